@@ -1,0 +1,162 @@
+package business;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.MessageParser;
+import unnamed.ProtoRequest;
+import unnamed.DefaultInstanceParser;
+import unnamed.ProtoMessageOrBuilder;
+
+public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+    public static final int MESSAGE_FIELD_NUMBER = 1;
+    private static final RequestOuterClass$BannerRequest DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField0_;
+    private String message_ = "";
+
+    static {
+        RequestOuterClass$BannerRequest defaultInstance = new RequestOuterClass$BannerRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(RequestOuterClass$BannerRequest.class, defaultInstance);
+    }
+
+    private RequestOuterClass$BannerRequest() {
+    }
+
+    private void clearMessage() {
+        this.bitField0_ &= -2;
+        this.message_ = getDefaultInstance().getMessage();
+    }
+
+    public static RequestOuterClass$BannerRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProtoRequest newBuilder() {
+        return (ProtoRequest) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static RequestOuterClass$BannerRequest parseDelimitedFrom(InputStream inputStream) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(ByteBuffer byteBuffer) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setMessage(String value) {
+        value.getClass();
+        this.bitField0_ |= 1;
+        this.message_ = value;
+    }
+
+    private void setMessageBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.message_ = byteString.toStringUtf8();
+        this.bitField0_ |= 1;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        if (method == GeneratedMessageLite$MethodToInvoke.NEW_MUTABLE_INSTANCE) {
+            return new RequestOuterClass$BannerRequest();
+        }
+
+        if( method == GeneratedMessageLite$MethodToInvoke.NEW_BUILDER ){
+            return new ProtoRequest(DEFAULT_INSTANCE);
+
+        }else if ( method == GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO ){
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1208\u0000", new Object[]{"bitField0_", "message_"});
+        }else if ( method == GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE ){
+            return DEFAULT_INSTANCE;
+        }else if ( method == GeneratedMessageLite$MethodToInvoke.GET_PARSER ){
+            MessageParser messageLiteParser2 = PARSER;
+            if (messageLiteParser2 != null) {
+                return messageLiteParser2;
+            }
+            synchronized (RequestOuterClass$BannerRequest.class) {
+                MessageParser messageLiteParser = PARSER;
+                messageLiteParser2 = messageLiteParser;
+                if (messageLiteParser == null) {
+                    // Create a new parser
+                    messageLiteParser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    PARSER = messageLiteParser2;
+                }
+            }
+            return messageLiteParser2;
+        }else if ( method == GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED ){
+            return (byte) 1;
+        }else {
+            throw null;
+        }
+
+    }
+
+    public String getMessage() {
+        return this.message_;
+    }
+
+    public ByteString getMessageBytes() {
+        return ByteString.copyFromUtf8(this.message_);
+    }
+
+    public boolean hasMessage() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public static ProtoRequest newBuilder(RequestOuterClass$BannerRequest prototype) {
+        return (ProtoRequest) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static RequestOuterClass$BannerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(ByteString byteString) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(byte[] bytes) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(InputStream inputStream) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(CodedInputStream codedInputStream) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static RequestOuterClass$BannerRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+}

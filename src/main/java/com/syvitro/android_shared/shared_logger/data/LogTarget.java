@@ -1,0 +1,18 @@
+package com.syvitro.android_shared.shared_logger.data;
+
+import unnamed.EnumEntries;
+
+/**
+ * Log destinations. getSinks maps them by ordinal, so reordering breaks that mapping.
+ */
+public enum LogTarget {
+    TIMBER,
+    SENTRY,
+    REPORTER;
+
+    private static final EnumEntries entries = kotlin.enums.a.a(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,14 @@
+package com.syvitro.kcs.models;
+
+import unnamed.EnumValueVerifier;
+
+public final class DisplayVerifier implements EnumValueVerifier {
+
+    public static final DisplayVerifier INSTANCE = new DisplayVerifier();
+
+    @Override
+    public final boolean isValidValue(int i) {
+        // Only 0, 1 and 2 pass; UNRECOGNIZED (-1) has no number, so it fails.
+        return NotificationOuterClass$Notification.Display.forNumber(i) != null;
+    }
+}

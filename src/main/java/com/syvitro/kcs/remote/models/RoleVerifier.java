@@ -1,0 +1,13 @@
+package com.syvitro.kcs.remote.models;
+
+import unnamed.EnumVerifier;
+
+public final class RoleVerifier implements EnumVerifier {
+    public static final RoleVerifier INSTANCE = new RoleVerifier();
+
+    @Override
+    public final boolean isValid(int i) {
+        // Only 0, 1 and 2 are valid; UNRECOGNIZED's -1 is rejected.
+        return UserOuterClass$User.Role.forNumber(i) != null;
+    }
+}

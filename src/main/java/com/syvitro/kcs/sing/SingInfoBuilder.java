@@ -1,0 +1,15 @@
+package com.syvitro.kcs.sing;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import unnamed.EventProtoBuilder;
+import unnamed.ProtoMessageOrBuilder;
+
+/**
+ * Builder subclass with no members; all behaviour comes from EventProtoBuilder.
+ */
+public final class SingInfoBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+    public SingInfoBuilder(GeneratedMessageLite defaultInstanceForType) {
+        super(defaultInstanceForType);
+    }
+}

@@ -1,0 +1,16 @@
+package com.syvitro.kcs.socket;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import unnamed.EventProtoBuilder;
+import unnamed.ProtoMessageOrBuilder;
+
+/**
+ * Adds no members of its own; all building behaviour is inherited from EventProtoBuilder.
+ */
+public final class SocketProtoBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+    public SocketProtoBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.syvitro.kfandroid
+
+/**
+ * Used to switch fullscreen mode
+ */
+class ToggleFullScreen

@@ -1,0 +1,40 @@
+package com.syvitro.kfandroid
+
+import android.app.Application
+import coil.ImageLoader
+import com.syvitro.kfandroid.app.appModule
+import com.syvitro.kfandroid.presentation.presentationModule
+import com.syvitro.kfandroid.remotelogin.RemoteLoginManager
+import loginapi.RemoteLoginApi
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import platform.Platform
+import retrofit2.Retrofit
+import tvplatform.TvPlatform
+
+val tvModule = module {
+    single<Platform> { TvPlatform(androidContext()) }
+    // The two get() calls resolve by type from this graph or the included modules, so each needs
+    // exactly one matching definition.
+    single<RemoteLoginManager> { RemoteLoginManager(androidContext(), get(), get()) }
+    // Coil
+    single { provideCoilImageLoader(androidApplication()) }
+    single<RemoteLoginApi> {
+        get<Retrofit.Builder>()
+            .client(get<OkHttpClient>(named("AUTH_CLIENT")))
+            .build()
+            .create(RemoteLoginApi::class.java)
+    }
+
+    // Included definitions join this graph, so a type bound both here and there would clash.
+    includes(presentationModule, appModule)
+}
+
+private fun provideCoilImageLoader(application: Application): ImageLoader =
+    ImageLoader.Builder(application)
+        .crossfade(100)
+        .okHttpClient { OkHttpClient.Builder().build() }
+        .build()

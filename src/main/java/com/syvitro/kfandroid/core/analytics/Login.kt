@@ -1,0 +1,6 @@
+package com.syvitro.kfandroid.core.analytics
+
+/**
+ * A login event.
+ */
+class Login : Event("login")

@@ -1,0 +1,6 @@
+package com.syvitro.kfandroid.core.analytics
+
+/**
+ * Carries an empty content value, because the event has no detail.
+ */
+class Playersminifullscreen : SelectContentEvent("player mini fullscreen","")

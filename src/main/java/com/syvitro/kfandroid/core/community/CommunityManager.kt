@@ -1,0 +1,73 @@
+package com.syvitro.kfandroid.core.community
+
+import com.syvitro.kfandroid.core.list.SongListFilter
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.database.dao.song.SongDao
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
+import unnamed.CommunityApi
+import unnamed.HttpConfig
+import unnamed.QueueStore
+import unnamed.SongApi
+import unnamed.SongMapper
+
+class CommunityManager(
+    private val api: CommunityApi,
+    private val mediaApi: SongApi,
+    private val session: QueueStore,
+    http: HttpConfig,
+    private val songDao: SongDao,
+    songManager: SongManager
+) {
+
+    suspend fun fetchCommunityList() {
+        // Only sessions where isPlanOne() is true sync the community list; a null session or any
+        // other plan leaves local songs untouched.
+        if (session.currentSession()?.isPlanOne() != true) return
+
+        try {
+            val songs = api.fetchCommunitySongs().payload.songs.map {
+                SongId(it.id, Format.community)
+            }
+
+            val songsRes = mediaApi.fetchSongs(SongListFilter.Ids(songs).filterValue)
+            val entities = songsRes.songs.map {
+                SongMapper.toEntity(it).apply { isCommunitySong = true }
+            }.associateBy { it.songId }
+            // Local songs that are no longer part of the community list
+            val removedSongs = songDao.observeAllSongs().first().mapNotNull {
+                // Any stored song whose id is absent from the fetched set counts as removed, so an
+                // empty server list would delete every local song.
+                if (entities[it.song.songId] != null) null else it.song.songId
+            }
+            if (removedSongs.isNotEmpty()) {
+                songDao.deleteSongs(removedSongs)
+            }
+            // Deletion runs before the upsert, so songs that are still listed are never removed
+            // and then re-added.
+            songDao.updateLocalSongs(entities.values.toList())
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+
+    }
+
+    fun userCommunityFlow() = combine(
+        songDao.observeAllSongs(),
+        session.sessionFlow.distinctUntilChangedBy { it.isUserLoginEmpty() },
+    ) { songs, session ->
+        if (session.isUserLoginEmpty()) {
+            // A logged-out user always sees an empty community list, whatever is stored locally.
+            emptyList()
+        } else {
+            songs.map {
+                SongMapper.toSongItem(it, Origin.Community, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.syvitro.kfandroid.core.download.song
+
+import com.syvitro.kfandroid.data.model.song.Song
+import java.net.URI
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import okio.Buffer
+import okio.Sink
+import okio.sink
+import timber.log.Timber
+import unnamed.LogSetup
+import unnamed.LogUtils
+import unnamed.MultiActionLambda
+import unnamed.ProgressSource
+import unnamed.RealBufferedSource
+
+/**
+ * Streams one song to the cache file when the session is on plan one, and copies the bytes to the
+ * offline sink when one is given; a failed download is logged and swallowed, while cancellation is
+ * rethrown.
+ */
+private class DownloadLambda(
+    private val manager: SongDownloadManager,
+    private val song: Song,
+    private val meta: SongMetaData,
+    private val offlineSink: Sink?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cachedSongIds = manager.cachedSongIds
+
+        val shouldCache = manager.sessionProvider.getSession()?.isPlanOne() == true
+        val shouldDownloadOffline =
+            run {
+                val session = manager.sessionProvider.getSession()
+                // Offline download happens only when the stored song already has a download record
+                // whose md5 differs from the new metadata; a song with no download record is never
+                // marked for offline here.
+                session?.isPlanOne() == true && song.download.let { it != null && it.md5 != meta.md5 }
+            }
+        Timber.a.a("Should download new file offline $song ")
+        val songCacheFile = if (shouldCache) {
+            manager.loadCacheIndex()
+            val existingFile = manager.getCachedKitFile(song.songId)
+            // The old cache file is dropped before the id is offered, so a cached id never points
+            // at stale content from an earlier download.
+            existingFile.delete()
+            cachedSongIds.offer(song.songId.number)
+
+            existingFile.parentFile?.mkdirs()
+            existingFile.createNewFile()
+            existingFile
+        } else null
+
+        try {
+            Timber.a.a("download song $song")
+            val dlLog = LogSetup.timberAndReporterLogger
+            dlLog.tag = "SONG_DOWNLOAD_SCOPE"
+            LogUtils.log(
+                dlLog,
+                "start stream songId=${song.songId.number} format=${song.format} size=${meta.filesize} host=${
+                    runCatching {
+                        URI(meta.url).host
+                    }.getOrNull()
+                } cache=$shouldCache offline=$shouldDownloadOffline",
+            )
+
+            val source = manager.songApi.downloadFile(meta.url)
+            val source2 = ProgressSource(source, meta.filesize.toLong(), MultiActionLambda(14, song))
+            val cacheSink = if (shouldCache && songCacheFile != null) songCacheFile.sink() else null
+
+            val content = RealBufferedSource(source2)
+            content.use {
+                val buffer = Buffer()
+                // Each chunk goes to the cache file and, when an offline sink is given,
+                // through a second buffer to that sink.
+                var bytesRead = 0L
+                val fileSize = meta.filesize
+                val readBuffer = if (offlineSink != null) Buffer() else null
+                // The loop stops at the size from the metadata even if the server sends more, and
+                // stops early at end of stream.
+                while (bytesRead < fileSize) {
+                    val read = content.read(buffer, 8192L)
+                    // The copy is taken before the cache write, because writing to the cache sink
+                    // consumes the bytes from the buffer.
+                    if (readBuffer != null) buffer.copyTo(readBuffer, 0L, read)
+                    if (read == -1L) break
+                    if (cacheSink != null) {
+                        cacheSink.write(buffer, read)
+                    } else {
+                        // No cache file — drain so the next read starts fresh.
+                        buffer.clear()
+                    }
+                    if (offlineSink != null && readBuffer != null) {
+                        // Only the bytes just read are written, so each chunk reaches the offline
+                        // sink once.
+                        offlineSink.write(readBuffer, read)
+                    }
+                    bytesRead += read
+                }
+                offlineSink?.close()
+                cacheSink?.close()
+            }
+
+            manager.songDao.updateSong(song.songId) { it.applyMeta(meta, offline = false) }
+            // The offline entry reuses the cache file, so the offline copy exists only when the
+            // cache file was created.
+            if (shouldDownloadOffline && songCacheFile != null) {
+                manager.offlineDao.updateExistingDownloadEntity(song) {
+                    SongDownloadManager.OfflineState(
+                        song,
+                        songCacheFile,
+                        meta,
+                        status = SongOfflineStatus.PLAN1_UNPLAYED,
+                        downloadProgress = 0,
+                    )
+                }
+            }
+
+            Timber.a.a("downloaded song $song")
+            dlLog.tag = "SONG_DOWNLOAD_SCOPE"
+            LogUtils.log(
+                dlLog,
+                "success stream songId=${song.songId.number} size=${meta.filesize}",
+            )
+        } catch (e: CancellationException) {
+            Timber.a.a("Download cancelled for ${song.songId.number}")
+            // On cancel the partial cache file and its id are removed, so a cached id never refers
+            // to a truncated file.
+            if (shouldCache) {
+                songCacheFile?.delete()
+                cachedSongIds.remove(song.songId.number)
+            }
+            throw e
+
+        } catch (e: Exception) {
+            Timber.a.g(e)
+            manager.logDownloadFailure(kind = "stream", song = song, t = e)
+            if (shouldCache) {
+                songCacheFile?.delete()
+                cachedSongIds.remove(song.songId.number)
+            }
+        }
+    }
+}

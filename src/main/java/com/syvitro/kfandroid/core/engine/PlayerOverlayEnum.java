@@ -1,0 +1,18 @@
+package com.syvitro.kfandroid.core.engine;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum PlayerOverlayEnum {
+    TOP,
+    BOTTOM,
+    FULL,
+    NONE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

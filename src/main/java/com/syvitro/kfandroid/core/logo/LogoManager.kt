@@ -1,0 +1,118 @@
+package com.syvitro.kfandroid.core.logo
+
+import android.content.Context
+import com.syvitro.kfandroid.data.model.session.LogoMode
+import com.syvitro.kfandroid.data.model.setting.LogoPreferenceEnum
+import com.syvitro.kfengine.KFELogoPreference
+import com.syvitro.kfengine.KFEngine
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import okio.sink
+import unnamed.AppSettings
+import unnamed.EngineProvider
+import unnamed.LogoDownloadState
+import unnamed.LogoFileFailure
+import unnamed.LogoFileSuccess
+import unnamed.LogoInitializer
+import unnamed.QuizSongApi
+import unnamed.SessionFile
+import unnamed.readFileBytes
+import unnamed.timberAndReporterLogger
+
+@Suppress("TooGenericExceptionCaught")
+class LogoManager(
+  private val context: Context,
+  private val settings: AppSettings,
+  private val downloader: QuizSongApi,
+  private val engineProvider: EngineProvider
+) : LogoInitializer {
+
+    private val engine: KFEngine by engineProvider
+    /**
+     * Replay of 1 lets a collector that subscribes late still get the latest logo state.
+     */
+    private val logoFlow = MutableSharedFlow<LogoDownloadState>(1)
+
+    override fun init() {
+        // init returns at once; the work runs on IO and any failure is only logged.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                when (LogoPreferenceEnum.from(settings.propertyLogo)) {
+                    LogoPreferenceEnum.NONE -> engine.settingsSetLogoPreference(KFELogoPreference.Hidden)
+                    LogoPreferenceEnum.CUSTOM -> {
+                        // Reads the "large" file kept from an earlier custom download, so the
+                        // engine gets the same logo after a restart.
+                        engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
+                        engine.settingsSetLogoPreference(KFELogoPreference.Custom)
+                        logoFlow.emit(LogoFileSuccess(file = context.filesDir.resolve("large")))
+                    }
+                    else -> engine.settingsSetLogoPreference(KFELogoPreference.Default)
+                }
+            } catch (e: Exception) {
+                timberAndReporterLogger.logE("LogoManager init failed", e)
+            }
+        }
+    }
+
+    private fun resolveInFilesDir(name: String): File? {
+        val base = context.filesDir.canonicalFile
+        val target = File(base, name).canonicalFile
+        // Canonical paths resolve ".." and links, so a name that leads outside filesDir, or names
+        // filesDir itself, gives null.
+        return target.takeIf { it != base && it.toPath().startsWith(base.toPath()) }
+    }
+
+    private suspend fun downloadCustomLogo(files: List<SessionFile>) {
+        val logoFiles = files.map {
+            downloader.downloadFile(it.link).takeIf { response -> response.isSuccessful }?.let { response ->
+                val logoFile = resolveInFilesDir(it.name) ?: return@let null
+                response.body()?.source()?.use { source ->
+                    logoFile.sink().use { sink -> source.readAll(sink) }
+                    logoFile
+                }
+            }
+        }
+
+        // Custom is applied only when files had at least two entries; otherwise the engine's
+        // preference is left as it was.
+        val file = if (logoFiles.size >= 2) {
+            engine.settingsSetLogoPreference(KFELogoPreference.Custom)
+            engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
+
+            // Persisting CUSTOM makes init restore this logo on the next start.
+            settings.propertyLogo = LogoPreferenceEnum.CUSTOM.value
+
+            context.filesDir.resolve("large").also { file ->
+                logoFlow.emit(LogoFileSuccess(file))
+            }
+        } else null
+
+        // Collectors always get a state, so a failed download still ends any wait.
+        if (file == null) logoFlow.emit(LogoFileFailure(Exception()))
+    }
+
+    /**
+     * A null type falls to the else branch and resets the logo to Default.
+     */
+    suspend fun downloadLogo(type: LogoMode?, files: List<SessionFile>) {
+        try {
+            when (type) {
+                LogoMode.NONE -> {
+                    engine.settingsSetLogoPreference(KFELogoPreference.Hidden)
+                    settings.propertyLogo = LogoPreferenceEnum.NONE.value
+                }
+                LogoMode.CUSTOM -> downloadCustomLogo(files)
+                else -> {
+                    engine.settingsSetLogoPreference(KFELogoPreference.Default)
+                    settings.propertyLogo = LogoPreferenceEnum.DEFAULT.value
+                }
+            }
+        } catch (e: Exception) {
+            timberAndReporterLogger.logE("downloadLogo failed", e)
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.syvitro.kfandroid.core.megachecksum
+
+import com.syvitro.kfandroid.data.model.megachecksum.MegaChecksumEnum
+import unnamed.AppSettings
+import unnamed.Callback
+import unnamed.OfflineSettings
+
+class MegaChecksumHandlerImpl(
+    private val settings: AppSettings,
+) : OfflineSettings {
+    private val checksumCache: MutableMap<MegaChecksumEnum, String?> = mutableMapOf()
+
+    suspend fun doIfMegaChecksumInvalid(
+        checksumType: MegaChecksumEnum,
+        callback: Callback,
+    ) {
+        when (checksumType) {
+            MegaChecksumEnum.SETLISTS -> {
+                val currentChecksum = settings.setlistMegaChecksum
+                // A cached value equal to the stored setting means nothing changed, so the
+                // callback is skipped.
+                if (checksumCache[checksumType] == currentChecksum) {
+                    return
+                }
+
+                // The setting is written only when the callback succeeds, so a failed run is
+                // retried on the next call.
+                callback.invoke().onSuccess {
+                    val checksumToSave = checksumCache[checksumType]
+                    settings.setlistMegaChecksum = checksumToSave
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.syvitro.kfandroid.core.notification
+
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import java.util.Date
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.Initializer
+import unnamed.LogSetup
+import unnamed.NotificationApi
+import unnamed.NotificationDatabase
+import unnamed.OfflineNotificationEntity
+import unnamed.SessionProvider
+
+private const val TAG_NOTIFY_SCOPE = "NOTIFY_SCOPE"
+
+class NotificationManager(
+    private val database: NotificationDatabase,
+    private val notificationApi: NotificationApi,
+    private val networkStateMonitor: NetworkStateMonitor,
+    private val sessionProvider: SessionProvider,
+    private val coroutineContext: CoroutineContext,
+) : Initializer {
+    private var sendJob: Job? = null
+
+    override fun init() {
+        // The offline backlog is only sent at startup when a connection is already up.
+        CoroutineScope(coroutineContext).launch {
+            if (networkStateMonitor.isConnected) {
+                sendOffline()
+            }
+        }
+    }
+
+    /**
+     * Failures are only kept for a later retry when both sessionId and retryCount are given.
+     */
+    suspend fun notify(
+        notificationId: String,
+        data: Map<String, Any?>,
+        sessionId: Int? = null,
+        retryCount: Short? = null,
+    ) {
+        // Any Throwable from the API is caught and logged, so callers never see a send failure.
+        try {
+            notificationApi.sendNotification(notificationId, data)
+
+            LogSetup.timberAndReporterLogger.asyncLogVerbose(
+                TAG_NOTIFY_SCOPE,
+                "Notify: $notificationId, $data, $sessionId, $retryCount",
+            )
+        } catch (e: Throwable) {
+            LogSetup.timberAndReporterLogger.asyncLogVerbose(
+                TAG_NOTIFY_SCOPE,
+                "Notify Failed: $notificationId, $data, $sessionId, $retryCount",
+            )
+
+            // Keep the notification so that sendOffline can retry it later
+            if (sessionId != null && retryCount != null) {
+                val entity =
+                    OfflineNotificationEntity(
+                        sessionId = sessionId,
+                        retryCount = retryCount,
+                        date = Date(),
+                    )
+
+                addOfflineNotification(entity)
+            }
+        }
+    }
+
+    private fun addOfflineNotification(entity: OfflineNotificationEntity) {
+        // The insert runs in its own coroutine, so notify returns before the row is stored.
+        CoroutineScope(coroutineContext).launch {
+            database.insert(entity)
+        }
+    }
+
+    fun notifyEvent(nee: NotifyEventEnum) {
+        CoroutineScope(coroutineContext).launch {
+            // No sessionId or retryCount is passed, so a failed event is logged and dropped, never
+            // stored.
+            notify(
+                notificationId = nee.name,
+                data = emptyMap(),
+            )
+        }
+    }
+
+    suspend fun sendOffline() {
+        try {
+            val currentSession = sessionProvider.getSession()
+            // Without a logged-in session the stored notifications stay in the database untouched.
+            if (currentSession == null || currentSession.isUserLoginEmpty) return
+
+            val now = Date()
+            val list = database.loadOfflineNotifications()
+            LogSetup.timberAndReporterLogger.asyncLogVerbose(
+                TAG_NOTIFY_SCOPE,
+                "Sending offline notifications: ${list.size}",
+            )
+            if (list.isEmpty()) return
+
+            // Batches hold at most 500 entries: 1200 stored become 500, 500 and 200.
+            val countBatched = list.chunked(500)
+            var sent = 0
+            try {
+                // Batches go out in order and the first failure stops the loop, so sent counts a
+                // prefix of the list.
+                countBatched.forEach { batch ->
+                    val json =
+                        batch.joinToString(
+                            separator = ",",
+                            transform = { it.toPayload(now) },
+                        )
+
+                    notificationApi.sendOfflineNotifications(json)
+
+                    sent += batch.size
+                }
+            } finally {
+                // Remove whatever was delivered, even when a later batch failed
+                if (sent >= list.size) {
+                    database.deleteAllOfflineNotifications()
+                } else if (sent > 0) {
+                    database.deleteSent(sent)
+                }
+            }
+        } catch (e: Throwable) {
+            LogSetup.timberAndReporterLogger.asyncLogDebug(TAG_NOTIFY_SCOPE, "Offline notification error", e)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvitro.kfandroid.core.offline
+
+/**
+ * Limits how many favorites get synced.
+ */
+private suspend fun OfflineSyncHandler.startSyncBlock1(favoritesLimit: Int) {
+    syncFavorites(favoritesLimit)
+}

@@ -1,0 +1,81 @@
+package com.syvitro.kfandroid.core.playlists
+
+import android.content.Context
+import android.util.LruCache
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.core.utils.asData
+import com.syvitro.kfandroid.data.model.base.ImageFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import unnamed.PlaylistStore
+
+class PlaylistManager(
+    private val context: Context,
+    private val playlistApi: PlaylistStore,
+    private val networkClient: NetworkStateMonitor
+) {
+    
+    /**
+     * Sized to the number of categories, so every category's list fits and none is ever evicted;
+     * entries live for the lifetime of this manager.
+     */
+    private val cache = LruCache<PlayListCategoryEnum, List<Any>>(PlayListCategoryEnum.entries.size)
+
+
+    suspend fun getAllPlaylistsByType() =
+        withContext(Dispatchers.IO) {
+
+            // The four categories are fetched concurrently on IO; results keep the fixed order
+            // theme, popularity, news, style.
+            val list_themes_d = async { asData { getPlaylistByType(PlayListCategoryEnum.THEME) } }
+            val list_populars_d = async { asData { getPlaylistByType(PlayListCategoryEnum.POPULARITY) } }
+            val list_news_d = async { asData { getPlaylistByType(PlayListCategoryEnum.NEWS) } }
+            val list_styles_d = async { asData { getPlaylistByType(PlayListCategoryEnum.STYLE) } }
+
+
+            arrayListOf(
+                list_themes_d.await(), list_populars_d.await(),
+                list_news_d.await(), list_styles_d.await()
+            )
+        }
+
+    suspend fun getPlaylistByType(plce: PlayListCategoryEnum) = asData {
+        getPlaylists(plce)?: listOf()
+    }
+
+    suspend fun getPlaylists(type: PlayListCategoryEnum): List<Any>? {
+            // A cache hit skips the network entirely; there is no expiry, so a cached list is
+            // reused until this manager is discarded.
+            cache.get(type)?.also { return it }
+            Timber.d("PlaylistManager -> Fetched ${type.name} from network")
+            val list = when (type) {
+                PlayListCategoryEnum.THEME -> downloadPlaylist(category = PlayListCategoryEnum.THEME.category)
+                // Popularity and news pass their category value as styleId, while theme passes it
+                // as category.
+                PlayListCategoryEnum.POPULARITY -> downloadPlaylist(styleId = PlayListCategoryEnum.POPULARITY.category)
+                PlayListCategoryEnum.NEWS -> downloadPlaylist(styleId = PlayListCategoryEnum.NEWS.category)
+                PlayListCategoryEnum.STYLE -> downloadStyles()
+            }
+            // Only successful downloads are cached; a thrown error propagates before this point
+            // and leaves the entry empty.
+            cache.put(type,list)
+            return list
+        }
+
+    suspend fun downloadPlaylist(styleId: String? = null, category: String? = null): List<Any> {
+        val desired_size =
+            if (context.resources.displayMetrics.density >= 2.0) {
+                ImageFormat.sq500
+            } else {
+                ImageFormat.sq300
+            }
+
+        return playlistApi.fetchPlaylists(styleId, category, desired_size).body.items.map { it.toPlaylist() }
+    }
+
+    suspend fun downloadStyles(): List<Any> {
+        return playlistApi.fetchStyles(1).body.items.map { it.toPlaylist() }
+    }
+}

@@ -1,0 +1,123 @@
+package com.syvitro.kfandroid.core.queue.quiz
+
+import com.syvitro.kfandroid.core.quiz.QuizManager
+import com.syvitro.kfandroid.core.utils.FreePlanException
+import com.syvitro.kfandroid.core.utils.ParentalControlException
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.quiz.Quiz
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.LimitReached
+import unnamed.MessageException
+import unnamed.ParentalControlLimitReached
+import unnamed.PlayQuizOrigin
+import unnamed.QueueAddQuizOrigin
+import unnamed.QueuePersister
+import unnamed.QueueQuizHandler
+import unnamed.QueueStore
+import unnamed.QuizPlayParentalOrigin
+import unnamed.QuizPlayer
+import unnamed.QuizQueueParentalOrigin
+import unnamed.SubmittedForBroadcast
+import unnamed.UiEventsPersister
+import unnamed.asQueueEntryEntity
+
+internal class QueueQuizHandlerImpl @Inject constructor(
+    private val quizManager: QuizManager,
+    private val queuePersister: QueuePersister,
+    queueStore: QueueStore,
+    private val uiEventsPersister: UiEventsPersister,
+    private val dispatcher: CoroutineDispatcher,
+    private val quizPlayer: QuizPlayer,
+) : QueueQuizHandler {
+    private val sessionState = queueStore.sessionState
+
+    override suspend fun addToQueue(quiz: Quiz, position: Int?) {
+        // A null session counts as not on plan one, so a non-free quiz is refused until a session
+        // is known.
+        if (sessionState.value?.isPlanOne() != true && !quiz.isFree) {
+            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin))
+            throw FreePlanException()
+        }
+
+        // Same null rule: without a session an explicit quiz is refused, and the plan check runs
+        // first so a non-free explicit quiz reports the plan limit.
+        if (sessionState.value?.isNotTypeTwo() != true && quiz.explicit) {
+            uiEventsPersister.emit(ParentalControlLimitReached(QuizQueueParentalOrigin))
+            throw ParentalControlException()
+        }
+
+        withContext(dispatcher) {
+            queuePersister.addToQueueInTransaction(
+                listOf(quiz.asQueueEntryEntity()),
+                position = position, shuffle = quizPlayer.shuffle
+            )
+        }
+        // Emitted only after the insert returns, so a failed insert shows no confirmation.
+        uiEventsPersister.emit(SubmittedForBroadcast(MessageException(quiz.title)))
+    }
+
+    /**
+     * Runs no plan or parental checks and emits no confirmation, unlike the Quiz overload.
+     */
+    override suspend fun addToQueue(quizId: Int, position: Int?, origin: Origin) =
+        withContext(dispatcher) {
+            val quiz = quizManager.getQuiz(quizId, origin)
+            queuePersister.addToQueueInTransaction(
+                listOf(quiz.asQueueEntryEntity()),
+                position = position, shuffle = quizPlayer.shuffle
+            )
+        }
+
+    /**
+     * Checks throw on the caller's thread; the queue work is fire-and-forget, so its failures
+     * never reach the caller.
+     */
+    override fun playNow(quiz: Quiz) {
+        if (sessionState.value?.isPlanOne() != true && !quiz.isFree) {
+            uiEventsPersister.emit(LimitReached(PlayQuizOrigin))
+            throw FreePlanException()
+        }
+
+        if (sessionState.value?.isNotTypeTwo() != true && quiz.explicit) {
+            uiEventsPersister.emit(ParentalControlLimitReached(QuizPlayParentalOrigin))
+            throw ParentalControlException()
+        }
+
+        CoroutineScope(dispatcher).launch {
+            // Skip before inserting at position 0 so the new quiz becomes the one that plays next.
+            if (quizPlayer.currentlyPlaying != null)
+                quizPlayer.skip()
+
+            queuePersister.addToQueueInTransaction(
+                listOf(quiz.asQueueEntryEntity()),
+                position = 0, shuffle = quizPlayer.shuffle
+            )
+        }
+    }
+
+    /**
+     * No plan or parental checks are applied to a quiz loaded by id.
+     */
+    override fun playNow(quizId: Int, origin: Origin) {
+        CoroutineScope(dispatcher).launch {
+            val quiz = quizManager.getQuiz(quizId, origin)
+            if (quizPlayer.currentlyPlaying != null)
+                quizPlayer.skip()
+
+            queuePersister.addToQueueInTransaction(
+                listOf(quiz.asQueueEntryEntity()),
+                position = 0, shuffle = quizPlayer.shuffle
+            )
+        }
+    }
+
+    override fun updateQueueQuizWithoutQuestions() {
+        CoroutineScope(dispatcher).launch {
+            quizManager.updateQueueQuizWithoutQuestions()
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.syvitro.kfandroid.core.queue.setlist
+
+import com.syvitro.kfandroid.core.utils.FreePlanException
+import com.syvitro.kfandroid.core.utils.LimitReachedException
+import com.syvitro.kfandroid.core.utils.ParentalControlException
+import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
+import com.syvitro.kfandroid.data.model.session.getSubscriptionLevel
+import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
+import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
+import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
+import io.sentry.Sentry
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.LimitReached
+import unnamed.MessageException
+import unnamed.ParentalControlLimitReached
+import unnamed.PlayQuizOrigin
+import unnamed.Plurals
+import unnamed.QueueAddQuizOrigin
+import unnamed.QueueLimitOrigin
+import unnamed.QueuePersister
+import unnamed.QueueSetlistHandler
+import unnamed.QueueStore
+import unnamed.QuizPlayer
+import unnamed.SetlistParentalOrigin
+import unnamed.SubmittedForBroadcast
+import unnamed.TooManyAddItems
+import unnamed.UiEventsPersister
+import unnamed.asQueueEntryEntity
+import unnamed.containsExplicit
+import unnamed.containsPremium
+
+internal class QueueSetlistHandlerImpl @Inject constructor(
+    private val dispatcher: CoroutineDispatcher,
+    private val quizPlayer: QuizPlayer,
+    queueStore: QueueStore,
+    private val uiEventsPersister: UiEventsPersister,
+    private val queuePersister: QueuePersister
+) : QueueSetlistHandler {
+    private val sessionState = queueStore.sessionState
+
+    override suspend fun addToQueue(setlistItems: List<AbstractSetlistItem>) {
+        val transaction = Sentry.startTransaction("setlist_add_to_queue", "task")
+        // The flag is true only for a known session of the right type; a null session passes
+        // false.
+        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo() == true)) {
+            uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
+            throw ParentalControlException()
+        }
+
+        // A null session is handed to getSubscriptionLevel, whose result is compared with PREMIUM.
+        if (setlistItems.containsPremium(sessionState.value.getSubscriptionLevel() < SubscriptionLevel.PREMIUM)) {
+            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin))
+            throw FreePlanException()
+        }
+
+        // The checks run before this return, so an empty list can still throw, but never inserts
+        // or emits.
+        if (setlistItems.isEmpty())
+            return
+
+        insertSetlistItems(setlistItems, false)
+
+        // One item shows its title; several show only the count, e.g. 3 items give Plurals(3).
+        if (1 == setlistItems.size)
+            uiEventsPersister.emit(SubmittedForBroadcast(MessageException(
+                setlistItems.first().getTitle()
+            )))
+        else
+            uiEventsPersister.emit(SubmittedForBroadcast(Plurals(setlistItems.size)))
+
+        // A thrown check skips this, so the transaction stays unfinished on refusal.
+        transaction.finish()
+    }
+
+    override fun playNow(setlistItems: List<AbstractSetlistItem>) {
+        val transaction = Sentry.startTransaction("setlist_play_now", "task")
+        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo() == true)) {
+            uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
+            throw ParentalControlException()
+        }
+
+        if (setlistItems.containsPremium(sessionState.value.getSubscriptionLevel() < SubscriptionLevel.PREMIUM)) {
+            uiEventsPersister.emit(LimitReached(PlayQuizOrigin))
+            throw FreePlanException()
+        }
+
+        // Only play-now caps the size: 999 items pass, 1000 are refused; addToQueue has no cap.
+        if (setlistItems.size > 999) {
+            uiEventsPersister.emit(TooManyAddItems(QueueLimitOrigin()))
+            throw LimitReachedException()
+        }
+
+        // The launch returns at once, so the transaction below finishes before the skip and insert
+        // run.
+        CoroutineScope(dispatcher).launch {
+            if (quizPlayer.currentlyPlaying != null)
+                quizPlayer.skip()
+
+            insertSetlistItems(setlistItems, true)
+        }
+
+        transaction.finish()
+    }
+
+    /**
+     * insertAtFront true gives position 0; false gives null, which is passed on as the position.
+     */
+    private suspend fun insertSetlistItems(
+        setlistItems: List<AbstractSetlistItem>,
+        insertAtFront: Boolean
+    ) = withContext(dispatcher) {
+        queuePersister.addToQueueInTransaction(
+            setlistItems.map { setlistItem ->
+                when (setlistItem) {
+                    is SetlistQuizItem -> setlistItem.quiz.asQueueEntryEntity()
+                    is SetlistSongItem -> setlistItem.song.asQueueEntryEntity(setlistItem.songOptions)
+                }
+            },
+            position = 0.takeIf { insertAtFront }, shuffle = quizPlayer.shuffle
+        )
+    }
+}

@@ -1,0 +1,289 @@
+package com.syvitro.kfandroid.core.quiz
+
+import android.content.Context
+import androidx.room.util.performSuspending
+import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.core.offline.OfflineSyncHandler
+import com.syvitro.kfandroid.core.session.sync.MusicDownloader
+import com.syvitro.kfandroid.data.model.base.Image
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.quiz.Quiz
+import com.syvitro.kfandroid.data.model.quiz.QuizId
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
+import com.syvitro.kfandroid.database.dao.quiz.QuizDao
+import io.sentry.Sentry
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import unnamed.ActionDispatcher
+import unnamed.AppPreferences
+import unnamed.CacheDirectory
+import unnamed.CoroutineLauncher
+import unnamed.DatabaseComponents
+import unnamed.Quiz2
+import unnamed.QuizChecksum
+import unnamed.QuizFail
+import unnamed.QuizFlowCollector
+import unnamed.QuizPayload
+import unnamed.QuizQuestion2
+import unnamed.QuizRequest
+import unnamed.QuizSongApi
+import unnamed.QuizSource
+import unnamed.RateLimiter
+import unnamed.SessionFile
+import unnamed.SyncedQuizFlow
+import unnamed.TransactionBlock
+
+/**
+ * Quiz data management connecting API fetches to database and media resource downloads.
+ */
+class QuizManager(
+    context: Context,
+    private val api: QuizSource,
+    private val offlineManager: OfflineSyncHandler,
+    private val quizDownloader: QuizDownloadManager,
+    private val offlineDao: OfflineDaoImpl,
+    private val quizDao: QuizDao,
+    private val database: DatabaseComponents,
+    private val session: QuizSongApi,
+    private val fileStore: AppPreferences,
+    private val networkClient: NetworkStateMonitor
+) {
+    private val rateLimiter = RateLimiter(30, 0)
+
+    private val cacheDirectory: File by lazy(CacheDirectory(context, 2))
+
+    /**
+     * Downloads the resources of quiz failures, then removes the ones no longer listed.
+     */
+    suspend fun downloadQuizFailResources(quizList: List<SessionFile>) {
+        MusicDownloader(
+            fileStore,
+            this.cacheDirectory,
+            session,
+            { name -> database.getQuizFail(name) },
+            { quizFail -> database.insertQuizFail(quizFail) },
+        ).sync(quizList)
+        // Runs after the download sync so entries just written by it are kept when their names are
+        // in the list.
+        removeOutdatedFailResources(quizList)
+    }
+
+    /**
+     * Syncs the given quizzes locally and observes them from the database.
+     */
+    suspend fun getFlowableQuizList(
+        quizList: List<QuizChecksum>,
+        origin: Origin
+    ): Flow<List<Quiz>> {
+        // Stale or missing quizzes are synced before the flow is built, so the first emission
+        // already reflects the fetched data.
+        updateLocalQuizList(quizList)
+        return quizDao.observeQuizzesByIds(quizList.map { it.id }, origin)
+    }
+
+    suspend fun getFullQuizChecksumList(): List<QuizChecksum> {
+        return api.fetchQuizList(null, null)
+            .data
+            .items
+            .filterIsInstance<QuizPayload>()
+            .map { QuizChecksum(it.id, it.meta) }
+    }
+
+    /**
+     * Returns a quiz from the database, syncing it from the API when it is missing.
+     */
+    suspend fun getQuiz(quizId: Int, origin: Origin): Quiz? {
+        // Only a quiz absent from the database triggers a sync; a stored but stale quiz is
+        // returned as it is.
+        return quizDao.getQuiz(quizId, origin) ?: run {
+            syncQuizList(listOf(QuizId(quizId)))
+            // After the sync, a quiz the API did not return still reads as null here, so callers
+            // must handle null.
+            return quizDao.getQuiz(quizId, origin)
+        }
+    }
+
+    /**
+     * Fetches the quiz list, syncs it locally and wraps the observed quizzes.
+     */
+    suspend fun getQuizListAsFlow(quizId: Int, origin: Origin): QuizFlowCollector {
+        // The page argument is fixed at 0, so only the first page of results is synced and
+        // observed.
+        val quizList = api.fetchQuizList(quizId, 0).data.items
+            .filterIsInstance<QuizPayload>()
+            .map { QuizChecksum(it.id, it.meta) }
+        updateLocalQuizList(quizList)
+        return QuizFlowCollector(
+            quizDao.observeQuizzesByIds(quizList.map { it.id }, origin),
+            quizList,
+            this,
+            origin
+        )
+    }
+
+    /**
+     * Syncs the given quizzes locally and wraps the observed quizzes.
+     */
+    suspend fun getSyncedQuizList(
+        quizList: ArrayList<QuizChecksum>,
+        origin: Origin
+    ): SyncedQuizFlow {
+        updateLocalQuizList(quizList)
+        return SyncedQuizFlow(
+            CoroutineLauncher.wrapFlow(
+                quizDao.observeQuizzesByIds(
+                    quizList.map { it.id },
+                    origin
+                )
+            ),
+            9
+        )
+    }
+
+    /**
+     * Deletes stored fail entries, and their files, that are not in the given list.
+     */
+    suspend fun removeOutdatedFailResources(list: List<SessionFile>) {
+        val roomDatabase = database.database
+        val newFilesMap = list.associateBy { it.name }
+        val allOfflineFails = performSuspending(
+            roomDatabase,
+            true,
+            false,
+            TransactionBlock(10)
+        ) as List<QuizFail>
+        for (fail in allOfflineFails) {
+            // Entries are matched by name only; a fail whose name is still listed is kept even if
+            // its other fields changed.
+            if (newFilesMap[fail.name] == null) {
+                // A fail without a path has no file, so only its stored entry is deleted.
+                fail.path?.let { File(it).delete() }
+                performSuspending(
+                    roomDatabase,
+                    false,
+                    true,
+                    ActionDispatcher(database, fail, 0)
+                )
+            }
+        }
+    }
+
+    /**
+     * Fully reconciles local stored items with cloud references.
+     */
+    suspend fun syncFullQuizList() {
+        val transaction = Sentry.startTransaction(
+            "sync_full_quiz_list",
+            "task"
+        )
+        try {
+            val fullChecksumList = getFullQuizChecksumList()
+            // Keyed by QuizId so lookups match the ids of the locally stored quizzes.
+            val fullChecksumMap = fullChecksumList.associateBy { QuizId(it.id) }
+            val fullQuizList = quizDao.getFullQuizList()
+
+            val toDelete = ArrayList<QuizId>()
+            val toUpdate = arrayListOf<QuizId>()
+
+            // Quizzes present on the server but never stored locally are not added here; only
+            // stored ones are deleted or refreshed.
+            fullQuizList.forEach {
+                val checksum = fullChecksumMap[it.id]
+                if (checksum == null) {
+                    toDelete.add(it.id)
+                } else if (checksum.meta != it.meta) {
+                    toUpdate.add(it.id)
+                }
+            }
+
+            // Offline data for the quiz is removed before the quiz rows themselves are cleared.
+            if (toDelete.isNotEmpty()) {
+                offlineManager.deleteQuiz(toDelete)
+                quizDao.clearQuiz(toDelete)
+            }
+
+            // This early return still runs the finally block, so the Sentry transaction is
+            // finished on every path, including exceptions.
+            if (toUpdate.isEmpty()) return
+
+            syncQuizList(toUpdate)
+            // Favorites are removed only after syncQuizList returns; if the sync throws, they are
+            // kept.
+            toUpdate.forEach { id ->
+                offlineDao.removeFavorites(id.value)
+            }
+        } finally {
+            transaction.finish()
+        }
+    }
+
+    /**
+     * Downloads server details and inserts them locally.
+     */
+    suspend fun syncQuizList(toSync: Collection<QuizId>) {
+        // An empty collection returns before any request or database work.
+        if (toSync.isEmpty()) return
+
+        val quizzesRequest = api.fetchQuizzesByIds(
+            QuizRequest(toSync.map { it.value })
+        )
+
+        quizzesRequest.items.forEach {
+            quizDao.updateQuiz(
+                Quiz2(
+                    it.id,
+                    it.title,
+                    it.details,
+                    it.meta,
+                    Image(it.image.id),
+                    it.isFree,
+                    it.explicit
+                ),
+                it.questions.items.map { question ->
+                    QuizQuestion2(
+                        question.id,
+                        question.order,
+                        question.isRight
+                    )
+                } as ArrayList<QuizQuestion2>
+            )
+        }
+        // Old questions are removed only after every fetched quiz has been written.
+        quizDownloader.removeOldQuestions()
+        performSuspending(
+            quizDao.database,
+            false,
+            true,
+            TransactionBlock(8)
+        )
+    }
+
+    /**
+     * Syncs, in chunks of 500, the quizzes whose local meta differs from the given checksums.
+     */
+    suspend fun updateLocalQuizList(list: List<QuizChecksum>) {
+        val toSyncId = ArrayList<QuizId>()
+        // Ids are looked up 500 at a time, which keeps each database query's id list bounded
+        // whatever the size of the input list.
+        list.chunked(500).forEach {
+            val quizMap = quizDao.getQuizList(it.map { it.id }).associateBy { it.id }
+            it.forEach { check ->
+                val quiz = quizMap[QuizId(check.id)]
+                // A quiz missing locally gives a null meta, which never equals the checksum meta,
+                // so missing quizzes are synced along with changed ones.
+                if (quiz?.meta != check.meta) {
+                    toSyncId.add(QuizId(check.id))
+                }
+            }
+        }
+        if (toSyncId.isEmpty()) {
+            return
+        }
+        // Syncing is chunked the same way, so each API request carries at most 500 ids; 1,200
+        // stale quizzes become requests of 500, 500 and 200.
+        toSyncId.chunked(500).forEach {
+            syncQuizList(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvitro.kfandroid.core.remote
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token telling fromJson to parse the payload as QueueAddMsg.
+ */
+internal class OnMsg15TypeToken : TypeToken<QueueAddMsg>()

@@ -1,0 +1,87 @@
+package com.syvitro.kfandroid.core.search;
+
+import com.syvitro.kfandroid.core.quiz.QuizManager;
+import com.syvitro.kfandroid.core.session.SessionManager;
+import com.syvitro.kfandroid.core.song.SongManager;
+import com.syvitro.kfandroid.core.utils.AccountRequiredException;
+import com.syvitro.kfandroid.data.model.search.SearchFilterEnum;
+import com.syvitro.kfandroid.data.model.session.KFSession;
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
+import com.syvitro.kfandroid.database.dao.song.SongDao;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.Continuation;
+import unnamed.CoroutineLauncher;
+import unnamed.Dispatchers;
+import unnamed.HttpConfig;
+import unnamed.SearchIndex;
+import unnamed.SearchService;
+import unnamed.SearchSource;
+import unnamed.Unit;
+
+/**
+ * Runs searches on the IO dispatcher and pages results only for logged-in accounts.
+ */
+public final class SearchManager {
+    public final SearchIndex repository;
+    public final SongDao songDao;
+    public final SongManager songManager;
+    public final SearchService filters;
+    public final SearchSource searchService;
+    public final SessionManager sessionManager;
+    public final QuizManager quizManager;
+
+    public SearchManager(
+            HttpConfig preferences,
+            SearchIndex repository,
+            SongDao songDao,
+            SongManager songManager,
+            SearchService searchApi,
+            SearchSource searchService,
+            SessionManager state,
+            QuizManager queue,
+            OfflineDaoImpl offlines) {
+        this.repository = repository;
+        this.songDao = songDao;
+        this.songManager = songManager;
+        this.filters = searchApi;
+        this.searchService = searchService;
+        this.sessionManager = state;
+        this.quizManager = queue;
+    }
+
+    /**
+     * Static with the continuation first; the search itself runs inside withContext on
+     * Dispatchers.IO.
+     */
+    public static Object search(Continuation $completion, SearchManager manager, SearchFilterEnum filter, String query) {
+        return CoroutineLauncher.withContext(
+                Dispatchers.IO,
+                new SearchManager$search$2(null, manager, filter, query),
+                $completion);
+    }
+
+    public final Object fetchPage(int page, Continuation<? super Unit> $completion) {
+        try {
+            KFSession session = sessionManager.getSession();
+            // Anonymous sessions, with no session or an empty login, cannot page results and get
+            // AccountRequiredException.
+            if (session == null || session.isUserLoginEmpty()) {
+                throw new AccountRequiredException();
+            }
+            Object result = searchService.fetch(page, $completion);
+            // Returns the suspension marker so the caller suspends; otherwise the fetch result is
+            // dropped in favour of Unit.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.syvitro.kfandroid.core.session;
+
+import java.io.IOException;
+
+import unnamed.CommonUtils;
+
+public final class SentryApiHttpException extends IOException {
+    /**
+     * The message ends with the code, e.g. 404 gives "Api Exception : HTTP 404".
+     */
+    public SentryApiHttpException(int httpCode) {
+        super(CommonUtils.concatWithInt(httpCode, "Api Exception : HTTP "));
+    }
+}

@@ -1,0 +1,31 @@
+package com.syvitro.kfandroid.core.song;
+
+import unnamed.zc1;
+
+public enum ReportReasons {
+    CANT_PLAY("cantplay"),
+    WRONG_SORTING("wrongsorting"),
+    BAD_QUALITY("badquality"),
+    BAD_CONTENT("badcontent"),
+    EXPLICIT("explicit"),
+    COPYRIGHT("copyright");
+
+    private static final zc1 $ENTRIES = kotlin.enums.a.a(values());
+    private final String reason;
+
+    /**
+     * Each constant carries the lowercase string sent as the report reason; renaming a constant
+     * leaves that string unchanged.
+     */
+    ReportReasons(String reason) {
+        this.reason = reason;
+    }
+
+    public static zc1 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getReason() {
+        return reason;
+    }
+}

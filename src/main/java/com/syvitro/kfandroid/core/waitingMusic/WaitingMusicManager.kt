@@ -1,0 +1,101 @@
+package com.syvitro.kfandroid.core.waitingMusic
+
+import android.content.Context
+import com.syvitro.kfandroid.core.session.sync.MusicDownloader
+import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao
+import com.syvitro.kfengine.KFEngine
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.AppPreferences
+import unnamed.AppSettings
+import unnamed.BannerConfig
+import unnamed.ImageLoader2
+import unnamed.LogoInitializer
+import unnamed.QuizSongApi
+import unnamed.SessionFile
+import unnamed.WaitingMusicEntity
+
+class WaitingMusicManager(
+    context: Context,
+    val waitingMusicDao: WaitingMusicDao,
+    val session: QuizSongApi,
+    val settings: AppSettings,
+    val engineProvider: BannerConfig,
+    val syncSettings: ImageLoader2,
+    val scope: AppPreferences
+) : LogoInitializer {
+
+    private val cacheDir by lazy { context.filesByType(WAITING_MUSIC) }
+
+    private val engine: KFEngine by engineProvider
+
+    val volume: MutableStateFlow<Float>
+
+    init {
+        val prefs = settings.globalPrefs
+        // A missing key gives 50; a key stored as an int makes getFloat throw ClassCastException.
+        val savedVolume = try {
+            prefs.getFloat("waitingVolume", 50f)
+        } catch (e: ClassCastException) {
+            // The volume may be stored as an int: read it and store it back as a float
+            prefs.getInt("waitingVolume", 50).toFloat().also { prefs.edit().putFloat("waitingVolume", it).apply() }
+        }
+        volume = MutableStateFlow(savedVolume)
+    }
+
+    override fun init() {
+        // Reads the selected rows from the DAO and pushes their content paths to the engine so it
+        // starts with the stored selection.
+        CoroutineScope(scope).launch {
+            updateWaitingMusic()
+        }
+        CoroutineScope(scope).launch {
+            // Every volume change is written back as a float under the same key, which keeps the
+            // int fallback in the initializer a one-time case.
+            volume.collect { settings.globalPrefs.edit().putFloat("waitingVolume", it).apply() }
+        }
+    }
+
+    suspend fun changeSelection(music: WaitingMusicEntity, selected: Boolean) {
+        waitingMusicDao.update(music.originalName) { it.copy(isActive = selected) }
+        updateWaitingMusic()
+    }
+
+
+    suspend fun downloadMusics(list: List<SessionFile>) {
+        // Each finished or refreshed file is upserted and pushed to the engine at once, so
+        // selected musics become playable before the whole list is synced.
+        MusicDownloader(scope, cacheDir, session, {
+            waitingMusicDao.upsert(it)
+            updateWaitingMusic()
+        }) {
+            waitingMusicDao.upsert(it)
+            updateWaitingMusic()
+        }.sync(list)
+        // Runs after sync so rows whose names are no longer in the list lose both their file and
+        // their row.
+        removeOutdatedWaitingMusics(list)
+        updateWaitingMusic()
+    }
+
+    suspend fun removeOutdatedWaitingMusics(list: List<SessionFile>) { // Remove musics missing from the given list
+        val asMap = list.associateBy { it.name }
+        waitingMusicDao.getAll()
+            .filter { asMap[it.originalName] == null }
+            .onEach {
+                // Rows without a content path have no file to delete; the row itself is still
+                // removed.
+                it.`content`?.let { path -> File(path).delete() }
+                waitingMusicDao.delete(it)
+            }
+    }
+
+    suspend fun updateWaitingMusic() {
+        val mKeys = waitingMusicDao.getSelected()
+            .mapNotNull { it.`content` }
+        engine.settingsLegacySetWaitingMusicList(mKeys.toTypedArray())
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.syvitro.kfandroid.core.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger
+import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
+import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
+import com.syvitro.kfandroid.core.download.song.SongDownloadManager
+import com.syvitro.kfandroid.core.offline.OfflineSyncHandler
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.quiz.Quiz
+import com.syvitro.kfandroid.data.model.song.Song
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
+import kotlinx.coroutines.flow.first
+import unnamed.KoinComponent
+import org.koin.core.component.inject
+import unnamed.DownloadItem
+import unnamed.NotificationProvider
+import unnamed.OfflineInfoMapper
+import unnamed.QueueStore
+import unnamed.QuizMapper2
+import unnamed.SongMapper2
+import unnamed.toSongMeta
+import unnamed.toTrack
+import java.util.concurrent.ConcurrentHashMap
+
+class OfflineSyncWorker(
+    context: Context,
+    parameters: WorkerParameters
+) : CoroutineWorker(context, parameters), KoinComponent {
+    private val logger: CompositeLogger =
+        CompositeLogger.getInstance().apply {
+            tag = "OfflineSync"
+        }
+    private val offlineSyncManager: OfflineSyncHandler by inject()
+    private val offlineDao: OfflineDaoImpl by inject()
+    /**
+     * Concurrent map, so failure counts can be updated from parallel downloads without extra
+     * locking.
+     */
+    private val failureCounts = ConcurrentHashMap<String, Int>()
+    private val songDownloader: SongDownloadManager by inject()
+    private val quizDownloader: QuizDownloadManager by inject()
+    private val sessionProvider: QueueStore by inject()
+    private val notificationProvider: NotificationProvider by inject()
+
+    override suspend fun doWork(): Result {
+        val session = sessionProvider.session()
+        // A null session and one with an empty login both reach the anonymous branch below. Both
+        // paths return success, so WorkManager does not retry this work.
+        if (session != null && !session.isUserLoginEmpty()) {
+            // The device check always ends the work here
+            notificationProvider
+            logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run on this device")
+            return Result.success()
+        }
+        logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run for anonymous session")
+        return Result.success()
+    }
+
+    /**
+     * Shown if WorkManager needs the worker in the foreground before any progress exists, hence
+     * the pending state.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo =
+        notificationProvider.createForegroundInfo(NotificationState.PENDING)
+
+    private suspend fun downloadItem(item: DownloadItem) {
+        when (item) {
+            is Song -> downloadSong(item)
+            is Quiz -> quizDownloader.downloadQuiz(item.id)
+        }
+    }
+
+    private suspend fun downloadSong(song: Song) {
+        // Without metadata the song cannot be downloaded, so this throws before any download
+        // starts.
+        val meta =
+            songDownloader.fetchSongMetas(song, MediaRequestOriginEnum.Offline) ?: throw Exception("Can't find meta for song")
+        songDownloader.downloadSong(song, meta)
+    }
+
+    /**
+     * Items whose sync id has failed 3 or more times are skipped; a missing entry counts as 0
+     * failures. The counts live in this worker instance, so a new run starts again from zero.
+     */
+    private suspend fun fetchPendingDownloads(): List<DownloadItem> =
+        offlineDao
+            .loadDownloadItems()
+            .filter {
+                (failureCounts[it.sync.id] ?: 0) < 3
+            }.map { item ->
+                (item.song?.let {
+                    SongMapper2.map(
+                        it.data,
+                        Origin.Offline,
+                        it.tracks.map { it.toTrack() },
+                        offlineInfo = OfflineInfoMapper.map(item.sync, item.sources),
+                        meta = it.meta.toSongMeta()
+                    )
+                } ?: run {
+                    // The quiz mapping is tried only when the item has no song; if both are null,
+                    // the !! throws a NullPointerException.
+                    item.quiz?.let {
+                        QuizMapper2.map(it, OfflineInfoMapper.map(item.sync, item.sources), false, null)
+                    }
+                })!!
+            }
+
+    private suspend fun updateNotificationProgress() {
+        // first() takes the current value of each count flow once rather than keeping a collector
+        // open.
+        notificationProvider.updateProgress(
+            NotificationState.SYNC_OFFLINES,
+            offlineDao.observeCompletedCount().first(),
+            offlineDao.observeTotalCount().first()
+        )
+    }
+
+    companion object {
+        var workManager: WorkManagerImpl? = null
+    }
+}

@@ -1,0 +1,40 @@
+package com.syvitro.kfandroid.data.dto;
+
+import kotlin.enums.a;
+
+import unnamed.XmlSongSubtypeModsCompanion;
+import unnamed.XmlSongSubtypeModsSerializer;
+import unnamed.f45;
+import unnamed.zc1;
+
+@f45(with = XmlSongSubtypeModsSerializer.class)
+public enum XmlSongSubtypeMods {
+    /**
+     * Each constant carries its serial name, which the annotated serializer uses.
+     */
+    FREE_FOR_ALL("free_for_all"),
+    VERSUS("versus"),
+    UNKNOWN("unknown");
+
+    private static final zc1 $ENTRIES = a.a(values());
+    public static final XmlSongSubtypeModsCompanion Companion = new XmlSongSubtypeModsCompanion();
+
+    private final String serialName;
+
+    XmlSongSubtypeMods(String serialName) {
+        this.serialName = serialName;
+    }
+
+    public static zc1 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getSerialName() {
+        return serialName;
+    }
+
+    @Override
+    public String toString() {
+        return serialName;
+    }
+}

@@ -1,0 +1,39 @@
+package com.syvitro.kfandroid.data.dto;
+
+import kotlin.enums.a;
+
+import unnamed.XmlSongTypeModsCompanion;
+import unnamed.XmlSongTypeModsSerializer;
+import unnamed.f45;
+import unnamed.zc1;
+
+@f45(with = XmlSongTypeModsSerializer.class)
+public enum XmlSongTypeMods {
+    /**
+     * Each constant carries the serial name used by the annotated serializer.
+     */
+    BATTLE("battle"),
+    KARAOKE("karaoke");
+
+    private static final zc1 $ENTRIES = a.a(values());
+    public static final XmlSongTypeModsCompanion Companion = new XmlSongTypeModsCompanion();
+
+    private final String serialName;
+
+    XmlSongTypeMods(String serialName) {
+        this.serialName = serialName;
+    }
+
+    public static zc1 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getSerialName() {
+        return serialName;
+    }
+
+    @Override
+    public String toString() {
+        return serialName;
+    }
+}

@@ -1,0 +1,19 @@
+package com.syvitro.kfandroid.data.model.list;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FeaturedOriginCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // Skips the int placeholder; the result is always the single Featured instance.
+        parcel.readInt();
+        return Origin.Featured.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Origin.Featured[size];
+    }
+}

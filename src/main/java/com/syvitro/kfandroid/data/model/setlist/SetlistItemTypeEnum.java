@@ -1,0 +1,24 @@
+package com.syvitro.kfandroid.data.model.setlist;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum SetlistItemTypeEnum {
+    /**
+     * Declared order fixes each constant's ordinal.
+     */
+    SONG, COMMUNITY, QUIZ;
+
+
+    private static final EnumEntries $ENTRIES;
+
+    static {
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.syvitro.kfandroid.database;
+
+import androidx.room.d;
+
+import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
+import com.syvitro.kfandroid.database.dao.queue.QueueDao;
+import com.syvitro.kfandroid.database.dao.quiz.QuizDao;
+import com.syvitro.kfandroid.database.dao.session.SessionDao_Impl;
+import com.syvitro.kfandroid.database.dao.session.SessionFileDao_Impl;
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
+import com.syvitro.kfandroid.database.dao.song.CatalogDao;
+import com.syvitro.kfandroid.database.dao.song.SongDao;
+import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao_Impl;
+import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
+
+import unnamed.AudioChannelDao;
+import unnamed.DatabaseComponents;
+import unnamed.NotificationChannelSource;
+import unnamed.SearchIndex;
+
+/**
+ * Abstract Room database that exposes one accessor per DAO. The concrete subclass supplies each
+ * one and builds it lazily, so every getter returns a single instance per database object. Adding
+ * a DAO here needs a matching lazy field, getter and entry in the type-converter map in the
+ * implementation.
+ */
+public abstract class AppDatabase extends d {
+    public abstract SearchIndex getSearchIndexDao();
+
+    public abstract SessionDao_Impl getSessionDao();
+
+    public abstract SessionFileDao_Impl getSessionFileDao();
+
+    public abstract SetlistDao_Impl getSetlistDao();
+
+    public abstract SongDao getSongDao();
+
+    public abstract UserProfileDao_Impl getUserProfileDao();
+
+    public abstract WaitingMusicDao_Impl getWaitingMusicDao();
+
+    public abstract AudioChannelDao getAudioChannelDao();
+
+    /**
+     * The implementation serves this from the lazy field named songAuxDao, not from a field named
+     * after the catalog.
+     */
+    public abstract CatalogDao getCatalogDao();
+
+    public abstract HistoryDao_Impl getHistoryDao();
+
+    public abstract NotificationChannelSource getNotificationChannelSourceDao();
+
+    public abstract OfflineDaoImpl getOfflineDao();
+
+    public abstract QueueDao getQueueDao();
+
+    public abstract QuizDao getQuizDao();
+
+    public abstract DatabaseComponents getDatabaseComponentsDao();
+}

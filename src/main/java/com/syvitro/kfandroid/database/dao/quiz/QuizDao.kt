@@ -1,0 +1,341 @@
+package com.syvitro.kfandroid.database.dao.quiz
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.quiz.QuizId
+import com.syvitro.kfandroid.data.model.song.SongOptions
+import unnamed.AppUtils
+import unnamed.ConnectionTask
+import unnamed.CoroutineLauncher
+import unnamed.DaoArgTask
+import unnamed.DaoListTask
+import unnamed.DaoQuery
+import unnamed.DownloadItemEntity
+import unnamed.DownloadItemWithSetlists
+import unnamed.EntityUpdateAdapter
+import unnamed.InsertAdapter
+import unnamed.IntArgQuery
+import unnamed.IntArgTask
+import unnamed.KeySet
+import unnamed.KeyedArrayMap
+import unnamed.LongSparseMap
+import unnamed.MapChunker
+import unnamed.MappedFlow
+import unnamed.QueueEntryEntity
+import unnamed.Quiz2
+import unnamed.QuizEntityWithRelations
+import unnamed.QuizMapper
+import unnamed.QuizQuestion2
+import unnamed.QuizQuestionCrossRef
+import unnamed.QuizQuestionEntity
+import unnamed.RelationFetchBlock
+import unnamed.RelationUtil
+import unnamed.RoomFlows
+import unnamed.SetlistEntity
+import unnamed.SqlListQuery
+import unnamed.SqlListStatement
+import unnamed.SqlPlaceholders
+import unnamed.SqliteConnection
+import unnamed.UpsertAdapter
+
+class QuizDao(
+    val database: RoomDatabase,
+) {
+    val converters = AppUtils(26)
+    val insertAdapter = InsertAdapter(14)
+    val updateAdapter = EntityUpdateAdapter(10, this)
+    val quizUpsertAdapter = UpsertAdapter(InsertAdapter(15), EntityUpdateAdapter(11))
+    val questionUpsertAdapter = UpsertAdapter(InsertAdapter(16), EntityUpdateAdapter(12))
+
+    /**
+     * Running the delete in a transaction makes both of its statements take effect together.
+     */
+    suspend fun clearQuiz(quizList: List<QuizId>) {
+        performInTransactionSuspending(database) {
+            deleteQuizzes(quizList)
+        }
+    }
+
+    suspend fun deleteQuizzes(quizIds: List<QuizId>) {
+        val safeIds = quizIds.map { it.value }
+
+        // The number of placeholders always equals safeIds.size, which matches the ids bound by
+        // SqlListStatement.
+        val builder = StringBuilder("DELETE FROM quiz where id in (")
+        SqlPlaceholders.append(safeIds.size, builder)
+        val sql = builder.append(")").toString()
+
+        performSuspending(database, false, true, SqlListStatement(sql, safeIds, 1))
+        performSuspending(database, false, true, ConnectionTask(8))
+    }
+
+    fun observeQuizById(quizId: Int, origin: Origin): MappedFlow {
+        // The flow re-emits when any of these tables change, because the relations of a quiz read
+        // from all of them.
+        val tables = arrayOf("Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "quiz")
+        val flow = RoomFlows.observe(database, true, tables, IntArgQuery(quizId, this, 0))
+        return MappedFlow(11, flow, origin)
+    }
+
+    fun observeQuizzesByIds(quizIds: ArrayList<Int>, origin: Origin): MappedFlow {
+        val sql = StringBuilder("SELECT * FROM quiz where id in (").apply {
+            SqlPlaceholders.append(quizIds.size, this)
+            append(")")
+        }.toString()
+        val tables = arrayOf("Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "quiz")
+        val flow = CoroutineLauncher.wrap(
+            RoomFlows.observe(database, true, tables, SqlListQuery(sql, quizIds, this, 12))
+        )
+        return MappedFlow(12, flow, origin)
+    }
+
+    /**
+     * Returns null when no quiz has this id.
+     */
+    suspend fun getQuiz(quizId: Int, origin: Origin) =
+        (performSuspending(database, true, true, IntArgQuery(quizId, this, 1)) as QuizEntityWithRelations?)
+            ?.let { QuizMapper.toModel(it, origin) }
+
+    suspend fun getQuizList(quizIds: ArrayList<Int>) =
+        queryQuizzesByIds(quizIds).map { QuizMapper.toModel(it, null) }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queryQuizzesByIds(quizIds: List<Int>): List<QuizEntityWithRelations> {
+        val builder = StringBuilder("SELECT * FROM quiz where id in (")
+        SqlPlaceholders.append(quizIds.size, builder)
+        val sql = builder.append(")").toString()
+        return performSuspending(database, true, true, SqlListQuery(sql, quizIds, this, 13)) as List<QuizEntityWithRelations>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFullQuizList() =
+        (performSuspending(database, true, true, DaoQuery(25, this)) as Iterable<QuizEntityWithRelations>)
+            .map { QuizMapper.toModel(it, null) }
+
+    /**
+     * The transaction keeps readers from seeing the quiz with its old links removed and the new
+     * ones not yet written.
+     */
+    suspend fun updateQuiz(quiz: Quiz2, questions: ArrayList<QuizQuestion2>) {
+        performInTransactionSuspending(database) {
+            updateQuizAndQuestions(quiz, questions)
+        }
+    }
+
+    /**
+     * The quiz and its questions are written before the links so that every cross-reference points
+     * to a stored row.
+     */
+    suspend fun updateQuizAndQuestions(quiz: Quiz2, questions: ArrayList<QuizQuestion2>) {
+        performSuspending(database, false, true, DaoArgTask(0, this, arrayOf(quiz)))
+
+        performSuspending(database, false, true, DaoListTask(28, this, questions.toTypedArray()))
+
+        // Replace the quiz's question links with the given questions
+        performSuspending(database, false, true, IntArgTask(quiz.id, 19))
+
+        // One link per given question; an empty list leaves the quiz with no questions after the
+        // delete above.
+        val crossRefs = questions.map { QuizQuestionCrossRef(quiz.id, it.id) }
+        performSuspending(database, false, true, DaoListTask(29, this, crossRefs))
+    }
+
+    /**
+     * transform gets the stored entity and must return the full entity to save, not only the
+     * changed fields.
+     */
+    suspend fun updateQuizQuestion(questionId: Int, transform: (QuizQuestionEntity) -> QuizQuestionEntity) {
+        performInTransactionSuspending(database) {
+            updateQuizQuestionInTransaction(questionId, transform)
+        }
+    }
+
+    suspend fun updateQuizQuestionInTransaction(
+        questionId: Int,
+        transform: (QuizQuestionEntity) -> QuizQuestionEntity,
+    ) {
+        // Read and write happen inside the caller's transaction, so no other write can come
+        // between them.
+        val question = performSuspending(database, true, false, IntArgTask(questionId, 18, this)) as QuizQuestionEntity?
+        if (question != null) {
+            val updated = transform(question)
+            performSuspending(database, false, true, DaoArgTask(1, this, updated))
+        }
+    }
+
+    fun fetchDownloadItems(connection: SqliteConnection, map: LongSparseMap<DownloadItemWithSetlists>) {
+        if (map.isEmpty()) {
+            return
+        }
+        // Larger key sets are fetched in chunks of bound variables
+        if (map.size() > 999) {
+            RelationUtil.chunkedFetch(map, false, RelationFetchBlock(this, connection, 1))
+            return
+        }
+        // Only the columns DownloadItemEntity needs are selected; the indexes 0 to 8 used below
+        // follow this column order, with `id` at 8.
+        val builder = StringBuilder("SELECT `manual`,`tops`,`favorites`,`md5`,`file`,`progress`,`song_id`,`quiz_id`,`id` FROM `Download_item` WHERE `quiz_id` IN (")
+        SqlPlaceholders.append(map.size(), builder)
+        val statement = connection.prepare(builder.append(")").toString())
+        val size = map.size()
+        var argIndex = 1
+        // SQLite parameters are 1-based, so argIndex starts at 1 while the map index starts at 0.
+        for (i in 0 until size) {
+            statement.bindLong(argIndex, map.keyAt(i))
+            argIndex++
+        }
+        try {
+            val keyIndex = RelationUtil.columnIndexOf(statement, "quiz_id")
+            // Without a quiz_id column no row can be matched, so the map is left as it was; the
+            // finally block still closes the statement.
+            if (keyIndex == -1) {
+                return
+            }
+            // The first pass only collects the item ids, so every setlist list exists before
+            // fetchSetlists fills it.
+            val setlistsById = KeyedArrayMap<String, ArrayList<SetlistEntity>>(0)
+            while (statement.step()) {
+                val itemId = statement.getText(8)
+                if (!setlistsById.containsKey(itemId)) {
+                    setlistsById.put(itemId, ArrayList())
+                }
+            }
+            // reset rewinds the same statement for the second pass, which keeps its bound quiz ids
+            // and avoids a second prepare.
+            statement.reset()
+            fetchSetlists(connection, setlistsById)
+            while (statement.step()) {
+                val quizId = if (statement.isNull(keyIndex)) null else statement.getLong(keyIndex)
+                // Rows whose quiz id is null or not a requested key are skipped.
+                if (quizId != null && map.containsKey(quizId)) {
+                    val manual = statement.getLong(0).toInt() != 0
+                    val tops = statement.getLong(1).toInt() != 0
+                    val favorites = statement.getLong(2).toInt() != 0
+                    val md5 = if (statement.isNull(3)) null else statement.getText(3)
+                    val file = if (statement.isNull(4)) null else statement.getText(4)
+                    val progress = statement.getLong(5).toInt()
+                    val songId = AppUtils.toSongId(if (statement.isNull(6)) null else statement.getText(6))
+                    val itemQuizId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
+                    val downloadItem = DownloadItemEntity(songId, itemQuizId, manual, tops, favorites, md5, file, progress)
+                    downloadItem.id = statement.getText(8)
+                    // getValue cannot miss here, because the first pass added a list for every id
+                    // this statement returns.
+                    val setlists = setlistsById.getValue(statement.getText(8))
+                    // Each matching row overwrites the entry for its quiz, so when several items
+                    // share a quiz id the last row stepped is kept.
+                    map.put(quizId, DownloadItemWithSetlists(downloadItem, setlists))
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    fun fetchQueueEntries(connection: SqliteConnection, map: LongSparseMap<QueueEntryEntity>) {
+        if (map.isEmpty()) {
+            return
+        }
+        // Larger key sets are fetched in chunks of bound variables
+        if (map.size() > 999) {
+            RelationUtil.chunkedFetch(map, false, RelationFetchBlock(this, connection, 0))
+            return
+        }
+        val builder = StringBuilder("SELECT `id`,`position`,`origin`,`song_id`,`quiz_id`,`quiz_duration`,`history_id`,`song_options_singer`,`song_options_pitch`,`song_options_tempo`,`song_options_volumeChoir`,`song_options_volumeLeadA`,`song_options_volumeLeadB`,`song_options_playModeId` FROM `Queue` WHERE `quiz_id` IN (")
+        SqlPlaceholders.append(map.size(), builder)
+        val statement = connection.prepare(builder.append(")").toString())
+        val size = map.size()
+        var argIndex = 1
+        for (i in 0 until size) {
+            statement.bindLong(argIndex, map.keyAt(i))
+            argIndex++
+        }
+        try {
+            val keyIndex = RelationUtil.columnIndexOf(statement, "quiz_id")
+            if (keyIndex == -1) {
+                return
+            }
+            while (statement.step()) {
+                val quizId = if (statement.isNull(keyIndex)) null else statement.getLong(keyIndex)
+                if (quizId != null && map.containsKey(quizId)) {
+                    val id = statement.getLong(0).toInt()
+                    val position = statement.getLong(1).toInt()
+                    val originName = statement.getText(2)
+                    val songId = AppUtils.toSongId(if (statement.isNull(3)) null else statement.getText(3))
+                    val entryQuizId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
+                    val quizDuration = if (statement.isNull(5)) null else statement.getLong(5).toInt()
+                    val historyId = if (statement.isNull(6)) null else statement.getLong(6).toInt()
+                    val songOptions: SongOptions?
+                    if (statement.isNull(7) && statement.isNull(8) && statement.isNull(9) && statement.isNull(10) &&
+                        statement.isNull(11) && statement.isNull(12) && statement.isNull(13)
+                    ) {
+                        songOptions = null
+                    } else {
+                        val singer = if (statement.isNull(7)) null else statement.getText(7)
+                        // Pitch and tempo are read without a null check, unlike the other option
+                        // columns.
+                        val pitch = statement.getLong(8).toInt()
+                        val tempo = statement.getLong(9).toInt()
+                        val volumeChoir = if (statement.isNull(10)) null else statement.getLong(10).toInt()
+                        val volumeLeadA = if (statement.isNull(11)) null else statement.getLong(11).toInt()
+                        val volumeLeadB = if (statement.isNull(12)) null else statement.getLong(12).toInt()
+                        val playModeId = if (statement.isNull(13)) null else statement.getLong(13).toInt()
+                        songOptions = SongOptions(singer, pitch, tempo, volumeChoir, volumeLeadA, volumeLeadB, playModeId)
+                    }
+                    val entry = QueueEntryEntity(id, position, originName, songId, entryQuizId, quizDuration, songOptions, historyId)
+                    // As with download items, a later row for the same quiz replaces the earlier
+                    // one.
+                    map.put(quizId, entry)
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    fun fetchSetlists(connection: SqliteConnection, map: KeyedArrayMap<String, ArrayList<SetlistEntity>>) {
+        // The key set is bound in iteration order, so the placeholder count is taken from the same
+        // backing map to keep the two equal.
+        val keySet = map.keys as KeySet
+        val backingMap = keySet.owner
+        if (backingMap.isEmpty()) {
+            return
+        }
+        // Larger key sets are fetched in chunks of bound variables
+        if (map.entryCount > 999) {
+            MapChunker.chunkedFetch(map, true, RelationFetchBlock(this, connection, 2))
+            return
+        }
+        val builder = StringBuilder("SELECT `Setlist`.`id` AS `id`,`Setlist`.`name` AS `name`,`Setlist`.`checksum` AS `checksum`,`Setlist`.`songsCount` AS `songsCount`,`Setlist`.`quizCount` AS `quizCount`,`Setlist`.`duration` AS `duration`,`Setlist`.`offline` AS `offline`,`Setlist`.`sortType` AS `sortType`,`Setlist`.`sortDirection` AS `sortDirection`,_junction.`download_item_id` FROM `Download_item_setlist_cross_ref` AS _junction INNER JOIN `Setlist` ON (_junction.`setlist_id` = `Setlist`.`id`) WHERE _junction.`download_item_id` IN (")
+        SqlPlaceholders.append(backingMap.entryCount, builder)
+        builder.append(")")
+        val statement = connection.prepare(builder.toString())
+        var argIndex = 1
+        for (key in keySet) {
+            statement.bindText(argIndex, key as String)
+            argIndex++
+        }
+        try {
+            while (statement.step()) {
+                // Column 9 is the junction's download_item_id, the key that picks which list the
+                // setlist joins; rows for other keys are dropped.
+                val setlists = map[statement.getText(9)]
+                if (setlists != null) {
+                    val id = statement.getLong(0).toInt()
+                    val name = statement.getText(1)
+                    val checksum = statement.getText(2)
+                    val songsCount = statement.getLong(3).toInt()
+                    val quizCount = statement.getLong(4).toInt()
+                    val duration = statement.getLong(5).toInt()
+                    val offline = statement.getLong(6).toInt() != 0
+                    val sortType = AppUtils.toSortType(if (statement.isNull(7)) null else statement.getText(7))
+                    val sortDirection = AppUtils.toSortDirection(if (statement.isNull(8)) null else statement.getText(8))
+                    setlists.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, offline, sortType, sortDirection))
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvitro.kfandroid.database.dao.song
+
+import com.syvitro.kfandroid.data.model.karaoke.SongId
+
+// Runs the DAO's inherited implementation, bypassing the generated override.
+suspend fun KaraokeDao_Impl.update(
+    songId: SongId,
+    transaction: suspend () -> Unit,
+) {
+    // Same as the collection overload, but for a single song id; the transaction block still goes
+    // through unrun.
+    superUpdateSong(songId, transaction)
+}

@@ -1,0 +1,42 @@
+package com.syvitro.kfandroid.input_audio.core.manager;
+
+import com.syvitro.kfandroid.input_audio.core.data.audio.AudioChannel;
+import com.syvitro.kfandroid.input_audio.core.data.audio.AudioDeviceInfo;
+
+import unnamed.ValueFlow;
+
+/**
+ * Interface for managing audio input operations.
+ *
+ * Provides:
+ * - Audio input stream control
+ * - Input device selection
+ * - Input channel assignment
+ */
+public interface InputControlManager {
+    // Input device management
+    ValueFlow getAvailableInputDevices();
+    /**
+     * Selection, channel and enabled state are exposed as flows, so callers observe changes rather
+     * than polling after select, update or start calls.
+     */
+    ValueFlow getSelectedInputDevice();
+    void selectInputDevice(AudioDeviceInfo device);
+
+    // Input channel management
+    ValueFlow getInputChannels();
+    void updateInputChannel(AudioChannel channel);
+
+    // Input recording control
+    void startInput();
+    /**
+     * startInput and stopInput drive recording, while setInputEnabled is a separate flag observed
+     * through getInputEnabledFlow.
+     */
+    void stopInput();
+    ValueFlow getInputEnabledFlow();
+    void setInputEnabled(boolean enabled);
+
+    // Audio level monitoring
+    ValueFlow getAudioLevelsChannel();
+}

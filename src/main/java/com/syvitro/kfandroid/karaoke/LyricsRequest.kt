@@ -1,0 +1,3 @@
+package com.syvitro.kfandroid.karaoke
+
+class LyricsRequest(val id: Long)

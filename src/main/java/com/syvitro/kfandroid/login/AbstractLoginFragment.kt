@@ -1,0 +1,20 @@
+package com.syvitro.kfandroid.login
+
+import androidx.annotation.LayoutRes
+import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.utils.CoroutineHelper
+import com.syvitro.kfandroid.views.AbstractBaseFragment
+import org.koin.android.ext.android.inject
+import services.LoginService
+
+abstract class AbstractLoginFragment(@LayoutRes layoutId: Int) : AbstractBaseFragment(layoutId) {
+
+    protected val service by inject<LoginService>()
+    protected val preferences by inject<AppPreferences>()
+
+    /**
+     * Left unset here; each subclass must assign it before use, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    protected lateinit var coroutineHelper: CoroutineHelper
+}

@@ -1,0 +1,6 @@
+package com.syvitro.kfandroid.login
+
+/**
+ * The login may be null.
+ */
+class LostPasswordRequest(val login: String?)

@@ -1,0 +1,92 @@
+package com.syvitro.kfandroid.main;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import com.syvitro.kfandroid.R;
+import com.syvitro.kfandroid.core.session.SessionManager;
+import com.syvitro.kfandroid.data.model.session.KFSession;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.a;
+
+import unnamed.ActivityLambda;
+import unnamed.ActivityMainBinding;
+import unnamed.BaseFragmentHost;
+import unnamed.FactoryLambda;
+import unnamed.Lazy;
+import unnamed.LazyFactory;
+import unnamed.LongPressHandler;
+
+/**
+ * Entry activity holding the main fragment and a DPAD long-press shortcut while a session is
+ * active.
+ */
+public final class MainActivity extends BaseFragmentHost {
+    public final Lazy binding;
+    public final Lazy sessionManager;
+    public final Lazy longPressHandler;
+
+    public MainActivity() {
+        super();
+        this.binding = a.b(LazyThreadSafetyMode.NONE, new ActivityLambda(this, 1));
+        this.sessionManager = a.b(
+                LazyThreadSafetyMode.SYNCHRONIZED,
+                new ActivityLambda(this, 0)
+        );
+        // The long-press handler is built once, on first key event of an active session.
+        this.longPressHandler = a.b(
+                LazyThreadSafetyMode.SYNCHRONIZED,
+                new LazyFactory(0, this, new FactoryLambda(this, 0))
+        );
+    }
+
+    // Holding DPAD_CENTER (keycode 23) for three seconds runs the long-press action.
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        KFSession session = ((SessionManager) this.sessionManager.getValue()).getSession();
+        // The long-press action is armed only while a session exists and is active; otherwise keys
+        // pass straight through.
+        if (session != null && session.isActive) {
+            LongPressHandler longPress = (LongPressHandler) this.longPressHandler.getValue();
+            Runnable runnable = longPress.runnable;
+            Handler handler = longPress.handler;
+            if (event.getKeyCode() == 23) {
+                switch (event.getAction()) {
+                    case 0:
+                        // Only the first down event arms the timer; auto-repeats while holding do
+                        // not post again, so the delay counts from the initial press.
+                        if (event.getRepeatCount() == 0) {
+                            // Delay is 3000 ms; releasing earlier cancels it.
+                            handler.postDelayed(runnable, 3000L);
+                            return super.dispatchKeyEvent(event);
+                        }
+                        break;
+                    case 1:
+                        // Key up (action 1) removes the pending runnable, so a short press never
+                        // triggers.
+                        handler.removeCallbacks(runnable);
+                }
+            }
+        }
+
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(((ActivityMainBinding) this.binding.getValue()).root);
+        // On restore the fragment manager brings back the existing fragment, so a new one is added
+        // only on first start.
+        if (savedInstanceState == null) {
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            transaction.e(R.id.main_fragment, new MainFragment(), null);
+
+            transaction.h();
+
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.syvitro.kfandroid.mysongs
+
+import com.syvitro.kfandroid.karaoke.AbstractListItemFragment
+import com.syvitro.kfandroid.presentation.viewmodel.songs.SongsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CommunityFragment : AbstractListItemFragment() {
+    override val viewModel: SongsViewModel by viewModel()
+
+    /**
+     * Does not call super, so the base class teardown for the view never runs here.
+     */
+    override fun onDestroyView() {
+        // Intentionally a no-op.
+    }
+}

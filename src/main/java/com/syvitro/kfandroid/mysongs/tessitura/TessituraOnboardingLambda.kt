@@ -1,0 +1,28 @@
+package com.syvitro.kfandroid.mysongs.tessitura
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import com.syvitro.kfandroid.R
+
+// The three onboarding steps, stacked vertically
+internal val TessituraOnboardingLambda: @Composable () -> Unit = {
+    Column {
+        // Steps render top to bottom in call order; reordering these calls reorders the onboarding
+        // shown to the user.
+        TessituraOnboardingItem(
+            R.string.kfm_tessitura_onboarding_1_title,
+            R.string.kfm_tessitura_onboarding_1_message,
+            R.drawable.ic_island
+        )
+        TessituraOnboardingItem(
+            R.string.kfm_tessitura_onboarding_2_title,
+            R.string.kfm_tessitura_onboarding_2_message,
+            R.drawable.ic_record
+        )
+        TessituraOnboardingItem(
+            R.string.kfm_tessitura_onboarding_3_title,
+            R.string.kfm_tessitura_onboarding_3_message,
+            R.drawable.ic_music_note
+        )
+    }
+}

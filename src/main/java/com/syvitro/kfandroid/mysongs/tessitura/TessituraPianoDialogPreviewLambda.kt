@@ -1,0 +1,9 @@
+package com.syvitro.kfandroid.mysongs.tessitura
+
+import androidx.compose.runtime.Composable
+import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+
+// The onboarding steps wrapped in the app theme
+internal val TessituraPianoDialogPreviewLambda: @Composable () -> Unit = {
+    ComposeThemeWrapper(TessituraOnboardingLambda)
+}

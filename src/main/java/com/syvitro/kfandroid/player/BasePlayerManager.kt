@@ -1,0 +1,74 @@
+package com.syvitro.kfandroid.player
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.syvitro.kfandroid.data.model.base.Image
+import com.syvitro.kfandroid.data.model.base.ImageFormat
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.withContext
+import unnamed.AppSettings
+import unnamed.BannerConfig
+import unnamed.CoroutineLauncher
+import unnamed.ImageLoader
+import unnamed.ImageRequestBuilder
+import unnamed.ImageRequestOptions
+import unnamed.KoinGlobal
+import unnamed.LogRecord
+import unnamed.LogSetup
+import unnamed.LogUtils
+import unnamed.toBitmap
+
+/**
+ * stores the common fields of the player managers.
+ * Use [loadImage] to load image to the engine.
+ */
+public abstract class BasePlayerManager(
+  protected val context: Context,
+  protected val settings: AppSettings,
+  engineProvider: BannerConfig,
+) {
+
+  /**
+   * Resolved lazily through the delegate, so the engine is fetched on first use, not at
+   * construction.
+   */
+  private val engine by engineProvider
+
+  suspend fun loadImage(image: Image, sessionId: Int) {
+    val logger = LogSetup.timberAndReporterLogger
+    logger.tag = "SONG_SCOPE_LOG"
+    LogUtils.log(logger, "load image(${image.id},$sessionId) ")
+    // Image download and PNG encoding run on the Default dispatcher, off the caller's thread.
+    withContext(CoroutineLauncher.Default) {
+      try {
+        // Throws inside the try when Koin is not started, so the failure is logged, not
+        // propagated.
+        val koin = KoinGlobal.koin ?: error("KoinApplication has not been started")
+        val imageLoader =
+          koin.scopeRegistry.rootScope.get(ImageLoader::class, null, null) as ImageLoader
+        val requestBuilder = ImageRequestBuilder(context)
+        // Hardware bitmaps cannot be read back by the compress step below.
+        requestBuilder.extras.set(ImageRequestOptions.allowHardware, false)
+        requestBuilder.data = Image.buildUrl(image, settings.getImageUrlSchema(), ImageFormat.sq300)
+        // A null image or failed conversion skips the cover update without an error.
+        val getSongCover = imageLoader.execute(requestBuilder.build()).image?.toBitmap()
+        getSongCover?.let { sourceBitmap: Bitmap ->
+          ByteArrayOutputStream().use { outputStream ->
+            sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            val byteArray = outputStream.toByteArray()
+
+            engine.playbackSetItemCover(sessionId, byteArray)
+          }
+        }
+      } catch (defect: OutOfMemoryError) {
+        val errorLogger = LogSetup.timberAndReporterLogger
+        errorLogger.tag = "SONG_SCOPE_LOG"
+        errorLogger.error(defect, "OOM while loading song cover for session $sessionId")
+      } catch (error: Exception) {
+        val errorLogger = LogSetup.timberAndReporterLogger
+        errorLogger.tag = "SONG_SCOPE_LOG"
+        errorLogger.log(LogRecord(errorLogger, "Failed to load song cover", error, 1))
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.syvitro.kfandroid.player
+
+internal suspend fun PlayerManagerImpl.playNextFromQueue() {
+  // Does nothing when the queue has no next item.
+  val nextItem = queueDao.nextQueueItem() ?: return
+  playItem(nextItem, true)
+}

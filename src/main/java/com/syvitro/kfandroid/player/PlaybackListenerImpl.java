@@ -1,0 +1,47 @@
+package com.syvitro.kfandroid.player;
+
+import com.syvitro.android_shared.shared_logger.data.Logger;
+import com.syvitro.kfengine.KFENotifyListener;
+import com.syvitro.kfengine.KFEPlaybackListener;
+import com.syvitro.kfengine.KFESongNotifyPlay;
+
+import java.util.Map;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeFactory;
+import unnamed.LogSetup;
+import unnamed.LogUtils;
+import unnamed.NotifyAnalyticsSink;
+import unnamed.QueueDependencies;
+
+/**
+ * The owner is cast to a different type per callback, so it must be the NotifyAnalyticsSink for
+ * onApi and the QueueDependencies for onItemFinish.
+ */
+public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybackListener {
+    public final Object owner;
+
+    public PlaybackListenerImpl(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onApi(String transactionType, Map queryParams, KFESongNotifyPlay songNotifyPlay) {
+        transactionType.getClass();
+        queryParams.getClass();
+        Logger logger = LogSetup.timberAndReporterLogger;
+        logger.scope = "ENGINE_LIFECYCLE_SCOPE";
+        LogUtils.log(logger, "on notify data endpoint:" + transactionType + " queryItems:" + queryParams + ", songNotifyPlay:" + songNotifyPlay);
+        NotifyAnalyticsSink lifecycleHandler = (NotifyAnalyticsSink) this.owner;
+        // The work runs on a new scope built from the owner's context, so the engine callback
+        // thread returns at once.
+        CoroutineLauncher.launch(CoroutineScopeFactory.create(lifecycleHandler.coroutineContext), null, null, new EngineLifecycleHandler$init$2$onApi$1(lifecycleHandler, transactionType, queryParams, songNotifyPlay, null), 3);
+    }
+
+    @Override
+    public void onItemFinish(int songId) {
+        QueueDependencies enginePlaybackHandler = (QueueDependencies) this.owner;
+        // The finished songId is not passed on; the handler works out the next step by itself.
+        CoroutineLauncher.launch(CoroutineScopeFactory.create(enginePlaybackHandler.coroutineContext), null, null, new EnginePlaybackHandler$init$1$onItemFinish$1(enginePlaybackHandler, null), 3);
+    }
+}

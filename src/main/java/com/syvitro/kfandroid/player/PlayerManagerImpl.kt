@@ -1,0 +1,230 @@
+package com.syvitro.kfandroid.player
+
+import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
+import com.syvitro.kfandroid.database.dao.queue.QueueDao
+import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
+import com.syvitro.kfandroid.player.quiz.QuizQuestionListener
+import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
+import com.syvitro.kfengine.KFEngine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppPreferences
+import unnamed.AppSettings
+import unnamed.BannerConfig
+import unnamed.ConstantHolder
+import unnamed.CoroutineScopeFactory
+import unnamed.KcsController
+import unnamed.LogSetup
+import unnamed.LogUtils
+import unnamed.LogoInitializer
+import unnamed.NotifyAnalyticsSink
+import unnamed.PlaybackController
+import unnamed.QueueDependencies
+import unnamed.QuizListenerAdapter
+import unnamed.QuizPlayer
+import unnamed.QuizSource2
+import unnamed.RemoteSettings
+import unnamed.SongPlayerFactory
+
+/**
+ * Performs actual media playback.
+ */
+class PlayerManagerImpl(
+    val settings: AppSettings,
+    val history: HistoryManager,
+    engineProvider: BannerConfig,
+    network: NetworkStateMonitor,
+    queueDao: QueueDao,
+    lifecycle: RemoteSettings,
+    scope: AppPreferences,
+    queueState: PlaybackController,
+    songPlayer: SongPlayerFactory,
+    quizPlayer: QuizPlayer,
+    kcsController: KcsController,
+    playbackListener: QueueDependencies,
+    notifyListener: NotifyAnalyticsSink
+) : QuizSource2, LogoInitializer {
+    val network: NetworkStateMonitor
+    val scope: AppPreferences
+    val queueState: PlaybackController
+    val queueDao: QueueDao
+    val lifecycle: RemoteSettings
+
+    /**
+     * @return current playback engine.
+     */
+    val engine: KFEngine by engineProvider
+    val songPlayer: SongPlayerFactory
+    val quizPlayer: QuizPlayer
+    val kcsController: KcsController
+    val playbackListener: QueueDependencies
+    val notifyListener: NotifyAnalyticsSink
+
+    /**
+     * Assigns the constructor parameters to the declared properties; the flow properties below
+     * read queueState and so follow the constructor arguments.
+     */
+    init {
+        this.network = network
+        this.scope = scope
+        this.queueState = queueState
+        this.songPlayer = songPlayer
+        this.quizPlayer = quizPlayer
+        this.kcsController = kcsController
+        this.playbackListener = playbackListener
+        this.notifyListener = notifyListener
+        this.queueDao = queueDao
+        this.lifecycle = lifecycle
+    }
+
+    // Flows exposed from the queue state
+    val playStateFlow = queueState.playStateFlow
+    val stateFlow = queueState.stateFlow
+    val currentItemFlow = queueState.currentItemFlow
+    val trackFlow = queueState.trackFlow
+    val flowE = queueState.flowE
+    val flowF = queueState.flowF
+    val flowG = queueState.flowG
+    val flowI = queueState.flowI
+
+    /**
+     * Listeners are registered before collection starts and the queue is loaded last; the quiz
+     * listeners require quizPlayer to be a PlayerQuizManagerImpl or the cast throws.
+     */
+    override fun init() {
+        lifecycle.initialize()
+
+        KFEngine.setPlaybackListener(PlaybackListenerImpl(this.playbackListener))
+        KFEngine.setLifecycleListener(ConstantHolder(0))
+        KFEngine.setNotifyListener(PlaybackListenerImpl(this.notifyListener))
+        KFEngine.setQuizListener(QuizListenerAdapter(this.quizPlayer as PlayerQuizManagerImpl))
+        KFEngine.setKcsQuizListener(QuizQuestionListener(this.quizPlayer as PlayerQuizManagerImpl))
+
+        // One collector per init call; calling init twice would collect the same flow twice and
+        // store history entries twice.
+        CoroutineScopeFactory.create(scope).launch { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
+
+        CoroutineScopeFactory.create(scope).launch { queueDao.load() }
+    }
+
+    fun startSeek() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "start seek")
+        engine.karaokeSeekBegin()
+    }
+
+    fun endSeek() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "end seek")
+        engine.karaokeSeekEnd()
+    }
+
+    fun pause() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "pause")
+        engine.playbackPause()
+    }
+
+    fun play() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "play")
+        engine.playbackPlay()
+    }
+
+    /**
+     * The relative seek is wrapped in begin and end calls, unlike seekTo, which jumps directly to
+     * an absolute time.
+     */
+    fun seekBy(time: Float) {
+        startSeek()
+        engine.karaokeSeekToRelativeTime(time)
+        endSeek()
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seekBy time : " + time)
+    }
+
+    fun seekTo(time: Float) {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seek time : " + time)
+        engine.karaokeSeekToAbsoluteTime(time)
+    }
+
+    /**
+     * The current item is set and the queue emptied before playback starts, each change published
+     * separately so observers see both states.
+     */
+    fun playItem(item: AbstractQueueItem, startKaraokeOnPause: Boolean?) {
+        queueState.currentItem = item
+        currentItemFlow.update { null }
+        queueState.publishState()
+        queueState.queue = emptyList()
+        queueState.publishState()
+
+        if (item is QueueSongItem) {
+            LogUtils.log(
+                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
+                "play song " +
+                        " id:" + item.song.item.id +
+                        " startKaraokeOnPause:" + startKaraokeOnPause + " "
+            )
+            // Starts paused when the caller passes true; with false or null the user's
+            // start-on-pause setting decides. The quiz branch applies the same rule.
+            val startPaused = if (startKaraokeOnPause != true) settings.isStartKaraokeOnPause else true
+            LogUtils.log(LogSetup.logger.apply { tag = "SONG_SCOPE_LOG" }, "launch song")
+            (songPlayer as PlayerSongManagerImpl).launchSong(startPaused)
+        } else if (item is QueueQuizItem) {
+            LogUtils.log(
+                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
+                "play quiz " +
+                        " id:" + item.quiz.id +
+                        " startKaraokeOnPause:" + startKaraokeOnPause + " "
+            )
+            (quizPlayer as PlayerQuizManagerImpl).launchQuizPlayJob(
+                if (startKaraokeOnPause != true) settings.isStartKaraokeOnPause else true
+            )
+        }
+    }
+
+    /**
+     * The queue job is cancelled before the current item is cleared and the engine stopped.
+     */
+    fun stop() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "stop")
+        queueState.job?.cancel()
+        currentItemFlow.update { null }
+        queueState.currentItem = null
+
+        engine.playbackStop()
+    }
+
+    /**
+     * Audio settings are saved through skip before the queue advances, so they are stored for the
+     * item being left.
+     */
+    suspend fun triggerPlayNext() {
+        (quizPlayer as PlayerQuizManagerImpl).resetControls()
+        this.skip()
+        queueDao.next()
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
+    }
+
+    fun tryPlayNext() {
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next")
+        // With no current item or no next item, the next item is played directly if there is one;
+        // otherwise the queue is advanced through triggerPlayNext.
+        if (queueState.currentItem == null || queueState.nextItem() == null) {
+            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
+            CoroutineScopeFactory.create(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
+        } else {
+            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
+            CoroutineScopeFactory.create(scope).launch { triggerPlayNext() }
+        }
+    }
+
+    /**
+     * Called from triggerPlayNext before the queue moves on; requires songPlayer to be a
+     * PlayerSongManagerImpl.
+     */
+    fun skip() {
+        (songPlayer as PlayerSongManagerImpl).saveAudioSettings2()
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player skip")
+    }
+}

@@ -1,0 +1,85 @@
+package com.syvitro.kfandroid.player
+
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
+import com.syvitro.kfandroid.data.model.song.TrackType
+import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.CoroutineScopeFactory
+import unnamed.LogSetup
+import unnamed.LogUtils
+
+/**
+ * Receives every engine state from the queue state's play-state flow and keeps the queue's state
+ * flow and history in step with it.
+ */
+class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollector<EngineState> {
+
+    /**
+     * When playback ends, publishes the current item, stores the first queue item in history
+     * and publishes that item's identifier; in any other state the identifier is cleared.
+     */
+    override suspend fun emit(value: EngineState) {
+        val songPlayer = manager.songPlayer
+        val queueState = manager.queueState
+
+        when (value) {
+            EngineState.END -> {
+                // When the next item is the current one, nothing is published or stored, so the
+                // same item is never written to history twice in a row.
+                if (queueState.nextItem()?.id != queueState.currentItem?.id) {
+                    queueState.currentItemFlow.value = queueState.currentItem
+                    LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "queue first item save to history")
+                    val nextItem = queueState.nextItem()
+                    // A non-null history entry id means the item is already in history, so it is
+                    // not added again.
+                    if (nextItem != null && nextItem.historyEntryId == null) {
+                        // Store the player's pitch, tempo and track volumes in the song options
+                        if (nextItem is QueueSongItem) {
+                            val options = nextItem.options
+                            options.pitch =
+                                (songPlayer as PlayerSongManagerImpl).pitchStateFlow.value
+                            options.tempo =
+                                (songPlayer as PlayerSongManagerImpl).tempoStateFlow.value
+
+                            // Volumes are stored as whole percentages, so a volume of 0.75 becomes
+                            // 75 and 0.755 is truncated to 75; track types other than these three
+                            // are ignored.
+                            for (trackFromQueue in manager.trackFlow.value) {
+                                when (trackFromQueue.track.type) {
+                                    TrackType.CHOIR -> {
+                                        options.choirVolume =
+                                            (trackFromQueue.volume * 100).toInt()
+                                    }
+
+                                    TrackType.LEAD1 -> {
+                                        options.leadVolume =
+                                            (trackFromQueue.volume * 100).toInt()
+                                    }
+
+                                    TrackType.LEAD2 -> {
+                                        options.lead2Volume =
+                                            (trackFromQueue.volume * 100).toInt()
+                                    }
+
+                                }
+                            }
+                        }
+
+                        // History is written in a separate coroutine, so the state flow below is
+                        // updated without waiting for the write.
+                        CoroutineScopeFactory.create(manager.scope).launch { manager.history.addEntry(nextItem) }
+                    }
+                }
+
+                // Runs on every END even when nothing was stored, so the state flow always holds
+                // the next item's identifier, or null if the queue has none.
+                queueState.stateFlow.update { queueState.nextItem()?.identifier }
+            }
+
+            else -> queueState.stateFlow.update { null }
+        }
+    }
+}

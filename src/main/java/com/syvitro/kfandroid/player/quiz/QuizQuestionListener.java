@@ -1,0 +1,48 @@
+package com.syvitro.kfandroid.player.quiz;
+
+import com.syvitro.android_shared.shared_logger.data.Logger;
+import com.syvitro.kfengine.KFEKcsQuizListener;
+import com.syvitro.kfengine.KFEQuizQuestion;
+import com.syvitro.kfengine.KFEQuizSubQuestion;
+
+import kotlinx.coroutines.flow.s;
+
+import unnamed.CollectionUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.LogSetup;
+import unnamed.LogUtils;
+import unnamed.QuestionScene;
+import unnamed.QuizSceneState;
+
+public final class QuizQuestionListener implements KFEKcsQuizListener {
+    public final PlayerQuizManagerImpl manager;
+
+    public QuizQuestionListener(PlayerQuizManagerImpl manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onQuestionSceneBegin(boolean isResuming, KFEQuizQuestion question, KFEQuizSubQuestion[] subQuestions) {
+        question.getClass();
+        subQuestions.getClass();
+        Logger logger = LogSetup.timberAndReporterLogger;
+        logger.scope = "QUIZ_SCOPE";
+        LogUtils.log(logger, "question scene begin : " + isResuming + "," + question.getId() + "," + subQuestions.length + ")");
+        PlayerQuizManagerImpl quizManager = this.manager;
+        s stateFlow = quizManager.sceneState;
+        Object value;
+        // Compare-and-set loop: it retries until no concurrent writer changed the state between
+        // the read and the write, so other field updates are not lost.
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.j(value, QuizSceneState.copy((QuizSceneState) value, false, false, false, 1)));
+        // On resume the per-question coroutine is skipped, but the scene event is still sent so
+        // the UI can rebuild.
+        if (!isResuming) {
+            CoroutineLauncher.launch(quizManager.scope, null, null, new PlayerQuizManagerImpl$setQuizListener$2$onQuestionSceneBegin$2(quizManager, question, null), 3);
+        }
+        // The array is converted to a list before sending, so later changes to the engine's array
+        // do not reach consumers.
+        quizManager.questionEvents.send(new QuestionScene(question, CollectionUtils.toList(subQuestions)));
+    }
+}

@@ -1,0 +1,263 @@
+package com.syvitro.kfandroid.player.song
+
+import android.content.Context
+import com.syvitro.kfandroid.core.download.song.SongDownloadManager
+import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongOptions
+import com.syvitro.kfandroid.data.model.song.TrackType
+import com.syvitro.kfandroid.database.dao.queue.QueueDao
+import com.syvitro.kfandroid.player.BasePlayerManager
+import com.syvitro.kfengine.KFEKaraokeMod
+import com.syvitro.kfengine.KFEngine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppDispatchers
+import unnamed.AppPreferences
+import unnamed.AppSettings
+import unnamed.EngineHolder
+import unnamed.EngineProperties
+import unnamed.EventEmitter
+import unnamed.LoginRequiredEvent
+import unnamed.Messages
+import unnamed.PendingLaunch
+import unnamed.PitchUpdate
+import unnamed.PlaybackController
+import unnamed.PlayerSongManager
+import unnamed.SessionProvider
+import unnamed.SongMetaData
+import unnamed.ValueHolder
+import unnamed.logInfo
+import unnamed.timberAndReporterLogger
+
+/**
+ * Manages pitch, tempo, mod and volume for the current queue song and pushes each change both to
+ * the engine and to history or the queue database.
+ */
+class PlayerSongManagerImpl(
+    resource: Context,
+    private val queueDao: QueueDao,
+    private val songDownloadManager: SongDownloadManager,
+    private val queueManager: PlaybackController,
+    private val engineHolder: EngineHolder,
+    private val eventChannel: EventEmitter,
+    private val appSettings: AppSettings,
+    private val sessionProvider: SessionProvider,
+    private val coroutineContext: AppPreferences,
+    private val historyManager: HistoryManager,
+    private val networkManager: NetworkStateMonitor,
+    engineProperties: EngineProperties,
+) : BasePlayerManager(
+    resource,
+    appSettings,
+    engineHolder
+), PlayerSongManager {
+
+    private val engine: KFEngine by engineHolder
+
+    private var launchJob: SongMetaData? = null
+    private var pendingLaunch: PendingLaunch? = null
+
+
+    var leadVolume: Float? = null
+    var choirVolume: Float? = null
+
+
+
+    /**
+     * Returns early without launching when the current item is not a song, or when a
+     * community-format song has no session with isPlanOne.
+     */
+    internal fun internalLaunchSong(autoStart: Boolean) {
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "internal launch song")
+
+        // Recorded before any early return, so a refused launch still leaves started set to
+        // autoStart.
+        started = autoStart
+
+        val item = queueManager.currentQueueItem as? QueueSongItem ?: return
+        val song = item.song
+
+
+        val options = item.songOptions
+        if (song.format == Format.community) {
+
+            val session = sessionProvider.getSession()
+            if (session == null || !session.isPlanOne) {
+                eventChannel.post(LoginRequiredEvent(Messages.LOGIN_REQUIRED))
+                return
+            }
+
+        }
+
+        // Pitch and tempo are applied to the engine before the launch coroutine starts, so the
+        // song opens with the item's saved options.
+        setPitch(options.pitch)
+        setTempo(options.tempo)
+
+
+
+        launchJob = null
+        // Cancels any previous song job first, so only one launch runs at a time.
+        queueManager.songJob?.cancel()
+        queueManager.songJob = CoroutineScope(AppDispatchers.songDispatcher).launch {
+            queueManager.launchSong(item, autoStart)
+        }
+
+
+
+    }
+
+
+    //=========================================================================================
+    // save settings
+    //=========================================================================================
+    fun saveAudioSettings() {
+        // Volumes are kept only while a song is current; otherwise any pending values stay until a
+        // later save.
+        if (queueManager.currentQueueItem !is QueueSongItem) return
+
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "saveAudioSettings() ")
+
+        // Engine volumes are floats and settings store integers, e.g. 0.75 becomes 75; toInt
+        // truncates, so 0.755 also gives 75.
+        leadVolume?.let {
+            appSettings.generalVolume = (it * 100).toInt()
+        }
+
+        choirVolume?.let {
+            appSettings.generalBackingVolume = (it * 100).toInt()
+        }
+
+        // Cleared after saving, so a second call without new setVolume calls changes nothing.
+        leadVolume = null
+        choirVolume = null
+    }
+
+
+    //region : SetPitch
+
+    private val pitchState = lazy { MutableStateFlow(0) }
+
+    private fun setPitch(pitch: Int) {
+
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setPitch($pitch)")
+        pitchState.value.update { pitch }
+
+        // The state flow and history keep the raw pitch, while the engine only receives it clamped
+        // to -6..6, e.g. 9 is sent as 6.
+        engine.setKaraokePitch(pitch.coerceIn(-6, 6).toShort())
+
+
+        val query2 = queueManager.currentItem() ?: return
+
+        if (query2 is QueueSongItem) {
+            historyManager.updateKaraokeHistory(query2, PitchUpdate(pitch))
+        }
+
+    }
+
+
+    fun setSongMod(modId: Int) {
+        val queueItem = queueManager.currentQueueItem ?: return
+
+        // The database copy is updated in the background, while the engine switch below happens at
+        // once on the calling thread.
+        CoroutineScope(coroutineContext).launch {
+
+            val item = (queueItem as? QueueSongItem) ?: return@launch
+            item.copy().also {
+                it.song.updateAudio(modId)
+                queueDao.updateQueueTrackItem(it)
+            }
+
+        }
+
+        (queueItem as? QueueSongItem)?.let {
+            val queueSong = it.song
+            // Falls back to the song's default mod when modId is unknown; if neither exists the
+            // engine is left on its current mod.
+            val mod = queueSong.getModById(modId) ?: queueSong.defaultMod
+
+            if (mod != null) engine.karaokeSwitchMod(KFEKaraokeMod(mod.modId.toShort()))
+
+        }
+
+    }
+
+    //endregion
+
+    //region : SetTempo
+    val tempoState = lazy { MutableStateFlow(0) }
+
+    fun setTempo(tempo: Int) {
+
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setTempo($tempo) ")
+        tempoState.value.update { tempo }
+        // Tempo is clamped to -50..50 for the engine only; state and history keep the value as
+        // given.
+        engine.setKaraokeTempo(tempo.coerceIn(-50, 50).toShort())
+
+        queueManager.currentItem()?.let {
+            if (it is QueueSongItem) {
+                historyManager.updateKaraokeHistory(it, ValueHolder(tempo))
+            }
+        }
+    }
+
+
+    /**
+     * @param track : (Lead 1, Choir, Lead 2)
+     * @param volume : value applied to the track
+     */
+    fun setVolume(track: TrackType, volume: Float) {
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setVolume : $track, $volume ")
+        when (track) {
+            TrackType.CHOIR -> {
+                engine.setKaraokeVolumeBackingVocals(volume)
+                choirVolume = volume
+            }
+            // LEAD1 and LEAD2 share leadVolume, so the last lead set wins when settings are saved.
+            TrackType.LEAD1 -> {
+                engine.setKaraokeVolumeLeadA(volume)
+                leadVolume = volume
+            }
+            TrackType.LEAD2 -> {
+                engine.setKaraokeVolumeLeadB(volume)
+                leadVolume = volume
+            }
+        }
+
+        queueManager.onVolumeChanged()
+    }
+
+
+    private val stateFlow = MutableStateFlow<PlayerSongState?>(null)
+
+
+    var started: Boolean = true
+
+    init {
+        // Listeners are registered on the KFEngine companion, so each new instance replaces the
+        // listeners of the one before.
+        KFEngine.setKaraokeListener(SongStreamListener(this))
+        KFEngine.setAudioListener { sampleCount ->
+        }
+    }
+
+    fun updateOptions(options: SongOptions) {
+
+        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "update Options")
+        CoroutineScope(coroutineContext).launch {
+            // Works on a copy of the current song item; if no song is current, nothing is written.
+            val item = (queueManager.currentQueueItem as? QueueSongItem)?.copy() ?: return@launch
+            item.songOptions = item.songOptions.copy(pitch = options.pitch, tempo = options.tempo)
+            queueDao.updateQueueTrackItem(item)
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvitro.kfandroid.presentation.viewmodel.setlists
+
+import unnamed.SetlistStateUpdate
+
+private class SetlistInfoViewModelDeleteSetlistAction(
+    private val viewModel: SetlistInfoViewModel,
+) {
+    suspend fun execute() {
+        // Not wrapped in runCatching, so a failed delete propagates and skips the emit.
+        viewModel.setlistManager.deleteSetlist(viewModel.setlistId)
+        viewModel.setlistState.emit(SetlistStateUpdate.Instance)
+    }
+}

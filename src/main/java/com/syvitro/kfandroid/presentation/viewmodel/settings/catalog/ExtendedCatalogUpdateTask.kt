@@ -1,0 +1,25 @@
+package com.syvitro.kfandroid.presentation.viewmodel.settings.catalog
+
+import com.syvitro.kfandroid.core.network.OfflineException
+import com.syvitro.kfandroid.core.profile.UserProfileFieds
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+class ExtendedCatalogUpdateTask(
+    private val viewModel: CatalogSettingsViewModel,
+    private val enabled: Boolean,
+    private val previousEnabled: Boolean
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            viewModel.profileRepository.update(UserProfileFieds.extended_catalog, enabled)
+        } catch (e: OfflineException) {
+            viewModel.updateState(ExtendedCatalogOfflineRevert(previousEnabled))
+            viewModel.errorChannel.publish(e)
+        } catch (e: Exception) {
+            Logger.log("Extended catalog update error, reverting value $e")
+            viewModel.updateState(ExtendedCatalogErrorRevert(previousEnabled))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvitro.kfandroid.presentation.viewmodel.settings.catalog
+
+class ParentalControlOfflineRevert(private val enabled: Boolean) : Function1<CatalogSettingsState, CatalogSettingsState> {
+
+    override fun invoke(it: CatalogSettingsState): CatalogSettingsState {
+        return it.copy(
+            parentalControl = enabled
+        )
+    }
+}

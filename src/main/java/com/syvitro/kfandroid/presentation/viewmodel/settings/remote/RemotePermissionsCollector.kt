@@ -1,0 +1,11 @@
+package com.syvitro.kfandroid.presentation.viewmodel.settings.remote
+
+import unnamed.RemotePermissionsEvent
+
+class RemotePermissionsCollector(private val viewModel: RemotePermissionsViewModel) :
+    suspend (Set<Permission>) -> Unit {
+    override suspend fun invoke(value: Set<Permission>) {
+        // Set is converted to a list, keeping the set's iteration order.
+        viewModel.eventChannel.trySend(RemotePermissionsEvent.PermissionsLoaded(value.toList()))
+    }
+}

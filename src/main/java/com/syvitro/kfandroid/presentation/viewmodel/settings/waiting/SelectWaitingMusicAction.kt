@@ -1,0 +1,11 @@
+package com.syvitro.kfandroid.presentation.viewmodel.settings.waiting
+
+import unnamed.WaitingMusicEntity
+
+suspend fun selectWaitingMusicAction(
+    viewModel: WaitingMusicViewModel,
+    track: WaitingMusicEntity,
+) {
+    // Toggles the track, so calling this twice restores the original selection.
+    viewModel.musicRepository.changeSelection(track, !track.selected)
+}

@@ -1,0 +1,157 @@
+package com.syvitro.kfandroid.presentation.viewmodel.songs;
+
+import com.syvitro.kfandroid.core.favorites.FavoriteManager;
+import com.syvitro.kfandroid.core.history.HistoryManager;
+import com.syvitro.kfandroid.core.queue.QueueManager;
+import com.syvitro.kfandroid.core.session.SessionManager;
+import com.syvitro.kfandroid.core.setlist.SetlistManager;
+import com.syvitro.kfandroid.core.song.SongManager;
+import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem;
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem;
+import com.syvitro.kfandroid.data.model.session.KFSession;
+import com.syvitro.kfandroid.data.model.setlist.Setlist;
+import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem;
+import com.syvitro.kfandroid.data.model.song.Format;
+import com.syvitro.kfandroid.data.model.song.Song;
+import com.syvitro.kfandroid.data.model.song.SongOptions;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.flow.s;
+
+import unnamed.AppNavigator;
+import unnamed.ArrayUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DefaultsProvider;
+import unnamed.EventEmitter;
+import unnamed.HttpConfig;
+import unnamed.MutableStateFlowFactory;
+import unnamed.NoOpHolder;
+import unnamed.QuizSource2;
+import unnamed.SongInfoViewModel;
+import unnamed.SongQueueEntry;
+import unnamed.ViewModelScopes;
+
+/**
+ * Song-specific info screen; the casts to SongInfoViewModel mean every subclass must be that type
+ * or the calls throw.
+ */
+public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
+    public final SongManager catalogRepository;
+    public final FavoriteManager favoritesRepository;
+    public final s songState;
+
+    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, QuizSource2 songStatus, SessionManager sessionManager, HttpConfig actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
+        super(setlistRepository, historyRepository, queueRepository, sessionManager, songStatus, eventChannel, actionHandler, navigator);
+        this.catalogRepository = songManager;
+        this.favoritesRepository = favoriteRepository;
+        this.songState = MutableStateFlowFactory.create(null);
+    }
+
+    @Override
+    public final void addToQueue(DefaultsProvider posMode) {
+        try {
+            SongInfoViewModel viewModel = (SongInfoViewModel) this;
+            HistoryKaraokeItem historyItem = viewModel.historyItem;
+            QueueManager queue = this.queueRepository;
+
+            if (historyItem != null) {
+                HistoryKaraokeItem currentHistoryItem = viewModel.historyItem;
+                if (currentHistoryItem != null) {
+                    queue.addToQueue(ArrayUtils.fromHistory(currentHistoryItem));
+                }
+            } else if (viewModel.setlistItem != null) {
+                SetlistSongItem setlistItem = viewModel.setlistItem;
+                if (setlistItem != null) {
+                    queue.addToQueue(ArrayUtils.fromSetlist(setlistItem));
+                }
+            } else {
+                queue.addToQueue(new SongQueueEntry(viewModel.song, null, 14));
+            }
+            this.eventChannel.emit(NoOpHolder.INSTANCE);
+
+        } catch (Throwable e) {
+            // The failure is wrapped as a result and not reported further
+            new Result.Failure(e);
+        }
+    }
+
+    @Override
+    public final void addToSetlist(Setlist setlist, DefaultsProvider posMode) {
+        // Does nothing until the song has been loaded into the state flow.
+        Song song = (Song) this.songState.getValue();
+        if (song != null) {
+            SongInfoViewModel viewModel = (SongInfoViewModel) this;
+            HistoryKaraokeItem historyItem = viewModel.historyItem;
+            SongOptions itemOptions;
+            // Options come from the first present item in the order history, setlist, queue.
+            if (historyItem != null) {
+                itemOptions = historyItem.options;
+            } else {
+                SetlistSongItem setlistItem = viewModel.setlistItem;
+                if (setlistItem != null) {
+                    itemOptions = setlistItem.options;
+                } else {
+                    QueueSongItem queueItem = viewModel.queueItem;
+                    if (queueItem != null) {
+                        itemOptions = queueItem.options;
+                    } else {
+                        itemOptions = null;
+                    }
+                }
+            }
+
+            // Without any item options, defaults are built around the song's default mode code.
+            SongOptions options = itemOptions == null
+                    ? new SongOptions(null, 0, 0, null, null, null, Integer.valueOf(song.defaultMod.getCode()), 63) : itemOptions;
+
+            CoroutineLauncher.launch(
+                    ViewModelScopes.of(this),
+                    null,
+                    null,
+                    new AbstractSongInfoViewModel$addToSetlist$1(this, setlist, song, options, posMode, null),
+                    3
+            );
+        }
+
+    }
+
+    @Override
+    public final void initFlows() {
+        super.initFlows();
+        SongInfoViewModel viewModel = (SongInfoViewModel) this;
+        Song song = viewModel.song;
+        // Community songs are used as given; other formats are fetched asynchronously, so the
+        // state stays null until that finishes.
+        if (song.format == Format.community) {
+            this.songState.l(null, song);
+        } else {
+            CoroutineLauncher.launch(
+                    ViewModelScopes.of(this),
+                    null,
+                    null,
+                    new AbstractSongInfoViewModel$initFlows$1(viewModel, null),
+                    3
+            );
+        }
+
+        this.observeQueueEntry();
+    }
+
+    @Override
+    public final boolean canRemoveFromQueue() {
+        // Songs that are not free may be removed only with a plan-one session; a missing session
+        // also denies removal.
+        SongInfoViewModel viewModel = (SongInfoViewModel) this;
+        if (!viewModel.song.free) {
+            KFSession session = this.sessionManager.getSession();
+            if (session == null || !session.isPlanOne()) {
+                return false;
+            }
+        }
+
+        QueueSongItem queueItem = viewModel.queueItem;
+        // Beyond that, removal is refused only for a queued item whose status is 0.
+        return queueItem == null || queueItem.status != 0;
+    }
+}

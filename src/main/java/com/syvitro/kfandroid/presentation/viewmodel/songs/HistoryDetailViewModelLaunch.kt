@@ -1,0 +1,14 @@
+package com.syvitro.kfandroid.presentation.viewmodel.songs
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class HistoryDetailViewModelLaunch(
+    private val viewModel: HistoryDetailViewModel,
+) {
+    suspend fun run() {
+        // collectLatest cancels an unfinished collect when a newer history state arrives.
+        viewModel.historiesFlow.collectLatest {
+            HistoryDetailViewModelLaunchCollect(viewModel).collect(it)
+        }
+    }
+}

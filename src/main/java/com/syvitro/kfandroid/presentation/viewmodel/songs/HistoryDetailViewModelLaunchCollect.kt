@@ -1,0 +1,13 @@
+package com.syvitro.kfandroid.presentation.viewmodel.songs
+
+import unnamed.HistoryDetailSongListItemState
+
+internal class HistoryDetailViewModelLaunchCollect(
+    private val viewModel: HistoryDetailViewModel,
+) {
+    fun collect(value: HistoryDetailSongListItemState?) {
+        // Null emissions are dropped, so the last shown state stays on screen.
+        if (value == null) return
+        viewModel.uiStateProvider.updateState(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.syvitro.kfandroid.presentation.viewmodel.songs
+
+import unnamed.HistoryListItemState
+
+internal class HistoryViewModelLaunchCollect(
+    private val viewModel: HistoryViewModel,
+) {
+    fun collect(value: HistoryListItemState?) {
+        if (value == null) return
+        viewModel.uiStateProvider.updateState(value)
+    }
+}

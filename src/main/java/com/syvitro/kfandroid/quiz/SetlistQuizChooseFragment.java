@@ -1,0 +1,48 @@
+package com.syvitro.kfandroid.quiz;
+
+import com.syvitro.kfandroid.presentation.utils.InfoRequest;
+import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel;
+import com.syvitro.kfandroid.setlist.SetlistChooseFragment;
+
+import kotlin.LazyThreadSafetyMode;
+
+import unnamed.InfoRequestSupplier;
+import unnamed.LazyInitializer;
+import unnamed.LazyValue;
+import unnamed.QuizInfoViewModel;
+import unnamed.ViewModelSupplier;
+
+/**
+ * Setlist picker opened from a quiz; supplies the quiz info request and view model to the shared
+ * setlist chooser.
+ */
+public final class SetlistQuizChooseFragment extends SetlistChooseFragment {
+    public static final int DEFAULT_MODE = 0;
+    public final LazyValue infoRequestLazy;
+    public final LazyValue viewModelLazy;
+    public final LazyValue viewModel;
+
+    public SetlistQuizChooseFragment() {
+        this.infoRequestLazy = kotlin.a.a(new InfoRequestSupplier(this, 0));
+        this.viewModelLazy = kotlin.a.a(new ViewModelSupplier(this, 0));
+        InfoRequestSupplier infoRequestSupplier = new InfoRequestSupplier(this, 1);
+        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this, 1);
+        LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.NONE;
+        LazyInitializer lazyInitializer = new LazyInitializer(this, infoRequestSupplier, viewModelSupplier, 11);
+
+        // NONE thread safety relies on the fragment reading this only from the main thread.
+        this.viewModel = kotlin.a.b(threadSafetyMode, lazyInitializer);
+    }
+
+    @Override
+    public final InfoRequest getInfoRequest() {
+        // Returns the value from viewModelLazy, not infoRequestLazy; the cast fails if that
+        // supplier returns something other than an InfoRequest.
+        return (InfoRequest) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final AbstractInfoViewModel getSongsViewModel() {
+        return (QuizInfoViewModel) viewModel.getValue();
+    }
+}

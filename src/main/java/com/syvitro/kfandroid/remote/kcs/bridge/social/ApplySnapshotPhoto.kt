@@ -1,0 +1,26 @@
+package com.syvitro.kfandroid.remote.kcs.bridge.social
+
+import com.syvitro.kfandroid.engine.EngineManagerImpl
+import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl
+import unnamed.LogSetup
+import unnamed.LogUtils
+
+internal suspend fun applySnapshotPhoto(
+    bridge: SocialBridge,
+    photoId: String
+) {
+    val result = bridge.cache.fetchPhoto(photoId)
+    // Failed fetches or a missing body show nothing and raise no error.
+    if (result.raw.isSuccessful()) {
+        val photo = result.body
+        if (photo != null) {
+            val bytes = photo.bytes()
+            val engine = bridge.source as EngineManagerImpl
+            val logger = LogSetup.logger
+            // Scope is set on the shared logger before logging, so later logs inherit it.
+            logger.scope = "ENGINE_SCOPE"
+            LogUtils.log(logger, "show photo")
+            (engine.runtime as EngineRuntimeImpl).getEngine().remoteAppendSnapshot(null, bytes)
+        }
+    }
+}

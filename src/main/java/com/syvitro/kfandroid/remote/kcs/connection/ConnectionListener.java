@@ -1,0 +1,186 @@
+package com.syvitro.kfandroid.remote.kcs.connection;
+
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
+import com.syvitro.kcs.Main$Message;
+
+import io.github.teltaza.flocon.plugins.network.model.FloconWebSocketEvent$Event;
+
+import okio.ByteString;
+
+import timber.log.Timber;
+
+import unnamed.ConnectionScope;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeFactory;
+import unnamed.HandshakeResponse;
+import unnamed.KcsConnectionHandler;
+import unnamed.LogSetup;
+import unnamed.LogUtils;
+import unnamed.ResumableContinuation;
+import unnamed.StringSlicer;
+import unnamed.WebSocketHandle;
+import unnamed.WebSocketSession;
+import unnamed.WebSocketSource;
+
+public final class ConnectionListener {
+   public final WebSocketSession session;
+
+   public ConnectionListener(WebSocketSession session) {
+      this.session = session;
+   }
+
+   /**
+    * Marks the session closed, cancels the connection scope on an involuntary close, then reports
+    * a mapped cause to the handler and detaches the scope.
+    */
+   public final void onClosed(WebSocketHandle webSocket, int code, String reason) {
+      webSocket.getClass();
+      reason.getClass();
+      Timber.a.log("onClosed {" + code + "}, {" + reason + "}");
+      this.session.connected = false;
+      String tag = "KCS_WS_SCOPE";
+      CompositeLogger logger = LogSetup.timberAndReporterLogger;
+      logger.tag = "KCS_WS_SCOPE";
+      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      LogUtils.log(logger, "on closed code:" + code + " reason:" + reason + ") url:" + shortUrl);
+      // Only an involuntary close cancels pending work; a voluntary close leaves the scope running
+      // until it is detached below.
+      if (!this.session.voluntary) {
+         logger.tag = tag;
+         LogUtils.log(logger, "involuntary disconnect");
+         ConnectionScope state = this.session.scope;
+         if (state != null) {
+            state.cancel();
+         }
+      }
+
+      // Set before the handler is notified, so a later onFailure skips its involuntary-disconnect
+      // path.
+      this.session.closed = true;
+      ConnectionScope state = this.session.scope;
+      if (state != null) {
+         String message = "onClosed " + (String) state.name;
+         Timber.a.log(message);
+         DisconnectCause cause;
+         // 1000, 1001, 1006, 1011 and 1013 are standard WebSocket close codes; 4001 lies in the
+         // application-defined range and is mapped to authentication failure.
+         switch (code) {
+            case 1000:
+               cause = DisconnectCause.NORMAL;
+               break;
+            case 1001:
+               cause = DisconnectCause.GOING_AWAY;
+               break;
+            case 1006:
+               cause = DisconnectCause.CLIENT_NETWORK_LOST;
+               break;
+            case 1011:
+               cause = DisconnectCause.SERVER_ERROR;
+               break;
+            case 1013:
+               cause = DisconnectCause.SERVER_TEMPORARILY_UNAVAILABLE;
+               break;
+            case 4001:
+               cause = DisconnectCause.AUTHENTICATION_FAILED;
+               break;
+            default:
+               cause = DisconnectCause.UNEXPECTED;
+         }
+
+         KcsConnectionHandler handler = ((ConnectionDelegate) state.delegate).handler;
+         if (handler != null) {
+            handler.onDisconnected(cause);
+         }
+
+         ((WebSocketSession) state.connection).scope = null;
+      }
+   }
+
+   public final void onClosing(WebSocketHandle webSocket, int code, String reason) {
+      webSocket.getClass();
+      Timber.a.log("onClosing {" + code + "}, {" + reason + "}");
+      CompositeLogger logger = LogSetup.timberAndReporterLogger;
+      logger.tag = "KCS_WS_SCOPE";
+      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      LogUtils.log(logger, "on closing code:" + code + " reason:" + reason + ") url:" + shortUrl);
+   }
+
+   /**
+    * Always cancels the connection scope, whether or not the drop was voluntary.
+    */
+   public final void onFailure(WebSocketSource webSocket, Exception error, HandshakeResponse response) {
+      this.session.connected = false;
+      String responseText;
+      if (response != null) {
+         responseText = response.toString();
+      } else {
+         responseText = null;
+      }
+
+      Timber.a.log("onFailure " + error + " " + responseText + " ");
+      String tag = "KCS_WS_SCOPE";
+      CompositeLogger logger = LogSetup.timberAndReporterLogger;
+      logger.tag = "KCS_WS_SCOPE";
+      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      LogUtils.log(logger, "on failure url:" + shortUrl + " error:" + error.getMessage() + ")");
+      // The involuntary-disconnect log line is written only when onClosed has not already run and
+      // the disconnect was not requested.
+      if (!this.session.closed && !this.session.voluntary) {
+         logger.tag = tag;
+         LogUtils.log(logger, "involuntary disconnect");
+         ConnectionScope state = this.session.scope;
+         if (state != null) {
+            state.cancel();
+         }
+      }
+
+      // The scope is cancelled unconditionally here, so an involuntary failure cancels it twice;
+      // the cause handler is never called from this path.
+      this.session.closed = true;
+      ConnectionScope state = this.session.scope;
+      if (state != null) {
+         state.cancel();
+      }
+   }
+
+   public final void onMessage(WebSocketHandle webSocket, ByteString bytes) {
+      webSocket.getClass();
+      // A frame that does not parse as a message throws here, before anything is logged or
+      // dispatched.
+      Main$Message event = Main$Message.parseFrom(bytes.a());
+      CompositeLogger logger = LogSetup.timberAndReporterLogger;
+      logger.tag = "KCS_WS_SCOPE";
+      LogUtils.log(logger, "on message:" + event);
+      ConnectionScope state = this.session.scope;
+      // Messages that arrive after the scope is cleared are parsed and logged but never
+      // dispatched.
+      if (state != null) {
+         event.getClass();
+         ConnectionDelegate delegate = (ConnectionDelegate) state.delegate;
+         // Each message is handled in its own coroutine on the delegate's dispatcher, so
+         // completion order is not tied to arrival order.
+         CoroutineLauncher.launch(CoroutineScopeFactory.create(delegate.dispatcher), null, null, new ConnectionDelegate$initConnection$2$1$1$onMessage$1(delegate, this.session, event, null), 3);
+      }
+
+      FloconWebSocketEvent$Event type = FloconWebSocketEvent$Event.ReceiveMessage;
+      event.toString();
+      System.currentTimeMillis();
+      this.session.url.getClass();
+      type.getClass();
+   }
+
+   public final void onOpen(WebSocketHandle webSocket, HandshakeResponse response) {
+      // Resuming the continuation completes the connect call that is waiting for the socket to
+      // open.
+      this.session.connected = true;
+      CompositeLogger logger = LogSetup.timberAndReporterLogger;
+      logger.tag = "KCS_WS_SCOPE";
+      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      LogUtils.log(logger, "on open url:" + shortUrl);
+      ConnectionScope state = this.session.scope;
+      if (state != null) {
+         ((ResumableContinuation) state.continuation).resumeWith(true);
+         Timber.a.log("onConnected " + (String) state.name);
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package com.syvitro.kfandroid.remote.kcs.handler.quiz
+
+import com.syvitro.kcs.models.EmptyOuterClass
+import com.syvitro.kcs.quiz.EventBuilder
+
+/**
+ * Sent by the engine to display a read scene.
+ */
+
+internal object QuizReadSceneEventBlock : (EventBuilder) -> EventBuilder {
+    /**
+     * A read scene carries no data, so an Empty message marks it.
+     */
+    override fun invoke(eventBuilder: EventBuilder): EventBuilder =
+        eventBuilder.setRead(EmptyOuterClass.Empty.newBuilder())
+}

@@ -1,0 +1,18 @@
+package com.syvitro.kfandroid.remote.kcs.handler.remote
+
+import com.syvitro.kcs.models.EmptyOuterClass
+import com.syvitro.kcs.remote.RequestBuilder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A Lambda that sets an empty get-users request on a [RequestBuilder].
+ */
+private object SetGetUsersLambda : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
+    override fun invoke(requestBuilder: RequestBuilder): RequestBuilder {
+        return requestBuilder.apply {
+            // The request carries no data; setting the empty message is what marks the builder as
+            // a get-users request.
+            getUsersRequest = EmptyOuterClass.Empty.newBuilder().build()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.syvitro.kfandroid.remote.kcs.handler.remote
+
+import com.syvitro.kcs.remote.RequestBuilder
+import com.syvitro.kcs.remote.RequestOuterClass
+import kotlin.jvm.internal.Lambda
+import remoteuser.RemoteUserInfo
+
+/**
+ * A Lambda that sets the SetRole request on a [RequestBuilder].
+ * Takes the user to set the admin role on and whether that user becomes an admin.
+ */
+private class SetUserAdminLambda(
+    private val user: RemoteUserInfo,
+    private val admin: Boolean
+) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
+    override fun invoke(requestBuilder: RequestBuilder): RequestBuilder {
+        return requestBuilder.apply {
+            setRoleRequest = RequestOuterClass.SetRoleRequest.newBuilder().apply {
+                userId = user.id
+                // The raw role values mean 2 for admin and 1 otherwise; changing them must match
+                // the role enum numbering.
+                roleValue = if (admin) 2 else 1
+            }.build()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvitro.kfandroid.setlist
+
+import model.SetlistItem
+
+/**
+ * Click callback that reports this row's item as selected.
+ */
+internal class UISetlistItemAdapterOnBindViewHolder1(
+    private val adapter: UISetlistItemAdapter,
+    private val item: SetlistItem
+) : () -> Unit {
+    override fun invoke() = adapter.onItemSelected(item)
+}

@@ -1,0 +1,6 @@
+package com.syvitro.kfandroid.settings
+
+/**
+ * Carries no fields; only its type holds meaning.
+ */
+class ChangePasswordRequest

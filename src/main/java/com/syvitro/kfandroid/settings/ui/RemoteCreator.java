@@ -1,0 +1,21 @@
+package com.syvitro.kfandroid.settings.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Restores Remote by consuming its one int marker and returning the singleton instance.
+ */
+public final class RemoteCreator implements Parcelable.Creator {
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		parcel.getClass();
+		parcel.readInt();
+		return SettingsRoute.Remote.INSTANCE;
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new SettingsRoute.Remote[size];
+	}
+}

@@ -1,0 +1,25 @@
+package com.syvitro.kfandroid.settings.ui.queue
+
+import android.content.Context
+import androidx.fragment.app.u
+import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
+
+internal class QueueSettingsCollector(
+    private val viewModel: QueueSettingsViewModel,
+    private val fragment: u,
+    private val context: Context
+) {
+    /**
+     * Suspends for as long as the event flow runs; every event goes to one collector holding the
+     * fragment, context and view model.
+     */
+    suspend fun collectEvents() {
+        viewModel.eventChannel.events.collect(
+            QueueSettingsEventCollector(
+                fragment = fragment,
+                context = context,
+                viewModel = viewModel
+            )
+        )
+    }
+}

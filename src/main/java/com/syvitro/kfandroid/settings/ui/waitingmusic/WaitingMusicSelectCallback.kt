@@ -1,0 +1,14 @@
+package com.syvitro.kfandroid.settings.ui.waitingmusic
+
+import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
+import unnamed.WaitingMusicEntity
+
+/**
+ * Adapts a WaitingMusicEntity callback to the view model, forwarding each selection to
+ * selectWaitingMusic unchanged.
+ */
+private class WaitingMusicSelectCallback(
+    private val receiver: WaitingMusicViewModel,
+) : (WaitingMusicEntity) -> Unit {
+    override fun invoke(waitingMusic: WaitingMusicEntity) { receiver.selectWaitingMusic(waitingMusic) }
+}

@@ -1,0 +1,135 @@
+package com.syvitro.kfandroid.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.app.VerticalGridSupportFragment
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.BrowseFrameLayout
+import androidx.leanback.widget.OnItemViewClickedListener
+
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.utils.LifecycleCoroutineObserver
+import unnamed.EmptyViewBinding
+import unnamed.ErrorViewBinding
+
+import kotlin.LazyThreadSafetyMode
+
+import org.koin.android.ext.android.get
+
+import unnamed.AppSettings
+import unnamed.ItemPresenter
+import unnamed.KarafunGridPresenter
+import unnamed.dp
+import unnamed.viewParentBinding
+
+/**
+ * Base grid for leanback browse screens. It supplies its own presenter and adapter, plus empty and
+ * error views stacked in the same parent.
+ */
+abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
+    BrowseSupportFragment.MainFragmentAdapterProvider {
+    private val mainFragmentAdapter = BrowseSupportFragment.MainFragmentAdapter(this)
+    private val settings: AppSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<AppSettings>()
+    }
+    private val queue: QueueManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<QueueManager>()
+    }
+    private var adapter: ArrayObjectAdapter? = null
+    private val columns = 4
+    private val gridSpacing = 4.dp
+
+    private var emptyViewBinding by viewParentBinding<EmptyViewBinding>()
+    private var errorViewBinding by viewParentBinding<ErrorViewBinding>()
+    private var gridFrame by viewParentBinding<BrowseFrameLayout>()
+    private var focusableViews: ArrayList<ViewGroup>? = null
+
+    init {
+        LifecycleCoroutineObserver(lifecycle)
+    }
+
+    /**
+     * Subclasses override this to change the column count; it replaces the columns value passed to
+     * the presenter on creation.
+     */
+    open fun getColumnCount(): Int = 3
+
+    final override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> {
+        return mainFragmentAdapter
+    }
+
+    final override fun createEntranceTransition(): Any {
+        val transitionSet = super.createEntranceTransition()
+        return transitionSet
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Prepares the entrance transition before the adapter exists so the grid can animate in
+        // once content arrives.
+        prepareEntranceTransition()
+        val presenter = KarafunGridPresenter(this, columns)
+        presenter.numberOfColumns = getColumnCount()
+        gridPresenter = presenter
+        adapter = ArrayObjectAdapter(ItemPresenter(requireContext(), settings, queue, false))
+        setAdapter(adapter)
+
+        // Set to a listener that does nothing, so clicks are consumed without action unless a
+        // subclass replaces it.
+        onItemViewClickedListener = OnItemViewClickedListener { _, _, _, _ ->
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The leanback view is always expected here; the cast to ViewGroup is needed so the
+        // overlay bindings can attach to it.
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
+        // Inflated with the parent but without the attach flag, unlike the error view just below,
+        // which is attached at once.
+        emptyViewBinding = EmptyViewBinding.inflate(inflater, view as ViewGroup)
+        errorViewBinding = ErrorViewBinding.inflate(inflater, view, true)
+        gridFrame = view.findViewById(R.id.grid_frame)
+        // Collects the grid frame and both overlay roots, skipping any that are null.
+        focusableViews = ArrayList(
+            listOfNotNull(
+                gridFrame,
+                emptyViewBinding?.root,
+                errorViewBinding?.root
+            )
+        )
+        return view
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        gridFrame?.run {
+            // Clearing the focus search listener makes focus follow the default search inside this
+            // grid instead of the leanback handler.
+            onFocusSearchListener = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireView().findViewById<BrowseFrameLayout>(R.id.grid_frame)).run {
+            onFocusSearchListener = null
+        }
+        emptyViewBinding?.btAction?.setOnClickListener {
+        }
+        with(mainFragmentAdapter) {
+            // Tells the hosting browse fragment that this view exists; without it the host does
+            // not know the child view is ready.
+            fragmentHost?.notifyViewCreated(this)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.syvitro.kfandroid.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.syvitro.kfandroid.R;
+
+import account.Session;
+import extensions.ViewExtensions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum GoLinkEnum {
+    TERMSLNK,
+    PRIVACYLNK,
+    SUGGESTIONLNK,
+    MYLNK,
+    CONTACTLNK,
+    MANAGEAMAZONSUBSCRIPTIONHELPLNK,
+    MANAGEAPPLESUBSCRIPTIONHELPLNK,
+    CANCELAMAZONSUBSCRIPTIONHELPLNK,
+    CANCELAPPLESUBSCRIPTIONHELPLNK,
+    CANCELANDROIDSUBSCRIPTIONHELPLNK,
+    ANDROIDFAQLNK;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String createGoLink(Context context) {
+        // The constant's name is inserted into the link, so renaming a constant changes the URL it
+        // produces.
+        String string = context.getString(R.string.golink, context.getString(R.string.SITE_URL), name());
+        return string;
+    }
+
+    public final Uri createSecureGoLink(Context context, Session session) {
+        // The same timestamp is signed and sent as ts, so both must come from this single reading.
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        String str = null;
+        String secureKey = session != null ? session.secureKey : null;
+        // Without a session the sk value is null when appended.
+        Uri uriBuild = Uri.parse(createGoLink(context)).buildUpon().appendQueryParameter("sk", secureKey).build();
+        String string = uriBuild.toString();
+        // The signature covers the URL including sk but not ts or sg, which are appended
+        // afterwards.
+        String signature = ViewExtensions.computeSignature(jCurrentTimeMillis, string, str, secureKey);
+        Uri uriBuild2 = uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
+        return uriBuild2;
+    }
+}

@@ -1,0 +1,77 @@
+package com.syvitro.kfandroid.views;
+
+import android.content.Context;
+import android.os.Trace;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.syvitro.kfandroid.R;
+
+import databinding.KaraokeDownloadStatusBinding;
+import extensions.ViewExtensions;
+import support.FrameworkUtils;
+
+public final class KaraokeDownloadStatusView extends FrameLayout {
+    public final KaraokeDownloadStatusBinding binding;
+
+    public KaraokeDownloadStatusView(Context context) {
+        // Mask 6 has bit 2 set, so the null attribute set is used and the default style is 0.
+        this(context, null, 6, 0);
+    }
+
+    public KaraokeDownloadStatusView(Context context, AttributeSet attributeSet) {
+        // Mask 4 leaves bit 2 clear, so the given attribute set is kept.
+        this(context, attributeSet, 4, 0);
+    }
+
+    // Bit 2 of mask drops the given attribute set.
+    public KaraokeDownloadStatusView(Context context, AttributeSet attributeSet, int mask, int marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public KaraokeDownloadStatusView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        // The trace section is ended in finally so it closes even if inflation throws.
+        FrameworkUtils.beginSection("Inflating Download Status View");
+        try {
+            LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
+            // Inflating with this as parent attaches the layout directly under this frame.
+            this.binding = KaraokeDownloadStatusBinding.inflate(layoutInflaterFrom, this);
+        } finally {
+            Trace.endSection();
+        }
+    }
+
+    public final void setStatus(int progress) {
+        KaraokeDownloadStatusBinding statusBinding = this.binding;
+        // Zero shows the waiting icon and hides the spinner.
+        if (progress == 0) {
+            ImageView imageView = (ImageView) statusBinding.ivOfflineStatus;
+            imageView.setImageResource(R.drawable.ic_offline_waiting_12);
+            ViewExtensions.show(imageView);
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            ViewExtensions.hide(circularProgressIndicator);
+            return;
+        }
+        // Values 1 to 99 show the spinner with that progress and hide the icon.
+        if (1 <= progress && progress < 100) {
+            ImageView imageView2 = (ImageView) statusBinding.ivOfflineStatus;
+            ViewExtensions.hide(imageView2);
+            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            ViewExtensions.show(circularProgressIndicator2);
+            ((CircularProgressIndicator) statusBinding.pbOfflineProgress).setProgress(progress);
+            return;
+        }
+        // Values below 0 or above 100 match no branch and leave the view unchanged.
+        if (progress == 100) {
+            ImageView imageView3 = (ImageView) statusBinding.ivOfflineStatus;
+            imageView3.setImageResource(R.drawable.ic_downloaded_12);
+            ViewExtensions.show(imageView3);
+            CircularProgressIndicator circularProgressIndicator3 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            ViewExtensions.hide(circularProgressIndicator3);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvitro.kfengine;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Item kinds with explicit int codes 0 to 3, read through getValue.
+ */
+public enum KFEItemType {
+	Unknown(0),
+	Karaoke(1),
+	Quiz(2),
+	Battle(3);
+	
+	private static final EnumEntryList $ENTRIES;
+	
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+	
+	private final int value;
+	
+	KFEItemType(int value) {
+		this.value = value;
+	}
+	
+	public final int getValue() {
+		return this.value;
+	}
+	static {
+		$ENTRIES = a.a(values());
+	}
+}

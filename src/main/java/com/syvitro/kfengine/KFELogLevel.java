@@ -1,0 +1,35 @@
+package com.syvitro.kfengine;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Levels ordered by severity, Trace 0 up to Error 4.
+ */
+public enum KFELogLevel {
+	Trace(0),
+	Debug(1),
+	Info(2),
+	Warning(3),
+	Error(4);
+	
+	private static final EnumEntryList $ENTRIES;
+	
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+	
+	private final int value;
+	
+	KFELogLevel(int value) {
+		this.value = value;
+	}
+	
+	public final int getValue() {
+		return this.value;
+	}
+	static {
+		$ENTRIES = a.a(values());
+	}
+}

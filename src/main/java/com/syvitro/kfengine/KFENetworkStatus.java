@@ -1,0 +1,33 @@
+package com.syvitro.kfengine;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Network states with codes 0 to 2; SimulateOffline is its own value apart from Offline.
+ */
+public enum KFENetworkStatus {
+	Online(0),
+	Offline(1),
+	SimulateOffline(2);
+	
+	private static final EnumEntryList $ENTRIES;
+	
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+	
+	private final int value;
+	
+	KFENetworkStatus(int value) {
+		this.value = value;
+	}
+	
+	public final int getValue() {
+		return this.value;
+	}
+	static {
+		$ENTRIES = a.a(values());
+	}
+}

@@ -1,0 +1,35 @@
+package com.syvitro.kfengine;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Playback states with codes 0 to 4, read through getValue.
+ */
+public enum KFEPlaybackState {
+	Idle(0),
+	Loading(1),
+	Ready(2),
+	Playing(3),
+	Paused(4);
+	
+	private static final EnumEntryList $ENTRIES;
+	
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+	
+	private final int value;
+	
+	KFEPlaybackState(int value) {
+		this.value = value;
+	}
+	
+	public final int getValue() {
+		return this.value;
+	}
+	static {
+		$ENTRIES = a.a(values());
+	}
+}

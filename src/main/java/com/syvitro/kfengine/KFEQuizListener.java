@@ -1,0 +1,4 @@
+package com.syvitro.kfengine;
+
+public interface KFEQuizListener {
+}

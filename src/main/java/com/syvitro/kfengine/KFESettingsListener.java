@@ -1,0 +1,7 @@
+package com.syvitro.kfengine;
+
+/**
+ * Marker interface with no members.
+ */
+public interface KFESettingsListener {
+}

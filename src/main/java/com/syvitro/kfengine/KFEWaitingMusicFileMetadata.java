@@ -1,0 +1,7 @@
+package com.syvitro.kfengine;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class KFEWaitingMusicFileMetadata {
+}

@@ -1,0 +1,29 @@
+package com.syvitro.kfplayer;
+
+import kotlin.enums.EnumEntriesKt;
+
+import ui.EnumEntries;
+
+/**
+ * Each preference carries an explicit int code; keep these values stable when adding entries.
+ */
+public enum KFLogoPreference {
+    Default(0),
+    Custom(1),
+    Hidden(2);
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    KFLogoPreference(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,54 @@
+package io.ellarix.data.event;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.ConfigOptions;
+import unnamed.EnumEntries;
+import unnamed.EventLevelSerializers;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+
+@KSerializable
+public enum EventLevel {
+    DEBUG, INFO, WARN, ERROR, NONE;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final EventLevelSerializers Companion = new EventLevelSerializers();
+
+    /**
+     * Filled on first access; PUBLICATION may run the initializer more than once under contention
+     * but keeps a single result.
+     */
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigOptions(14));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.event.EventLevel";
+        EventLevel[] values = values();
+        // Parallel to values(): the name at index i is the serial form of constant i, so add or
+        // reorder both together.
+        String[] names = {"DEBUG", "INFO", "WARN", "ERROR", "NONE"};
+        // One null per constant; the length must match the constant count.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

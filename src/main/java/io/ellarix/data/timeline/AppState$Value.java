@@ -1,0 +1,52 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.AppStateValueSerializers;
+import unnamed.BackoffCalculator;
+import unnamed.DefaultsProvider;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+
+@KSerializable
+public enum AppState$Value {
+    FOREGROUND, BACKGROUND;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final AppStateValueSerializers Companion = new AppStateValueSerializers();
+
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsProvider(15));
+
+    private static final KSerializer _init_$_anonymous_() {
+        // The serial name joins outer and inner type with a dot, not the '$' of the Java class
+        // name, and it must stay stable for readers of this form.
+        String serialName = "io.ellarix.data.timeline.AppState.Value";
+        AppState$Value[] values = values();
+        // Lowercase serial forms matched to values() by index, so FOREGROUND is written as
+        // "foreground".
+        String[] names = {"foreground", "background"};
+        // One null per constant, two here.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

@@ -1,0 +1,47 @@
+package io.ellarix.data.timeline;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+import unnamed.EnumSerializer;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.KoinResolutionActionTypeSerializers;
+import unnamed.Lazy;
+import unnamed.ServiceFactory3;
+
+@KSerializable
+public enum KoinResolutionActionType {
+    GET, CREATE, NOT_FOUND;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final KoinResolutionActionTypeSerializers Companion = new KoinResolutionActionTypeSerializers();
+
+    /**
+     * Lazily computed; under contention the initializer may run twice, but one serializer is kept.
+     */
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory3(17));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.KoinResolutionActionType";
+        KoinResolutionActionType[] values = values();
+        // No per-entry names are passed, so no parallel array needs to stay in step with the
+        // constants.
+        KSerializer descriptor = new EnumSerializer(
+                serialName,
+                values
+        );
+        return descriptor;
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

@@ -1,0 +1,45 @@
+package io.ellarix.data.timeline;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.ComponentSupplier;
+import unnamed.EnumEntries;
+import unnamed.EnumSerializer;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.ResolutionErrorTypeSerializers;
+
+@KSerializable
+public enum ResolutionErrorType {
+    NO_RESOLUTION_CLOSING, ORPHANED_EVENT;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final ResolutionErrorTypeSerializers Companion = new ResolutionErrorTypeSerializers();
+
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentSupplier(8));
+
+    private static final KSerializer _init_$_anonymous_() {
+        // The serial name identifies this enum in the descriptor; renaming the Java class does not
+        // change it.
+        String serialName = "io.ellarix.data.timeline.ResolutionErrorType";
+        ResolutionErrorType[] values = values();
+        // Built from the constants alone; there is no names array to keep index-aligned here.
+        KSerializer descriptor = new EnumSerializer(
+                serialName,
+                values
+        );
+        return descriptor;
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

@@ -1,0 +1,72 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.ScreenLifecycleSourceSerializers;
+import unnamed.TaskExecutorConfig;
+
+@KSerializable
+public enum ScreenLifecycleSource {
+    NATIVE("native"),
+    DERIVED("derived"),
+    OBSERVER("observer");
+
+    /**
+     * Set once per constant and returned by both getWireName and toString.
+     */
+    private final String wireName;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public final String getWireName() {
+        return this.wireName;
+    }
+
+    private ScreenLifecycleSource(String wireName) {
+        this.wireName = wireName;
+    }
+
+    public static final ScreenLifecycleSourceSerializers Companion = new ScreenLifecycleSourceSerializers();
+
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TaskExecutorConfig(28));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.ScreenLifecycleSource";
+        ScreenLifecycleSource[] values = values();
+        // Repeats each wireName in declaration order; changing a wireName without this array lets
+        // toString and the serialized form disagree.
+        String[] names = {"native", "derived", "observer"};
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    /**
+     * Prints the wire form, e.g. NATIVE gives "native", while name() still gives "NATIVE", so
+     * valueOf needs the constant name, not this string.
+     */
+    @Override public String toString() {
+        return this.wireName;
+    }
+}

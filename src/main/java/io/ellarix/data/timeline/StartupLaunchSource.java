@@ -1,0 +1,53 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.ContentStyleParams;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.StartupLaunchSourceSerializers;
+
+@KSerializable
+public enum StartupLaunchSource {
+    LAUNCHER, DEEPLINK, NOTIFICATION, UNKNOWN;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final StartupLaunchSourceSerializers Companion = new StartupLaunchSourceSerializers();
+
+    /**
+     * Filled on first use; PUBLICATION may compute more than once but keeps one.
+     */
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(14));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.StartupLaunchSource";
+        StartupLaunchSource[] values = values();
+        // Lowercase serial forms index-matched to values(): DEEPLINK is written "deeplink"; moving
+        // only a constant gives it another's name.
+        String[] names = {"launcher", "deeplink", "notification", "unknown"};
+        // Length must equal the four constants.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

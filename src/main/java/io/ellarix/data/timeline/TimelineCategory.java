@@ -1,0 +1,50 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.ContentStyleParams;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.TimelineCategorySerializers;
+
+@KSerializable
+public enum TimelineCategory {
+    KOIN, COMPOSE, ANDROID, SCREEN, ERROR, SDK, LIFECYCLE;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public static final TimelineCategorySerializers Companion = new TimelineCategorySerializers();
+
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(25));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.TimelineCategory";
+        TimelineCategory[] values = values();
+        // These serial names equal the constant names in upper case, unlike the lowercase forms of
+        // the other timeline enums, so renaming a constant means changing its entry here too.
+        String[] names = {"KOIN", "COMPOSE", "ANDROID", "SCREEN", "ERROR", "SDK", "LIFECYCLE"};
+        // Seven nulls for seven constants; the length must match.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null, null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+}

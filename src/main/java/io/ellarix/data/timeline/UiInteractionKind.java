@@ -1,0 +1,70 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.ProviderFactory;
+import unnamed.UiInteractionKindSerializers;
+
+@KSerializable
+public enum UiInteractionKind {
+    SCROLL_SETTLED("scroll_settled"),
+    IME_SHOWN("ime_shown"),
+    IME_HIDDEN("ime_hidden");
+
+    private final String wireName;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public final String getWireName() {
+        return this.wireName;
+    }
+
+    private UiInteractionKind(String wireName) {
+        this.wireName = wireName;
+    }
+
+    public static final UiInteractionKindSerializers Companion = new UiInteractionKindSerializers();
+
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(3));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.UiInteractionKind";
+        UiInteractionKind[] values = values();
+        // Copies each wireName in declaration order: IME_SHOWN is "ime_shown". The two must stay
+        // equal or the serialized form differs from toString.
+        String[] names = {"scroll_settled", "ime_shown", "ime_hidden"};
+        // One null per constant.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    /**
+     * Prints the wire form, e.g. SCROLL_SETTLED gives "scroll_settled"; name() and valueOf still
+     * use the constant name.
+     */
+    @Override public String toString() {
+        return this.wireName;
+    }
+}

@@ -1,0 +1,72 @@
+package io.ellarix.data.timeline;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.BackoffCalculator;
+import unnamed.EnumEntries;
+import unnamed.KSerializable;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.ProviderFactory;
+import unnamed.UiPerformanceKindSerializers;
+
+@KSerializable
+public enum UiPerformanceKind {
+    JANK("jank"),
+    COMPOSITION_METRICS("composition_metrics");
+
+    private final String wireName;
+
+    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ($ENTRIES);
+    }
+
+    public final String getWireName() {
+        return this.wireName;
+    }
+
+    private UiPerformanceKind(String wireName) {
+        this.wireName = wireName;
+    }
+
+    public static final UiPerformanceKindSerializers Companion = new UiPerformanceKindSerializers();
+
+    /**
+     * Filled on first access; PUBLICATION may run it twice under contention but publishes one
+     * result.
+     */
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
+
+    private static final KSerializer _init_$_anonymous_() {
+        String serialName = "io.ellarix.data.timeline.UiPerformanceKind";
+        UiPerformanceKind[] values = values();
+        // Index-aligned with values() and matching each wireName: COMPOSITION_METRICS is written
+        // "composition_metrics".
+        String[] names = {"jank", "composition_metrics"};
+        // Two nulls for the two constants.
+        Annotation[][] entryAnnotations = new Annotation[][]{null, null};
+        return BackoffCalculator.createDescriptor(
+                serialName,
+                values,
+                names,
+                entryAnnotations
+        );
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    /**
+     * Gives the wire form, so JANK prints "jank"; valueOf needs "JANK", not this string.
+     */
+    @Override public String toString() {
+        return this.wireName;
+    }
+}

@@ -1,0 +1,19 @@
+package io.ellarix.sdk;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * App visibility state as reported to the SDK.
+ */
+public enum EllarixAppState {
+    FOREGROUND,
+    BACKGROUND;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

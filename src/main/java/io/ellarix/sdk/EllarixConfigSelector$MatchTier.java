@@ -1,0 +1,23 @@
+package io.ellarix.sdk;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * How a configuration entry was matched, listed from the most specific match to none at all.
+ */
+public enum EllarixConfigSelector$MatchTier {
+    SINGLE_UNCONSTRAINED,
+    PACKAGE_AND_FLAVOR,
+    PACKAGE_ONLY,
+    FLAVOR_ONLY,
+    DEFAULT_FALLBACK,
+    NONE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package io.ellarix.sdk.compose.internal;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Lifecycle stages in which the component counts as no longer active.
+ */
+public enum ClosedStage {
+    PAUSED,
+    STOPPED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package io.ellarix.sdk.http;
+
+import unnamed.EnumEntries;
+
+/**
+ * HTTP methods for requests that carry a body.
+ */
+public enum HttpRequestType {
+    POST,
+    PUT;
+
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

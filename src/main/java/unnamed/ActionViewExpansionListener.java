@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback pair for an action view being expanded or collapsed.
+ */
+public interface ActionViewExpansionListener {
+    void onActionViewCollapsed();
+
+    void onActionViewExpanded();
+}

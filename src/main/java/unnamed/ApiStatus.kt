@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Missing status attributes decode as "OK".
+ */
+@KSerializable
+internal open class ApiStatus(@XmlAttribute val status: String = "OK")

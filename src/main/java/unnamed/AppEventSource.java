@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members beyond the proto message accessors.
+ */
+public interface AppEventSource extends ProtoMessageOrBuilder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base for fragment hosts built on BaseHost.
+ */
+public abstract class BaseFragmentHost extends com.syvitro.kfandroid.BaseHost {}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a data class, equality and hashing depend only on job.
+ */
+data class BaseRequestDelegate(
+  val job: JobHandle,
+) : RequestLifecycleDelegate

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Channel
+extends Writable, Function0 {
+}

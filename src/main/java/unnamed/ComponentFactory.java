@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory {
+    CreatedComponent create(ComponentScope scope, ComponentParams params);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConfigSerializerHolder {
+    /**
+     * Always returns the one shared ConfigSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ConfigSerializer.INSTANCE;
+    }
+}

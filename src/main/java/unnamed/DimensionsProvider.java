@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a RootScope through getScope.
+ */
+public interface DimensionsProvider {
+    RootScope getScope();
+}

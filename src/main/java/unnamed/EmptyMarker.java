@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provider with no state of its own.
+ */
+public final class EmptyMarker implements ViewStateProvider {
+}

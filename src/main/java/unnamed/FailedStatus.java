@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FailedStatus {
+	public String toString() {
+		return "Failed";
+	}
+}

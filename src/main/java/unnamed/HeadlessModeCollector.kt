@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Forwards every emitted value to runInHeadlessMode, including repeated values.
+ */
+class HeadlessModeCollector(private val runtime: PagedReader) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        runtime.runInHeadlessMode(value)
+    }
+}

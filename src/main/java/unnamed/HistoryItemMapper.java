@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.syvitro.kfandroid.data.model.history.AbstractHistoryItem;
+import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem;
+import com.syvitro.kfandroid.data.model.history.HistoryQuizItem;
+import com.syvitro.kfandroid.data.model.list.Origin;
+import com.syvitro.kfandroid.data.model.quiz.Quiz;
+import com.syvitro.kfandroid.data.model.song.Song;
+import com.syvitro.kfandroid.data.model.song.SongMod;
+import com.syvitro.kfandroid.data.model.song.SongModConstants;
+import com.syvitro.kfandroid.data.model.song.SongOptions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+public abstract class HistoryItemMapper {
+    /**
+     * Entries that are null, or that have neither a song nor a quiz, are dropped, so the result
+     * may be shorter than the input.
+     */
+    public static final ArrayList toHistoryItems(List $this$toHistoryItems) {
+        ArrayList destination = new ArrayList<>();
+        for (HistoryWithRelations entry : (List<HistoryWithRelations>) $this$toHistoryItems) {
+            AbstractHistoryItem abstractHistoryItem = null;
+            if (entry != null) {
+                Collection relations = entry.relations;
+                HistoryEntity history = entry.history;
+                SongEntity songEntity = entry.song;
+                // A song takes precedence: a quiz is looked at only when the song is absent.
+                if (songEntity != null) {
+                    int id = history.id;
+                    Date date = history.date;
+                    // hasRelations reports whether any related rows exist, not how many.
+                    boolean hasRelations = !relations.isEmpty();
+                    Song song = SongEntityMapper.toSong(songEntity, Origin.History.INSTANCE, null);
+                    SongOptions options = history.options;
+                    List mods = songEntity.mods;
+                    SongMod mod = SongModResolver.resolve(mods, SongModConstants.DEFAULT);
+                    // Without stored options, default options are built that carry only the
+                    // resolved mod's option value; 63 appears to be a mask of which parameters use
+                    // defaults.
+                    if (options == null) {
+                        Integer value = mod.getOptionValue();
+                        options = new SongOptions(null, 0, 0, null, null, null, value, 63);
+                    }
+                    abstractHistoryItem = new HistoryKaraokeItem(id, date, hasRelations, song, options);
+                } else {
+                    QuizEntity quizEntity = entry.quiz;
+                    if (quizEntity != null) {
+                        int id = history.id;
+                        Quiz quiz = QuizEntityMapper.toQuiz(quizEntity, Origin.History.INSTANCE);
+                        boolean hasRelations = !relations.isEmpty();
+                        Date date = quiz.date;
+                        // A quiz without a date is stamped with the current time, so its position
+                        // in the history moves on each call.
+                        if (date == null) {
+                            date = new Date();
+                        }
+                        abstractHistoryItem = new HistoryQuizItem(id, quiz, date, hasRelations);
+                    }
+                }
+            }
+            if (abstractHistoryItem != null) {
+                destination.add(abstractHistoryItem);
+            }
+        }
+
+        return destination;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds a single int index on top of ValueHolder.
+ */
+public final class IndexHolder
+extends ValueHolder {
+    public final int index;
+
+    public IndexHolder(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a count of items.
+ */
+public interface ItemCountProvider {
+
+    int getItemCount();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ItemSerializerHolder2 {
+    /**
+     * Always returns the shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return ItemHolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface KeyedScaleProvider extends JobBase {
+    @Override
+    default ElementKey getKey() {
+        return FileAndLogHelper.scaleKey;
+    }
+
+    float getScale();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A popup menu that can be shown, dismissed and asked for its list.
+ */
+public interface MenuPopup2 {
+    void dismiss();
+
+    MenuList getListView();
+
+    boolean isShowing();
+
+    void show();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface MultiInstanceInvalidationService2 extends IInterface {
+    /**
+     * The replacement yields the dotted name androidx.room.IMultiInstanceInvalidationService, used
+     * as the Binder descriptor.
+     */
+    public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
+}

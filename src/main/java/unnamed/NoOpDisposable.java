@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Disposable whose dispose does nothing.
+ */
+public final class NoOpDisposable implements DisposableResource {
+    @Override
+    public final void dispose() {
+    }
+}

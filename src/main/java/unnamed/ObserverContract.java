@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ProtoMessageOrBuilder.
+ */
+public interface ObserverContract extends ProtoMessageOrBuilder {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+
+public abstract class OutlineHelper2 {
+    /**
+     * Thin static wrapper over Outline.setPath.
+     */
+    public static void setOutlinePath(Outline outline, Path path) {
+        outline.setPath(path);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PagedReader
+extends BannerConfig {
+}

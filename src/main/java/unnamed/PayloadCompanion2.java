@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Companion that returns the SdkDiagnostic serializer singleton.
+ */
+public final class PayloadCompanion2 {
+    public final KSerializer serializer() {
+        return SdkDiagnosticSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PingPayloadCompanion {
+    /**
+     * Returns the single shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return PingPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+import com.syvitro.kfandroid.data.model.song.SongTrack
+import com.syvitro.kfandroid.data.model.song.TrackType
+import com.syvitro.kfengine.KFEHighlightTrack
+import com.syvitro.kfengine.KFEngine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Holds the karaoke engine's playback state and exposes it as flows.
+ */
+class PlaybackController(private val engineHolder: ReadableSource) {
+
+    /**
+     * Each read goes through engineHolder's delegate, so the engine is not cached in this class.
+     */
+    private val engine: KFEngine by engineHolder
+
+    var engineJob: EngineJob? = null
+
+    val songTracks = MutableStateFlow<List<Volume>>(emptyList())
+    var currentItem: AbstractQueueItem? = null
+    var highlightTracks: List<KFEHighlightTrack> = emptyList()
+    private val _engineState = MutableStateFlow<EngineState>(EngineState.Idle)
+    private val _queueItems = MutableStateFlow<List<AbstractQueueItem>>(emptyList())
+    private val _currentSong = MutableStateFlow<AbstractQueueItem?>(null)
+    private val _isPlaying = MutableStateFlow(false)
+    private val _isLoading = MutableStateFlow(false)
+    private val _isMuted = MutableStateFlow(false)
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    private val _pendingAction = MutableStateFlow<PendingAction?>(null)
+    private val _currentItemState = MutableStateFlow<AbstractQueueItem?>(null)
+
+    fun getCurrentQueueItem(): AbstractQueueItem? {
+        return _currentItemState.value
+    }
+
+    /**
+     * Rebuilds the song track list from the highlight tracks and the volumes
+     * currently set on [engine].
+     */
+    fun refreshSongTracks() {
+        // Replaces the whole list rather than changing it in place. An empty highlightTracks gives
+        // an empty list.
+        songTracks.update {
+            val list = ArrayList<Volume>()
+            for (track in highlightTracks) {
+                val (type, volume) = when (track.type) {
+                    KFEHighlightTrack.Type.LEAD_A -> TrackType.LEAD1 to engine.karaokeVolumeLeadA
+                    KFEHighlightTrack.Type.LEAD_B -> TrackType.LEAD2 to engine.karaokeVolumeLeadB
+                    KFEHighlightTrack.Type.BACKING_VOCALS -> TrackType.CHOIR to engine.karaokeVolumeBackingVocals
+                    // NONE tracks are skipped, so the result can be shorter than highlightTracks.
+                    KFEHighlightTrack.Type.NONE -> continue
+                }
+                // The volumes are read from the engine at refresh time, so this must be called
+                // again after they change.
+                val songTrack = SongTrack(type, track.customName, 0, track.activeColor)
+                list.add(Volume(track = songTrack, volume = volume))
+            }
+            list
+        }
+    }
+}

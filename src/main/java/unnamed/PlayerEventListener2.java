@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.syvitro.kfengine.KFEKcsActivityListener;
+import com.syvitro.kfengine.KFEKcsPlayerListener;
+
+/**
+ * Registers as both player and activity listener for one session.
+ */
+public final class PlayerEventListener2 implements KFEKcsPlayerListener, KFEKcsActivityListener {
+    public final KcsSession owner;
+
+    public PlayerEventListener2(KcsSession owner) {
+        this.owner = owner;
+    }
+}

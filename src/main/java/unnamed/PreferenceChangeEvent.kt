@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries the name of the preference that changed.
+ */
+data class PreferenceChangeEvent(
+    val name: String
+)

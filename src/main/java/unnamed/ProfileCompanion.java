@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the serializer for this type.
+ */
+public final class ProfileCompanion {
+    public final KSerializer serializer() {
+        return CrashReportSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Companion that exposes the serializer used for this type.
+ */
+public final class ProfileSerializerCompanion {
+    public final KSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PropertySerializerCompanion {
+    /**
+     * Always returns the same PropertySerializer singleton.
+     */
+    public final KSerializer serializer() {
+        return PropertySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder over the given GeneratedMessageLite. It adds no behavior of its own.
+ */
+public final class ProtoMessageWrapper4 extends EventProtoBuilder implements ProtoMessageOrBuilder {
+    public ProtoMessageWrapper4(com.google.protobuf.GeneratedMessageLite pb) {
+        super(pb);
+    }
+}

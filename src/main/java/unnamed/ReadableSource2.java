@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ProtoMessageOrBuilder.
+ */
+public interface ReadableSource2 extends ProtoMessageOrBuilder {
+}

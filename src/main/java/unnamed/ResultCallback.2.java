@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+    /**
+     * Receives the ChannelFactory once it is ready.
+     */
+    void onResult(ChannelFactory channelFactory);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Loads the next item by suspending and saves items one at a time.
+ */
+public interface ResultStore {
+    Object loadNext(Continuation continuation);
+
+    void saveItem(Object obj);
+}

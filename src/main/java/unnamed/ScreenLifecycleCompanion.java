@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ScreenLifecycleCompanion {
+    /**
+     * Returns the shared serializer singleton; no new instance is made per call.
+     */
+    public final KSerializer serializer() {
+        return ScreenLifecycleSerializer.INSTANCE;
+    }
+}

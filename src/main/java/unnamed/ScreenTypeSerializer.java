@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.ellarix.data.timeline.ScreenType;
+
+public final class ScreenTypeSerializer {
+	/**
+	 * Returns the serializer held by ScreenType's lazy delegate, cast to KSerializer.
+	 */
+	public final KSerializer serializer() {
+		Object value = ScreenType.$cachedSerializer$delegate.getValue();
+
+		return (KSerializer) value;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the serializer for this type.
+ */
+public final class SerializerCompanion {
+    public final KSerializer serializer() {
+        return XmlSetlistEditCommunityItemSerializer.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the shared AppStateSerializer singleton. No new serializer is created per call.
+ */
+public final class SerializerHolder13 {
+    public final KSerializer serializer() {
+        return AppStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder5 {
+   /**
+    * Returns the shared serializer singleton.
+    */
+   public final KSerializer serializer() {
+      return XmlSetlistCommunityItemSerializer.INSTANCE;
+   }
+}

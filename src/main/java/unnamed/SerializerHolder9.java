@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the serializer for TargetSerializer's type.
+ */
+public final class SerializerHolder9 {
+   public final KSerializer serializer() {
+      return TargetSerializer.INSTANCE;
+   }
+}

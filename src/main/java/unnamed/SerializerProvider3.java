@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider3 {
+    /**
+     * Returns the shared singleton rather than creating a serializer.
+     */
+    public final KSerializer serializer() {
+        return XmlCommunityChecksumListSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider6 {
+    /**
+     * Always returns the same shared XmlSongArtistSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return XmlSongArtistSerializer.INSTANCE;
+    }
+}

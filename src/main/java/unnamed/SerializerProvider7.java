@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider7 {
+    /**
+     * Always returns the same XmlMessageSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return XmlMessageSerializer.INSTANCE;
+    }
+}

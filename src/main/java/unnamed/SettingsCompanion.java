@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the settings serializer.
+ */
+public final class SettingsCompanion {
+    public final KSerializer serializer() {
+        return SettingsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SettingsSerializerHolder {
+
+    /**
+     * Returns the shared singleton serializer.
+     */
+    public final KSerializer serializer() {
+        return SettingsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syvitro.kcs.Main$Message;
+import com.syvitro.kcs.socket.EventOuterClass$Event;
+
+/**
+ * Handles message events of the SOCKET case. parseEvent extracts the socket event, and toEnumValue
+ * reports that event's own type case.
+ */
+public final class SocketEventCaseAdapter extends MessageEventAdapter
+{
+    public final Main$Message.Event.TypeCase eventType = Main$Message.Event.TypeCase.SOCKET;
+
+    public SocketEventCaseAdapter(final StaticListSource socketEventHandler) {
+        super(socketEventHandler);
+    }
+
+    @Override
+    public final Object parseEvent(final Main$Message.Event event) {
+        final EventOuterClass$Event socket = event.getSocket();
+        return socket;
+    }
+
+    @Override
+    public final Enum toEnumValue(final Object o) {
+        final EventOuterClass$Event event = (EventOuterClass$Event) o;
+        final EventOuterClass$Event.TypeCase typeCase = event.getTypeCase();
+        return typeCase;
+    }
+
+    @Override
+    public final Main$Message.Event.TypeCase getEventTypeCase() {
+        return this.eventType;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Groups a song with its tracks, mods and optional download and queue entries.
+ */
+data class SongEntityWithRelations(
+    val song: SongEntity,
+    val tracks: List<SongTrackEntity>,
+    val download: DownloadInfo?,
+    val queueEntryEntity: QueueEntryEntity?,
+    val mods: List<ModEntity>
+)

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity;
+
+import java.util.ArrayList;
+
+public abstract class SongNoteScores {
+    /**
+     * Returns null when there are no notes. Otherwise it gives the in-range share of duration as a
+     * percentage, with out-of-range notes weighted by MIDI distance. For example, in-range 300
+     * plus one note 2 below lasting 100 gives mismatch 200, so 300*100/500 = 60.
+     */
+    public static final Integer calculateAccuracy(ArrayList notes, NoteRange range) {
+        if (notes.isEmpty()) {
+            return null;
+        } else {
+            int matchingLength = 0;
+            int totalMismatchLength = 0;
+
+            for (SongTrackNoteEntity note : (ArrayList<SongTrackNoteEntity>) notes) {
+                int start = range.first;
+                int end = range.last;
+                int noteMidi = note.midi;
+                int duration = note.duration;
+                if (start <= noteMidi && noteMidi <= end) {
+                    matchingLength += duration;
+                    continue;
+                }
+                int diff = noteMidi < start ? start - noteMidi : noteMidi - end;
+                totalMismatchLength = diff * duration + totalMismatchLength;
+            }
+
+            return RoomFlows.roundToInt(((double) (matchingLength * 100) / (matchingLength + totalMismatchLength)));
+        }
+    }
+}

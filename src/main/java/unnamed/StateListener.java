@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks for the start, stop and cancel transitions of some state.
+ */
+public interface StateListener {
+    void onCancelled();
+
+    void onStarted();
+
+    void onStopped();
+}

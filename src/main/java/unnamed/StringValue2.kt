@@ -1,0 +1,25 @@
+package unnamed
+
+class StringValue2(classRef: KClassRef) : ValueInterface {
+
+    /**
+     * The name is resolved once, in the constructor, and reused by getValue, toString and equals.
+     */
+    private val value: String = ClassNameResolver.resolve(classRef)
+
+    override fun getValue(): String = value
+
+    override fun toString(): String = value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Only another StringValue2 with the same resolved name is equal.
+        if (other == null || this::class.java != other::class.java) return false
+        other as StringValue2
+
+        if (value != other.value) return false
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Companion that returns the XmlSongMeta serializer singleton.
+ */
+public final class StyleCompanion {
+    public final KSerializer serializer() {
+        return XmlSongMetaSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Exposes the named database with separate writable and readable access; close releases it.
+ */
+public interface SupportDatabase2 extends Closeable {
+    SupportDatabase getWritableDatabase();
+
+    SupportDatabase getReadableDatabase();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TimeRangeSerializerCompanion {
+    /**
+     * Always returns the same TimeRangeSerializer singleton.
+     */
+    public final KSerializer serializer() {
+        return TimeRangeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.ellarix.data.timeline.TimelineCategory;
+
+public final class TimelineCategorySerializers {
+    /**
+     * Returns the serializer held by the class's cached lazy delegate.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) TimelineCategory.$cachedSerializer$delegate.getValue();
+    }
+}

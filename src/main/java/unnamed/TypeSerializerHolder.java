@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TypeSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return TypeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Only childSerializers works. getDescriptor, serialize and deserialize always throw
+ * IllegalStateException.
+ */
+public final class UnsupportedDelegate implements GeneratedSerializer {
+    public final KSerializer serializer;
+
+    public UnsupportedDelegate(KSerializer kSerializer) {
+        this.serializer = kSerializer;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        throw new IllegalStateException("unsupported");
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{serializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw new IllegalStateException("unsupported");
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        throw new IllegalStateException("unsupported");
+    }
+}

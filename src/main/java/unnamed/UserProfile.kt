@@ -1,0 +1,21 @@
+package unnamed
+
+import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum
+
+/**
+ * Data class, so equality and copy cover every field; both subscription fields may be null.
+ */
+data class   UserProfile(val id:Int,
+                    val login:String,
+                    val email:String,
+                    val lastName:String,
+                    val firstName:String,
+                    val birthday: String,
+                    val parentalControl: Boolean,
+                    val subscriptionType: SubscriptionOriginEnum,
+                    val hasRecurringSubscription:Boolean,
+                    val currentSubscription:SubscriptionInfo?,
+                    val nextSubscription:SubscriptionInfo?,
+                    val hasPermanentRemote:Boolean,
+                    val hasExtendedCatalog: Boolean,
+                    val showExtendedCatalog: Boolean)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; implementers take on only the Disposable contract.
+ */
+public interface ValueHolder4 extends Disposable {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Value model that carries only an animation id; equality and hash depend on that id alone.
+ */
+public final class WithRiveAnimation extends BaseModel {
+    public final int animation;
+
+    public WithRiveAnimation(int animation) {
+        this.animation = animation;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return this == o || (o instanceof WithRiveAnimation && this.animation == ((WithRiveAnimation)o).animation);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int)Integer.hashCode(this.animation);
+    }
+
+    @Override
+    public String toString() {
+        // Renders as WithRiveAnimation(animation=N).
+        return TextFormat.wrap(this.animation, "WithRiveAnimation(animation=", ")");
+    }
+}

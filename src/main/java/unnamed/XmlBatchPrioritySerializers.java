@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.ellarix.data.timeline.BatchSummary$Priority;
+
+public final class XmlBatchPrioritySerializers {
+    public final KSerializer serializer() {
+        // Returns the lazily cached serializer held by the enum.
+        return (KSerializer) BatchSummary$Priority.$cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Serializable device record with a numeric id and a name.
+ */
+@KSerializable
+data class XmlDevice(
+    val id: Int,
+    val name: String
+)

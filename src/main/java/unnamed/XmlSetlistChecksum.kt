@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Pairs an integer id with a checksum string.
+ */
+@Serializable
+data class XmlSetlistChecksum(val id: Int, val checksum: String)

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the serializer for the setlist list response.
+ */
+public final class XmlSetlistListResponseCompanion {
+    public final KSerializer serializer() {
+        return XmlSetlistListResponseSerializer.INSTANCE;
+    }
+}
