@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.EventProtoBuilder;
-import unnamed.DefaultInstanceParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RequestOuterClass$Request extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BANNER_FIELD_NUMBER = 2;
     private static final RequestOuterClass$Request DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SESSION_FIELD_NUMBER = 1;
     private Object type_;
     private int typeCase_ = 0;
@@ -59,7 +59,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 2 || this.type_ == RequestOuterClass$BannerRequest.getDefaultInstance()) {
             this.type_ = banner;
         } else {
-            EventProtoBuilder createBuilder = RequestOuterClass$BannerRequest.newBuilder((RequestOuterClass$BannerRequest) this.type_);
+            GeneratedMessageLite.Builder createBuilder = RequestOuterClass$BannerRequest.newBuilder((RequestOuterClass$BannerRequest) this.type_);
             createBuilder.mergeFrom(banner);
             this.type_ = createBuilder.build();
         }
@@ -71,26 +71,26 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 1 || this.type_ == RequestOuterClass$SessionRequest.getDefaultInstance()) {
             this.type_ = session;
         } else {
-            EventProtoBuilder createBuilder = RequestOuterClass$SessionRequest.newBuilder((RequestOuterClass$SessionRequest) this.type_);
+            GeneratedMessageLite.Builder createBuilder = RequestOuterClass$SessionRequest.newBuilder((RequestOuterClass$SessionRequest) this.type_);
             createBuilder.mergeFrom(session);
             this.type_ = createBuilder.build();
         }
         this.typeCase_ = 1;
     }
 
-    public static QueueDaoImpl newBuilder() {
-        return (QueueDaoImpl) DEFAULT_INSTANCE.createBuilder();
+    public static ResponseAltBuilder newBuilder() {
+        return (ResponseAltBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -107,35 +107,35 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
-        if (method == GeneratedMessageLite$MethodToInvoke.NEW_MUTABLE_INSTANCE) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        if (method == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             return new RequestOuterClass$Request();
         }
 
-       if (method == GeneratedMessageLite$MethodToInvoke.NEW_BUILDER) {
-            return new QueueDaoImpl(DEFAULT_INSTANCE);
+       if (method == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
+            return new ResponseAltBuilder(DEFAULT_INSTANCE);
         }
-        if (method == GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO) {
+        if (method == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{"type_", "typeCase_", RequestOuterClass$SessionRequest.class, RequestOuterClass$BannerRequest.class});
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE) {
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
             return DEFAULT_INSTANCE;
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_PARSER) {
-            MessageParser messageLiteParser2 = PARSER;
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_PARSER) {
+            Parser messageLiteParser2 = PARSER;
             if (messageLiteParser2 != null) {
                 return messageLiteParser2;
             }
             synchronized (RequestOuterClass$Request.class) {
-                MessageParser messageLiteParser = PARSER;
+                Parser messageLiteParser = PARSER;
                 messageLiteParser2 = messageLiteParser;
                 if (messageLiteParser == null) {
 
                     // Create a new parser
-                    messageLiteParser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    messageLiteParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = messageLiteParser2;
                 }
             }
             return messageLiteParser2;
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) {
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) {
             return (byte) 1;
         }else {
             throw null;
@@ -163,47 +163,47 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return this.typeCase_ == 1;
     }
 
-    public static QueueDaoImpl newBuilder(RequestOuterClass$Request prototype) {
-        return (QueueDaoImpl) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static ResponseAltBuilder newBuilder(RequestOuterClass$Request prototype) {
+        return (ResponseAltBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bytes) {
+    public static RequestOuterClass$Request parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 

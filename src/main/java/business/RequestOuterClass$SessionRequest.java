@@ -6,20 +6,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.EventProtoBuilder;
-import unnamed.DefaultInstanceParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SessionRequestBuilder;
 
-public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RequestOuterClass$SessionRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SESSION_FIELD_NUMBER = 1;
     private int bitField0_;
     private SessionOuterClass$Session session_;
@@ -48,7 +48,7 @@ public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite
         if (currentSession == null || currentSession == SessionOuterClass$Session.getDefaultInstance()) {
             this.session_ = session;
         } else {
-            EventProtoBuilder createBuilder = SessionOuterClass$Session.newBuilder(this.session_);
+            GeneratedMessageLite.Builder createBuilder = SessionOuterClass$Session.newBuilder(this.session_);
             createBuilder.mergeFrom(session);
             this.session_ = (SessionOuterClass$Session) createBuilder.build();
         }
@@ -59,15 +59,15 @@ public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite
         return (SessionRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SessionRequest parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$SessionRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SessionRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -78,35 +78,35 @@ public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
-        if ( method == GeneratedMessageLite$MethodToInvoke.NEW_MUTABLE_INSTANCE) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        if ( method == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             return new RequestOuterClass$SessionRequest();
         }
 
-        if (method == GeneratedMessageLite$MethodToInvoke.NEW_BUILDER) {
+        if (method == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
             return new SessionRequestBuilder(DEFAULT_INSTANCE);
 
-        } else if (method == GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO) {
+        } else if (method == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "session_"});
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE) {
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
             return DEFAULT_INSTANCE;
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_PARSER) {
-            MessageParser messageLiteParser2 = PARSER;
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_PARSER) {
+            Parser messageLiteParser2 = PARSER;
             if (messageLiteParser2 != null) {
                 return messageLiteParser2;
             }
             synchronized (RequestOuterClass$SessionRequest.class) {
-                MessageParser messageLiteParser = PARSER;
+                Parser messageLiteParser = PARSER;
                 messageLiteParser2 = messageLiteParser;
                 if (messageLiteParser == null) {
-                    messageLiteParser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    messageLiteParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = messageLiteParser2;
                 }
             }
             return messageLiteParser2;
 
 
-        } else if (method == GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) {
+        } else if (method == GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) {
             return (byte) 1;
         }else {
             throw null;
@@ -126,43 +126,43 @@ public final class RequestOuterClass$SessionRequest extends GeneratedMessageLite
         return (SessionRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RequestOuterClass$SessionRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(ByteString byteString) {
+    public static RequestOuterClass$SessionRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(byte[] bytes) {
+    public static RequestOuterClass$SessionRequest parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$SessionRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$SessionRequest parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$SessionRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$SessionRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 }

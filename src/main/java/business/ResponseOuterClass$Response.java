@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ResponseOuterClass$Response extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final int BANNER_FIELD_NUMBER = 2;
   private static final ResponseOuterClass$Response DEFAULT_INSTANCE;
   private static volatile Parser PARSER = null;
@@ -104,11 +104,11 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static ResponseOuterClass$Response parseDelimitedFrom(InputStream inputStream) {
+  public static ResponseOuterClass$Response parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static ResponseOuterClass$Response parseFrom(ByteBuffer byteBuffer) {
+  public static ResponseOuterClass$Response parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
@@ -129,7 +129,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArgument, Object secondArgument) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArgument, Object secondArgument) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new ResponseOuterClass$Response();
@@ -147,7 +147,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
           synchronized (ResponseOuterClass$Response.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ProtoParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -190,43 +190,43 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
   }
 
-  public static ResponseOuterClass$Response parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static ResponseOuterClass$Response parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static ResponseOuterClass$Response parseFrom(ByteString byteString) {
+  public static ResponseOuterClass$Response parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static ResponseOuterClass$Response parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static ResponseOuterClass$Response parseFrom(byte[] data) {
+  public static ResponseOuterClass$Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ResponseOuterClass$Response parseFrom(InputStream inputStream) {
+  public static ResponseOuterClass$Response parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static ResponseOuterClass$Response parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static ResponseOuterClass$Response parseFrom(CodedInputStream input) {
+  public static ResponseOuterClass$Response parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface AnimationResourceHost {
-    void setAnimationListener(TwoArgFunction listener);
+    void setAnimationListener(Function2<Object, Object, kotlin.Unit> listener);
 
     /**
      * The autoplay value and the nullable priority and interactivity are passed through as given.

@@ -22,8 +22,7 @@ public final class LogoPreferenceCompanion {
         }
         // Any other id, including the empty string, ends in an illegal-argument error. A null id
         // already failed at getClass.
-        message = StringFormatter.concat("ID ", id, " does not exists as a Logo Preference");
-        CoroutineErrors.illegalArgument(message);
-        return null;
+        message = "ID " + id + " does not exists as a Logo Preference";
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing beyond ProtoMessageOrBuilder.
+ * Adds nothing beyond com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface ObserverContract extends ProtoMessageOrBuilder {
+public interface ObserverContract extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A message builder created from an existing protobuf message.
  */
-public final class ProtoBackedMessage extends EventProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoBackedMessage(com.google.protobuf.e2 message) {
+public final class ProtoBackedMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoBackedMessage(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.google.protobuf.e2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Thin wrapper that hands the given protobuf default instance to mv1.
+ * Thin wrapper that hands the given protobuf default instance to com.google.protobuf.GeneratedMessageLite.Builder.
  */
-public final class ProtoBackedQuizInfo extends mv1 implements ProtoMessageOrBuilder {
-    public ProtoBackedQuizInfo(e2 defaultInstance) {
+public final class ProtoBackedQuizInfo extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoBackedQuizInfo(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Only passes the delegate to the base builder.
  */
-public final class ProtoBuilderTwo extends EventProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoBuilderTwo(com.google.protobuf.e2 delegate) {
+public final class ProtoBuilderTwo extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoBuilderTwo(com.google.protobuf.GeneratedMessageLite delegate) {
         super(delegate);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builder for an e2 message that also serves as its read view through the builder interface.
+ * Builder for a GeneratedMessageLite message that also serves as its read view through the builder interface.
  */
-public final class ProtoMessageBuilder2 extends EventProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoMessageBuilder2(com.google.protobuf.e2 message) {
+public final class ProtoMessageBuilder2 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoMessageBuilder2(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

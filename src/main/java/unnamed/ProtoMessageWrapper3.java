@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProtoMessageWrapper3 extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class ProtoMessageWrapper3 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
     /**
-     * Wraps the given message; all behaviour comes from EventProtoBuilder.
+     * Wraps the given message; all behaviour comes from com.google.protobuf.GeneratedMessageLite.Builder.
      */
-    public ProtoMessageWrapper3(com.google.protobuf.e2 protoMessage) {
+    public ProtoMessageWrapper3(com.google.protobuf.GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
 }

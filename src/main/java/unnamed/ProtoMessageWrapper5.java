@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds no members; it only passes the message to ProtoBuilderBase.
+ * Adds no members; it only passes the message to com.google.protobuf.GeneratedMessageLite.Builder.
  */
-public final class ProtoMessageWrapper5 extends ProtoBuilderBase implements ProtoMessageWrapper6
+public final class ProtoMessageWrapper5 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder
 {
-    public ProtoMessageWrapper5(com.google.protobuf.e2 message) {
+    public ProtoMessageWrapper5(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

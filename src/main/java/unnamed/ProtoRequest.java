@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builder-backed request passing the builder straight to EventProtoBuilder.
+ * Builder-backed request passing the builder straight to com.google.protobuf.GeneratedMessageLite.Builder.
  */
-public final class ProtoRequest extends EventProtoBuilder implements ProtoMessageOrBuilder {
-	public ProtoRequest(com.google.protobuf.e2 builder) {
+public final class ProtoRequest extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+	public ProtoRequest(com.google.protobuf.GeneratedMessageLite builder) {
 		super(builder);
 	}
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Only passes the message to the builder.
  */
-public final class ProtoWrapper extends EventProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoWrapper(com.google.protobuf.e2 message) {
+public final class ProtoWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

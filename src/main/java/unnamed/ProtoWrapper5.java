@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds no behaviour; it only joins the builder base with the message interface.
  */
-public final class ProtoWrapper5 extends EventProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoWrapper5(com.google.protobuf.e2 message) {
+public final class ProtoWrapper5 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoWrapper5(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProtoWrapper6 extends EventProtoBuilder implements EventProtoView {
+public final class ProtoWrapper6 extends com.google.protobuf.GeneratedMessageLite.Builder<com.syvitro.kcs.activity.models.TeamOuterClass$Team, ProtoWrapper6> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
-     * Adds no behaviour; it only exposes the builder as an EventProtoView.
+     * Adds no behaviour; it only exposes the builder as an com.google.protobuf.MessageLiteOrBuilder.
      */
-    public ProtoWrapper6(com.google.protobuf.e2 b) {
+    public ProtoWrapper6(com.syvitro.kcs.activity.models.TeamOuterClass$Team b) {
         super(b);
     }
 }

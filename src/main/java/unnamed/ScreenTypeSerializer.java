@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import io.ellarix.data.timeline.ScreenType;
 
 public final class ScreenTypeSerializer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import io.ellarix.data.timeline.BatchSummary$Priority;
 
 public final class XmlBatchPrioritySerializers {

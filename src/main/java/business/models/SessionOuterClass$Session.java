@@ -5,19 +5,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SessionBuilder;
 
-public final class SessionOuterClass$Session extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class SessionOuterClass$Session extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final int ENDDATE_FIELD_NUMBER = 3;
   public static final int FIRSTNAME_FIELD_NUMBER = 2;
   private static final SessionOuterClass$Session DEFAULT_INSTANCE;
@@ -56,7 +56,7 @@ public final class SessionOuterClass$Session extends GeneratedMessageLite implem
     timestamp.getClass();
     Timestamp current = this.endDate_;
     if (current != null && current != Timestamp.getDefaultInstance()) {
-      EventProtoBuilder builder = Timestamp.newBuilder(this.endDate_);
+      GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.endDate_);
       builder.mergeFrom(timestamp);
       this.endDate_ = (Timestamp) builder.buildPartial();
     } else {
@@ -69,11 +69,11 @@ public final class SessionOuterClass$Session extends GeneratedMessageLite implem
     return (SessionBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static SessionOuterClass$Session parseDelimitedFrom(InputStream inputStream) {
+  public static SessionOuterClass$Session parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static SessionOuterClass$Session parseFrom(ByteBuffer byteBuffer) {
+  public static SessionOuterClass$Session parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
@@ -120,7 +120,7 @@ public final class SessionOuterClass$Session extends GeneratedMessageLite implem
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArgument, Object secondArgument) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArgument, Object secondArgument) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new SessionOuterClass$Session();
@@ -138,7 +138,7 @@ public final class SessionOuterClass$Session extends GeneratedMessageLite implem
           synchronized (SessionOuterClass$Session.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ProtoParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -192,43 +192,43 @@ public final class SessionOuterClass$Session extends GeneratedMessageLite implem
     return (SessionBuilder) DEFAULT_INSTANCE.createBuilder(session);
   }
 
-  public static SessionOuterClass$Session parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static SessionOuterClass$Session parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static SessionOuterClass$Session parseFrom(ByteString byteString) {
+  public static SessionOuterClass$Session parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static SessionOuterClass$Session parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static SessionOuterClass$Session parseFrom(byte[] data) {
+  public static SessionOuterClass$Session parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SessionOuterClass$Session parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SessionOuterClass$Session parseFrom(InputStream inputStream) {
+  public static SessionOuterClass$Session parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static SessionOuterClass$Session parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static SessionOuterClass$Session parseFrom(CodedInputStream input) {
+  public static SessionOuterClass$Session parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SessionOuterClass$Session parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static SessionOuterClass$Session parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.player.models.Song$SongModBattle;
 
 import java.io.InputStream;
@@ -14,19 +14,18 @@ import java.util.List;
 
 import unnamed.BattleConverter;
 import unnamed.CompatibleModsBuilder;
-import unnamed.Converter;
-import unnamed.ConvertedList;
-import unnamed.DefaultInstanceParser;
-import unnamed.IntList;
-import unnamed.MutabilityAware;
-import unnamed.MutableIntList;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Internal.ListAdapter.Converter;
+import com.google.protobuf.Internal.ListAdapter;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BATTLE_FIELD_NUMBER = 1;
     private static final ConfigurationOuterClass$CompatibleMods DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private static final Converter battle_converter_;
     private int battleMemoizedSerializedSize;
     private IntList battle_;
@@ -39,7 +38,7 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         this.ensureBattleIsMutable();
         final Iterator<? extends Song$SongModBattle.Subtype> iterator = forAddAllBattle.iterator();
         while (iterator.hasNext()) {
-            ((MutableIntList) this.battle_).add(iterator.next().getNumber());
+            ((IntList) this.battle_).add(iterator.next().getNumber());
         }
     }
 
@@ -47,19 +46,19 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         this.ensureBattleIsMutable();
         final Iterator<Integer> iterator = forAddAllBattleValue.iterator();
         while (iterator.hasNext()) {
-            ((MutableIntList) this.battle_).add((int) iterator.next());
+            ((IntList) this.battle_).add((int) iterator.next());
         }
     }
 
     private void addBattle(final Song$SongModBattle.Subtype forAddBattle) {
         forAddBattle.getClass();
         this.ensureBattleIsMutable();
-        ((MutableIntList) this.battle_).add(forAddBattle.getNumber());
+        ((IntList) this.battle_).add(forAddBattle.getNumber());
     }
 
     private void addBattleValue(final int forAddBattleValue) {
         this.ensureBattleIsMutable();
-        ((MutableIntList) this.battle_).add(forAddBattleValue);
+        ((IntList) this.battle_).add(forAddBattleValue);
     }
 
     public static void addBattleTo(final ConfigurationOuterClass$CompatibleMods forAddBattleTo, final Song$SongModBattle.Subtype value) {
@@ -72,7 +71,7 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
 
     private void ensureBattleIsMutable() {
         final IntList battle_ = this.battle_;
-        if (!((MutabilityAware) battle_).isMutable) {
+        if (!battle_.isModifiable()) {
             this.battle_ = GeneratedMessageLite.mutableCopy(battle_);
         }
     }
@@ -85,31 +84,31 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         return (CompatibleModsBuilder) ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream) {
+    public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ProtoParser parser() {
+    public static Parser parser() {
         return ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setBattle(final int n, final Song$SongModBattle.Subtype forSetBattle) {
         forSetBattle.getClass();
         this.ensureBattleIsMutable();
-        ((MutableIntList) this.battle_).set(n, forSetBattle.getNumber());
+        ((IntList) this.battle_).set(n, forSetBattle.getNumber());
     }
 
     private void setBattleValue(final int n, final int forSetBattleValue) {
         this.ensureBattleIsMutable();
-        ((MutableIntList) this.battle_).set(n, forSetBattleValue);
+        ((IntList) this.battle_).set(n, forSetBattleValue);
     }
 
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ConfigurationOuterClass$CompatibleMods();
@@ -125,12 +124,12 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
             }
             case GET_PARSER: {
                 // Double-checked lazy creation of the shared parser
-                ProtoParser parser = ConfigurationOuterClass$CompatibleMods.PARSER;
+                Parser parser = ConfigurationOuterClass$CompatibleMods.PARSER;
                 if (parser == null) {
                     synchronized (ConfigurationOuterClass$CompatibleMods.class) {
                         parser = ConfigurationOuterClass$CompatibleMods.PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE);
                             ConfigurationOuterClass$CompatibleMods.PARSER = parser;
                         }
                     }
@@ -148,22 +147,22 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
 
     public Song$SongModBattle.Subtype getBattle(final int n) {
         Song$SongModBattle.Subtype forNumber;
-        if ((forNumber = Song$SongModBattle.Subtype.forNumber(((MutableIntList) this.battle_).getInt(n))) == null) {
+        if ((forNumber = Song$SongModBattle.Subtype.forNumber(((IntList) this.battle_).getInt(n))) == null) {
             forNumber = Song$SongModBattle.Subtype.UNRECOGNIZED;
         }
         return forNumber;
     }
 
     public int getBattleCount() {
-        return ((MutableIntList) this.battle_).size();
+        return ((IntList) this.battle_).size();
     }
 
     public List<Song$SongModBattle.Subtype> getBattleList() {
-        return new ConvertedList(this.battle_, ConfigurationOuterClass$CompatibleMods.battle_converter_);
+        return new ListAdapter(this.battle_, ConfigurationOuterClass$CompatibleMods.battle_converter_);
     }
 
     public int getBattleValue(final int n) {
-        return ((MutableIntList) this.battle_).getInt(n);
+        return ((IntList) this.battle_).getInt(n);
     }
 
     public List<Integer> getBattleValueList() {
@@ -174,43 +173,43 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         return (CompatibleModsBuilder) ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE.createBuilder(configurationOuterClass$CompatibleMods);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input);
     }
 
-    public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

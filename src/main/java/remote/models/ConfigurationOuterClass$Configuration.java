@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ConfigurationBuilder;
-import unnamed.DefaultInstanceParser;
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ConfigurationOuterClass$Configuration extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ConfigurationOuterClass$Configuration extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int COMPATIBLEMODS_FIELD_NUMBER = 7;
     private static final ConfigurationOuterClass$Configuration DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public static final int PITCHMAX_FIELD_NUMBER = 5;
     public static final int PITCHMIN_FIELD_NUMBER = 3;
     public static final int PITCHSTEP_FIELD_NUMBER = 1;
@@ -80,7 +80,7 @@ public final class ConfigurationOuterClass$Configuration extends GeneratedMessag
         compatibleMods_.getClass();
         final ConfigurationOuterClass$CompatibleMods compatibleMods_2 = this.compatibleMods_;
         if (compatibleMods_2 != null && compatibleMods_2 != ConfigurationOuterClass$CompatibleMods.getDefaultInstance()) {
-            this.compatibleMods_ = (ConfigurationOuterClass$CompatibleMods)((EventProtoBuilder) ConfigurationOuterClass$CompatibleMods.newBuilder(this.compatibleMods_)).mergeFrom(compatibleMods_).build();
+            this.compatibleMods_ = (ConfigurationOuterClass$CompatibleMods)((GeneratedMessageLite.Builder) ConfigurationOuterClass$CompatibleMods.newBuilder(this.compatibleMods_)).mergeFrom(compatibleMods_).build();
         }
         else {
             this.compatibleMods_ = compatibleMods_;
@@ -92,15 +92,15 @@ public final class ConfigurationOuterClass$Configuration extends GeneratedMessag
         return (ConfigurationBuilder) ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigurationOuterClass$Configuration parseDelimitedFrom(final InputStream inputStream) {
+    public static ConfigurationOuterClass$Configuration parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final ByteBuffer byteBuffer) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ProtoParser parser() {
+    public static Parser parser() {
         return ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -153,7 +153,7 @@ public final class ConfigurationOuterClass$Configuration extends GeneratedMessag
     }
 
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ConfigurationOuterClass$Configuration();
@@ -169,12 +169,12 @@ public final class ConfigurationOuterClass$Configuration extends GeneratedMessag
             }
             case GET_PARSER: {
                 // Double-checked lazy creation of the shared parser
-                ProtoParser parser = ConfigurationOuterClass$Configuration.PARSER;
+                Parser parser = ConfigurationOuterClass$Configuration.PARSER;
                 if (parser == null) {
                     synchronized (ConfigurationOuterClass$Configuration.class) {
                         parser = ConfigurationOuterClass$Configuration.PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE);
                             ConfigurationOuterClass$Configuration.PARSER = parser;
                         }
                     }
@@ -254,43 +254,43 @@ public final class ConfigurationOuterClass$Configuration extends GeneratedMessag
         return (ConfigurationBuilder) ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE.createBuilder(configurationOuterClass$Configuration);
     }
 
-    public static ConfigurationOuterClass$Configuration parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final ByteString byteString) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, byteString);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final byte[] array) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, array);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final InputStream inputStream) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final InputStream inputStream) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final CodedInputStream input) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final CodedInputStream input) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, input);
     }
 
-    public static ConfigurationOuterClass$Configuration parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
+    public static ConfigurationOuterClass$Configuration parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ConfigurationOuterClass$Configuration) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$Configuration.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

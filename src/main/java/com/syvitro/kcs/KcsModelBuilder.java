@@ -2,13 +2,13 @@ package com.syvitro.kcs;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no state or methods; all building comes from EventProtoBuilder.
+ * Adds no state or methods; all building comes from GeneratedMessageLite.Builder.
  */
-public final class KcsModelBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class KcsModelBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public KcsModelBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -1,8 +1,8 @@
 package com.syvitro.kfengine;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed int code; getValue returns it rather than the ordinal.
@@ -20,9 +20,9 @@ public enum KFEEngineUsage {
 	 */
 	Exporter(7);
 	
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 	
@@ -36,6 +36,6 @@ public enum KFEEngineUsage {
 		return this.value;
 	}
 	static {
-		$ENTRIES = a.a(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }

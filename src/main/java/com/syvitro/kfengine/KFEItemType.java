@@ -1,8 +1,8 @@
 package com.syvitro.kfengine;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Item kinds with explicit int codes 0 to 3, read through getValue.
@@ -13,9 +13,9 @@ public enum KFEItemType {
 	Quiz(2),
 	Battle(3);
 	
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 	
@@ -29,6 +29,6 @@ public enum KFEItemType {
 		return this.value;
 	}
 	static {
-		$ENTRIES = a.a(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -1,8 +1,5 @@
 package com.syvitro.kfengine;
 
-import unnamed.ScopeResolver;
-import unnamed.StringFormatter;
-
 /**
  * Immutable value holder; equality covers all six fields.
  */
@@ -44,9 +41,9 @@ public final class KFEKaraokeAudioSettings {
 		// hash.
 		int result = Short.hashCode(pitch) * 31;
 		result = (Short.hashCode(tempo) + result) * 31;
-		result = StringFormatter.addFloatHash(volumeBackingVocals, result, 31);
-		result = StringFormatter.addFloatHash(volumeLeadA, result, 31);
-		result = StringFormatter.addFloatHash(volumeLeadB, result, 31);
+		result = (Float.hashCode(volumeBackingVocals) + result) * 31;
+		result = (Float.hashCode(volumeLeadA) + result) * 31;
+		result = (Float.hashCode(volumeLeadB) + result) * 31;
 		// The last field is added without a further multiply, matching data-class hashing.
 		return Float.hashCode(volumeInstrumental) + result;
 	}
@@ -55,7 +52,7 @@ public final class KFEKaraokeAudioSettings {
 	public String toString() {
 		// Output looks like "KFEKaraokeAudioSettings(pitch=0, tempo=0, volumeBackingVocals=1.0,
 		// ...)".
-		return ScopeResolver.startWithTwoInts(pitch, tempo, "KFEKaraokeAudioSettings(pitch=", ", tempo=", ", volumeBackingVocals=")
+		return new StringBuilder("KFEKaraokeAudioSettings(pitch=").append(pitch).append(", tempo=").append(tempo).append(", volumeBackingVocals=")
 				.append(volumeBackingVocals)
 				.append(", volumeLeadA=").append(volumeLeadA)
 				.append(", volumeLeadB=").append(volumeLeadB)

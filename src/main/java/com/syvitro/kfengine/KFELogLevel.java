@@ -1,8 +1,8 @@
 package com.syvitro.kfengine;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Levels ordered by severity, Trace 0 up to Error 4.
@@ -14,9 +14,9 @@ public enum KFELogLevel {
 	Warning(3),
 	Error(4);
 	
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 	
@@ -30,6 +30,6 @@ public enum KFELogLevel {
 		return this.value;
 	}
 	static {
-		$ENTRIES = a.a(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }

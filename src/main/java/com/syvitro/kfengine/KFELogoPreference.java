@@ -1,8 +1,8 @@
 package com.syvitro.kfengine;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Logo choices with explicit int codes 0 to 2.
@@ -12,9 +12,9 @@ public enum KFELogoPreference {
 	Custom(1),
 	Hidden(2);
 	
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 	
@@ -28,6 +28,6 @@ public enum KFELogoPreference {
 		return this.value;
 	}
 	static {
-		$ENTRIES = a.a(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -1,7 +1,5 @@
 package com.syvitro.kfengine;
 
-import unnamed.StringFormatter;
-
 /**
  * Immutable time triple; realTimeLeft has no getter but still takes part in equality and hashing.
  */
@@ -40,14 +38,14 @@ public final class KFEPlaybackTime {
 	public int hashCode() {
 		// Hash folds current, then duration, then realTimeLeft with multiplier 31.
 		int result = Float.hashCode(current) * 31;
-		result = StringFormatter.addFloatHash(duration, result, 31);
+		result = (Float.hashCode(duration) + result) * 31;
 		return Float.hashCode(realTimeLeft) + result;
 	}
 	
 	@Override
 	public String toString() {
-		return StringFormatter.finishWithFloat(new StringBuilder("KFEPlaybackTime(current=").append(current)
+		return new StringBuilder("KFEPlaybackTime(current=").append(current)
 				.append(", duration=").append(duration)
-				.append(", realTimeLeft="), realTimeLeft, ")");
+				.append(", realTimeLeft=").append(realTimeLeft).append(")").toString();
 	}
 }

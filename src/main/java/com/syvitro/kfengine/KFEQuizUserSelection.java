@@ -1,7 +1,5 @@
 package com.syvitro.kfengine;
 
-import unnamed.ScopeResolver;
-
 /**
  * Immutable selection keyed by answer, question and sub-question numbers; all three take part in
  * equality.
@@ -33,7 +31,7 @@ public final class KFEQuizUserSelection {
 		// Fold order is answerId, questionNumber, subQuestionNumber; 1, 2, 3 gives (31 + 2) * 31 +
 		// 3 = 1026.
 		int result = Integer.hashCode(answerId) * 31;
-		result = ScopeResolver.addIntHash(questionNumber, result, 31);
+		result = (Integer.hashCode(questionNumber) + result) * 31;
 		return Integer.hashCode(subQuestionNumber) + result;
 	}
 	
@@ -41,8 +39,7 @@ public final class KFEQuizUserSelection {
 	public String toString() {
 		// Output looks like "KFEQuizUserSelection(answerId=1, questionNumber=2,
 		// subQuestionNumber=3)".
-		return ScopeResolver.finishWithInt(ScopeResolver.startWithTwoInts(answerId, questionNumber,
-				"KFEQuizUserSelection(answerId=", ", questionNumber=",
-				", subQuestionNumber="), subQuestionNumber, ")");
+		return new StringBuilder("KFEQuizUserSelection(answerId=").append(answerId).append(", questionNumber=").append(questionNumber)
+				.append(", subQuestionNumber=").append(subQuestionNumber).append(")").toString();
 	}
 }

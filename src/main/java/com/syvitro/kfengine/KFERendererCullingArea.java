@@ -1,8 +1,8 @@
 package com.syvitro.kfengine;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are single bits, so several areas can be ORed into one mask; None is 0.
@@ -14,9 +14,9 @@ public enum KFERendererCullingArea {
 	Left(0x4),
 	Right(0x8);
 	
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 	
@@ -30,6 +30,6 @@ public enum KFERendererCullingArea {
 		return this.value;
 	}
 	static {
-		$ENTRIES = a.a(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -1,6 +1,6 @@
 package com.syvitro.kfengine;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.opengl.GLSurfaceView;
 
@@ -104,7 +104,7 @@ public final class KFPlayerRenderer implements GLSurfaceView.Renderer {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,10 +1,10 @@
 package com.syvitro.kfplayer;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.animation.TimeAnimator;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class KFEngine {
         try {
             System.loadLibrary("KaraFunEngine");
         } catch (UnsatisfiedLinkError e) {
-            Logger.tree.error(e);
+            Timber.Forest.e(e);
         }
     }
 
@@ -43,7 +43,7 @@ public final class KFEngine {
         this.lock = new ReentrantLock();
     }
 
-    public KFEngine(ConstructorMarker marker) {
+    public KFEngine(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -138,7 +138,7 @@ public final class KFEngine {
         try {
             update();
         } catch (Exception e) {
-            Logger.report(e);
+            Timber.Forest.e(e);
         } finally {
             lock.unlock();
         }
@@ -157,7 +157,7 @@ public final class KFEngine {
             }
             return Long.valueOf(rendererId);
         } catch (Exception e) {
-            Logger.report(e);
+            Timber.Forest.e(e);
             return null;
         }
     }
@@ -167,7 +167,7 @@ public final class KFEngine {
         try {
             rendererDelete(id);
         } catch (Exception e) {
-            Logger.report(e);
+            Timber.Forest.e(e);
         } finally {
             lock.unlock();
         }
@@ -266,7 +266,7 @@ public final class KFEngine {
         try {
             render(id);
         } catch (Exception e) {
-            Logger.report(e);
+            Timber.Forest.e(e);
         } finally {
             lock.unlock();
         }
@@ -353,13 +353,13 @@ public final class KFEngine {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void onKaraokeNotifyPlay(long songId, KFSongType songType, String songOrigin) {
             KFSongId id = new KFSongId(songId, songType, songOrigin);
-            Logger.tree.debug("onKaraokeNotifyPlay(" + id + ")", new Object[0]);
+            Timber.Forest.d("onKaraokeNotifyPlay(" + id + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onKaraokeNotifyPlay(id);
@@ -368,7 +368,7 @@ public final class KFEngine {
 
         public final void onKaraokeNotifySkip(long songId, KFSongType songType, String songOrigin, float time) {
             KFSongId id = new KFSongId(songId, songType, songOrigin);
-            Logger.tree.debug("onKaraokeNotifySkip(" + id + "," + time + ")", new Object[0]);
+            Timber.Forest.d("onKaraokeNotifySkip(" + id + "," + time + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onKaraokeNotifySkip(id, time);
@@ -376,7 +376,7 @@ public final class KFEngine {
         }
 
         public final void onKaraokeStreamingCompleted() {
-            Logger.tree.debug("onKaraokeStreamingCompleted()", new Object[0]);
+            Timber.Forest.d("onKaraokeStreamingCompleted()", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onKaraokeStreamingCompleted();
@@ -389,10 +389,10 @@ public final class KFEngine {
          * and the listener still gets both arrays.
          */
         public final void onKaraokeStreamingThresholdReached(String parsedTracks, String lyricsRanges, boolean complete) {
-            Logger.tree.debug("onKaraokeStreamingThresholdReached(" + complete + ")", new Object[0]);
+            Timber.Forest.d("onKaraokeStreamingThresholdReached(" + complete + ")", new Object[0]);
             ArrayList tracks = new ArrayList();
             try {
-                Iterator<String> lines = StringsKt.split(parsedTracks, new String[]{"\n"}).iterator();
+                Iterator<String> lines = StringsKt.split(parsedTracks, new String[]{"\n"}, false, 0).iterator();
                 while (true) {
                     boolean blank = true;
                     if (!lines.hasNext()) {
@@ -420,7 +420,7 @@ public final class KFEngine {
                         blank = false;
                     }
                     if (!blank) {
-                        List<String> fields = StringsKt.split(line, new String[]{"\t"});
+                        List<String> fields = StringsKt.split(line, new String[]{"\t"}, false, 0);
                         // A track line is "typeIndex\tname\thasValue\tvalue", with typeIndex an
                         // index into KFTrackType.values(), so "1\tx\ttrue\t3" gives LeadB with 3,
                         // and "false" in the third field gives null.
@@ -429,11 +429,11 @@ public final class KFEngine {
                     }
                 }
             } catch (Exception e) {
-                Logger.report(e);
+                Timber.Forest.e(e);
             }
             ArrayList ranges = new ArrayList();
             try {
-                for (String line : StringsKt.split(lyricsRanges, new String[]{"\n"})) {
+                for (String line : StringsKt.split(lyricsRanges, new String[]{"\n"}, false, 0)) {
                     // Trim characters <= ' ' from both ends to skip blank lines
                     int end = line.length() - 1;
                     boolean startFound = false;
@@ -452,13 +452,13 @@ public final class KFEngine {
                         }
                     }
                     if (!(line.subSequence(start, end + 1).toString().length() == 0)) {
-                        List<String> fields = StringsKt.split(line, new String[]{"\t"});
+                        List<String> fields = StringsKt.split(line, new String[]{"\t"}, false, 0);
                         // A range line is "float\tfloat\tint", e.g. "1.5\t3.0\t2".
                         ranges.add(new KFLyricsRange(Float.parseFloat(fields.get(0)), Float.parseFloat(fields.get(1)), Integer.parseInt(fields.get(2))));
                     }
                 }
             } catch (Exception e) {
-                Logger.report(e);
+                Timber.Forest.e(e);
             }
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
@@ -469,7 +469,7 @@ public final class KFEngine {
         }
 
         public final void onKaraokeTimeChanged(float currentTime, float duration) {
-            Logger.tree.verbose("onKaraokeTimeChanged(" + currentTime + "," + duration + ")", new Object[0]);
+            Timber.Forest.v("onKaraokeTimeChanged(" + currentTime + "," + duration + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onKaraokeTimeChanged(currentTime, duration);
@@ -478,7 +478,7 @@ public final class KFEngine {
 
         public final void onNotifyErrorCantPlay(long songId, KFSongType songType, String songOrigin) {
             KFSongId id = new KFSongId(songId, songType, songOrigin);
-            Logger.tree.debug("onNotifyErrorCantPlay(" + id + ")", new Object[0]);
+            Timber.Forest.d("onNotifyErrorCantPlay(" + id + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onNotifyErrorCantPlay(id);
@@ -487,7 +487,7 @@ public final class KFEngine {
 
         public final void onNotifyErrorUnknown(long songId, KFSongType songType, String songOrigin, int errorCode, String message) {
             KFSongId id = new KFSongId(songId, songType, songOrigin);
-            Logger.tree.debug("onNotifyErrorUnknown(" + id + "," + errorCode + "," + message + ")", new Object[0]);
+            Timber.Forest.d("onNotifyErrorUnknown(" + id + "," + errorCode + "," + message + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onNotifyErrorUnknown(id, errorCode, message);
@@ -495,7 +495,7 @@ public final class KFEngine {
         }
 
         public final void onNotifyLog(KFLogLevel level, String message) {
-            Logger.tree.debug("onNotifyLog(" + level + "," + message + ")", new Object[0]);
+            Timber.Forest.d("onNotifyLog(" + level + "," + message + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onNotifyLog(level, message);
@@ -503,7 +503,7 @@ public final class KFEngine {
         }
 
         public final void onSessionFinished(int sessionId) {
-            Logger.tree.debug("onSessionFinished(" + sessionId + ")", new Object[0]);
+            Timber.Forest.d("onSessionFinished(" + sessionId + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onSessionFinished(sessionId);
@@ -511,7 +511,7 @@ public final class KFEngine {
         }
 
         public final void onSessionKilled(int sessionId) {
-            Logger.tree.debug("onSessionKilled(" + sessionId + ")", new Object[0]);
+            Timber.Forest.d("onSessionKilled(" + sessionId + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onSessionKilled(sessionId);
@@ -519,7 +519,7 @@ public final class KFEngine {
         }
 
         public final void onWaitingMusicDataNeeded(String id) throws IOException {
-            Logger.tree.debug("onWaitingMusicDataNeeded(" + id + ")", new Object[0]);
+            Timber.Forest.d("onWaitingMusicDataNeeded(" + id + ")", new Object[0]);
             KFEngineListener listener = KFEngine.engineListener;
             if (listener != null) {
                 listener.onWaitingMusicDataNeeded(id);

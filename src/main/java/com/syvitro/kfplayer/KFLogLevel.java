@@ -2,7 +2,7 @@ package com.syvitro.kfplayer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ui.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The int values are fixed codes; do not reorder or renumber without matching the engine.

@@ -2,7 +2,7 @@ package com.syvitro.kfplayer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ui.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each preference carries an explicit int code; keep these values stable when adding entries.

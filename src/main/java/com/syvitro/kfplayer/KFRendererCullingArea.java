@@ -2,7 +2,7 @@ package com.syvitro.kfplayer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ui.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are distinct bits so areas can be OR-ed into one mask by setCullingArea.

@@ -2,7 +2,7 @@ package com.syvitro.kfplayer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ui.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The explicit codes identify song types; changing them changes the meaning of existing values.

@@ -2,7 +2,7 @@ package com.syvitro.kfplayer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import ui.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The parser selects entries by position in values(), so declaration order must match the numeric

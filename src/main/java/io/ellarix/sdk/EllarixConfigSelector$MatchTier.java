@@ -2,7 +2,7 @@ package io.ellarix.sdk;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * How a configuration entry was matched, listed from the most specific match to none at all.

@@ -2,7 +2,7 @@ package io.ellarix.sdk;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Problems found when checking a set of candidate configurations.

@@ -2,7 +2,7 @@ package io.ellarix.sdk;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether the user has granted consent.

@@ -1,8 +1,8 @@
 package com.syvitro.android_shared.shared_animation;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * How an animation is drawn. Reordering the constants changes their ordinals.
@@ -11,7 +11,7 @@ public enum AnimationRenderType {
     RIVE,
     CANVAS;
 
-    private static final EnumEntries entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

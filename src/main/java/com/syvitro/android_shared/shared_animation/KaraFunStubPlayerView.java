@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.AnimationResourceHost;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * An image view that only shows the raw resource as a static image. Listener, start and stop do

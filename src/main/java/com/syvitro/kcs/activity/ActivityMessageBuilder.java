@@ -2,14 +2,14 @@ package com.syvitro.kcs.activity;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * EventOuterClass$Event.newBuilder casts createBuilder() to this type, so NEW_BUILDER must keep
  * returning it.
  */
-public final class ActivityMessageBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class ActivityMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ActivityMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -2,13 +2,13 @@ package com.syvitro.kcs.activity;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no state or methods; all building comes from EventProtoBuilder.
+ * Adds no state or methods; all building comes from GeneratedMessageLite.Builder.
  */
-public final class ActivityPayloadBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class ActivityPayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ActivityPayloadBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

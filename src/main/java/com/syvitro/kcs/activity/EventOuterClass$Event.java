@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$Event extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final EventOuterClass$Event DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public static final int USERACTIVITYUPDATE_FIELD_NUMBER = 1;
@@ -76,7 +76,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeUserActivityUpdate(EventOuterClass$UserActivityUpdate update) {
         update.getClass();
         if (this.typeCase_ == 1 && this.type_ != EventOuterClass$UserActivityUpdate.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$UserActivityUpdate.newBuilder((EventOuterClass$UserActivityUpdate) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$UserActivityUpdate.newBuilder((EventOuterClass$UserActivityUpdate) this.type_);
             builder.mergeFrom(update);
             this.type_ = builder.buildPartial();
         }
@@ -90,11 +90,11 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return (ActivityMessageBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(EventOuterClass$Event.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -109,7 +109,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new EventOuterClass$Event();
@@ -130,7 +130,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
                     synchronized(EventOuterClass$Event.class) {
                         parser = EventOuterClass$Event.PARSER;
                         if(parser == null) {
-                            parser = new ProtoParser(EventOuterClass$Event.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(EventOuterClass$Event.DEFAULT_INSTANCE);
                             EventOuterClass$Event.PARSER = parser;
                         }
                     }
@@ -168,43 +168,43 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return (ActivityMessageBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(EventOuterClass$Event.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString byteString) {
+    public static EventOuterClass$Event parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, byteString);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bytes) {
+    public static EventOuterClass$Event parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream inputStream) {
+    public static EventOuterClass$Event parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream input) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$Event.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity;
 
 import java.io.InputStream;
@@ -13,15 +13,14 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ProtoWrapper;
-import unnamed.ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.UserActivityOrBuilder;
 
-public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final EventOuterClass$UserActivityUpdate DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public static final int USERS_FIELD_NUMBER = 1;
@@ -56,7 +55,7 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
 
     private void ensureUsersIsMutable() {
         ProtobufList users = this.users_;
-        if(!((AbstractProtobufList)users).isMutable) {
+        if(!users.isModifiable()) {
             this.users_ = GeneratedMessageLite.mutableCopy(users);
         }
     }
@@ -69,11 +68,11 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
         return (ProtoWrapper)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream) {
+    public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(ByteBuffer byteBuffer) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -93,7 +92,7 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new EventOuterClass$UserActivityUpdate();
@@ -114,7 +113,7 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
                     synchronized(EventOuterClass$UserActivityUpdate.class) {
                         parser = EventOuterClass$UserActivityUpdate.PARSER;
                         if(parser == null) {
-                            parser = new ProtoParser(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE);
                             EventOuterClass$UserActivityUpdate.PARSER = parser;
                         }
                     }
@@ -160,43 +159,43 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
         return (ProtoWrapper)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder(update);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(ByteString byteString) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, byteString);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(byte[] bytes) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(InputStream inputStream) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(CodedInputStream input) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$UserActivityUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$UserActivityUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

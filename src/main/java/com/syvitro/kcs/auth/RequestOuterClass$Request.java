@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceParser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class RequestOuterClass$Request extends GeneratedMessageLite implements ProtoMessageOrBuilder
+public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     private static final RequestOuterClass$Request DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public static final int PROCESSREMOTELOGIN_FIELD_NUMBER = 1;
     private int typeCase_;
     private Object type_;
@@ -67,55 +67,55 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return (RequestBuilder)RequestOuterClass$Request.DEFAULT_INSTANCE.createBuilder(requestOuterClass$Request);
     }
     
-    public static RequestOuterClass$Request parseDelimitedFrom(final InputStream inputStream) {
+    public static RequestOuterClass$Request parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, inputStream);
     }
     
-    public static RequestOuterClass$Request parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
     
-    public static RequestOuterClass$Request parseFrom(final ByteBuffer byteBuffer) {
+    public static RequestOuterClass$Request parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, byteBuffer);
     }
     
-    public static RequestOuterClass$Request parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
     
-    public static RequestOuterClass$Request parseFrom(final ByteString byteString) {
+    public static RequestOuterClass$Request parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, byteString);
     }
     
-    public static RequestOuterClass$Request parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
     
-    public static RequestOuterClass$Request parseFrom(final CodedInputStream codedInputStream) {
+    public static RequestOuterClass$Request parseFrom(final CodedInputStream codedInputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, codedInputStream);
     }
     
-    public static RequestOuterClass$Request parseFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
     
-    public static RequestOuterClass$Request parseFrom(final InputStream inputStream) {
+    public static RequestOuterClass$Request parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, inputStream);
     }
     
-    public static RequestOuterClass$Request parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
     
-    public static RequestOuterClass$Request parseFrom(final byte[] array) {
+    public static RequestOuterClass$Request parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, array);
     }
     
-    public static RequestOuterClass$Request parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$Request.DEFAULT_INSTANCE, array, extensionRegistry);
     }
     
-    public static ProtoParser parser() {
+    public static Parser parser() {
         return RequestOuterClass$Request.DEFAULT_INSTANCE.getParserForType();
     }
     
@@ -126,7 +126,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
     }
     
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             default: {
                 throw null;
@@ -144,11 +144,11 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
                 return RequestOuterClass$Request.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ProtoParser parser;
+                Parser parser;
                 if ((parser = RequestOuterClass$Request.PARSER) == null) {
                     synchronized (RequestOuterClass$Request.class) {
                         if ((parser = RequestOuterClass$Request.PARSER) == null) {
-                            parser = (RequestOuterClass$Request.PARSER = new DefaultInstanceParser(RequestOuterClass$Request.DEFAULT_INSTANCE));
+                            parser = (RequestOuterClass$Request.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(RequestOuterClass$Request.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceParser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class ResponseOuterClass$Response extends GeneratedMessageLite implements ProtoMessageOrBuilder
+public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     private static final ResponseOuterClass$Response DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public static final int PROCESSREMOTELOGIN_FIELD_NUMBER = 1;
     private int typeCase_;
     private Object type_;
@@ -72,55 +72,55 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
         return (ResponseBuilder)ResponseOuterClass$Response.DEFAULT_INSTANCE.createBuilder(responseOuterClass$Response);
     }
     
-    public static ResponseOuterClass$Response parseDelimitedFrom(final InputStream inputStream) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, inputStream);
     }
     
-    public static ResponseOuterClass$Response parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final ByteBuffer byteBuffer) {
+    public static ResponseOuterClass$Response parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, byteBuffer);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final ByteString byteString) {
+    public static ResponseOuterClass$Response parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, byteString);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final CodedInputStream codedInputStream) {
+    public static ResponseOuterClass$Response parseFrom(final CodedInputStream codedInputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, codedInputStream);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final InputStream inputStream) {
+    public static ResponseOuterClass$Response parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, inputStream);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final byte[] array) {
+    public static ResponseOuterClass$Response parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, array);
     }
     
-    public static ResponseOuterClass$Response parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ResponseOuterClass$Response.DEFAULT_INSTANCE, array, extensionRegistry);
     }
     
-    public static ProtoParser parser() {
+    public static Parser parser() {
         return ResponseOuterClass$Response.DEFAULT_INSTANCE.getParserForType();
     }
     
@@ -131,7 +131,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     }
     
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             default: {
                 throw null;
@@ -149,11 +149,11 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
                 return ResponseOuterClass$Response.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ProtoParser parser;
+                Parser parser;
                 if ((parser = ResponseOuterClass$Response.PARSER) == null) {
                     synchronized (ResponseOuterClass$Response.class) {
                         if ((parser = ResponseOuterClass$Response.PARSER) == null) {
-                            parser = (ResponseOuterClass$Response.PARSER = new DefaultInstanceParser(ResponseOuterClass$Response.DEFAULT_INSTANCE));
+                            parser = (ResponseOuterClass$Response.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(ResponseOuterClass$Response.DEFAULT_INSTANCE));
                         }
                     }
                 }

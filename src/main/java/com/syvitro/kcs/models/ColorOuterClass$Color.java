@@ -3,25 +3,25 @@ package com.syvitro.kcs.models;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ColorBuilder;
-import unnamed.LazyMessageParser;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.syvitro.kcs.player.models.ColorBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ColorOuterClass$Color extends GeneratedMessageLite
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int ALPHA_FIELD_NUMBER = 4;
     public static final int BLUE_FIELD_NUMBER = 3;
     public static final int GREEN_FIELD_NUMBER = 2;
     public static final int RED_FIELD_NUMBER = 1;
 
     private static final ColorOuterClass$Color DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private int alpha_;
     private int bitField0_;
@@ -79,15 +79,15 @@ public final class ColorOuterClass$Color extends GeneratedMessageLite
         return (ColorBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ColorOuterClass$Color parseDelimitedFrom(InputStream inputStream) {
+    public static ColorOuterClass$Color parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ColorOuterClass$Color parseFrom(ByteBuffer byteBuffer) {
+    public static ColorOuterClass$Color parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -109,7 +109,7 @@ public final class ColorOuterClass$Color extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ColorOuterClass$Color();
@@ -125,13 +125,13 @@ public final class ColorOuterClass$Color extends GeneratedMessageLite
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
                 // Double-checked lazy creation of the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser localParser;
+                    Parser localParser;
                     synchronized (ColorOuterClass$Color.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new LazyMessageParser(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
@@ -170,43 +170,43 @@ public final class ColorOuterClass$Color extends GeneratedMessageLite
         return (ColorBuilder) DEFAULT_INSTANCE.createBuilder(color);
     }
 
-    public static ColorOuterClass$Color parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static ColorOuterClass$Color parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ColorOuterClass$Color parseFrom(ByteString byteString) {
+    public static ColorOuterClass$Color parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ColorOuterClass$Color parseFrom(byte[] bytes) {
+    public static ColorOuterClass$Color parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ColorOuterClass$Color parseFrom(InputStream inputStream) {
+    public static ColorOuterClass$Color parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ColorOuterClass$Color parseFrom(com.google.protobuf.CodedInputStream codedInput) {
+    public static ColorOuterClass$Color parseFrom(com.google.protobuf.CodedInputStream codedInput) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 }

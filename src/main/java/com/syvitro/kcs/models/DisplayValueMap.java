@@ -1,9 +1,9 @@
 package com.syvitro.kcs.models;
 
-import unnamed.EnumLite;
-import unnamed.EnumValueMap;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
-public final class DisplayValueMap implements EnumValueMap {
+public final class DisplayValueMap implements EnumLiteMap {
     @Override
     public final EnumLite findValueByNumber(int i) {
         // Gives null for numbers other than 0, 1 and 2.

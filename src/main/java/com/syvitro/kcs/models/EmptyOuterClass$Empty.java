@@ -3,25 +3,25 @@ package com.syvitro.kcs.models;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.EmptyBuilder;
-import unnamed.LazyMessageParser;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Message with no fields; parsing any valid input yields an instance equal in content to the
  * default.
  */
 public final class EmptyOuterClass$Empty extends GeneratedMessageLite
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
 
     private static final EmptyOuterClass$Empty DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         // The single shared default instance is registered at class load so the runtime can find
@@ -45,20 +45,20 @@ public final class EmptyOuterClass$Empty extends GeneratedMessageLite
         return (EmptyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EmptyOuterClass$Empty parseDelimitedFrom(InputStream inputStream) {
+    public static EmptyOuterClass$Empty parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(ByteBuffer byteBuffer) {
+    public static EmptyOuterClass$Empty parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyOuterClass$Empty();
@@ -74,13 +74,13 @@ public final class EmptyOuterClass$Empty extends GeneratedMessageLite
             // second read under the lock stops two threads from each creating one.
             case GET_PARSER: {
                 // Double-checked lazy creation of the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser localParser;
+                    Parser localParser;
                     synchronized (EmptyOuterClass$Empty.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new LazyMessageParser(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
@@ -108,43 +108,43 @@ public final class EmptyOuterClass$Empty extends GeneratedMessageLite
         return (EmptyBuilder) DEFAULT_INSTANCE.createBuilder(empty);
     }
 
-    public static EmptyOuterClass$Empty parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static EmptyOuterClass$Empty parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(ByteString byteString) {
+    public static EmptyOuterClass$Empty parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(byte[] bytes) {
+    public static EmptyOuterClass$Empty parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(InputStream inputStream) {
+    public static EmptyOuterClass$Empty parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EmptyOuterClass$Empty parseFrom(com.google.protobuf.CodedInputStream codedInput) {
+    public static EmptyOuterClass$Empty parseFrom(com.google.protobuf.CodedInputStream codedInput) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 }

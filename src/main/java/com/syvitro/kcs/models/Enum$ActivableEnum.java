@@ -1,9 +1,9 @@
 package com.syvitro.kcs.models;
 
-import unnamed.EnumValueMap;
-import unnamed.EnumVerifier;
-import unnamed.ProtoEnum;
-import unnamed.ProtoUtil;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.EnumLite;
+import unnamed.EnumChecks;
 import unnamed.SharedEnumValueMap;
 import unnamed.VerifierHolder;
 
@@ -13,7 +13,7 @@ import unnamed.VerifierHolder;
  * Protobuf type {@code ActivableEnum}
  */
 public enum Enum$ActivableEnum
-        implements ProtoEnum {
+        implements EnumLite {
     /**
      * <code>DISABLED = 0;</code>
      */
@@ -28,7 +28,7 @@ public enum Enum$ActivableEnum
     UNRECOGNIZED(-1);
     public static final int DISABLED_VALUE = 0;
     public static final int ENABLED_VALUE = 1;
-    private static final EnumValueMap internalValueMap = new SharedEnumValueMap(1);
+    private static final EnumLiteMap internalValueMap = new SharedEnumValueMap(1);
     private final int value;
 
     /**
@@ -51,7 +51,7 @@ public enum Enum$ActivableEnum
     }
 
 
-    public static EnumValueMap internalGetValueMap() {
+    public static EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -70,7 +70,7 @@ public enum Enum$ActivableEnum
         // UNRECOGNIZED stands for a wire number outside the declared set, so it has no number of
         // its own and asking for one throws.
         if (this == UNRECOGNIZED) {
-            ProtoUtil.throwUnrecognizedValue();
+            EnumChecks.throwUnrecognized();
             throw null;
         }
         return this.value;

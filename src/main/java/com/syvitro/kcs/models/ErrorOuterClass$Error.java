@@ -3,30 +3,30 @@ package com.syvitro.kcs.models;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.LazyMessageParser;
-import unnamed.MessageParser;
-import unnamed.EnumValueMap;
-import unnamed.EnumVerifier;
-import unnamed.ProtoEnum;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoUtil;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.EnumChecks;
 
 public final class ErrorOuterClass$Error extends GeneratedMessageLite
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
 
     private static final ErrorOuterClass$Error DEFAULT_INSTANCE;
     public static final int MESSAGE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TYPE_FIELD_NUMBER = 1;
     private String message_;
     private int type_;
 
-    public enum Type implements ProtoEnum {
+    public enum Type implements EnumLite {
 
         UNKNOWN(0),
         /**
@@ -57,7 +57,7 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
         public static final int NOT_SUPPORTED_VALUE = 1;
         public static final int TARGET_UNREACHABLE_VALUE = 5;
         public static final int UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new ErrorTypeValueMap();
+        private static final EnumLiteMap internalValueMap = new ErrorTypeValueMap();
         private final int value;
 
         /**
@@ -90,7 +90,7 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
             return CLOSED_CONNECTION;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -105,7 +105,7 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
         @Override
         public final int getNumber() {
             if (this == UNRECOGNIZED) {
-                ProtoUtil.throwUnrecognizedValue();
+                EnumChecks.throwUnrecognized();
                 throw null;
             }
             return this.value;
@@ -146,15 +146,15 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ErrorOuterClass$Error parseDelimitedFrom(InputStream inputStream) {
+    public static ErrorOuterClass$Error parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ErrorOuterClass$Error parseFrom(ByteBuffer byteBuffer) {
+    public static ErrorOuterClass$Error parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -177,7 +177,7 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArgument, Object secondArgument) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ErrorOuterClass$Error();
@@ -192,13 +192,13 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
                 // Double-checked lazy creation of the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser localParser;
+                    Parser localParser;
                     synchronized (ErrorOuterClass$Error.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new LazyMessageParser(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
@@ -234,43 +234,43 @@ public final class ErrorOuterClass$Error extends GeneratedMessageLite
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder(error);
     }
 
-    public static ErrorOuterClass$Error parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static ErrorOuterClass$Error parseFrom(com.google.protobuf.CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ErrorOuterClass$Error parseFrom(ByteString byteString) {
+    public static ErrorOuterClass$Error parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ErrorOuterClass$Error parseFrom(byte[] bytes) {
+    public static ErrorOuterClass$Error parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ErrorOuterClass$Error parseFrom(InputStream inputStream) {
+    public static ErrorOuterClass$Error parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ErrorOuterClass$Error parseFrom(com.google.protobuf.CodedInputStream codedInput) {
+    public static ErrorOuterClass$Error parseFrom(com.google.protobuf.CodedInputStream codedInput) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 }

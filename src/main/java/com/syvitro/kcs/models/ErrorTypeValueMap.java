@@ -1,9 +1,9 @@
 package com.syvitro.kcs.models;
 
-import unnamed.EnumLite;
-import unnamed.EnumValueMap;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
-public final class ErrorTypeValueMap implements EnumValueMap {
+public final class ErrorTypeValueMap implements EnumLiteMap {
     @Override
     public final EnumLite findValueByNumber(int i) {
         // Returns null for numbers Type.forNumber does not map.

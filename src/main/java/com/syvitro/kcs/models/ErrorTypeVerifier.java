@@ -1,13 +1,13 @@
 package com.syvitro.kcs.models;
 
-import unnamed.EnumValueVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ErrorTypeVerifier implements EnumValueVerifier {
+public final class ErrorTypeVerifier implements EnumVerifier {
 
     public static final ErrorTypeVerifier INSTANCE = new ErrorTypeVerifier();
 
     @Override
-    public final boolean isValidValue(int i) {
+    public final boolean isInRange(int i) {
         // Valid only when forNumber maps the number; unknown numbers give false.
         return ErrorOuterClass$Error.Type.forNumber(i) != null;
     }

@@ -2,13 +2,13 @@ package com.syvitro.kcs.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder over the given message; every change goes through the EventProtoBuilder parent.
+ * Builder over the given message; every change goes through the GeneratedMessageLite.Builder parent.
  */
-public final class MessageBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class MessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public MessageBuilder(GeneratedMessageLite message) {
         super(message);
     }

@@ -2,13 +2,13 @@ package com.syvitro.kcs.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Holds the Notification that newBuilder passes in; construction is left to EventProtoBuilder.
+ * Holds the Notification that newBuilder passes in; construction is left to GeneratedMessageLite.Builder.
  */
-public final class NotificationBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class NotificationBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public NotificationBuilder(GeneratedMessageLite message) {
         super(message);
     }

@@ -5,20 +5,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EnumLite;
-import unnamed.EnumValueMap;
-import unnamed.EnumValueVerifier;
-import unnamed.Internal;
-import unnamed.Parser;
-import unnamed.ParserImpl;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import unnamed.EnumChecks;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NotificationOuterClass$Notification extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class NotificationOuterClass$Notification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int DISPLAY_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 2;
     private static final NotificationOuterClass$Notification DEFAULT_INSTANCE;
@@ -35,7 +35,7 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
         public static final int ALERT_VALUE = 1;
         public static final int TOAST_VALUE = 2;
         public static final int UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new DisplayValueMap();
+        private static final EnumLiteMap internalValueMap = new DisplayValueMap();
         private final int value;
 
         Display(int value) {
@@ -55,11 +55,11 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
             return TOAST;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static EnumValueVerifier internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return DisplayVerifier.INSTANCE;
         }
 
@@ -73,7 +73,7 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
             if (this != UNRECOGNIZED) {
                 return this.value;
             }
-            Internal.throwUnrecognizedEnumValue();
+            EnumChecks.throwUnrecognized();
             throw null;
         }
     }
@@ -103,11 +103,11 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
         return (NotificationBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static NotificationOuterClass$Notification parseDelimitedFrom(InputStream inputStream) {
+    public static NotificationOuterClass$Notification parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(ByteBuffer byteBuffer) {
+    public static NotificationOuterClass$Notification parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -134,7 +134,7 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NotificationOuterClass$Notification();
@@ -150,7 +150,7 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
                     synchronized (NotificationOuterClass$Notification.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParserImpl parserImpl = new ParserImpl(DEFAULT_INSTANCE);
+                            Parser parserImpl = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parserImpl;
                             parser = parserImpl;
                         }
@@ -185,43 +185,43 @@ public final class NotificationOuterClass$Notification extends GeneratedMessageL
         return (NotificationBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static NotificationOuterClass$Notification parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(ByteString byteString) {
+    public static NotificationOuterClass$Notification parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(byte[] bytes) {
+    public static NotificationOuterClass$Notification parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(InputStream inputStream) {
+    public static NotificationOuterClass$Notification parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(CodedInputStream input) {
+    public static NotificationOuterClass$Notification parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static NotificationOuterClass$Notification parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static NotificationOuterClass$Notification parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

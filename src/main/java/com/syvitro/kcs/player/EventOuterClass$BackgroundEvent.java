@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.ColorOuterClass$Color;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.BackgroundEventBuilder;
-import unnamed.MessageBuilder;
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$BackgroundEvent extends
         GeneratedMessageLite<EventOuterClass$BackgroundEvent, BackgroundEventBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
     private EventOuterClass$BackgroundEvent() {
     }
 
@@ -44,7 +44,7 @@ public final class EventOuterClass$BackgroundEvent extends
         if (this.color_ == null || this.color_ == ColorOuterClass$Color.getDefaultInstance()) {
             this.color_ = value;
         } else {
-            final MessageBuilder builder = ColorOuterClass$Color.newBuilder(this.color_);
+            final GeneratedMessageLite.Builder builder = ColorOuterClass$Color.newBuilder(this.color_);
             builder.mergeFrom(value);
             this.color_ = (ColorOuterClass$Color) builder.buildPartial();
         }
@@ -87,57 +87,57 @@ public final class EventOuterClass$BackgroundEvent extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static EventOuterClass$BackgroundEvent parseDelimitedFrom(final InputStream input) {
+    public static EventOuterClass$BackgroundEvent parseDelimitedFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$BackgroundEvent parseDelimitedFrom(final InputStream input,
-                                                                     final ExtensionRegistryLite extensionRegistry) {
+                                                                     final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EventOuterClass$BackgroundEvent parseFrom(final ByteBuffer data) {
+    public static EventOuterClass$BackgroundEvent parseFrom(final ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$BackgroundEvent parseFrom(final ByteBuffer data,
-                                                            final ExtensionRegistryLite extensionRegistry) {
+                                                            final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$BackgroundEvent parseFrom(final ByteString data) {
+    public static EventOuterClass$BackgroundEvent parseFrom(final ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$BackgroundEvent parseFrom(final ByteString data,
-                                                            final ExtensionRegistryLite extensionRegistry) {
+                                                            final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$BackgroundEvent parseFrom(final byte[] data) {
+    public static EventOuterClass$BackgroundEvent parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$BackgroundEvent parseFrom(final byte[] data,
-                                                            final ExtensionRegistryLite extensionRegistry) {
+                                                            final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$BackgroundEvent parseFrom(final InputStream input) {
+    public static EventOuterClass$BackgroundEvent parseFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$BackgroundEvent parseFrom(final InputStream input,
-                                                            final ExtensionRegistryLite extensionRegistry) {
+                                                            final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EventOuterClass$BackgroundEvent parseFrom(final CodedInputStream input) {
+    public static EventOuterClass$BackgroundEvent parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$BackgroundEvent parseFrom(final CodedInputStream input,
-                                                            final ExtensionRegistryLite extensionRegistry) {
+                                                            final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -156,7 +156,7 @@ public final class EventOuterClass$BackgroundEvent extends
     }
 
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke method,
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method,
                                       final Object arg0,
                                       final Object arg1) {
         switch (method) {
@@ -182,7 +182,7 @@ public final class EventOuterClass$BackgroundEvent extends
                     synchronized (EventOuterClass$BackgroundEvent.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            tmpParser = new ProtoParser<>(
+                            tmpParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE
                             );
                             PARSER = tmpParser;

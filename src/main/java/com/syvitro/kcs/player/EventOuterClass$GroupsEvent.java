@@ -5,24 +5,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.player.models.GroupOuterClass$Group;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.AbstractProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.GroupsEventBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.GroupOrBuilder;
 
 public final class EventOuterClass$GroupsEvent extends
         GeneratedMessageLite<EventOuterClass$GroupsEvent, GroupsEventBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
     private EventOuterClass$GroupsEvent() {
         this.groups_ = GeneratedMessageLite.emptyProtobufList();
     }
@@ -52,7 +51,7 @@ public final class EventOuterClass$GroupsEvent extends
 
     private void ensureGroupsIsMutable() {
         final ProtobufList tmp = this.groups_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.groups_= GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -115,62 +114,62 @@ public final class EventOuterClass$GroupsEvent extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static EventOuterClass$GroupsEvent parseDelimitedFrom(final InputStream input) {
+    public static EventOuterClass$GroupsEvent parseDelimitedFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$GroupsEvent parseDelimitedFrom(final InputStream input,
-                                                                 final ExtensionRegistryLite extensionRegistry) {
+                                                                 final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EventOuterClass$GroupsEvent parseFrom(final ByteBuffer data) {
+    public static EventOuterClass$GroupsEvent parseFrom(final ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$GroupsEvent parseFrom(final ByteBuffer data,
-                                                        final ExtensionRegistryLite extensionRegistry) {
+                                                        final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$GroupsEvent parseFrom(final ByteString data) {
+    public static EventOuterClass$GroupsEvent parseFrom(final ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$GroupsEvent parseFrom(final ByteString data,
-                                                        final ExtensionRegistryLite extensionRegistry) {
+                                                        final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$GroupsEvent parseFrom(final byte[] data) {
+    public static EventOuterClass$GroupsEvent parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EventOuterClass$GroupsEvent parseFrom(final byte[] data,
-                                                        final ExtensionRegistryLite extensionRegistry) {
+                                                        final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EventOuterClass$GroupsEvent parseFrom(final InputStream input) {
+    public static EventOuterClass$GroupsEvent parseFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$GroupsEvent parseFrom(final InputStream input,
-                                                        final ExtensionRegistryLite extensionRegistry) {
+                                                        final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EventOuterClass$GroupsEvent parseFrom(final CodedInputStream input) {
+    public static EventOuterClass$GroupsEvent parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EventOuterClass$GroupsEvent parseFrom(final CodedInputStream input,
-                                                        final ExtensionRegistryLite extensionRegistry) {
+                                                        final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke method,
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method,
                                       final Object arg0,
                                       final Object arg1) {
         switch (method) {
@@ -198,7 +197,7 @@ public final class EventOuterClass$GroupsEvent extends
                     synchronized (EventOuterClass$GroupsEvent.class) {
                         tmpParser = PARSER;
                         if (tmpParser == null) {
-                            tmpParser = new ProtoParser<>(
+                            tmpParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE
                             );
                             PARSER = tmpParser;

@@ -2,13 +2,13 @@ package com.syvitro.kcs.player;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ProtoBuilder;
-import unnamed.ProtoBuilderMarker;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds nothing to ProtoBuilder; the default instance goes straight to super.
+ * Adds nothing to GeneratedMessageLite.Builder; the default instance goes straight to super.
  */
-public final class ProtoMessageHolder extends ProtoBuilder implements ProtoBuilderMarker {
+public final class ProtoMessageHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ProtoMessageHolder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

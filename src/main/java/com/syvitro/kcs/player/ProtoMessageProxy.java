@@ -2,13 +2,13 @@ package com.syvitro.kcs.player;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ProtoBuilder;
-import unnamed.ProtoBuilderMarker;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * No state of its own; the default instance passes to ProtoBuilder unchanged.
+ * No state of its own; the default instance passes to GeneratedMessageLite.Builder unchanged.
  */
-public final class ProtoMessageProxy extends ProtoBuilder implements ProtoBuilderMarker {
+public final class ProtoMessageProxy extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ProtoMessageProxy(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

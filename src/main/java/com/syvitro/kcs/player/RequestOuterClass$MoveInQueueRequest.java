@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.MoveInQueueBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int QUEUEITEMID_FIELD_NUMBER = 1;
    private String queueItemId_ = "";
    public static final int TO_FIELD_NUMBER = 2;
@@ -58,40 +58,40 @@ public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessage
       this.to_ = 0;
    }
 
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input) {
+   public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    public static MoveInQueueBuilder newBuilder() {
@@ -108,7 +108,7 @@ public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessage
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$MoveInQueueRequest();
@@ -125,7 +125,7 @@ public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessage
                synchronized(RequestOuterClass$MoveInQueueRequest.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

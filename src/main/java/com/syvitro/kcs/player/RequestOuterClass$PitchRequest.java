@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.ProtoBuilderTwo;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int PITCH_FIELD_NUMBER = 1;
    private int pitch_;
    private static final RequestOuterClass$PitchRequest DEFAULT_INSTANCE;
@@ -35,40 +35,40 @@ public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite i
       this.pitch_ = 0;
    }
 
-   public static RequestOuterClass$PitchRequest parseFrom(ByteBuffer data) {
+   public static RequestOuterClass$PitchRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(ByteString data) {
+   public static RequestOuterClass$PitchRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(byte[] data) {
+   public static RequestOuterClass$PitchRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(InputStream input) {
+   public static RequestOuterClass$PitchRequest parseFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static RequestOuterClass$PitchRequest parseDelimitedFrom(InputStream input) {
+   public static RequestOuterClass$PitchRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$PitchRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(CodedInputStream input) {
+   public static RequestOuterClass$PitchRequest parseFrom(CodedInputStream input) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
-   public static RequestOuterClass$PitchRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$PitchRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    public static ProtoBuilderTwo newBuilder() {
@@ -85,7 +85,7 @@ public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite i
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$PitchRequest();
@@ -102,7 +102,7 @@ public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite i
                synchronized(RequestOuterClass$PitchRequest.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -5,20 +5,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceParser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.RemoveFromQueueRequestBuilder;
 
-public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RequestOuterClass$RemoveFromQueueRequest DEFAULT_INSTANCE;
     public static final int QUEUEITEMID_FIELD_NUMBER = 1;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private String queueItemId_ = "";
 
     static {
@@ -41,15 +41,15 @@ public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMes
         return (RemoveFromQueueRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseDelimitedFrom(InputStream input) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteBuffer data) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProtoParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -64,7 +64,7 @@ public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMes
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RequestOuterClass$RemoveFromQueueRequest();
@@ -76,12 +76,12 @@ public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser local = PARSER;
+                Parser local = PARSER;
                 if (local == null) {
                     synchronized (RequestOuterClass$RemoveFromQueueRequest.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }
@@ -106,43 +106,43 @@ public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMes
         return (RemoveFromQueueRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteString data) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(byte[] data) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(InputStream input) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(InputStream input) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(CodedInputStream input) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(CodedInputStream input) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$RemoveFromQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$RemoveFromQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SendPhotoRequestBuilder;
 
 public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder
+    implements MessageLiteOrBuilder
 {
     public static final int     URL_FIELD_NUMBER = 1;
 
@@ -44,11 +44,11 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
         return (SendPhotoRequestBuilder) RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -68,7 +68,7 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             final Object argument,
             final Object secondArgument) {
         switch (method) {
@@ -93,7 +93,7 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
                     synchronized (RequestOuterClass$SendPhotoRequest.class) {
                         parser = RequestOuterClass$SendPhotoRequest.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE);
                             RequestOuterClass$SendPhotoRequest.PARSER = parser;
                         }
                     }
@@ -116,43 +116,43 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
         return (SendPhotoRequestBuilder) RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteString byteString) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final byte[] array) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, array);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, array, registry);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final CodedInputStream input) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$SendPhotoRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SendPhotoRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SendPhotoRequest.DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.player.models.Song$SongOptions;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SetQueueItemOptionsRequestBuilder;
 
 public final class RequestOuterClass$SetQueueItemOptionsRequest extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder
+    implements MessageLiteOrBuilder
 {
     public static final int     OPTIONS_FIELD_NUMBER = 2;
     public static final int     QUEUEITEMID_FIELD_NUMBER = 1;
@@ -53,7 +53,7 @@ public final class RequestOuterClass$SetQueueItemOptionsRequest extends Generate
     private void mergeOptions(final Song$SongOptions songOptions) {
         songOptions.getClass();
         if (this.options_ != null && this.options_ != Song$SongOptions.getDefaultInstance()) {
-            EventProtoBuilder builder = Song$SongOptions.newBuilder(this.options_);
+            GeneratedMessageLite.Builder builder = Song$SongOptions.newBuilder(this.options_);
             builder.mergeFrom(songOptions);
             this.options_ = (Song$SongOptions) builder.buildPartial();
         }
@@ -67,11 +67,11 @@ public final class RequestOuterClass$SetQueueItemOptionsRequest extends Generate
         return (SetQueueItemOptionsRequestBuilder) RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseDelimitedFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -97,7 +97,7 @@ public final class RequestOuterClass$SetQueueItemOptionsRequest extends Generate
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             final Object argument,
             final Object secondArgument) {
         switch (method) {
@@ -122,7 +122,7 @@ public final class RequestOuterClass$SetQueueItemOptionsRequest extends Generate
                     synchronized (RequestOuterClass$SetQueueItemOptionsRequest.class) {
                         parser = RequestOuterClass$SetQueueItemOptionsRequest.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE);
                             RequestOuterClass$SetQueueItemOptionsRequest.PARSER = parser;
                         }
                     }
@@ -160,43 +160,43 @@ public final class RequestOuterClass$SetQueueItemOptionsRequest extends Generate
         return (SetQueueItemOptionsRequestBuilder) RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteString byteString) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final byte[] array) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, array);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, array, registry);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final CodedInputStream input) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SetQueueItemOptionsRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SetQueueItemOptionsRequest.DEFAULT_INSTANCE, input, registry);
     }
 }

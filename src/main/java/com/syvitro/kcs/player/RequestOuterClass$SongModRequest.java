@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SongModRequestBuilder;
 
 public final class RequestOuterClass$SongModRequest extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder
+    implements MessageLiteOrBuilder
 {
     public static final int     ID_FIELD_NUMBER = 1;
 
@@ -43,11 +43,11 @@ public final class RequestOuterClass$SongModRequest extends GeneratedMessageLite
         return (SongModRequestBuilder) RequestOuterClass$SongModRequest.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SongModRequest parseDelimitedFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SongModRequest parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SongModRequest parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -61,7 +61,7 @@ public final class RequestOuterClass$SongModRequest extends GeneratedMessageLite
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             final Object argument,
             final Object secondArgument) {
         switch (method) {
@@ -86,7 +86,7 @@ public final class RequestOuterClass$SongModRequest extends GeneratedMessageLite
                     synchronized (RequestOuterClass$SongModRequest.class) {
                         parser = RequestOuterClass$SongModRequest.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE);
                             RequestOuterClass$SongModRequest.PARSER = parser;
                         }
                     }
@@ -105,43 +105,43 @@ public final class RequestOuterClass$SongModRequest extends GeneratedMessageLite
         return (SongModRequestBuilder) RequestOuterClass$SongModRequest.DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static RequestOuterClass$SongModRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final ByteString byteString) {
+    public static RequestOuterClass$SongModRequest parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final byte[] array) {
+    public static RequestOuterClass$SongModRequest parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, array);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, array, registry);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final InputStream inputStream) {
+    public static RequestOuterClass$SongModRequest parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final CodedInputStream input) {
+    public static RequestOuterClass$SongModRequest parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$SongModRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$SongModRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$SongModRequest.DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.TempoRequestBuilder;
 
 public final class RequestOuterClass$TempoRequest extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder
+    implements MessageLiteOrBuilder
 {
     private static volatile Parser PARSER;
     public static final int           TEMPO_FIELD_NUMBER = 1;
@@ -41,11 +41,11 @@ public final class RequestOuterClass$TempoRequest extends GeneratedMessageLite
         return (TempoRequestBuilder) RequestOuterClass$TempoRequest.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$TempoRequest parseDelimitedFrom(final InputStream inputStream) {
+    public static RequestOuterClass$TempoRequest parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final ByteBuffer byteBuffer) {
+    public static RequestOuterClass$TempoRequest parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -59,7 +59,7 @@ public final class RequestOuterClass$TempoRequest extends GeneratedMessageLite
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             final Object argument,
             final Object secondArgument) {
         switch (method) {
@@ -84,7 +84,7 @@ public final class RequestOuterClass$TempoRequest extends GeneratedMessageLite
                     synchronized (RequestOuterClass$TempoRequest.class) {
                         parser = RequestOuterClass$TempoRequest.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE);
                             RequestOuterClass$TempoRequest.PARSER = parser;
                         }
                     }
@@ -103,43 +103,43 @@ public final class RequestOuterClass$TempoRequest extends GeneratedMessageLite
         return (TempoRequestBuilder) RequestOuterClass$TempoRequest.DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static RequestOuterClass$TempoRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final ByteString byteString) {
+    public static RequestOuterClass$TempoRequest parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseFrom(final ByteString byteString, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final byte[] array) {
+    public static RequestOuterClass$TempoRequest parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, array);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseFrom(final byte[] array, final ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, array, registry);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final InputStream inputStream) {
+    public static RequestOuterClass$TempoRequest parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseFrom(final InputStream inputStream, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final CodedInputStream input) {
+    public static RequestOuterClass$TempoRequest parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$TempoRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) {
+    public static RequestOuterClass$TempoRequest parseFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(RequestOuterClass$TempoRequest.DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.player.models.TrackOuterClass$Track;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoBuilderMarker;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.TrackVolumeRequestBuilder;
 
-public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessageLite implements ProtoBuilderMarker {
+public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RequestOuterClass$TrackVolumeRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -48,11 +48,11 @@ public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessage
         return (TrackVolumeRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$TrackVolumeRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -73,7 +73,7 @@ public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessage
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         Parser parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -91,7 +91,7 @@ public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessage
                     synchronized (RequestOuterClass$TrackVolumeRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -123,43 +123,43 @@ public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessage
         return (TrackVolumeRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteString byteString) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(byte[] data) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(CodedInputStream input) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(CodedInputStream input) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestOuterClass$TrackVolumeRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$TrackVolumeRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$TrackVolumeRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -4,22 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.player.models.GroupOuterClass$Group;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
 import unnamed.GroupOrBuilder;
 import unnamed.GroupsResponseBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder{
+public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder{
    public static final int GROUPS_FIELD_NUMBER = 1;
    private static final ResponseOuterClass$GroupsResponse DEFAULT_INSTANCE;
    private ProtobufList groups_;
@@ -46,7 +45,7 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
 
    private void ensureGroupsIsMutable() {
       ProtobufList groups = this.groups_;
-      if (!((AbstractProtobufList)groups).isMutable) {
+      if (!groups.isModifiable()) {
          this.groups_ = GeneratedMessageLite.mutableCopy(groups);
       }
 
@@ -60,11 +59,11 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
       return (GroupsResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ResponseOuterClass$GroupsResponse parseDelimitedFrom(InputStream input) {
+   public static ResponseOuterClass$GroupsResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(ByteBuffer data) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
@@ -84,7 +83,7 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new ResponseOuterClass$GroupsResponse();
@@ -102,7 +101,7 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
             synchronized(ResponseOuterClass$GroupsResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -140,19 +139,19 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
       return (GroupsResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(ByteString data) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -162,27 +161,27 @@ public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLit
       this.groups_.add(index, value);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(byte[] data) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(InputStream input) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(InputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(CodedInputStream input) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(CodedInputStream input) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$GroupsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$GroupsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.quiz.models.UserStatsOuterClass$UserStats;
 
 import java.io.InputStream;
@@ -13,15 +13,14 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
 import unnamed.EndSceneEventBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.UserStatsOrBuilder;
 
-public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int STATS_FIELD_NUMBER = 1;
     private static final EventOuterClass$EndSceneEvent DEFAULT_INSTANCE = new EventOuterClass$EndSceneEvent();
@@ -51,7 +50,7 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
 
     private void ensureStatsIsMutable() {
         ProtobufList stats = this.stats_;
-        if (!((AbstractProtobufList) stats).isMutable) {
+        if (!stats.isModifiable()) {
             this.stats_ = GeneratedMessageLite.mutableCopy(stats);
         }
     }
@@ -69,11 +68,11 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
         return (EndSceneEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$EndSceneEvent parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$EndSceneEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$EndSceneEvent parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -93,7 +92,7 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$EndSceneEvent();
@@ -113,7 +112,7 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
                     synchronized (EventOuterClass$EndSceneEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -152,19 +151,19 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
         return (EndSceneEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$EndSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(ByteString string) {
+    public static EventOuterClass$EndSceneEvent parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
@@ -174,27 +173,27 @@ public final class EventOuterClass$EndSceneEvent extends GeneratedMessageLite im
         stats_.add(i, stats);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(byte[] bytes) {
+    public static EventOuterClass$EndSceneEvent parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(InputStream stream) {
+    public static EventOuterClass$EndSceneEvent parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(CodedInputStream input) {
+    public static EventOuterClass$EndSceneEvent parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$EndSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$EndSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -4,19 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.KcsPayloadBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class EventOuterClass$Event extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ENDSCENE_FIELD_NUMBER = 5;
     public static final int INTERLUDESCENE_FIELD_NUMBER = 7;
     private static volatile Parser PARSER;
@@ -122,7 +123,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeEndScene(EventOuterClass$EndSceneEvent type_) {
         type_.getClass();
         if (typeCase_ == 5 && this.type_ != EventOuterClass$EndSceneEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$EndSceneEvent.newBuilder((EventOuterClass$EndSceneEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$EndSceneEvent.newBuilder((EventOuterClass$EndSceneEvent) this.type_);
             builder.mergeFrom(type_);
             this.type_ = builder.buildPartial();
         } else {
@@ -144,7 +145,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeQuestionScene(EventOuterClass$QuestionSceneEvent type_) {
         type_.getClass();
         if (typeCase_ == 2 && this.type_ != EventOuterClass$QuestionSceneEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$QuestionSceneEvent.newBuilder((EventOuterClass$QuestionSceneEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$QuestionSceneEvent.newBuilder((EventOuterClass$QuestionSceneEvent) this.type_);
             builder.mergeFrom(type_);
             this.type_ = builder.buildPartial();
         } else {
@@ -156,7 +157,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeRankingScene(EventOuterClass$RankingSceneEvent type_) {
         type_.getClass();
         if (typeCase_ == 4 && this.type_ != EventOuterClass$RankingSceneEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$RankingSceneEvent.newBuilder((EventOuterClass$RankingSceneEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$RankingSceneEvent.newBuilder((EventOuterClass$RankingSceneEvent) this.type_);
             builder.mergeFrom(type_);
             this.type_ = builder.buildPartial();
         } else {
@@ -178,7 +179,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeRightAnswerScene(EventOuterClass$RightAnswerSceneEvent type_) {
         type_.getClass();
         if (typeCase_ == 3 && this.type_ != EventOuterClass$RightAnswerSceneEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$RightAnswerSceneEvent.newBuilder((EventOuterClass$RightAnswerSceneEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$RightAnswerSceneEvent.newBuilder((EventOuterClass$RightAnswerSceneEvent) this.type_);
             builder.mergeFrom(type_);
             this.type_ = builder.buildPartial();
         } else {
@@ -190,7 +191,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     private void mergeStatsUpdate(EventOuterClass$StatsUpdateEvent type_) {
         type_.getClass();
         if (typeCase_ == 6 && this.type_ != EventOuterClass$StatsUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$StatsUpdateEvent.newBuilder((EventOuterClass$StatsUpdateEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$StatsUpdateEvent.newBuilder((EventOuterClass$StatsUpdateEvent) this.type_);
             builder.mergeFrom(type_);
             this.type_ = builder.buildPartial();
         } else {
@@ -199,15 +200,15 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         typeCase_ = 6;
     }
 
-    public static QueueDaoImpl newBuilder() {
-        return (QueueDaoImpl) DEFAULT_INSTANCE.createBuilder();
+    public static KcsPayloadBuilder newBuilder() {
+        return (KcsPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -258,12 +259,12 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new QueueDaoImpl(DEFAULT_INSTANCE);
+                return new KcsPayloadBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"type_", "typeCase_", EmptyOuterClass$Empty.class,
                         EventOuterClass$QuestionSceneEvent.class, EventOuterClass$RightAnswerSceneEvent.class,
@@ -282,7 +283,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
                     synchronized (EventOuterClass$Event.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -378,47 +379,47 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return typeCase_ == 6;
     }
 
-    public static QueueDaoImpl newBuilder(EventOuterClass$Event event) {
-        return (QueueDaoImpl) DEFAULT_INSTANCE.createBuilder(event);
+    public static KcsPayloadBuilder newBuilder(EventOuterClass$Event event) {
+        return (KcsPayloadBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString string) {
+    public static EventOuterClass$Event parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bytes) {
+    public static EventOuterClass$Event parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream stream) {
+    public static EventOuterClass$Event parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream input) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 

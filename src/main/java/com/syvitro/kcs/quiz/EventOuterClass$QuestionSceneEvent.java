@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.quiz.models.QuestionOuterClass$Question;
 import com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion;
 import com.syvitro.kcs.quiz.models.UserSelectionOuterClass$UserSelection;
@@ -15,16 +15,15 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
 import unnamed.AppEventSource;
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.QuestionSceneEventBuilder;
 
-public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int QUESTION_FIELD_NUMBER = 1;
     public static final int SUBQUESTIONS_FIELD_NUMBER = 2;
@@ -69,7 +68,7 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
 
     private void ensureSubquestionsIsMutable() {
         ProtobufList subquestions = this.subquestions_;
-        if (!((AbstractProtobufList) subquestions).isMutable) {
+        if (!subquestions.isModifiable()) {
             this.subquestions_ = GeneratedMessageLite.mutableCopy(subquestions);
         }
     }
@@ -91,7 +90,7 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
         question_.getClass();
         QuestionOuterClass$Question current = this.question_;
         if (current != null && current != QuestionOuterClass$Question.getDefaultInstance()) {
-            EventProtoBuilder builder = QuestionOuterClass$Question.newBuilder(this.question_);
+            GeneratedMessageLite.Builder builder = QuestionOuterClass$Question.newBuilder(this.question_);
             builder.mergeFrom(question_);
             this.question_ = (QuestionOuterClass$Question) builder.buildPartial();
         } else {
@@ -104,7 +103,7 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
         userSelection_.getClass();
         UserSelectionOuterClass$UserSelection current = this.userSelection_;
         if (current != null && current != UserSelectionOuterClass$UserSelection.getDefaultInstance()) {
-            EventProtoBuilder builder = UserSelectionOuterClass$UserSelection.newBuilder(this.userSelection_);
+            GeneratedMessageLite.Builder builder = UserSelectionOuterClass$UserSelection.newBuilder(this.userSelection_);
             builder.mergeFrom(userSelection_);
             this.userSelection_ = (UserSelectionOuterClass$UserSelection) builder.buildPartial();
         } else {
@@ -117,11 +116,11 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
         return (QuestionSceneEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$QuestionSceneEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -153,7 +152,7 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$QuestionSceneEvent();
@@ -175,7 +174,7 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
                     synchronized (EventOuterClass$QuestionSceneEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -232,19 +231,19 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
         return (QuestionSceneEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteString string) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
@@ -254,27 +253,27 @@ public final class EventOuterClass$QuestionSceneEvent extends GeneratedMessageLi
         subquestions_.add(i, subquestion);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(byte[] bytes) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(InputStream stream) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(CodedInputStream input) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$QuestionSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$QuestionSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

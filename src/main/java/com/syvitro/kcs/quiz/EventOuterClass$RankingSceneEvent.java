@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.quiz.models.UserStatsOuterClass$UserStats;
 
 import java.io.InputStream;
@@ -13,15 +13,14 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.RankingSceneEventBuilder;
 import unnamed.UserStatsOrBuilder;
 
-public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CANSTARTINTERLUDE_FIELD_NUMBER = 4;
     private static volatile Parser PARSER;
     public static final int STATS_FIELD_NUMBER = 1;
@@ -57,7 +56,7 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
 
     private void ensureStatsIsMutable() {
         ProtobufList stats = this.stats_;
-        if (!((AbstractProtobufList) stats).isMutable) {
+        if (!stats.isModifiable()) {
             this.stats_ = GeneratedMessageLite.mutableCopy(stats);
         }
     }
@@ -79,11 +78,11 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
         return (RankingSceneEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$RankingSceneEvent parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$RankingSceneEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -107,7 +106,7 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$RankingSceneEvent();
@@ -127,7 +126,7 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
                     synchronized (EventOuterClass$RankingSceneEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -170,19 +169,19 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
         return (RankingSceneEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(ByteString string) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
@@ -192,27 +191,27 @@ public final class EventOuterClass$RankingSceneEvent extends GeneratedMessageLit
         stats_.add(i, stats);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(byte[] bytes) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(InputStream stream) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(CodedInputStream input) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$RankingSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RankingSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.quiz.models.QuestionOuterClass$Question;
 import com.syvitro.kcs.quiz.models.UserSelectionOuterClass$UserSelection;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoMessageWrapper5;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CANSTARTINTERLUDE_FIELD_NUMBER = 4;
     private static volatile Parser PARSER;
     public static final int QUESTION_FIELD_NUMBER = 1;
@@ -76,7 +76,7 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         question_.getClass();
         QuestionOuterClass$Question current = this.question_;
         if (current != null && current != QuestionOuterClass$Question.getDefaultInstance()) {
-            EventProtoBuilder builder = QuestionOuterClass$Question.newBuilder(this.question_);
+            GeneratedMessageLite.Builder builder = QuestionOuterClass$Question.newBuilder(this.question_);
             builder.mergeFrom(question_);
             this.question_ = (QuestionOuterClass$Question) builder.buildPartial();
         } else {
@@ -89,7 +89,7 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         userSelection_.getClass();
         UserSelectionOuterClass$UserSelection current = this.userSelection_;
         if (current != null && current != UserSelectionOuterClass$UserSelection.getDefaultInstance()) {
-            EventProtoBuilder builder = UserSelectionOuterClass$UserSelection.newBuilder(this.userSelection_);
+            GeneratedMessageLite.Builder builder = UserSelectionOuterClass$UserSelection.newBuilder(this.userSelection_);
             builder.mergeFrom(userSelection_);
             this.userSelection_ = (UserSelectionOuterClass$UserSelection) builder.buildPartial();
         } else {
@@ -102,11 +102,11 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         return (ProtoMessageWrapper5) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -135,7 +135,7 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$RightAnswerSceneEvent();
@@ -156,7 +156,7 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
                     synchronized (EventOuterClass$RightAnswerSceneEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -201,43 +201,43 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         return (ProtoMessageWrapper5) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteString string) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(byte[] bytes) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(InputStream stream) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(CodedInputStream input) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$RightAnswerSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$RightAnswerSceneEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

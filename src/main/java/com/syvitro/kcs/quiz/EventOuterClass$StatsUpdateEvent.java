@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.quiz.models.UserStatsOuterClass$UserStats;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.ProtoMessageBuilder2;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int STATS_FIELD_NUMBER = 1;
     private static final EventOuterClass$StatsUpdateEvent DEFAULT_INSTANCE = new EventOuterClass$StatsUpdateEvent();
@@ -43,7 +43,7 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
         stats_.getClass();
         UserStatsOuterClass$UserStats current = this.stats_;
         if (current != null && current != UserStatsOuterClass$UserStats.getDefaultInstance()) {
-            EventProtoBuilder builder = UserStatsOuterClass$UserStats.newBuilder(this.stats_);
+            GeneratedMessageLite.Builder builder = UserStatsOuterClass$UserStats.newBuilder(this.stats_);
             builder.mergeFrom(stats_);
             this.stats_ = (UserStatsOuterClass$UserStats) builder.buildPartial();
         } else {
@@ -56,11 +56,11 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
         return (ProtoMessageBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream) {
+    public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteBuffer buffer) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
@@ -75,7 +75,7 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object firstArg, Object secondArg) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$StatsUpdateEvent();
@@ -95,7 +95,7 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
                     synchronized (EventOuterClass$StatsUpdateEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new ProtoParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -123,43 +123,43 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
         return (ProtoMessageBuilder2) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteString string) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteString string) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(byte[] bytes) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(InputStream stream) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(CodedInputStream input) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EventOuterClass$StatsUpdateEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static EventOuterClass$StatsUpdateEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -11,13 +11,13 @@ import java.nio.ByteBuffer;
 
 import remote.models.ConfigurationOuterClass$Configuration;
 
-import unnamed.EventProtoBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.ProtoBackedMessage;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CONFIGURATION_FIELD_NUMBER = 1;
 
     @Override
@@ -34,12 +34,12 @@ public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMes
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$ConfigurationUpdateEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMes
         value.getClass();
         ConfigurationOuterClass$Configuration current = this.configuration_;
         if (current != null && current != ConfigurationOuterClass$Configuration.getDefaultInstance()) {
-            EventProtoBuilder builder = ConfigurationOuterClass$Configuration.newBuilder(this.configuration_);
+            GeneratedMessageLite.Builder builder = ConfigurationOuterClass$Configuration.newBuilder(this.configuration_);
             builder.mergeFrom(value);
             this.configuration_ = (ConfigurationOuterClass$Configuration) builder.buildPartial();
         } else {
@@ -157,13 +157,13 @@ public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMes
         return (ProtoBackedMessage) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static final EventOuterClass$ConfigurationUpdateEvent DEFAULT_INSTANCE = new EventOuterClass$ConfigurationUpdateEvent();
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$ConfigurationUpdateEvent.class, DEFAULT_INSTANCE);

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class EventOuterClass$Event extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int LASTPLAYERLEFT_FIELD_NUMBER = 8;
     public static final int PLAYERJOIN_FIELD_NUMBER = 7;
     public static final int USERLEFT_FIELD_NUMBER = 2;
@@ -87,12 +87,12 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$Event.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 1
                 && this.type_ != EventOuterClass$UserJoinedEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$UserJoinedEvent.newBuilder(
                             (EventOuterClass$UserJoinedEvent) this.type_);
             builder.mergeFrom(value);
@@ -184,7 +184,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 2
                 && this.type_ != EventOuterClass$UserLeftEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$UserLeftEvent.newBuilder(
                             (EventOuterClass$UserLeftEvent) this.type_);
             builder.mergeFrom(value);
@@ -223,7 +223,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 3
                 && this.type_ != EventOuterClass$UserUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$UserUpdateEvent.newBuilder(
                             (EventOuterClass$UserUpdateEvent) this.type_);
             builder.mergeFrom(value);
@@ -262,7 +262,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 4
                 && this.type_ != EventOuterClass$UsernameUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$UsernameUpdateEvent.newBuilder(
                             (EventOuterClass$UsernameUpdateEvent) this.type_);
             builder.mergeFrom(value);
@@ -301,7 +301,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 5
                 && this.type_ != EventOuterClass$PermissionsUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$PermissionsUpdateEvent.newBuilder((EventOuterClass$PermissionsUpdateEvent) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.buildPartial();
@@ -339,7 +339,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         value.getClass();
         if (this.typeCase_ == 6
                 && this.type_ != EventOuterClass$PreferencesUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$PreferencesUpdateEvent.newBuilder(
                             (EventOuterClass$PreferencesUpdateEvent) this.type_);
             builder.mergeFrom(value);
@@ -379,7 +379,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         if (this.typeCase_ == 9
                 && this.type_
                         != EventOuterClass$ConfigurationUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder =
+            GeneratedMessageLite.Builder builder =
                     EventOuterClass$ConfigurationUpdateEvent
                             .newBuilder(
                                     (EventOuterClass$ConfigurationUpdateEvent)
@@ -529,13 +529,13 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return (RemoteMessageWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static final EventOuterClass$Event DEFAULT_INSTANCE = new EventOuterClass$Event();
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$Event.class, DEFAULT_INSTANCE);

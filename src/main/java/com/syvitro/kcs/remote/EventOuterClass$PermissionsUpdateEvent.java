@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.PermissionsUpdateEventBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int PERMISSIONS_FIELD_NUMBER = 1;
 
     private EventOuterClass$PermissionsUpdateEvent() {}
@@ -44,7 +44,7 @@ public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessa
         value.getClass();
         PermissionsOuterClass$Permissions current = this.permissions_;
         if (current != null && current != PermissionsOuterClass$Permissions.getDefaultInstance()) {
-            EventProtoBuilder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
+            GeneratedMessageLite.Builder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
             builder.mergeFrom(value);
             this.permissions_ = (PermissionsOuterClass$Permissions) builder.buildPartial();
         } else {
@@ -120,7 +120,7 @@ public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessa
         return (PermissionsUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -138,12 +138,12 @@ public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessa
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$PermissionsUpdateEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public final class EventOuterClass$PermissionsUpdateEvent extends GeneratedMessa
 
     private PermissionsOuterClass$Permissions permissions_;
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$PermissionsUpdateEvent.class, DEFAULT_INSTANCE);

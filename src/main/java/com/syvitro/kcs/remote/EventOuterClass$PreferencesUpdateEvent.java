@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.PreferencesUpdateEventBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$PreferencesUpdateEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$PreferencesUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int PREFERENCES_FIELD_NUMBER = 1;
 
     @Override
@@ -33,12 +33,12 @@ public final class EventOuterClass$PreferencesUpdateEvent extends GeneratedMessa
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$PreferencesUpdateEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -80,7 +80,7 @@ public final class EventOuterClass$PreferencesUpdateEvent extends GeneratedMessa
         value.getClass();
         PreferencesOuterClass$Preferences current = this.preferences_;
         if (current != null && current != PreferencesOuterClass$Preferences.getDefaultInstance()) {
-            EventProtoBuilder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
+            GeneratedMessageLite.Builder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
             builder.mergeFrom(value);
             this.preferences_ = (PreferencesOuterClass$Preferences) builder.buildPartial();
         } else {
@@ -157,13 +157,13 @@ public final class EventOuterClass$PreferencesUpdateEvent extends GeneratedMessa
         return (PreferencesUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static final EventOuterClass$PreferencesUpdateEvent DEFAULT_INSTANCE = new EventOuterClass$PreferencesUpdateEvent();
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$PreferencesUpdateEvent.class, DEFAULT_INSTANCE);

@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.UserLeftEventBuilder;
 
-public final class EventOuterClass$UserLeftEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$UserLeftEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USERID_FIELD_NUMBER = 1;
 
     @Override
@@ -32,12 +32,12 @@ public final class EventOuterClass$UserLeftEvent extends GeneratedMessageLite im
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$UserLeftEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -108,13 +108,13 @@ public final class EventOuterClass$UserLeftEvent extends GeneratedMessageLite im
         return (UserLeftEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static final EventOuterClass$UserLeftEvent DEFAULT_INSTANCE = new EventOuterClass$UserLeftEvent();
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     public static EventOuterClass$UserLeftEvent parseFrom(ByteString data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);

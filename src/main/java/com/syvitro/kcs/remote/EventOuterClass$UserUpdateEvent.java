@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.MessageWrapper;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USER_FIELD_NUMBER = 1;
 
     @Override
@@ -33,12 +33,12 @@ public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite 
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Double-checked lazy creation of the shared parser.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventOuterClass$UserUpdateEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -79,7 +79,7 @@ public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite 
         value.getClass();
         UserOuterClass$User current = this.user_;
         if (current != null && current != UserOuterClass$User.getDefaultInstance()) {
-            EventProtoBuilder builder = UserOuterClass$User.newBuilder(this.user_);
+            GeneratedMessageLite.Builder builder = UserOuterClass$User.newBuilder(this.user_);
             builder.mergeFrom(value);
             this.user_ = (UserOuterClass$User) builder.buildPartial();
         } else {
@@ -119,13 +119,13 @@ public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite 
         return (MessageWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     private static final EventOuterClass$UserUpdateEvent DEFAULT_INSTANCE = new EventOuterClass$UserUpdateEvent();
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     public static EventOuterClass$UserUpdateEvent parseFrom(ByteString data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);

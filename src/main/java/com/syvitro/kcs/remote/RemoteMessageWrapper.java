@@ -2,14 +2,14 @@ package com.syvitro.kcs.remote;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Holds no state of its own; building and field handling all come from EventProtoBuilder, so any
+ * Holds no state of its own; building and field handling all come from GeneratedMessageLite.Builder, so any
  * behaviour change belongs there.
  */
-public final class RemoteMessageWrapper extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class RemoteMessageWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public RemoteMessageWrapper(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }

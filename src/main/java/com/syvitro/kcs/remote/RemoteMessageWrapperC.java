@@ -2,14 +2,14 @@ package com.syvitro.kcs.remote;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Like the other wrappers, everything depends on the default instance handed to EventProtoBuilder;
+ * Like the other wrappers, everything depends on the default instance handed to GeneratedMessageLite.Builder;
  * this class declares no fields or overrides.
  */
-public final class RemoteMessageWrapperC extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class RemoteMessageWrapperC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public RemoteMessageWrapperC(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class RequestOuterClass$Request extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int GETCONFIGURATION_FIELD_NUMBER = 6;
     public static final int GETPERMISSIONS_FIELD_NUMBER = 3;
     public static final int GETPREFERENCES_FIELD_NUMBER = 5;
@@ -201,7 +201,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 4 || this.type_ == RequestOuterClass$SetPermissionsRequest.getDefaultInstance()) {
             this.type_ = setPermissionsRequest;
         } else {
-            EventProtoBuilder builder = RequestOuterClass$SetPermissionsRequest.newBuilder((RequestOuterClass$SetPermissionsRequest) this.type_);
+            GeneratedMessageLite.Builder builder = RequestOuterClass$SetPermissionsRequest.newBuilder((RequestOuterClass$SetPermissionsRequest) this.type_);
             builder.mergeFrom(setPermissionsRequest);
             this.type_ = builder.build();
         }
@@ -213,7 +213,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 7 || this.type_ == RequestOuterClass$SetPreferencesRequest.getDefaultInstance()) {
             this.type_ = setPreferencesRequest;
         } else {
-            EventProtoBuilder builder = RequestOuterClass$SetPreferencesRequest.newBuilder((RequestOuterClass$SetPreferencesRequest) this.type_);
+            GeneratedMessageLite.Builder builder = RequestOuterClass$SetPreferencesRequest.newBuilder((RequestOuterClass$SetPreferencesRequest) this.type_);
             builder.mergeFrom(setPreferencesRequest);
             this.type_ = builder.build();
         }
@@ -225,7 +225,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 2 || this.type_ == RequestOuterClass$SetRoleRequest.getDefaultInstance()) {
             this.type_ = setRoleRequest;
         } else {
-            EventProtoBuilder builder = RequestOuterClass$SetRoleRequest.newBuilder((RequestOuterClass$SetRoleRequest) this.type_);
+            GeneratedMessageLite.Builder builder = RequestOuterClass$SetRoleRequest.newBuilder((RequestOuterClass$SetRoleRequest) this.type_);
             builder.mergeFrom(setRoleRequest);
             this.type_ = builder.build();
         }
@@ -247,22 +247,22 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         if (this.typeCase_ != 8 || this.type_ == RequestOuterClass$UsernameUpdateRequest.getDefaultInstance()) {
             this.type_ = usernameUpdateRequest;
         } else {
-            EventProtoBuilder builder = RequestOuterClass$UsernameUpdateRequest.newBuilder((RequestOuterClass$UsernameUpdateRequest) this.type_);
+            GeneratedMessageLite.Builder builder = RequestOuterClass$UsernameUpdateRequest.newBuilder((RequestOuterClass$UsernameUpdateRequest) this.type_);
             builder.mergeFrom(usernameUpdateRequest);
             this.type_ = builder.build();
         }
         this.typeCase_ = 8;
     }
 
-    public static RequestBuilder newBuilder() {
-        return (RequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static RemoteMessageWrapperB newBuilder() {
+        return (RemoteMessageWrapperB) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -319,13 +319,13 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         Object[] objArr;
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RequestOuterClass$Request();
             case NEW_BUILDER:
-                return new RequestBuilder(DEFAULT_INSTANCE);
+                return new RemoteMessageWrapperB(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 objArr = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, RequestOuterClass$SetRoleRequest.class, EmptyOuterClass$Empty.class, RequestOuterClass$SetPermissionsRequest.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, RequestOuterClass$SetPreferencesRequest.class, RequestOuterClass$UsernameUpdateRequest.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", objArr);
@@ -337,7 +337,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
                     synchronized (RequestOuterClass$Request.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -442,47 +442,47 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return this.typeCase_ == 8;
     }
 
-    public static RequestBuilder newBuilder(RequestOuterClass$Request request) {
-        return (RequestBuilder) DEFAULT_INSTANCE.createBuilder(request);
+    public static RemoteMessageWrapperB newBuilder(RequestOuterClass$Request request) {
+        return (RemoteMessageWrapperB) DEFAULT_INSTANCE.createBuilder(request);
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bArr) {
+    public static RequestOuterClass$Request parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.SetPermissionsRequestBuilder;
 
-public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER = null;
     public static final int PERMISSIONS_FIELD_NUMBER = 1;
     private static final RequestOuterClass$SetPermissionsRequest DEFAULT_INSTANCE;
@@ -45,7 +45,7 @@ public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMess
         if (permissionsOuterClass$Permissions2 == null || permissionsOuterClass$Permissions2 == PermissionsOuterClass$Permissions.getDefaultInstance()) {
             this.permissions_ = permissionsOuterClass$Permissions;
         } else {
-            EventProtoBuilder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
+            GeneratedMessageLite.Builder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
             builder.mergeFrom(permissionsOuterClass$Permissions);
             this.permissions_ = (PermissionsOuterClass$Permissions) builder.build();
         }
@@ -56,11 +56,11 @@ public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMess
         return (SetPermissionsRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$SetPermissionsRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -75,7 +75,7 @@ public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMess
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         Object[] objArr;
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -93,7 +93,7 @@ public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMess
                     synchronized (RequestOuterClass$SetPermissionsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -119,43 +119,43 @@ public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMess
         return (SetPermissionsRequestBuilder) DEFAULT_INSTANCE.createBuilder(setPermissionsRequest);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteString byteString) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(byte[] bArr) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$SetPermissionsRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPermissionsRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPermissionsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.remote.models.PreferencesOuterClass$Preferences;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.SetPreferencesRequestBuilder;
 
-public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER = null;
     public static final int PREFERENCES_FIELD_NUMBER = 1;
     private static final RequestOuterClass$SetPreferencesRequest DEFAULT_INSTANCE;
@@ -45,7 +45,7 @@ public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMess
         if (preferencesOuterClass$Preferences2 == null || preferencesOuterClass$Preferences2 == PreferencesOuterClass$Preferences.getDefaultInstance()) {
             this.preferences_ = preferencesOuterClass$Preferences;
         } else {
-            EventProtoBuilder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
+            GeneratedMessageLite.Builder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
             builder.mergeFrom(preferencesOuterClass$Preferences);
             this.preferences_ = (PreferencesOuterClass$Preferences) builder.build();
         }
@@ -56,11 +56,11 @@ public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMess
         return (SetPreferencesRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$SetPreferencesRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -75,7 +75,7 @@ public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMess
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         Object[] objArr;
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -93,7 +93,7 @@ public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMess
                     synchronized (RequestOuterClass$SetPreferencesRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -119,43 +119,43 @@ public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMess
         return (SetPreferencesRequestBuilder) DEFAULT_INSTANCE.createBuilder(setPreferencesRequest);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteString byteString) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(byte[] bArr) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$SetPreferencesRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$SetPreferencesRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$SetPreferencesRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

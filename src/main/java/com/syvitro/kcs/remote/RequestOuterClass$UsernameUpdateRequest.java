@@ -5,17 +5,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.UsernameUpdateRequestBuilder;
 
-public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER = null;
     public static final int USERNAME_FIELD_NUMBER = 1;
     private static final RequestOuterClass$UsernameUpdateRequest DEFAULT_INSTANCE;
@@ -37,11 +37,11 @@ public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMess
         return (UsernameUpdateRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$UsernameUpdateRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -60,7 +60,7 @@ public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMess
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         Object[] objArr;
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -78,7 +78,7 @@ public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMess
                     synchronized (RequestOuterClass$UsernameUpdateRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -103,43 +103,43 @@ public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMess
         return (UsernameUpdateRequestBuilder) DEFAULT_INSTANCE.createBuilder(requestOuterClass$UsernameUpdateRequest);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteString byteString) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(byte[] bArr) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$UsernameUpdateRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RequestOuterClass$UsernameUpdateRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (RequestOuterClass$UsernameUpdateRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

@@ -1,7 +1,7 @@
 package com.syvitro.kcs.remote;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,13 +11,13 @@ import java.nio.ByteBuffer;
 
 import remote.models.ConfigurationOuterClass$Configuration;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoMessageWrapper4;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
 
-public final class ResponseOuterClass$GetConfigurationResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$GetConfigurationResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;
     public static final int CONFIGURATION_FIELD_NUMBER = 1;
     private ConfigurationOuterClass$Configuration configuration_;
@@ -40,7 +40,7 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
         value.getClass();
         ConfigurationOuterClass$Configuration currentConfiguration = this.configuration_;
         if (currentConfiguration != null && currentConfiguration != ConfigurationOuterClass$Configuration.getDefaultInstance()) {
-            EventProtoBuilder builder = ConfigurationOuterClass$Configuration.newBuilder(this.configuration_);
+            GeneratedMessageLite.Builder builder = ConfigurationOuterClass$Configuration.newBuilder(this.configuration_);
             builder.mergeFrom(value);
             this.configuration_ = (ConfigurationOuterClass$Configuration) builder.build();
         } else {
@@ -53,11 +53,11 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
         return (ProtoMessageWrapper4) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteBuffer data) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -76,7 +76,7 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$GetConfigurationResponse();
@@ -93,7 +93,7 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
                     synchronized (ResponseOuterClass$GetConfigurationResponse.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            Parser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = protoParser;
                             PARSER = protoParser;
                         }
@@ -123,43 +123,43 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
         return (ProtoMessageWrapper4) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input) {
+    public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(byte[] data) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(InputStream input) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

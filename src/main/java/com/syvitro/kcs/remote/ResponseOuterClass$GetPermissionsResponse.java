@@ -1,7 +1,7 @@
 package com.syvitro.kcs.remote;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,13 +10,13 @@ import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.PermissionsResponseBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;
     public static final int PERMISSIONS_FIELD_NUMBER = 1;
     private PermissionsOuterClass$Permissions permissions_;
@@ -39,7 +39,7 @@ public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMe
         value.getClass();
         PermissionsOuterClass$Permissions currentPermissions = this.permissions_;
         if (currentPermissions != null && currentPermissions != PermissionsOuterClass$Permissions.getDefaultInstance()) {
-            EventProtoBuilder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
+            GeneratedMessageLite.Builder builder = PermissionsOuterClass$Permissions.newBuilder(this.permissions_);
             builder.mergeFrom(value);
             this.permissions_ = (PermissionsOuterClass$Permissions) builder.build();
         } else {
@@ -52,11 +52,11 @@ public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMe
         return (PermissionsResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteBuffer data) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -75,7 +75,7 @@ public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMe
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$GetPermissionsResponse();
@@ -92,7 +92,7 @@ public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMe
                     synchronized (ResponseOuterClass$GetPermissionsResponse.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            Parser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = protoParser;
                             PARSER = protoParser;
                         }
@@ -122,43 +122,43 @@ public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMe
         return (PermissionsResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseDelimitedFrom(InputStream input) {
+    public static ResponseOuterClass$GetPermissionsResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(byte[] data) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(InputStream input) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPermissionsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPermissionsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPermissionsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

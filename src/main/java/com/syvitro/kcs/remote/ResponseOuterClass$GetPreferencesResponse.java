@@ -1,7 +1,7 @@
 package com.syvitro.kcs.remote;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,13 +10,13 @@ import com.syvitro.kcs.remote.models.PreferencesOuterClass$Preferences;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.PreferencesResponseBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;
     public static final int PREFERENCES_FIELD_NUMBER = 1;
     private PreferencesOuterClass$Preferences preferences_;
@@ -39,7 +39,7 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
         value.getClass();
         PreferencesOuterClass$Preferences currentPreferences = this.preferences_;
         if (currentPreferences != null && currentPreferences != PreferencesOuterClass$Preferences.getDefaultInstance()) {
-            EventProtoBuilder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
+            GeneratedMessageLite.Builder builder = PreferencesOuterClass$Preferences.newBuilder(this.preferences_);
             builder.mergeFrom(value);
             this.preferences_ = (PreferencesOuterClass$Preferences) builder.build();
         } else {
@@ -52,11 +52,11 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
         return (PreferencesResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -75,7 +75,7 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$GetPreferencesResponse();
@@ -92,7 +92,7 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
                     synchronized (ResponseOuterClass$GetPreferencesResponse.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            Parser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = protoParser;
                             PARSER = protoParser;
                         }
@@ -122,43 +122,43 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
         return (PreferencesResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input) {
+    public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

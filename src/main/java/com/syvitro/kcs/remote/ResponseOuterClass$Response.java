@@ -1,7 +1,7 @@
 package com.syvitro.kcs.remote;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,13 +10,13 @@ import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class ResponseOuterClass$Response extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int GETCONFIGURATION_FIELD_NUMBER = 7;
     public static final int GETPERMISSIONS_FIELD_NUMBER = 2;
     public static final int GETPREFERENCES_FIELD_NUMBER = 5;
@@ -153,7 +153,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeGetConfiguration(ResponseOuterClass$GetConfigurationResponse value) {
         value.getClass();
         if (this.typeCase_ == 7 && this.type_ != ResponseOuterClass$GetConfigurationResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$GetConfigurationResponse.newBuilder((ResponseOuterClass$GetConfigurationResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$GetConfigurationResponse.newBuilder((ResponseOuterClass$GetConfigurationResponse) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.build();
         } else {
@@ -165,7 +165,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeGetPermissions(ResponseOuterClass$GetPermissionsResponse value) {
         value.getClass();
         if (this.typeCase_ == 2 && this.type_ != ResponseOuterClass$GetPermissionsResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$GetPermissionsResponse.newBuilder((ResponseOuterClass$GetPermissionsResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$GetPermissionsResponse.newBuilder((ResponseOuterClass$GetPermissionsResponse) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.build();
         } else {
@@ -177,7 +177,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeGetPreferences(ResponseOuterClass$GetPreferencesResponse value) {
         value.getClass();
         if (this.typeCase_ == 5 && this.type_ != ResponseOuterClass$GetPreferencesResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$GetPreferencesResponse.newBuilder((ResponseOuterClass$GetPreferencesResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$GetPreferencesResponse.newBuilder((ResponseOuterClass$GetPreferencesResponse) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.build();
         } else {
@@ -219,7 +219,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeUserList(ResponseOuterClass$UserListResponse value) {
         value.getClass();
         if (this.typeCase_ == 1 && this.type_ != ResponseOuterClass$UserListResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$UserListResponse.newBuilder((ResponseOuterClass$UserListResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$UserListResponse.newBuilder((ResponseOuterClass$UserListResponse) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.build();
         } else {
@@ -231,7 +231,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeUsernameUpdate(EventOuterClass$UsernameUpdateEvent value) {
         value.getClass();
         if (this.typeCase_ == 8 && this.type_ != EventOuterClass$UsernameUpdateEvent.getDefaultInstance()) {
-            EventProtoBuilder builder = EventOuterClass$UsernameUpdateEvent.newBuilder((EventOuterClass$UsernameUpdateEvent) this.type_);
+            GeneratedMessageLite.Builder builder = EventOuterClass$UsernameUpdateEvent.newBuilder((EventOuterClass$UsernameUpdateEvent) this.type_);
             builder.mergeFrom(value);
             this.type_ = builder.build();
         } else {
@@ -244,11 +244,11 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
         return (RemoteMessageWrapperC) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteBuffer data) {
+    public static ResponseOuterClass$Response parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -317,7 +317,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$Response();
@@ -334,7 +334,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
                     synchronized (ResponseOuterClass$Response.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            Parser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = protoParser;
                             PARSER = protoParser;
                         }
@@ -444,43 +444,43 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
         return (RemoteMessageWrapperC) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteString data) {
+    public static ResponseOuterClass$Response parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(byte[] data) {
+    public static ResponseOuterClass$Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(InputStream input) {
+    public static ResponseOuterClass$Response parseFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$Response parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

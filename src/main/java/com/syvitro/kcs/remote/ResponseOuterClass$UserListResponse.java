@@ -2,7 +2,7 @@ package com.syvitro.kcs.remote;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,14 +13,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.ProtoWrapper5;
 
-public final class ResponseOuterClass$UserListResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$UserListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USERS_FIELD_NUMBER = 1;
     private static final ResponseOuterClass$UserListResponse DEFAULT_INSTANCE = new ResponseOuterClass$UserListResponse();
     private static volatile Parser PARSER;
@@ -46,7 +45,7 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
 
     private void ensureUsersIsMutable() {
         ProtobufList tmp = this.users_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.users_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -59,11 +58,11 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
         return (ProtoWrapper5) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(ByteBuffer data) {
+    public static ResponseOuterClass$UserListResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -83,7 +82,7 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$UserListResponse();
@@ -100,7 +99,7 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
                     synchronized (ResponseOuterClass$UserListResponse.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            Parser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = protoParser;
                             PARSER = protoParser;
                         }
@@ -138,43 +137,43 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
         return (ProtoWrapper5) DEFAULT_INSTANCE.createBuilder(response);
     }
 
-    public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input) {
+    public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$UserListResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(byte[] data) {
+    public static ResponseOuterClass$UserListResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(InputStream input) {
+    public static ResponseOuterClass$UserListResponse parseFrom(InputStream input) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$UserListResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$UserListResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$UserListResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ResponseOuterClass$UserListResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.sing.models.UserStatsOuterClass$UserStats;
 
 import java.io.InputStream;
@@ -13,17 +13,16 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.SongEndEventBuilder;
 import unnamed.UserStatsOrBuilder;
 
 public final class EventOuterClass$SongEndEvent
     extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
   private ProtobufList<UserStatsOuterClass$UserStats> stats_ =
       emptyProtobufList();
@@ -76,7 +75,7 @@ public final class EventOuterClass$SongEndEvent
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -100,7 +99,7 @@ public final class EventOuterClass$SongEndEvent
           synchronized (EventOuterClass$SongEndEvent.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new ProtoParser(
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
             }
           }
@@ -139,7 +138,7 @@ public final class EventOuterClass$SongEndEvent
   // Replaces a frozen list with a mutable copy before it is changed.
   private void ensureStatsIsMutable() {
     ProtobufList<UserStatsOuterClass$UserStats> tmp = this.stats_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
     this.stats_ =
          mutableCopy(tmp);
     }
@@ -160,77 +159,65 @@ registerDefaultInstance( EventOuterClass$SongEndEvent.class, defaultInstance);
   }
 
   public static  EventOuterClass$SongEndEvent parseFrom(
-          ByteBuffer data)
-          {
+          ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
 
-  public static  EventOuterClass$SongEndEvent parseDelimitedFrom(InputStream input)
-          {
+  public static  EventOuterClass$SongEndEvent parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongEndEvent parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static  EventOuterClass$SongEndEvent parseFrom(ByteString data)
-          {
+  public static  EventOuterClass$SongEndEvent parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static  EventOuterClass$SongEndEvent parseFrom(
           ByteString data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   } public static  EventOuterClass$SongEndEvent parseFrom(
           ByteBuffer data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static  EventOuterClass$SongEndEvent parseFrom(byte[] data)
-          {
+  public static  EventOuterClass$SongEndEvent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static  EventOuterClass$SongEndEvent parseFrom(
           byte[] data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static  EventOuterClass$SongEndEvent parseFrom(InputStream input)
-          {
+  public static  EventOuterClass$SongEndEvent parseFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongEndEvent parseFrom(
           InputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static  EventOuterClass$SongEndEvent parseFrom(CodedInputStream input)
-          {
+  public static  EventOuterClass$SongEndEvent parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongEndEvent parseFrom(
           CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }

@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageBuilder;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.SongStartEventBuilder;
 
 public final class EventOuterClass$SongStartEvent
     extends GeneratedMessageLite
-    implements ProtoMessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private int bitField0_;
   private Timestamp startDateTime_;
   public static final int STARTDATETIME_FIELD_NUMBER = 1;
@@ -36,7 +36,7 @@ public final class EventOuterClass$SongStartEvent
     value.getClass();
     if (this.startDateTime_ != null &&
         this.startDateTime_ != Timestamp.getDefaultInstance()) {
-      ProtoMessageBuilder builder = Timestamp.newBuilder(this.startDateTime_);
+      GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.startDateTime_);
       builder.mergeFrom(value);
       this.startDateTime_ = (Timestamp) builder.build();
     } else {
@@ -63,7 +63,7 @@ public final class EventOuterClass$SongStartEvent
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -87,7 +87,7 @@ public final class EventOuterClass$SongStartEvent
           synchronized (EventOuterClass$SongStartEvent.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new ProtoParser(
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
             }
           }
@@ -120,77 +120,65 @@ registerDefaultInstance( EventOuterClass$SongStartEvent.class, defaultInstance);
   }
 
   public static  EventOuterClass$SongStartEvent parseFrom(
-          ByteBuffer data)
-          {
+          ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
 
-  public static  EventOuterClass$SongStartEvent parseDelimitedFrom(InputStream input)
-          {
+  public static  EventOuterClass$SongStartEvent parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongStartEvent parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static  EventOuterClass$SongStartEvent parseFrom(ByteString data)
-          {
+  public static  EventOuterClass$SongStartEvent parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static  EventOuterClass$SongStartEvent parseFrom(
           ByteString data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   } public static  EventOuterClass$SongStartEvent parseFrom(
           ByteBuffer data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static  EventOuterClass$SongStartEvent parseFrom(byte[] data)
-          {
+  public static  EventOuterClass$SongStartEvent parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static  EventOuterClass$SongStartEvent parseFrom(
           byte[] data,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static  EventOuterClass$SongStartEvent parseFrom(InputStream input)
-          {
+  public static  EventOuterClass$SongStartEvent parseFrom(InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongStartEvent parseFrom(
           InputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static  EventOuterClass$SongStartEvent parseFrom(CodedInputStream input)
-          {
+  public static  EventOuterClass$SongStartEvent parseFrom(CodedInputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static  EventOuterClass$SongStartEvent parseFrom(
           CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          {
+          ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }

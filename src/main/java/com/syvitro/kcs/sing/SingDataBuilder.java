@@ -2,13 +2,13 @@ package com.syvitro.kcs.sing;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder subclass with no members; all behaviour comes from EventProtoBuilder.
+ * Builder subclass with no members; all behaviour comes from GeneratedMessageLite.Builder.
  */
-public final class SingDataBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class SingDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public SingDataBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }

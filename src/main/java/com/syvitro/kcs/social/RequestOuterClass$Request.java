@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RequestOuterClass$Request extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final RequestOuterClass$Request DEFAULT_INSTANCE = new RequestOuterClass$Request();
    private static volatile Parser PARSER;
    public static final int SENDPHOTO_FIELD_NUMBER = 1;
@@ -47,7 +47,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
    private void mergeSendPhoto(RequestOuterClass$SendPhotoRequest value) {
       value.getClass();
       if (this.typeCase_ == 1 && this.type_ != RequestOuterClass$SendPhotoRequest.getDefaultInstance()) {
-         EventProtoBuilder builder = RequestOuterClass$SendPhotoRequest.newBuilder((RequestOuterClass$SendPhotoRequest)this.type_);
+         GeneratedMessageLite.Builder builder = RequestOuterClass$SendPhotoRequest.newBuilder((RequestOuterClass$SendPhotoRequest)this.type_);
          builder.mergeFrom(value);
          this.type_ = builder.buildPartial();
       } else {
@@ -65,51 +65,51 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       return (RequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static RequestOuterClass$Request parseDelimitedFrom(InputStream input) {
+   public static RequestOuterClass$Request parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$Request)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$Request)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static RequestOuterClass$Request parseFrom(ByteString data) {
+   public static RequestOuterClass$Request parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$Request parseFrom(ByteBuffer data) {
+   public static RequestOuterClass$Request parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$Request parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$Request parseFrom(byte[] data) {
+   public static RequestOuterClass$Request parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$Request parseFrom(InputStream input) {
+   public static RequestOuterClass$Request parseFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$Request parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static RequestOuterClass$Request parseFrom(CodedInputStream input) {
+   public static RequestOuterClass$Request parseFrom(CodedInputStream input) throws java.io.IOException {
       return (RequestOuterClass$Request)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$Request)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -124,7 +124,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$Request();
@@ -142,7 +142,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
                synchronized(RequestOuterClass$Request.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -5,17 +5,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SendPhotoRequestBuilder;
 
-public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final RequestOuterClass$SendPhotoRequest DEFAULT_INSTANCE = new RequestOuterClass$SendPhotoRequest();
    private static volatile Parser PARSER;
    public static final int URL_FIELD_NUMBER = 1;
@@ -44,51 +44,51 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
       return (SendPhotoRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input) {
+   public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$SendPhotoRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -107,7 +107,7 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$SendPhotoRequest();
@@ -125,7 +125,7 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
                synchronized(RequestOuterClass$SendPhotoRequest.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class ResponseOuterClass$Response extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ResponseOuterClass$Response DEFAULT_INSTANCE = new ResponseOuterClass$Response();
    private static volatile Parser PARSER;
    public static final int SENDPHOTO_FIELD_NUMBER = 1;
@@ -69,51 +69,51 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       return (ResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) {
+   public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return (ResponseOuterClass$Response)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (ResponseOuterClass$Response)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResponseOuterClass$Response parseFrom(ByteString data) {
+   public static ResponseOuterClass$Response parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResponseOuterClass$Response parseFrom(ByteBuffer data) {
+   public static ResponseOuterClass$Response parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResponseOuterClass$Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResponseOuterClass$Response parseFrom(byte[] data) {
+   public static ResponseOuterClass$Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResponseOuterClass$Response parseFrom(InputStream input) {
+   public static ResponseOuterClass$Response parseFrom(InputStream input) throws java.io.IOException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResponseOuterClass$Response parseFrom(CodedInputStream input) {
+   public static ResponseOuterClass$Response parseFrom(CodedInputStream input) throws java.io.IOException {
       return (ResponseOuterClass$Response)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (ResponseOuterClass$Response)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -128,7 +128,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new ResponseOuterClass$Response();
@@ -146,7 +146,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
                synchronized(ResponseOuterClass$Response.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -9,12 +9,12 @@ import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class EventOuterClass$Event extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int AUTHENTICATEDEVENT_FIELD_NUMBER = 1;
     private static final EventOuterClass$Event DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -56,15 +56,15 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         this.typeCase_ = 1;
     }
 
-    public static EventBuilder newBuilder() {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SocketProtoBuilder newBuilder() {
+        return (SocketProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -84,7 +84,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new EventBuilder(DEFAULT_INSTANCE);
+                return new SocketProtoBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class});
             case GET_DEFAULT_INSTANCE:
@@ -95,7 +95,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
                     synchronized (EventOuterClass$Event.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -120,47 +120,47 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return this.typeCase_ == 1;
     }
 
-    public static EventBuilder newBuilder(EventOuterClass$Event eventOuterClass$Event) {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder(eventOuterClass$Event);
+    public static SocketProtoBuilder newBuilder(EventOuterClass$Event eventOuterClass$Event) {
+        return (SocketProtoBuilder) DEFAULT_INSTANCE.createBuilder(eventOuterClass$Event);
     }
 
-    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString byteString) {
+    public static EventOuterClass$Event parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static EventOuterClass$Event parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bArr) {
+    public static EventOuterClass$Event parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static EventOuterClass$Event parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream inputStream) {
+    public static EventOuterClass$Event parseFrom(InputStream inputStream) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static EventOuterClass$Event parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream codedInputStream) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static EventOuterClass$Event parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static EventOuterClass$Event parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (EventOuterClass$Event) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 

@@ -9,12 +9,12 @@ import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class RequestOuterClass$Request extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int GETCAPACITIES_FIELD_NUMBER = 3;
     public static final int PING_FIELD_NUMBER = 1;
     public static final int TIMESTAMP_FIELD_NUMBER = 2;
@@ -92,15 +92,15 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         this.typeCase_ = 2;
     }
 
-    public static RequestBuilder newBuilder() {
-        return (RequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SocketMessageBuilder newBuilder() {
+        return (SocketMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -132,7 +132,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
             case NEW_MUTABLE_INSTANCE:
                 return new RequestOuterClass$Request();
             case NEW_BUILDER:
-                return new RequestBuilder(DEFAULT_INSTANCE);
+                return new SocketMessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000", new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class});
             case GET_DEFAULT_INSTANCE:
@@ -143,7 +143,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
                     synchronized (RequestOuterClass$Request.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -184,47 +184,47 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return this.typeCase_ == 2;
     }
 
-    public static RequestBuilder newBuilder(RequestOuterClass$Request requestOuterClass$Request) {
-        return (RequestBuilder) DEFAULT_INSTANCE.createBuilder(requestOuterClass$Request);
+    public static SocketMessageBuilder newBuilder(RequestOuterClass$Request requestOuterClass$Request) {
+        return (SocketMessageBuilder) DEFAULT_INSTANCE.createBuilder(requestOuterClass$Request);
     }
 
-    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bArr) {
+    public static RequestOuterClass$Request parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RequestOuterClass$Request parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RequestOuterClass$Request parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (RequestOuterClass$Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.socket.models.CapacitiesOuterClass$Capacities;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.GetCapacitiesResponseBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CAPACITIES_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final ResponseOuterClass$GetCapacitiesResponse DEFAULT_INSTANCE;
@@ -37,7 +37,7 @@ public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMes
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$GetCapacitiesResponse();
@@ -54,7 +54,7 @@ public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMes
                     synchronized (ResponseOuterClass$GetCapacitiesResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -87,7 +87,7 @@ public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMes
         capacities.getClass();
         CapacitiesOuterClass$Capacities current = this.capacities_;
         if (current != null && current != CapacitiesOuterClass$Capacities.getDefaultInstance()) {
-            EventProtoBuilder builder = CapacitiesOuterClass$Capacities.newBuilder(this.capacities_);
+            GeneratedMessageLite.Builder builder = CapacitiesOuterClass$Capacities.newBuilder(this.capacities_);
             builder.mergeFrom(capacities);
             this.capacities_ = (CapacitiesOuterClass$Capacities) builder.build();
         } else {
@@ -98,51 +98,51 @@ public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMes
     }
 
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseDelimitedFrom(InputStream stream) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(InputStream stream) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteBuffer buffer) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(byte[] bytes) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$GetCapacitiesResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
-public final class ResponseOuterClass$Response extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Object type_;
     private int typeCase_;
     public static final int PING_FIELD_NUMBER = 1;
@@ -75,7 +75,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$Response();
@@ -92,7 +92,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
                     synchronized (ResponseOuterClass$Response.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -161,7 +161,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeTimestamp(ResponseOuterClass$TimestampResponse timestamp) {
         timestamp.getClass();
         if (this.typeCase_ == 2 && this.type_ != ResponseOuterClass$TimestampResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$TimestampResponse.newBuilder((ResponseOuterClass$TimestampResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$TimestampResponse.newBuilder((ResponseOuterClass$TimestampResponse) this.type_);
             builder.mergeFrom(timestamp);
             this.type_ = builder.build();
         } else {
@@ -180,7 +180,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     private void mergeGetCapacities(ResponseOuterClass$GetCapacitiesResponse getCapacities) {
         getCapacities.getClass();
         if (this.typeCase_ == 3 && this.type_ != ResponseOuterClass$GetCapacitiesResponse.getDefaultInstance()) {
-            EventProtoBuilder builder = ResponseOuterClass$GetCapacitiesResponse.newBuilder((ResponseOuterClass$GetCapacitiesResponse) this.type_);
+            GeneratedMessageLite.Builder builder = ResponseOuterClass$GetCapacitiesResponse.newBuilder((ResponseOuterClass$GetCapacitiesResponse) this.type_);
             builder.mergeFrom(getCapacities);
             this.type_ = builder.build();
         } else {
@@ -191,51 +191,51 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
     }
 
 
-    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream stream) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$Response parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteString data) {
+    public static ResponseOuterClass$Response parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(InputStream stream) {
+    public static ResponseOuterClass$Response parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$Response parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteBuffer buffer) {
+    public static ResponseOuterClass$Response parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static ResponseOuterClass$Response parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static ResponseOuterClass$Response parseFrom(byte[] bytes) {
+    public static ResponseOuterClass$Response parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ResponseOuterClass$Response parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$Response parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.TimestampResponseBuilder;
 
-public final class ResponseOuterClass$TimestampResponse extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class ResponseOuterClass$TimestampResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final ResponseOuterClass$TimestampResponse DEFAULT_INSTANCE;
@@ -40,7 +40,7 @@ public final class ResponseOuterClass$TimestampResponse extends GeneratedMessage
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$TimestampResponse();
@@ -57,7 +57,7 @@ public final class ResponseOuterClass$TimestampResponse extends GeneratedMessage
                     synchronized (ResponseOuterClass$TimestampResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -90,7 +90,7 @@ public final class ResponseOuterClass$TimestampResponse extends GeneratedMessage
         timestamp.getClass();
         Timestamp current = this.timestamp_;
         if (current != null && current != Timestamp.getDefaultInstance()) {
-            EventProtoBuilder builder = Timestamp.newBuilder(this.timestamp_);
+            GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.timestamp_);
             builder.mergeFrom(timestamp);
             this.timestamp_ = (Timestamp) builder.build();
         } else {
@@ -100,51 +100,51 @@ public final class ResponseOuterClass$TimestampResponse extends GeneratedMessage
         bitField0_ |= 1;
     }
 
-    public static ResponseOuterClass$TimestampResponse parseDelimitedFrom(InputStream stream) {
+    public static ResponseOuterClass$TimestampResponse parseDelimitedFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(ByteBuffer buffer) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(ByteString data) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(byte[] bytes) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(InputStream stream) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(InputStream stream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(CodedInputStream input) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ResponseOuterClass$TimestampResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ResponseOuterClass$TimestampResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

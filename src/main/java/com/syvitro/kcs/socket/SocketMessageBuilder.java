@@ -2,13 +2,13 @@ package com.syvitro.kcs.socket;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members of its own; all building behaviour is inherited from EventProtoBuilder.
+ * Adds no members of its own; all building behaviour is inherited from GeneratedMessageLite.Builder.
  */
-public final class SocketMessageBuilder extends EventProtoBuilder implements ProtoMessageOrBuilder {
+public final class SocketMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public SocketMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

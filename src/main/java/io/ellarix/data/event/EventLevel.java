@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.ConfigOptions;
-import unnamed.EnumEntries;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
 import unnamed.EventLevelSerializers;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
-@KSerializable
+@Serializable
 public enum EventLevel {
     DEBUG, INFO, WARN, ERROR, NONE;
 
@@ -30,7 +29,7 @@ public enum EventLevel {
      * Filled on first access; PUBLICATION may run the initializer more than once under contention
      * but keeps a single result.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigOptions(14));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EventLevel::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.event.EventLevel";
@@ -40,7 +39,7 @@ public enum EventLevel {
         String[] names = {"DEBUG", "INFO", "WARN", "ERROR", "NONE"};
         // One null per constant; the length must match the constant count.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

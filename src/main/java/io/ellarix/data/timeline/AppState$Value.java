@@ -7,14 +7,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.AppStateValueSerializers;
-import unnamed.BackoffCalculator;
-import unnamed.DefaultsProvider;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
-@KSerializable
+@Serializable
 public enum AppState$Value {
     FOREGROUND, BACKGROUND;
 
@@ -26,7 +25,7 @@ public enum AppState$Value {
 
     public static final AppStateValueSerializers Companion = new AppStateValueSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsProvider(15));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AppState$Value::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name joins outer and inner type with a dot, not the '$' of the Java class
@@ -38,7 +37,7 @@ public enum AppState$Value {
         String[] names = {"foreground", "background"};
         // One null per constant, two here.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

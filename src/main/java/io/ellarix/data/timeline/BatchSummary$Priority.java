@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.DefaultsProvider;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.XmlBatchPrioritySerializers;
 
-@KSerializable
+@Serializable
 public enum BatchSummary$Priority {
     CRITICAL, HIGH, NORMAL;
 
@@ -26,7 +25,7 @@ public enum BatchSummary$Priority {
 
     public static final XmlBatchPrioritySerializers Companion = new XmlBatchPrioritySerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsProvider(24));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BatchSummary$Priority::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name uses a dot between BatchSummary and Priority, unlike the '$' of the Java
@@ -38,7 +37,7 @@ public enum BatchSummary$Priority {
         String[] names = {"critical", "high", "normal"};
         // Length must stay equal to the number of constants.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

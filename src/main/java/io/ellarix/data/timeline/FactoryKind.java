@@ -4,15 +4,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ConfigOptions;
-import unnamed.EnumEntries;
-import unnamed.EnumSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.FactoryKindSerializers;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
-@KSerializable
+@Serializable
 public enum FactoryKind {
     Singleton, Factory, Scoped;
 
@@ -28,7 +27,7 @@ public enum FactoryKind {
      * Computed once on first access; PUBLICATION allows racing initializers but publishes one
      * value.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConfigOptions(15));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FactoryKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.FactoryKind";

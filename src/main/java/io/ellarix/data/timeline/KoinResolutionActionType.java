@@ -4,15 +4,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.EnumSerializer;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 import unnamed.KoinResolutionActionTypeSerializers;
-import unnamed.Lazy;
-import unnamed.ServiceFactory3;
+import kotlin.Lazy;
 
-@KSerializable
+@Serializable
 public enum KoinResolutionActionType {
     GET, CREATE, NOT_FOUND;
 
@@ -27,7 +26,7 @@ public enum KoinResolutionActionType {
     /**
      * Lazily computed; under contention the initializer may run twice, but one serializer is kept.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory3(17));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinResolutionActionType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.KoinResolutionActionType";

@@ -4,15 +4,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.EnumSerializer;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.SerializerHolder15;
-import unnamed.ServiceFactory3;
 
-@KSerializable
+@Serializable
 public enum KoinScopeActionType {
     CREATE, DROP;
 
@@ -27,7 +26,7 @@ public enum KoinScopeActionType {
     /**
      * PUBLICATION lets concurrent first callers each compute, then one result wins.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory3(19));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinScopeActionType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.KoinScopeActionType";

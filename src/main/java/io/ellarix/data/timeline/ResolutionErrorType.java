@@ -4,15 +4,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ComponentSupplier;
-import unnamed.EnumEntries;
-import unnamed.EnumSerializer;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.ResolutionErrorTypeSerializers;
 
-@KSerializable
+@Serializable
 public enum ResolutionErrorType {
     NO_RESOLUTION_CLOSING, ORPHANED_EVENT;
 
@@ -24,7 +23,7 @@ public enum ResolutionErrorType {
 
     public static final ResolutionErrorTypeSerializers Companion = new ResolutionErrorTypeSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentSupplier(8));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ResolutionErrorType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name identifies this enum in the descriptor; renaming the Java class does not

@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.ScreenLifecycleSourceSerializers;
-import unnamed.TaskExecutorConfig;
 
-@KSerializable
+@Serializable
 public enum ScreenLifecycleSource {
     NATIVE("native"),
     DERIVED("derived"),
@@ -41,7 +40,7 @@ public enum ScreenLifecycleSource {
 
     public static final ScreenLifecycleSourceSerializers Companion = new ScreenLifecycleSourceSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TaskExecutorConfig(28));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleSource::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleSource";
@@ -50,7 +49,7 @@ public enum ScreenLifecycleSource {
         // toString and the serialized form disagree.
         String[] names = {"native", "derived", "observer"};
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.ScreenLifecycleStateSerializers;
-import unnamed.TaskExecutorConfig;
 
-@KSerializable
+@Serializable
 public enum ScreenLifecycleState {
     ATTACHED("attached"),
     CREATED("created"),
@@ -48,7 +47,7 @@ public enum ScreenLifecycleState {
 
     public static final ScreenLifecycleStateSerializers Companion = new ScreenLifecycleStateSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TaskExecutorConfig(29));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleState::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleState";
@@ -59,7 +58,7 @@ public enum ScreenLifecycleState {
         String[] names = {"attached", "created", "view_created", "started", "resumed", "visible", "first_draw", "hidden", "paused", "stopped", "save_instance", "destroyed", "detached"};
         // Exactly thirteen nulls, matching the constant count.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

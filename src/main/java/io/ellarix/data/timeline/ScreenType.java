@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.ContentStyleParams;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.ScreenTypeSerializer;
 
-@KSerializable
+@Serializable
 public enum ScreenType {
     ACTIVITY("activity"),
     FRAGMENT("fragment"),
@@ -40,7 +39,7 @@ public enum ScreenType {
 
     public static final ScreenTypeSerializer Companion = new ScreenTypeSerializer();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(0));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.ScreenType";
@@ -50,7 +49,7 @@ public enum ScreenType {
         String[] names = {"activity", "fragment", "compose", "compose_nav2", "compose_nav3"};
         // One null per constant.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.ContentStyleParams;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.StartupLaunchSourceSerializers;
 
-@KSerializable
+@Serializable
 public enum StartupLaunchSource {
     LAUNCHER, DEEPLINK, NOTIFICATION, UNKNOWN;
 
@@ -29,7 +28,7 @@ public enum StartupLaunchSource {
     /**
      * Filled on first use; PUBLICATION may compute more than once but keeps one.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(14));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupLaunchSource::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.StartupLaunchSource";
@@ -39,7 +38,7 @@ public enum StartupLaunchSource {
         String[] names = {"launcher", "deeplink", "notification", "unknown"};
         // Length must equal the four constants.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

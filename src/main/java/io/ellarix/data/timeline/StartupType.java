@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.ContentStyleParams;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.StartupTypeSerializers;
 
-@KSerializable
+@Serializable
 public enum StartupType {
     COLD, WARM;
 
@@ -29,7 +28,7 @@ public enum StartupType {
     /**
      * Computed on first access; concurrent first calls may each compute, one result is kept.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(15));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.StartupType";
@@ -38,7 +37,7 @@ public enum StartupType {
         String[] names = {"cold", "warm"};
         // One null per constant; add a slot with each new constant.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

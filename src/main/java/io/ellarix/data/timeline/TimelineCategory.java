@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.ContentStyleParams;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.TimelineCategorySerializers;
 
-@KSerializable
+@Serializable
 public enum TimelineCategory {
     KOIN, COMPOSE, ANDROID, SCREEN, ERROR, SDK, LIFECYCLE;
 
@@ -26,7 +25,7 @@ public enum TimelineCategory {
 
     public static final TimelineCategorySerializers Companion = new TimelineCategorySerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ContentStyleParams(25));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimelineCategory::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.TimelineCategory";
@@ -36,7 +35,7 @@ public enum TimelineCategory {
         String[] names = {"KOIN", "COMPOSE", "ANDROID", "SCREEN", "ERROR", "SDK", "LIFECYCLE"};
         // Seven nulls for seven constants; the length must match.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null, null, null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

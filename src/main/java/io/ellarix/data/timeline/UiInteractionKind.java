@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.ProviderFactory;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.UiInteractionKindSerializers;
 
-@KSerializable
+@Serializable
 public enum UiInteractionKind {
     SCROLL_SETTLED("scroll_settled"),
     IME_SHOWN("ime_shown"),
@@ -38,7 +37,7 @@ public enum UiInteractionKind {
 
     public static final UiInteractionKindSerializers Companion = new UiInteractionKindSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(3));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiInteractionKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.UiInteractionKind";
@@ -48,7 +47,7 @@ public enum UiInteractionKind {
         String[] names = {"scroll_settled", "ime_shown", "ime_hidden"};
         // One null per constant.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

@@ -6,15 +6,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.BackoffCalculator;
-import unnamed.EnumEntries;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.ProviderFactory;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.UiPerformanceKindSerializers;
 
-@KSerializable
+@Serializable
 public enum UiPerformanceKind {
     JANK("jank"),
     COMPOSITION_METRICS("composition_metrics");
@@ -41,7 +40,7 @@ public enum UiPerformanceKind {
      * Filled on first access; PUBLICATION may run it twice under contention but publishes one
      * result.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiPerformanceKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.UiPerformanceKind";
@@ -51,7 +50,7 @@ public enum UiPerformanceKind {
         String[] names = {"jank", "composition_metrics"};
         // Two nulls for the two constants.
         Annotation[][] entryAnnotations = new Annotation[][]{null, null};
-        return BackoffCalculator.createDescriptor(
+        return EnumsKt.createMarkedEnumSerializer(
                 serialName,
                 values,
                 names,

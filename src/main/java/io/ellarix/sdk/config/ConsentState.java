@@ -7,14 +7,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ConsentStateCompanion;
-import unnamed.EnumEntries;
-import unnamed.EnumSerializerFactory;
-import unnamed.KSerializable;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazySerializerInitializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
-@KSerializable
+@Serializable
 public enum ConsentState {
 
     DISABLED,
@@ -27,13 +26,13 @@ public enum ConsentState {
      * Built at most once; PUBLICATION mode lets racing threads compute it, but all of them see the
      * single value that got published.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer(2));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConsentState::provideSerializer);
 
     // Enum serializer mapping the constants to their lowercase serial names
     private static final KSerializer createSerializer() {
         // The serial names are matched to values() by position, so adding or reordering a constant
         // needs the same change in this array and in the annotations array.
-        return EnumSerializerFactory.createEnumSerializer("io.ellarix.sdk.config.ConsentState", values(),
+        return EnumsKt.createMarkedEnumSerializer("io.ellarix.sdk.config.ConsentState", values(),
                 new String[]{"disabled", "pending", "granted", "not_granted"},
                 new Annotation[][]{null, null, null, null});
     }

@@ -1,6 +1,6 @@
 package io.ellarix.sdk.http;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * HTTP methods for requests that carry a body.

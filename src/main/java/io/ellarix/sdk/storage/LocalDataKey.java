@@ -2,7 +2,7 @@ package io.ellarix.sdk.storage;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys for locally stored SDK data. The CONSENT_AWARE variants keep records separate from the

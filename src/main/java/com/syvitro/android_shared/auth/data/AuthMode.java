@@ -1,8 +1,8 @@
 package com.syvitro.android_shared.auth.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Authentication modes. Declaration order fixes each constant's ordinal.
@@ -13,7 +13,7 @@ public enum AuthMode {
     LostPassword,
     ChangePassword;
 
-    private static final EnumEntries entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

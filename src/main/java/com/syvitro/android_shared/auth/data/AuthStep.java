@@ -1,8 +1,8 @@
 package com.syvitro.android_shared.auth.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The two authentication steps, declared in the order Identify then Authenticate.
@@ -11,7 +11,7 @@ public enum AuthStep {
     Identify,
     Authenticate;
 
-    private static final EnumEntries entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

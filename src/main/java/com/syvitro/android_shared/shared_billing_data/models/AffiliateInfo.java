@@ -5,7 +5,7 @@ import util.DataClassSupport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import creators.ModelParcelCreator;
 
@@ -22,8 +22,8 @@ public final class AffiliateInfo implements Parcelable {
 
     public AffiliateInfo(String affiliateUrl, String affiliateName, String trialPeriodMessage) {
         // affiliateUrl and affiliateName must be non-null; trialPeriodMessage may be null.
-        n_2.r(affiliateUrl, "affiliateUrl");
-        n_2.r(affiliateName, "affiliateName");
+        Intrinsics.checkNotNullParameter(affiliateUrl, "affiliateUrl");
+        Intrinsics.checkNotNullParameter(affiliateName, "affiliateName");
         this.affiliateUrl = affiliateUrl;
         this.affiliateName = affiliateName;
         this.trialPeriodMessage = trialPeriodMessage;
@@ -43,13 +43,13 @@ public final class AffiliateInfo implements Parcelable {
             return false;
         }
         AffiliateInfo affiliateInfo = (AffiliateInfo) obj;
-        if (!n_2.e(this.affiliateUrl, affiliateInfo.affiliateUrl)) {
+        if (!Intrinsics.areEqual(this.affiliateUrl, affiliateInfo.affiliateUrl)) {
             return false;
         }
-        if (!n_2.e(this.affiliateName, affiliateInfo.affiliateName)) {
+        if (!Intrinsics.areEqual(this.affiliateName, affiliateInfo.affiliateName)) {
             return false;
         }
-        if (!n_2.e(this.trialPeriodMessage, affiliateInfo.trialPeriodMessage)) {
+        if (!Intrinsics.areEqual(this.trialPeriodMessage, affiliateInfo.trialPeriodMessage)) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class AffiliateInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        n_2.r(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is URL, name, message; changing it breaks reading parcels back.
         parcel.writeString(this.affiliateUrl);
         parcel.writeString(this.affiliateName);

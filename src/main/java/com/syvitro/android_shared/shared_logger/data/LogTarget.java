@@ -1,6 +1,6 @@
 package com.syvitro.android_shared.shared_logger.data;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Log destinations. getSinks maps them by ordinal, so reordering breaks that mapping.
@@ -10,7 +10,7 @@ public enum LogTarget {
     SENTRY,
     REPORTER;
 
-    private static final EnumEntries entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

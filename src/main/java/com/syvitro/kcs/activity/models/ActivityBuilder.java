@@ -2,18 +2,18 @@ package com.syvitro.kcs.activity.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for ActivityOuterClass$Activity; dynamicMethod creates it from DEFAULT_INSTANCE when
  * asked for NEW_BUILDER.
  */
 public final class ActivityBuilder extends
-        EventProtoBuilder<ActivityOuterClass$Activity, ActivityBuilder>
-        implements ProtoMessageOrBuilder {
+        GeneratedMessageLite.Builder<ActivityOuterClass$Activity, ActivityBuilder>
+        implements MessageLiteOrBuilder {
     // Construct using com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.newBuilder()
-    public ActivityBuilder(GeneratedMessageLite generatedMessageLite) {
+    public ActivityBuilder(ActivityOuterClass$Activity generatedMessageLite) {
         super(generatedMessageLite);
     }
 

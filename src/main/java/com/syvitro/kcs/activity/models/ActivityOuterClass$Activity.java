@@ -5,22 +5,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
-import unnamed.Internal;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import unnamed.EnumChecks;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.TeamOrBuilder;
 
 /**
@@ -30,7 +29,7 @@ import unnamed.TeamOrBuilder;
  */
 public final class ActivityOuterClass$Activity extends
         GeneratedMessageLite<ActivityOuterClass$Activity, ActivityBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
     private ActivityOuterClass$Activity() {
         teams_ = emptyProtobufList();
     }
@@ -93,7 +92,7 @@ public final class ActivityOuterClass$Activity extends
         @Override
         public final int getNumber() {
             if (this == UNRECOGNIZED) {
-                Internal.throwUnrecognizedValue();
+                EnumChecks.throwUnrecognized();
                 throw null;
             }
             return value;
@@ -272,8 +271,7 @@ public final class ActivityOuterClass$Activity extends
     private void ensureTeamsIsMutable() {
         ProtobufList<
                 TeamOuterClass$Team> tmp = teams_;
-        if (!((AbstractProtobufList<
-                TeamOuterClass$Team>) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             teams_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -311,62 +309,62 @@ public final class ActivityOuterClass$Activity extends
 
 
     public static ActivityOuterClass$Activity parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+            ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            ByteString data) {
+            ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            ByteString data, ExtensionRegistryLite extensionRegistry) {
+            ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            byte[] data) {
+            byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            byte[] data, ExtensionRegistryLite extensionRegistry) {
+            byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            InputStream input) {
+            InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            InputStream input, ExtensionRegistryLite extensionRegistry) {
+            InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ActivityOuterClass$Activity parseDelimitedFrom(
-            InputStream input) {
+            InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ActivityOuterClass$Activity parseDelimitedFrom(
-            InputStream input, ExtensionRegistryLite extensionRegistry) {
+            InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ActivityOuterClass$Activity parseFrom(
-            CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -380,7 +378,7 @@ public final class ActivityOuterClass$Activity extends
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -402,7 +400,7 @@ public final class ActivityOuterClass$Activity extends
                     synchronized (ActivityOuterClass$Activity.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new ProtoParser(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -1,8 +1,8 @@
 package com.syvitro.kcs.activity.models;
 
-import unnamed.EnumNumberVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ActivityStateVerifier implements EnumNumberVerifier
+public final class ActivityStateVerifier implements EnumVerifier
 {
     public static final ActivityStateVerifier INSTANCE = new ActivityStateVerifier();
     

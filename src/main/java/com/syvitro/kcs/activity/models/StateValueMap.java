@@ -1,7 +1,7 @@
 package com.syvitro.kcs.activity.models;
 
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 public final class StateValueMap implements EnumLiteMap {
     @Override

@@ -5,15 +5,15 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.ColorOuterClass$Color;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.ProtoWrapper6;
 import unnamed.TeamOrBuilder;
 
@@ -136,7 +136,7 @@ public final class TeamOuterClass$Team extends
         value.getClass();
         if (color_ != null &&
                 color_ != ColorOuterClass$Color.getDefaultInstance()) {
-            EventProtoBuilder builder = ColorOuterClass$Color.newBuilder(color_);
+            GeneratedMessageLite.Builder builder = ColorOuterClass$Color.newBuilder(color_);
             builder.mergeFrom(value);
             color_ =
                     (ColorOuterClass$Color) builder.buildPartial();
@@ -152,51 +152,51 @@ public final class TeamOuterClass$Team extends
 
 
 
-    public static TeamOuterClass$Team parseFrom(ByteBuffer data) {
+    public static TeamOuterClass$Team parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TeamOuterClass$Team parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TeamOuterClass$Team parseFrom(ByteString data) {
+    public static TeamOuterClass$Team parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TeamOuterClass$Team parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TeamOuterClass$Team parseFrom(byte[] data) {
+    public static TeamOuterClass$Team parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TeamOuterClass$Team parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TeamOuterClass$Team parseFrom(InputStream input) {
+    public static TeamOuterClass$Team parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TeamOuterClass$Team parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TeamOuterClass$Team parseDelimitedFrom(InputStream input) {
+    public static TeamOuterClass$Team parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TeamOuterClass$Team parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TeamOuterClass$Team parseFrom(CodedInputStream input) {
+    public static TeamOuterClass$Team parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TeamOuterClass$Team parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TeamOuterClass$Team parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -210,7 +210,7 @@ public final class TeamOuterClass$Team extends
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -232,7 +232,7 @@ public final class TeamOuterClass$Team extends
                     synchronized (TeamOuterClass$Team.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new ProtoParser(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.syvitro.kcs.player.models;
 
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares nothing of its own; ColorBuilder implements it.
  */
-public interface ColorOrBuilder extends ProtoMessageOrBuilder {
+public interface ColorOrBuilder extends MessageLiteOrBuilder {
 }

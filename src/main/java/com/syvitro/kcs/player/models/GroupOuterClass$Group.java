@@ -5,18 +5,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
 import unnamed.EntityProtoWrapper;
 import unnamed.GroupOrBuilder;
-import unnamed.Parser;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class GroupOuterClass$Group extends GeneratedMessageLite implements GroupOrBuilder {
     private static final GroupOuterClass$Group DEFAULT_INSTANCE;
@@ -68,7 +67,7 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
 
     private void ensureRemoteIdsIsMutable() {
         // Copy the shared immutable list before the first write
-        if (!((AbstractProtobufList) this.remoteIds_).isMutable) {
+        if (!this.remoteIds_.isModifiable()) {
             this.remoteIds_ = GeneratedMessageLite.mutableCopy(this.remoteIds_);
         }
     }
@@ -81,11 +80,11 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
         return (EntityProtoWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream) {
+    public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupOuterClass$Group parseFrom(ByteBuffer byteBuffer) {
+    public static GroupOuterClass$Group parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -120,7 +119,7 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         Parser parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -138,7 +137,7 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
                     synchronized (GroupOuterClass$Group.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -189,43 +188,43 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
         return (EntityProtoWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GroupOuterClass$Group parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static GroupOuterClass$Group parseFrom(ByteString byteString) {
+    public static GroupOuterClass$Group parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GroupOuterClass$Group parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static GroupOuterClass$Group parseFrom(byte[] data) {
+    public static GroupOuterClass$Group parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GroupOuterClass$Group parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GroupOuterClass$Group parseFrom(InputStream inputStream) {
+    public static GroupOuterClass$Group parseFrom(InputStream inputStream) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GroupOuterClass$Group parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GroupOuterClass$Group parseFrom(CodedInputStream input) {
+    public static GroupOuterClass$Group parseFrom(CodedInputStream input) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GroupOuterClass$Group parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GroupOuterClass$Group parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (GroupOuterClass$Group) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

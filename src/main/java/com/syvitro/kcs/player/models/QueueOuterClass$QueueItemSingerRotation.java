@@ -5,17 +5,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.QueueItemSingerRotationBuilder;
 
-public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final QueueOuterClass$QueueItemSingerRotation DEFAULT_INSTANCE;
     public static final int GROUPID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -49,11 +49,11 @@ public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMess
         return (QueueItemSingerRotationBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseDelimitedFrom(InputStream inputStream) {
+    public static QueueOuterClass$QueueItemSingerRotation parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteBuffer byteBuffer) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -76,7 +76,7 @@ public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMess
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new QueueOuterClass$QueueItemSingerRotation();
@@ -98,7 +98,7 @@ public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMess
                     synchronized (QueueOuterClass$QueueItemSingerRotation.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -129,43 +129,43 @@ public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMess
         return (QueueItemSingerRotationBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteString byteString) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(byte[] data) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(InputStream inputStream) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(CodedInputStream input) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static QueueOuterClass$QueueItemSingerRotation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueItemSingerRotation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

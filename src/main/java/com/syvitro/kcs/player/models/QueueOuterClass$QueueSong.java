@@ -5,22 +5,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
-import unnamed.AbstractProtobufList;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.ProtoMessageWrapper3;
 
-public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ARTIST_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int OPTIONS_FIELD_NUMBER = 5;
@@ -83,7 +82,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
     // Replaces the list with a mutable copy before the first change.
     private void ensureSongTracksIsMutable() {
         final ProtobufList protobufList = this.songTracks_;
-        if (!((AbstractProtobufList)protobufList).mutable) {
+        if (!protobufList.isModifiable()) {
             this.songTracks_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -115,7 +114,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
     private void mergeId(final Song$SongIdentifier songIdentifier) {
         songIdentifier.getClass();
         if (this.id_ != null && this.id_ != Song$SongIdentifier.getDefaultInstance()) {
-            EventProtoBuilder builder = Song$SongIdentifier.newBuilder(this.id_);
+            GeneratedMessageLite.Builder builder = Song$SongIdentifier.newBuilder(this.id_);
             builder.mergeFrom(songIdentifier);
             this.id_ = (Song$SongIdentifier)builder.buildPartial();
         }
@@ -128,7 +127,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
     private void mergeOptions(final Song$SongOptions songOptions) {
         songOptions.getClass();
         if (this.options_ != null && this.options_ != Song$SongOptions.getDefaultInstance()) {
-            EventProtoBuilder builder = Song$SongOptions.newBuilder(this.options_);
+            GeneratedMessageLite.Builder builder = Song$SongOptions.newBuilder(this.options_);
             builder.mergeFrom(songOptions);
             this.options_ = (Song$SongOptions)builder.buildPartial();
         }
@@ -142,11 +141,11 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
         return (ProtoMessageWrapper3)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream) {
+    public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final ByteBuffer byteBuffer) {
+    public static QueueOuterClass$QueueSong parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -198,7 +197,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
     }
 
     @Override
-    public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method) {
             default: {
                 throw null;
@@ -213,7 +212,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
                 if ((parser = QueueOuterClass$QueueSong.PARSER) == null) {
                     synchronized (QueueOuterClass$QueueSong.class) {
                         if ((parser2 = QueueOuterClass$QueueSong.PARSER) == null) {
-                            parser2 = new ProtoParser(QueueOuterClass$QueueSong.DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(QueueOuterClass$QueueSong.DEFAULT_INSTANCE);
                             QueueOuterClass$QueueSong.PARSER = parser2;
                         }
                     }
@@ -306,19 +305,19 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
         return (ProtoMessageWrapper3)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final ByteString byteString) {
+    public static QueueOuterClass$QueueSong parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, byteString);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -328,27 +327,27 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
         this.songTracks_.add(index, track);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final byte[] data) {
+    public static QueueOuterClass$QueueSong parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, data);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final InputStream inputStream) {
+    public static QueueOuterClass$QueueSong parseFrom(final InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final CodedInputStream input) {
+    public static QueueOuterClass$QueueSong parseFrom(final CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, input);
     }
 
-    public static QueueOuterClass$QueueSong parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
+    public static QueueOuterClass$QueueSong parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

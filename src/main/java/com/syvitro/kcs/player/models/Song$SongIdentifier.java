@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.EnumChecks;
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class Song$SongIdentifier extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class Song$SongIdentifier extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Song$SongIdentifier DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 2;
     private static volatile Parser PARSER = null;
@@ -105,11 +105,11 @@ public final class Song$SongIdentifier extends GeneratedMessageLite implements P
         return (SongIdentifierBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Song$SongIdentifier parseDelimitedFrom(InputStream inputStream) {
+    public static Song$SongIdentifier parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongIdentifier parseFrom(ByteBuffer byteBuffer) {
+    public static Song$SongIdentifier parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -130,7 +130,7 @@ public final class Song$SongIdentifier extends GeneratedMessageLite implements P
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Song$SongIdentifier();
@@ -146,7 +146,7 @@ public final class Song$SongIdentifier extends GeneratedMessageLite implements P
                     synchronized (Song$SongIdentifier.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -182,43 +182,43 @@ public final class Song$SongIdentifier extends GeneratedMessageLite implements P
         return (SongIdentifierBuilder) DEFAULT_INSTANCE.createBuilder(identifier);
     }
 
-    public static Song$SongIdentifier parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongIdentifier parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Song$SongIdentifier parseFrom(ByteString byteString) {
+    public static Song$SongIdentifier parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Song$SongIdentifier parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static Song$SongIdentifier parseFrom(byte[] data) {
+    public static Song$SongIdentifier parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Song$SongIdentifier parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Song$SongIdentifier parseFrom(InputStream inputStream) {
+    public static Song$SongIdentifier parseFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongIdentifier parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongIdentifier parseFrom(CodedInputStream input) {
+    public static Song$SongIdentifier parseFrom(CodedInputStream input) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Song$SongIdentifier parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongIdentifier parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongIdentifier) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

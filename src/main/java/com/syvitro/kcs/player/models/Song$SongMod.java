@@ -5,17 +5,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class Song$SongMod extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class Song$SongMod extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CAPTION_FIELD_NUMBER = 2;
     public static final int DATA_FIELD_NUMBER = 3;
     private static final Song$SongMod DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
     private int id_;
     private String caption_ = "";
 
-    public static final class SongModData extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+    public static final class SongModData extends GeneratedMessageLite implements MessageLiteOrBuilder {
         public static final int BATTLE_FIELD_NUMBER = 1;
         private static final SongModData DEFAULT_INSTANCE;
         private static volatile Parser PARSER;
@@ -92,22 +92,22 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
             if (this.typeCase_ != 1 || this.type_ == Song$SongModBattle.getDefaultInstance()) {
                 this.type_ = battle;
             } else {
-                MessageBuilder builder = Song$SongModBattle.newBuilder((Song$SongModBattle) this.type_);
+                GeneratedMessageLite.Builder builder = Song$SongModBattle.newBuilder((Song$SongModBattle) this.type_);
                 builder.mergeFrom(battle);
                 this.type_ = builder.buildPartial();
             }
             this.typeCase_ = 1;
         }
 
-        public static SongModDataBuilder newBuilder() {
-            return (SongModDataBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static StatusBuilder newBuilder() {
+            return (StatusBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static SongModData parseDelimitedFrom(InputStream inputStream) {
+        public static SongModData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SongModData parseFrom(ByteBuffer byteBuffer) {
+        public static SongModData parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -122,12 +122,12 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SongModData();
                 case NEW_BUILDER:
-                    return new SongModDataBuilder(DEFAULT_INSTANCE);
+                    return new StatusBuilder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", new Object[]{"type_", "typeCase_", Song$SongModBattle.class});
                 case GET_DEFAULT_INSTANCE:
@@ -138,7 +138,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
                         synchronized (SongModData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new ProtoParser(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -172,47 +172,47 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
             GeneratedMessageLite.registerDefaultInstance(SongModData.class, songModData);
         }
 
-        public static SongModDataBuilder newBuilder(SongModData songModData) {
-            return (SongModDataBuilder) DEFAULT_INSTANCE.createBuilder(songModData);
+        public static StatusBuilder newBuilder(SongModData songModData) {
+            return (StatusBuilder) DEFAULT_INSTANCE.createBuilder(songModData);
         }
 
-        public static SongModData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SongModData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static SongModData parseFrom(ByteString byteString) {
+        public static SongModData parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static SongModData parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static SongModData parseFrom(byte[] data) {
+        public static SongModData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SongModData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SongModData parseFrom(InputStream inputStream) {
+        public static SongModData parseFrom(InputStream inputStream) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SongModData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static SongModData parseFrom(CodedInputStream input) {
+        public static SongModData parseFrom(CodedInputStream input) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SongModData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static SongModData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return (SongModData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
@@ -252,7 +252,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
         if (current == null || current == SongModData.getDefaultInstance()) {
             this.data_ = songModData;
         } else {
-            MessageBuilder builder = SongModData.newBuilder(this.data_);
+            GeneratedMessageLite.Builder builder = SongModData.newBuilder(this.data_);
             builder.mergeFrom(songModData);
             this.data_ = (SongModData) builder.buildPartial();
         }
@@ -263,11 +263,11 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
         return (SongBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Song$SongMod parseDelimitedFrom(InputStream inputStream) {
+    public static Song$SongMod parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongMod parseFrom(ByteBuffer byteBuffer) {
+    public static Song$SongMod parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -296,7 +296,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Song$SongMod();
@@ -312,7 +312,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
                     synchronized (Song$SongMod.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -356,43 +356,43 @@ public final class Song$SongMod extends GeneratedMessageLite implements ProtoMes
         return (SongBuilder) DEFAULT_INSTANCE.createBuilder(mod);
     }
 
-    public static Song$SongMod parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongMod parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Song$SongMod parseFrom(ByteString byteString) {
+    public static Song$SongMod parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Song$SongMod parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static Song$SongMod parseFrom(byte[] data) {
+    public static Song$SongMod parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Song$SongMod parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Song$SongMod parseFrom(InputStream inputStream) {
+    public static Song$SongMod parseFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongMod parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongMod parseFrom(CodedInputStream input) {
+    public static Song$SongMod parseFrom(CodedInputStream input) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Song$SongMod parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongMod parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongMod) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.EnumChecks;
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class Song$SongModBattle extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class Song$SongModBattle extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Song$SongModBattle DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public static final int SUBTYPE_FIELD_NUMBER = 1;
@@ -95,11 +95,11 @@ public final class Song$SongModBattle extends GeneratedMessageLite implements Pr
         return (SongModBattleBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Song$SongModBattle parseDelimitedFrom(InputStream inputStream) {
+    public static Song$SongModBattle parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongModBattle parseFrom(ByteBuffer byteBuffer) {
+    public static Song$SongModBattle parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -116,7 +116,7 @@ public final class Song$SongModBattle extends GeneratedMessageLite implements Pr
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Song$SongModBattle();
@@ -132,7 +132,7 @@ public final class Song$SongModBattle extends GeneratedMessageLite implements Pr
                     synchronized (Song$SongModBattle.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -164,43 +164,43 @@ public final class Song$SongModBattle extends GeneratedMessageLite implements Pr
         return (SongModBattleBuilder) DEFAULT_INSTANCE.createBuilder(battle);
     }
 
-    public static Song$SongModBattle parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongModBattle parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Song$SongModBattle parseFrom(ByteString byteString) {
+    public static Song$SongModBattle parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Song$SongModBattle parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static Song$SongModBattle parseFrom(byte[] data) {
+    public static Song$SongModBattle parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Song$SongModBattle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Song$SongModBattle parseFrom(InputStream inputStream) {
+    public static Song$SongModBattle parseFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongModBattle parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongModBattle parseFrom(CodedInputStream input) {
+    public static Song$SongModBattle parseFrom(CodedInputStream input) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Song$SongModBattle parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongModBattle parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongModBattle) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -5,22 +5,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.MessageBuilder;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.SongOptionsBuilder;
 import unnamed.TrackVolumeOrBuilder;
 
-public final class Song$SongOptions extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class Song$SongOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int MOD_FIELD_NUMBER = 5;
     private static final Song$SongOptions DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
@@ -75,7 +74,7 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
 
     private void ensureTracksIsMutable() {
         ProtobufList protobufList = this.tracks_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.tracks_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -111,7 +110,7 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
         if (current == null || current == Song$SongMod.getDefaultInstance()) {
             this.mod_ = mod;
         } else {
-            MessageBuilder builder = Song$SongMod.newBuilder(this.mod_);
+            GeneratedMessageLite.Builder builder = Song$SongMod.newBuilder(this.mod_);
             builder.mergeFrom(mod);
             this.mod_ = (Song$SongMod) builder.buildPartial();
         }
@@ -122,11 +121,11 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
         return (SongOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Song$SongOptions parseDelimitedFrom(InputStream inputStream) {
+    public static Song$SongOptions parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongOptions parseFrom(ByteBuffer byteBuffer) {
+    public static Song$SongOptions parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -174,7 +173,7 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Song$SongOptions();
@@ -190,7 +189,7 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
                     synchronized (Song$SongOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -270,19 +269,19 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
         return (SongOptionsBuilder) DEFAULT_INSTANCE.createBuilder(options);
     }
 
-    public static Song$SongOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Song$SongOptions parseFrom(ByteString byteString) {
+    public static Song$SongOptions parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Song$SongOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -292,27 +291,27 @@ public final class Song$SongOptions extends GeneratedMessageLite implements Prot
         this.tracks_.add(i, volume);
     }
 
-    public static Song$SongOptions parseFrom(byte[] data) {
+    public static Song$SongOptions parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Song$SongOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Song$SongOptions parseFrom(InputStream inputStream) {
+    public static Song$SongOptions parseFrom(InputStream inputStream) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Song$SongOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Song$SongOptions parseFrom(CodedInputStream input) {
+    public static Song$SongOptions parseFrom(CodedInputStream input) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Song$SongOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Song$SongOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (Song$SongOptions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -2,13 +2,13 @@ package com.syvitro.kcs.player.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ProtoBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for SongModBattle messages, starting from the given default instance.
  */
-public final class SongModBattleBuilder extends ProtoBuilder implements ProtoMessageOrBuilder {
+public final class SongModBattleBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public SongModBattleBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -1,7 +1,7 @@
 package com.syvitro.kcs.player.models;
 
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 public final class SongModBattleSubtypeMap implements EnumLiteMap {
     @Override

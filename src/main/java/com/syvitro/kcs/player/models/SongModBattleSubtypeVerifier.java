@@ -1,6 +1,6 @@
 package com.syvitro.kcs.player.models;
 
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 public final class SongModBattleSubtypeVerifier implements EnumVerifier {
     public static final SongModBattleSubtypeVerifier INSTANCE = new SongModBattleSubtypeVerifier();

@@ -1,9 +1,9 @@
 package com.syvitro.kcs.player.models;
 
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by Track and TrackBuilder; declares nothing of its own.
  */
-public interface TrackOrBuilder extends ProtoMessageOrBuilder {
+public interface TrackOrBuilder extends MessageLiteOrBuilder {
 }

@@ -5,19 +5,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.ColorOuterClass$Color;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
-import unnamed.Internal;
-import unnamed.Parser;
-import unnamed.ProtoBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import unnamed.EnumChecks;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class TrackOuterClass$Track extends GeneratedMessageLite implements TrackOrBuilder {
     public static final int CAPTION_FIELD_NUMBER = 2;
@@ -70,7 +70,7 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
         color.getClass();
         ColorOuterClass$Color current = this.color_;
         if (current != null && current != ColorOuterClass$Color.getDefaultInstance()) {
-            ProtoBuilder newBuilder = ColorOuterClass$Color.newBuilder(this.color_);
+            GeneratedMessageLite.Builder newBuilder = ColorOuterClass$Color.newBuilder(this.color_);
             newBuilder.mergeFrom(color);
             this.color_ = (ColorOuterClass$Color) newBuilder.buildPartial();
         } else {
@@ -87,11 +87,11 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
         return (TrackBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TrackOuterClass$Track parseDelimitedFrom(InputStream inputStream) {
+    public static TrackOuterClass$Track parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackOuterClass$Track parseFrom(ByteBuffer byteBuffer) {
+    public static TrackOuterClass$Track parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -126,7 +126,7 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TrackOuterClass$Track();
@@ -142,7 +142,7 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
                     synchronized (TrackOuterClass$Track.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -192,43 +192,43 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
         return (TrackBuilder) DEFAULT_INSTANCE.createBuilder(track);
     }
 
-    public static TrackOuterClass$Track parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackOuterClass$Track parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static TrackOuterClass$Track parseFrom(ByteString bytes) {
+    public static TrackOuterClass$Track parseFrom(ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static TrackOuterClass$Track parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static TrackOuterClass$Track parseFrom(byte[] data) {
+    public static TrackOuterClass$Track parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackOuterClass$Track parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TrackOuterClass$Track parseFrom(InputStream inputStream) {
+    public static TrackOuterClass$Track parseFrom(InputStream inputStream) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackOuterClass$Track parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackOuterClass$Track parseFrom(CodedInputStream input) {
+    public static TrackOuterClass$Track parseFrom(CodedInputStream input) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackOuterClass$Track parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$Track parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$Track) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -294,7 +294,7 @@ public final class TrackOuterClass$Track extends GeneratedMessageLite implements
         public final int getNumber() {
             // UNRECOGNIZED has no wire number
             if (this == UNRECOGNIZED) {
-                Internal.throwUnrecognized();
+                EnumChecks.throwUnrecognized();
                 throw null;
             }
             return this.value;

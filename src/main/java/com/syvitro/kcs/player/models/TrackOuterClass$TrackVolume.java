@@ -4,15 +4,15 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ObserverContract;
-import unnamed.Parser;
-import unnamed.ProtoBuilder;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.TrackVolumeBuilder;
 
 public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite implements ObserverContract {
@@ -55,7 +55,7 @@ public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite impl
         track.getClass();
         TrackOuterClass$Track current = this.track_;
         if (current != null && current != TrackOuterClass$Track.getDefaultInstance()) {
-            ProtoBuilder newBuilder = TrackOuterClass$Track.newBuilder(this.track_);
+            GeneratedMessageLite.Builder newBuilder = TrackOuterClass$Track.newBuilder(this.track_);
             newBuilder.mergeFrom(track);
             this.track_ = (TrackOuterClass$Track) newBuilder.buildPartial();
         } else {
@@ -72,11 +72,11 @@ public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite impl
         return (TrackVolumeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TrackOuterClass$TrackVolume parseDelimitedFrom(InputStream inputStream) {
+    public static TrackOuterClass$TrackVolume parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(ByteBuffer byteBuffer) {
+    public static TrackOuterClass$TrackVolume parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -95,7 +95,7 @@ public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite impl
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TrackOuterClass$TrackVolume();
@@ -111,7 +111,7 @@ public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite impl
                     synchronized (TrackOuterClass$TrackVolume.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -141,43 +141,43 @@ public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite impl
         return (TrackVolumeBuilder) DEFAULT_INSTANCE.createBuilder(volume);
     }
 
-    public static TrackOuterClass$TrackVolume parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(ByteString bytes) {
+    public static TrackOuterClass$TrackVolume parseFrom(ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(byte[] data) {
+    public static TrackOuterClass$TrackVolume parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(InputStream inputStream) {
+    public static TrackOuterClass$TrackVolume parseFrom(InputStream inputStream) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(CodedInputStream input) {
+    public static TrackOuterClass$TrackVolume parseFrom(CodedInputStream input) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackOuterClass$TrackVolume parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TrackOuterClass$TrackVolume parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (TrackOuterClass$TrackVolume) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

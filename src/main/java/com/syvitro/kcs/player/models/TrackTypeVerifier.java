@@ -1,6 +1,6 @@
 package com.syvitro.kcs.player.models;
 
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 public final class TrackTypeVerifier implements EnumVerifier {
     public static final TrackTypeVerifier INSTANCE = new TrackTypeVerifier();

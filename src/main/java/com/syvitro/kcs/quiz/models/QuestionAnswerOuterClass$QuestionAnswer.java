@@ -4,15 +4,15 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.ColorOuterClass$Color;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
-import unnamed.Parser;
-import unnamed.ProtoParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.QuestionAnswerBuilder;
 import unnamed.QuestionAnswerOrBuilder;
 
@@ -59,7 +59,7 @@ public final class QuestionAnswerOuterClass$QuestionAnswer extends GeneratedMess
         if (current == null || current == ColorOuterClass$Color.getDefaultInstance()) {
             this.color_ = value;
         } else {
-            EventProtoBuilder builder = ColorOuterClass$Color.newBuilder(this.color_);
+            GeneratedMessageLite.Builder builder = ColorOuterClass$Color.newBuilder(this.color_);
             builder.mergeFrom(value);
             this.color_ = (ColorOuterClass$Color) builder.buildPartial();
         }
@@ -70,11 +70,11 @@ public final class QuestionAnswerOuterClass$QuestionAnswer extends GeneratedMess
         return (QuestionAnswerBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseDelimitedFrom(InputStream inputStream) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteBuffer byteBuffer) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -93,7 +93,7 @@ public final class QuestionAnswerOuterClass$QuestionAnswer extends GeneratedMess
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new QuestionAnswerOuterClass$QuestionAnswer();
@@ -115,7 +115,7 @@ public final class QuestionAnswerOuterClass$QuestionAnswer extends GeneratedMess
                     synchronized (lockClass) {
                         parser = QuestionAnswerOuterClass$QuestionAnswer.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(QuestionAnswerOuterClass$QuestionAnswer.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(QuestionAnswerOuterClass$QuestionAnswer.DEFAULT_INSTANCE);
                             QuestionAnswerOuterClass$QuestionAnswer.PARSER = parser;
                         }
                         return parser;
@@ -147,43 +147,43 @@ public final class QuestionAnswerOuterClass$QuestionAnswer extends GeneratedMess
         return (QuestionAnswerBuilder) QuestionAnswerOuterClass$QuestionAnswer.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteString data) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(byte[] data) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(InputStream input) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(CodedInputStream input) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionAnswerOuterClass$QuestionAnswer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

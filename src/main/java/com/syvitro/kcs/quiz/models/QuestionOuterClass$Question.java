@@ -5,22 +5,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractProtobufList;
-import unnamed.Parser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.QuestionAnswerOrBuilder;
 import unnamed.QuestionBuilder;
 
-public final class QuestionOuterClass$Question extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class QuestionOuterClass$Question extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ANSWERS_FIELD_NUMBER = 2;
     private static final QuestionOuterClass$Question DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
@@ -61,7 +60,7 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
     // Replaces a shared immutable list with a private mutable copy before edits
     private void ensureAnswersIsMutable() {
         ProtobufList protobufList = this.answers_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.answers_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -82,11 +81,11 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
         return (QuestionBuilder) QuestionOuterClass$Question.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static QuestionOuterClass$Question parseDelimitedFrom(InputStream inputStream) {
+    public static QuestionOuterClass$Question parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static QuestionOuterClass$Question parseFrom(ByteBuffer byteBuffer) {
+    public static QuestionOuterClass$Question parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -110,7 +109,7 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new QuestionOuterClass$Question();
@@ -132,7 +131,7 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
                     synchronized (lockClass) {
                         parser = QuestionOuterClass$Question.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(QuestionOuterClass$Question.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(QuestionOuterClass$Question.DEFAULT_INSTANCE);
                             QuestionOuterClass$Question.PARSER = parser;
                         }
                     }
@@ -174,19 +173,19 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
         return (QuestionBuilder) QuestionOuterClass$Question.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static QuestionOuterClass$Question parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static QuestionOuterClass$Question parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QuestionOuterClass$Question parseFrom(ByteString data) {
+    public static QuestionOuterClass$Question parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, data);
     }
 
-    public static QuestionOuterClass$Question parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -196,27 +195,27 @@ public final class QuestionOuterClass$Question extends GeneratedMessageLite impl
         this.answers_.add(index, value);
     }
 
-    public static QuestionOuterClass$Question parseFrom(byte[] data) {
+    public static QuestionOuterClass$Question parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, data);
     }
 
-    public static QuestionOuterClass$Question parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static QuestionOuterClass$Question parseFrom(InputStream input) {
+    public static QuestionOuterClass$Question parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, input);
     }
 
-    public static QuestionOuterClass$Question parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static QuestionOuterClass$Question parseFrom(CodedInputStream input) {
+    public static QuestionOuterClass$Question parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, input);
     }
 
-    public static QuestionOuterClass$Question parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static QuestionOuterClass$Question parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(QuestionOuterClass$Question.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -6,8 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.a3_2;
-import com.google.protobuf.n1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -19,7 +18,7 @@ import quizmodels.QuizBuilder;
  */
 public final class QuizOuterClass$Quiz extends
         GeneratedMessageLite<QuizOuterClass$Quiz, QuizBuilder> implements
-        a3_2 {
+        MessageLiteOrBuilder {
     private QuizOuterClass$Quiz() {
         name_ = "";
     }
@@ -186,7 +185,7 @@ public final class QuizOuterClass$Quiz extends
                     synchronized (QuizOuterClass$Quiz.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -7,8 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.m1_2;
-import com.google.protobuf.n1_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -79,9 +78,9 @@ public final class Subquestion$SubQuestion extends
         value.getClass();
         if (startDateTime_ != null &&
                 startDateTime_ != Timestamp.getDefaultInstance()) {
-            m1_2 builder = Timestamp.newBuilder(startDateTime_);
-            builder.e(value);
-            startDateTime_ = (Timestamp) builder.c();
+            Timestamp.Builder builder = Timestamp.newBuilder(startDateTime_);
+            builder.mergeFrom(value);
+            startDateTime_ = (Timestamp) builder.buildPartial();
         } else {
             startDateTime_ = value;
         }
@@ -190,7 +189,7 @@ public final class Subquestion$SubQuestion extends
                     synchronized (Subquestion$SubQuestion.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.EventProtoBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.AppEventSource;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.ProtoBackedValue;
-import unnamed.ProtoParser;
+import com.google.protobuf.Parser;
 
 public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLite implements AppEventSource {
     private static final SubquestionOuterClass$Subquestion DEFAULT_INSTANCE;
@@ -59,7 +59,7 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
         timestamp.getClass();
         Timestamp current = this.startDateTime_;
         if (current != null && current != Timestamp.getDefaultInstance()) {
-            EventProtoBuilder builder = Timestamp.newBuilder(this.startDateTime_);
+            GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.startDateTime_);
             builder.mergeFrom(timestamp);
             this.startDateTime_ = (Timestamp) builder.buildPartial();
         } else {
@@ -72,11 +72,11 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
         return (ProtoBackedValue) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream) {
+    public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(ByteBuffer byteBuffer) {
+    public static SubquestionOuterClass$Subquestion parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -95,7 +95,7 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new SubquestionOuterClass$Subquestion();
@@ -117,7 +117,7 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
                     synchronized (lockClass) {
                         parser = SubquestionOuterClass$Subquestion.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE);
                             SubquestionOuterClass$Subquestion.PARSER = parser;
                         }
                     }
@@ -154,43 +154,43 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
         return (ProtoBackedValue) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(ByteString data) {
+    public static SubquestionOuterClass$Subquestion parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, data);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(byte[] data) {
+    public static SubquestionOuterClass$Subquestion parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, data);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(InputStream input) {
+    public static SubquestionOuterClass$Subquestion parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, input);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(CodedInputStream input) {
+    public static SubquestionOuterClass$Subquestion parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, input);
     }
 
-    public static SubquestionOuterClass$Subquestion parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static SubquestionOuterClass$Subquestion parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -203,7 +202,7 @@ public final class UserRankingOuterClass$UserRanking extends
                     synchronized (UserRankingOuterClass$UserRanking.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

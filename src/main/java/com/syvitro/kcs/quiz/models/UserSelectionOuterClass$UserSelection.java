@@ -4,23 +4,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoParser;
-import unnamed.ProtoDefaultParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.UserSelectionBuilder;
 
-public final class UserSelectionOuterClass$UserSelection extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class UserSelectionOuterClass$UserSelection extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int answerId_;
    public static final int ANSWERID_FIELD_NUMBER = 1;
    private int subquestionNumber_;
    public static final int SUBQUESTIONNUMBER_FIELD_NUMBER = 2;
    private static final UserSelectionOuterClass$UserSelection DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile Parser PARSER;
 
    private UserSelectionOuterClass$UserSelection() {
    }
@@ -61,60 +61,60 @@ public final class UserSelectionOuterClass$UserSelection extends GeneratedMessag
       return (UserSelectionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ProtoParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(ByteBuffer data) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(ByteString data) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(byte[] data) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(InputStream input) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(InputStream input) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseDelimitedFrom(InputStream input) {
+   public static UserSelectionOuterClass$UserSelection parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(CodedInputStream input) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(CodedInputStream input) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserSelectionOuterClass$UserSelection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserSelectionOuterClass$UserSelection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new UserSelectionOuterClass$UserSelection();
@@ -127,12 +127,12 @@ public final class UserSelectionOuterClass$UserSelection extends GeneratedMessag
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(UserSelectionOuterClass$UserSelection.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

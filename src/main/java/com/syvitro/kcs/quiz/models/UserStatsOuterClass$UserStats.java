@@ -5,13 +5,13 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoParser;
-import unnamed.ProtoDefaultParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.UserStatsBuilder;
 import unnamed.UserStatsOrBuilder;
 
@@ -24,7 +24,7 @@ public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite im
    private String userId_;
    public static final int USERID_FIELD_NUMBER = 3;
    private static final UserStatsOuterClass$UserStats DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile Parser PARSER;
 
    private UserStatsOuterClass$UserStats() {
       this.userId_ = "";
@@ -108,60 +108,60 @@ public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite im
       return (UserStatsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ProtoParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer data) {
+   public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(ByteString data) {
+   public static UserStatsOuterClass$UserStats parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(byte[] data) {
+   public static UserStatsOuterClass$UserStats parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(InputStream input) {
+   public static UserStatsOuterClass$UserStats parseFrom(InputStream input) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream input) {
+   public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream input) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input) {
+   public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    @Override
-   public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new UserStatsOuterClass$UserStats();
@@ -174,12 +174,12 @@ public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite im
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(UserStatsOuterClass$UserStats.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoDefaultParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

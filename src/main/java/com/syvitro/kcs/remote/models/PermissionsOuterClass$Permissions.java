@@ -4,23 +4,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultParser;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 import unnamed.PermissionsBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PermissionsOuterClass$Permissions extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class PermissionsOuterClass$Permissions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ADDTOQUEUE_FIELD_NUMBER = 3;
     public static final int MANAGEPLAYBACK_FIELD_NUMBER = 4;
     public static final int MANAGEQUEUE_FIELD_NUMBER = 1;
     public static final int MANAGEVOLUMES_FIELD_NUMBER = 5;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SENDPHOTOS_FIELD_NUMBER = 6;
     public static final int SHOWNTYPES_FIELD_NUMBER = 7;
     public static final int VIEWQUEUE_FIELD_NUMBER = 2;
@@ -114,7 +114,7 @@ public final class PermissionsOuterClass$Permissions extends GeneratedMessageLit
         if (current == null || current == PermissionsOuterClass$ShownTypes.getDefaultInstance()) {
             this.shownTypes_ = shownTypes;
         } else {
-            MessageBuilder builder = PermissionsOuterClass$ShownTypes.newBuilder(this.shownTypes_);
+            GeneratedMessageLite.Builder builder = PermissionsOuterClass$ShownTypes.newBuilder(this.shownTypes_);
             builder.mergeFrom(shownTypes);
             this.shownTypes_ = (PermissionsOuterClass$ShownTypes) builder.build();
         }
@@ -125,15 +125,15 @@ public final class PermissionsOuterClass$Permissions extends GeneratedMessageLit
         return (PermissionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PermissionsOuterClass$Permissions parseDelimitedFrom(InputStream inputStream) {
+    public static PermissionsOuterClass$Permissions parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(ByteBuffer byteBuffer) {
+    public static PermissionsOuterClass$Permissions parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -174,7 +174,7 @@ public final class PermissionsOuterClass$Permissions extends GeneratedMessageLit
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PermissionsOuterClass$Permissions();
@@ -185,12 +185,12 @@ public final class PermissionsOuterClass$Permissions extends GeneratedMessageLit
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PermissionsOuterClass$Permissions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -264,43 +264,43 @@ public final class PermissionsOuterClass$Permissions extends GeneratedMessageLit
         return (PermissionsBuilder) DEFAULT_INSTANCE.createBuilder(permissions);
     }
 
-    public static PermissionsOuterClass$Permissions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(ByteString byteString) {
+    public static PermissionsOuterClass$Permissions parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(byte[] data) {
+    public static PermissionsOuterClass$Permissions parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(InputStream inputStream) {
+    public static PermissionsOuterClass$Permissions parseFrom(InputStream inputStream) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(CodedInputStream input) {
+    public static PermissionsOuterClass$Permissions parseFrom(CodedInputStream input) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PermissionsOuterClass$Permissions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$Permissions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$Permissions) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

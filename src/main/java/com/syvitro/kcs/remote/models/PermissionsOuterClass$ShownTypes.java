@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultParser;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ShownTypesBuilder;
 
-public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BATTLE_FIELD_NUMBER = 4;
     public static final int COMMUNITY_FIELD_NUMBER = 2;
     public static final int KARAOKE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int QUIZ_FIELD_NUMBER = 3;
     private static final PermissionsOuterClass$ShownTypes DEFAULT_INSTANCE = new PermissionsOuterClass$ShownTypes();
     private boolean battle_;
@@ -70,15 +70,15 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
         return (ShownTypesBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream) {
+    public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -103,7 +103,7 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PermissionsOuterClass$ShownTypes();
@@ -114,12 +114,12 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PermissionsOuterClass$ShownTypes.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -168,43 +168,43 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
         return (ShownTypesBuilder) DEFAULT_INSTANCE.createBuilder(shownTypes);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultParser;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.PreferencesBuilder;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PreferencesOuterClass$Preferences extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class PreferencesOuterClass$Preferences extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ASKOPTIONS_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SINGERROTATION_FIELD_NUMBER = 2;
     private static final PreferencesOuterClass$Preferences DEFAULT_INSTANCE = new PreferencesOuterClass$Preferences();
     private boolean askOptions_;
@@ -52,15 +52,15 @@ public final class PreferencesOuterClass$Preferences extends GeneratedMessageLit
         return (PreferencesBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PreferencesOuterClass$Preferences parseDelimitedFrom(InputStream inputStream) {
+    public static PreferencesOuterClass$Preferences parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(ByteBuffer byteBuffer) {
+    public static PreferencesOuterClass$Preferences parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -75,7 +75,7 @@ public final class PreferencesOuterClass$Preferences extends GeneratedMessageLit
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PreferencesOuterClass$Preferences();
@@ -86,12 +86,12 @@ public final class PreferencesOuterClass$Preferences extends GeneratedMessageLit
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PreferencesOuterClass$Preferences.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -124,43 +124,43 @@ public final class PreferencesOuterClass$Preferences extends GeneratedMessageLit
         return (PreferencesBuilder) DEFAULT_INSTANCE.createBuilder(preferences);
     }
 
-    public static PreferencesOuterClass$Preferences parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(ByteString byteString) {
+    public static PreferencesOuterClass$Preferences parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(byte[] data) {
+    public static PreferencesOuterClass$Preferences parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(InputStream inputStream) {
+    public static PreferencesOuterClass$Preferences parseFrom(InputStream inputStream) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(CodedInputStream input) {
+    public static PreferencesOuterClass$Preferences parseFrom(CodedInputStream input) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PreferencesOuterClass$Preferences parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PreferencesOuterClass$Preferences parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (PreferencesOuterClass$Preferences) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

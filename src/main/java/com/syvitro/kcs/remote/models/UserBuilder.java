@@ -2,12 +2,12 @@ package com.syvitro.kcs.remote.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.EventProtoBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for User; User's NEW_BUILDER case creates it from the default instance.
  */
-public final class UserBuilder extends EventProtoBuilder implements UserOrBuilder {
+public final class UserBuilder extends GeneratedMessageLite.Builder implements UserOrBuilder {
     public UserBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }

@@ -1,9 +1,9 @@
 package com.syvitro.kcs.remote.models;
 
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker interface shared by User and its builder; declares nothing itself.
  */
-public interface UserOrBuilder extends ProtoMessageOrBuilder {
+public interface UserOrBuilder extends MessageLiteOrBuilder {
 }

@@ -5,22 +5,22 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceParser;
+import com.google.protobuf.Parser;
 import unnamed.EnumChecks;
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
-import unnamed.MessageParser;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Parser;
 
 public final class UserOuterClass$User extends GeneratedMessageLite implements UserOrBuilder {
     private static final UserOuterClass$User DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int REMOTEID_FIELD_NUMBER = 4;
     public static final int ROLE_FIELD_NUMBER = 3;
@@ -46,7 +46,7 @@ public final class UserOuterClass$User extends GeneratedMessageLite implements U
             if (this != UNRECOGNIZED) {
                 return this.value;
             }
-            EnumChecks.failUnrecognized();
+            EnumChecks.throwUnrecognized();
             throw null;
         }
 
@@ -186,60 +186,60 @@ public final class UserOuterClass$User extends GeneratedMessageLite implements U
         return (UserBuilder) DEFAULT_INSTANCE.createBuilder(user);
     }
 
-    public static UserOuterClass$User parseFrom(ByteString byteString) {
+    public static UserOuterClass$User parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static UserOuterClass$User parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static UserOuterClass$User parseFrom(byte[] data) {
+    public static UserOuterClass$User parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserOuterClass$User parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserOuterClass$User parseFrom(InputStream inputStream) {
+    public static UserOuterClass$User parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserOuterClass$User parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserOuterClass$User parseDelimitedFrom(InputStream inputStream) {
+    public static UserOuterClass$User parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserOuterClass$User parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserOuterClass$User parseFrom(CodedInputStream input) {
+    public static UserOuterClass$User parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserOuterClass$User parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserOuterClass$User parseFrom(ByteBuffer byteBuffer) {
+    public static UserOuterClass$User parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static UserOuterClass$User parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static UserOuterClass$User parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserOuterClass$User();
@@ -250,12 +250,12 @@ public final class UserOuterClass$User extends GeneratedMessageLite implements U
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserOuterClass$User.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -5,19 +5,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceParser;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Parser;
 import unnamed.UserStatsBuilder;
 import unnamed.UserStatsOrBuilder;
 
 public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite implements UserStatsOrBuilder {
     private static final UserStatsOuterClass$UserStats DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RANK_FIELD_NUMBER = 2;
     public static final int REMOTEID_FIELD_NUMBER = 3;
     public static final int SCORE_FIELD_NUMBER = 1;
@@ -107,60 +107,60 @@ public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite im
         return (UserStatsBuilder) DEFAULT_INSTANCE.createBuilder(userStats);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(ByteString byteString) {
+    public static UserStatsOuterClass$UserStats parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(byte[] data) {
+    public static UserStatsOuterClass$UserStats parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(InputStream inputStream) {
+    public static UserStatsOuterClass$UserStats parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream inputStream) {
+    public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input) {
+    public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer byteBuffer) {
+    public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static UserStatsOuterClass$UserStats parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserStatsOuterClass$UserStats();
@@ -171,12 +171,12 @@ public final class UserStatsOuterClass$UserStats extends GeneratedMessageLite im
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserStatsOuterClass$UserStats.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -9,17 +9,17 @@ import com.syvitro.kcs.models.Enum$ActivableEnum;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
+import com.syvitro.kcs.models.MessageBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite implements ProtoMessageOrBuilder {
+public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ALLSINGERROTATIONGROUPSQUEUEFORADMINS_FIELD_NUMBER = 1;
     public static final int CANHANDLECOMMUNITYADDTOQUEUE_FIELD_NUMBER = 2;
     public static final int CANHANDLEQUIZADDTOQUEUE_FIELD_NUMBER = 3;
     private static final CapacitiesOuterClass$Capacities DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int allSingerRotationGroupsQueueForAdmins_;
     private int canHandleCommunityAddToQueue_;
     private int canHandleQuizAddToQueue_;
@@ -50,11 +50,11 @@ public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite 
         return CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE;
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer) {
+    public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -113,13 +113,13 @@ public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite 
                 return CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser parser = CapacitiesOuterClass$Capacities.PARSER;
+                Parser parser = CapacitiesOuterClass$Capacities.PARSER;
                 if(parser == null) {
                     Class lock = CapacitiesOuterClass$Capacities.class;
                     synchronized(lock) {
-                        MessageParser currentParser = CapacitiesOuterClass$Capacities.PARSER;
+                        Parser currentParser = CapacitiesOuterClass$Capacities.PARSER;
                         if(currentParser == null) {
-                            ProtoParser newParser = new ProtoParser(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE);
+                            Parser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE);
                             CapacitiesOuterClass$Capacities.PARSER = newParser;
                             return newParser;
                         }
@@ -169,47 +169,47 @@ public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite 
         return (MessageBuilder)CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input) {
+    public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
-    public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input) {
+    public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(InputStream input) {
+    public static CapacitiesOuterClass$Capacities parseFrom(InputStream input) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(ByteString data) {
+    public static CapacitiesOuterClass$Capacities parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(ByteString data, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseFrom(ByteString data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(byte[] data) {
+    public static CapacitiesOuterClass$Capacities parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
     }
 
-    public static CapacitiesOuterClass$Capacities parseFrom(byte[] data, ExtensionRegistryLite registry) {
+    public static CapacitiesOuterClass$Capacities parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
     }
 }

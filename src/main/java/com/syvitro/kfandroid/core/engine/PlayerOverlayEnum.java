@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.core.engine;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PlayerOverlayEnum {
     TOP,

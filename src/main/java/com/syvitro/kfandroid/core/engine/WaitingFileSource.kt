@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.core.engine
 import java.io.File
 
 import okio.Buffer
-import okio.Okio
+import okio.source
 import okio.Source
 import okio.Timeout
 
@@ -19,7 +19,7 @@ class WaitingFileSource(private val file: File, private val size: Long) : Source
      * delegate's own end of file.
      */
     private var readSize: Long = 0
-    private var delegate: Source = Okio.source(file)
+    private var delegate: Source = file.source()
     private val timeout = Timeout()
 
     override fun timeout(): Timeout = timeout

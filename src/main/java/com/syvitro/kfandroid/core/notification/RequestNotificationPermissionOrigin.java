@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.core.notification;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Records which feature asked for the notification permission.
@@ -11,9 +11,9 @@ public enum RequestNotificationPermissionOrigin {
     ORIGIN_DAILY,
     ORIGIN_CAST;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.core.song;
 
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 public enum ReportReasons {
     CANT_PLAY("cantplay"),
@@ -10,7 +10,7 @@ public enum ReportReasons {
     EXPLICIT("explicit"),
     COPYRIGHT("copyright");
 
-    private static final zc1 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String reason;
 
     /**
@@ -21,7 +21,7 @@ public enum ReportReasons {
         this.reason = reason;
     }
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

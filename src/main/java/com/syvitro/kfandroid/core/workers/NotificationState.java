@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.core.workers;
 
-import kotlin.enums.a;
 
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 /**
  * Progress states of a notification job, from pending to done or error.
@@ -13,9 +12,9 @@ public enum NotificationState {
     DONE,
     ERROR;
 
-    private static final zc1 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.data.model;
 
-import kotlin.enums.a;
 
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 /**
  * Device platforms, either TV or mobile.
@@ -10,9 +9,9 @@ import unnamed.zc1;
 public enum Platform {
     TV, MOBILE;
 
-    private static final zc1 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

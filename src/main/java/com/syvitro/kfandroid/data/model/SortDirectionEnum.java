@@ -3,23 +3,22 @@ package com.syvitro.kfandroid.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.enums.a;
 
 import unnamed.EnumParcelCreator;
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 public enum SortDirectionEnum implements Parcelable {
     ASCENDING,
     DESCENDING;
 
-    private static final zc1 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Writing the constant name means renaming a constant breaks reading values parcelled under
      * the old name.
      */
     public static final Parcelable.Creator<SortDirectionEnum> CREATOR = new EnumParcelCreator(6);
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

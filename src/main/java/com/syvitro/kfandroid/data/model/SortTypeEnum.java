@@ -3,10 +3,9 @@ package com.syvitro.kfandroid.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.enums.a;
 
 import unnamed.EnumParcelCreator;
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 public enum SortTypeEnum implements Parcelable {
     RELEASE_DATE,
@@ -14,14 +13,14 @@ public enum SortTypeEnum implements Parcelable {
     TITLE,
     CUSTOM;
 
-    private static final zc1 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Entries are written by name; renaming a constant stops parcelled values under the old name
      * from being restored.
      */
     public static final Parcelable.Creator<SortTypeEnum> CREATOR = new EnumParcelCreator(7);
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

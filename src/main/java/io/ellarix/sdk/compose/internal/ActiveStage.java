@@ -2,7 +2,7 @@ package io.ellarix.sdk.compose.internal;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lifecycle stages in which the component counts as active; the order of constants fixes their

@@ -1,6 +1,6 @@
 package com.syvitro.android_shared.shared_ui.compose.box;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The declaration order fixes each ordinal that EdgeBox branches on.
@@ -11,7 +11,7 @@ enum Edge {
     End,
     Bottom;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

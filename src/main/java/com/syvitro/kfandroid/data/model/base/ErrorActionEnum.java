@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.base;
 
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 /**
  * Action to take after an API error.
@@ -10,9 +10,9 @@ public enum ErrorActionEnum {
     DISCONNECT,
     FAIL;
 
-    private static final zc1 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.base;
 
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of API error, with UNKNOWN available as a fallback.
@@ -15,9 +15,9 @@ public enum ErrorType {
     NEED_REGISTER,
     UNKNOWN;
 
-    private static final zc1 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.base
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.replaceAll
+
 
 data class Image(val id: String): Parcelable {
     /**
@@ -36,8 +36,8 @@ data class Image(val id: String): Parcelable {
          * SMALL gives "x/7_SMALL".
          */
         fun buildUrl(image : Image, template : String?, imgFormat : ImageFormat) =
-            (template?.replaceAll("{id}", image.id)
-                ?.replaceAll("{format}", imgFormat.name) ?: "")
-                    .replaceAll(".jpg", ".jpg")
+            (template?.replace("{id}", image.id)
+                ?.replace("{format}", imgFormat.name) ?: "")
+                    .replace(".jpg", ".jpg")
     }
 }

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.data.model.base;
 
 import unnamed.ImageFormatCompanion;
-import unnamed.zc1;
+import kotlin.enums.EnumEntries;
 
 /**
  * Image format names; the constants are lowercase as written and keep exactly that spelling.
@@ -12,10 +12,10 @@ public enum ImageFormat {
     sq500,
     h;
 
-    private static final zc1 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ImageFormatCompanion Companion = new ImageFormatCompanion();
 
-    public static zc1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

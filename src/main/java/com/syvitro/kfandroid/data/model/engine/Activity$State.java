@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.data.model.engine;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Activity$State {
     UNKNOWN,
@@ -14,9 +13,9 @@ public enum Activity$State {
      */
     ENDED;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return Activity$State.$ENTRIES;
     }
 }

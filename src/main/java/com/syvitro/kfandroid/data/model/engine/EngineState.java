@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.data.model.engine;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum EngineState {
     Idle,
@@ -14,9 +13,9 @@ public enum EngineState {
     /**
      * Built once from values(), so getEntries always returns this same list in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return EngineState.$ENTRIES;
     }
 }

@@ -1,9 +1,8 @@
 package com.syvitro.kfandroid.data.model.homebanner;
 
-import kotlin.enums.a;
 
 import unnamed.AppearanceCompanion;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Light or dark theme.
@@ -15,13 +14,13 @@ public enum Appearance {
     LIGHT,
     DARK;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Single shared companion instance, created when the enum class loads.
      */
     public static final AppearanceCompanion Companion = new AppearanceCompanion();
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return Appearance.$ENTRIES;
     }
 }

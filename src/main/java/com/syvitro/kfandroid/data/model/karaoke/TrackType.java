@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.data.model.karaoke;
 
-import enumsupport.EntryList;
-import karaokemodels.TrackTypeCompanion;
+import kotlin.enums.EnumEntries;
+import unnamed.TrackTypeCompanion;
 
 /**
  * Each constant carries a track key in type_index form, matching the format SongTrack.getTrackKey
@@ -13,7 +13,7 @@ public enum TrackType {
     LEAD1("ld_0"),
     LEAD2("ld_1");
 
-    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -21,7 +21,7 @@ public enum TrackType {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.data.model.megachecksum;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum MegaChecksumEnum {
     /**
@@ -11,9 +10,9 @@ public enum MegaChecksumEnum {
      */
     SETLISTS;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return MegaChecksumEnum.$ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.data.model.preference;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum AppearanceEnum {
     /**
@@ -12,9 +11,9 @@ public enum AppearanceEnum {
     LIGHT,
     DARK;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

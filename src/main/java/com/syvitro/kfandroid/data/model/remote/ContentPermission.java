@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.data.model.remote;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentPermission {
     /**

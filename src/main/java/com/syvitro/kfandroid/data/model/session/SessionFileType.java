@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.session;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.SessionFileTypeCompanion;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SessionFileType {
 

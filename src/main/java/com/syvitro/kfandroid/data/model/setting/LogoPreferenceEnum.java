@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.setting;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.LogoPreferenceCompanion;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LogoPreferenceEnum {
     /**

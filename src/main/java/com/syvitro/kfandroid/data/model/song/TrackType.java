@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.song;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.TrackTypeCompanion;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TrackType {
 

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.input_audio.core.manager;
 import com.syvitro.kfandroid.input_audio.core.data.audio.AudioChannel;
 import com.syvitro.kfandroid.input_audio.core.data.audio.AudioDeviceInfo;
 
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Interface for managing audio input operations.
@@ -15,16 +15,16 @@ import unnamed.ValueFlow;
  */
 public interface InputControlManager {
     // Input device management
-    ValueFlow getAvailableInputDevices();
+    StateFlow getAvailableInputDevices();
     /**
      * Selection, channel and enabled state are exposed as flows, so callers observe changes rather
      * than polling after select, update or start calls.
      */
-    ValueFlow getSelectedInputDevice();
+    StateFlow getSelectedInputDevice();
     void selectInputDevice(AudioDeviceInfo device);
 
     // Input channel management
-    ValueFlow getInputChannels();
+    StateFlow getInputChannels();
     void updateInputChannel(AudioChannel channel);
 
     // Input recording control
@@ -34,9 +34,9 @@ public interface InputControlManager {
      * through getInputEnabledFlow.
      */
     void stopInput();
-    ValueFlow getInputEnabledFlow();
+    StateFlow getInputEnabledFlow();
     void setInputEnabled(boolean enabled);
 
     // Audio level monitoring
-    ValueFlow getAudioLevelsChannel();
+    StateFlow getAudioLevelsChannel();
 }

@@ -4,8 +4,7 @@ import com.syvitro.kfandroid.data.model.setting.SongTapAction;
 
 import java.io.Serializable;
 
-import unnamed.ChannelFactory;
-import unnamed.ScopeResolver;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings rows for the queue screen. Each subclass is a value type whose equality and hash depend
@@ -33,7 +32,7 @@ public abstract class QueueSettingModel implements Serializable {
 		}
 
 		public final String toString() {
-			return ScopeResolver.format("ParentalControl(isChecked=", ")", this.isChecked);
+			return "ParentalControl(isChecked=" + this.isChecked + ")";
 		}
 
 		public final boolean isChecked;
@@ -59,7 +58,7 @@ public abstract class QueueSettingModel implements Serializable {
 		}
 
 		public final String toString() {
-			return ScopeResolver.format("StartInPause(isChecked=", ")", this.isChecked);
+			return "StartInPause(isChecked=" + this.isChecked + ")";
 		}
 
 		public final boolean isChecked;
@@ -112,7 +111,7 @@ public abstract class QueueSettingModel implements Serializable {
 		}
 
 		public final String toString() {
-			return ScopeResolver.format("ClearQueue(isEnable=", ")", this.isEnable);
+			return "ClearQueue(isEnable=" + this.isEnable + ")";
 		}
 
 		public final boolean isEnable;
@@ -132,6 +131,6 @@ public abstract class QueueSettingModel implements Serializable {
 	static {
 		// The defaults are parental control off, start in pause off, ask for options on song tap,
 		// and clear queue enabled.
-		ChannelFactory.of(new QueueSettingModel[]{new ParentalControl(false), new StartInPause(false), new DefaultAction(SongTapAction.ASK_OPTIONS), new ClearQueue(true)});
+		CollectionsKt.listOf(new QueueSettingModel[]{new ParentalControl(false), new StartInPause(false), new DefaultAction(SongTapAction.ASK_OPTIONS), new ClearQueue(true)});
 	}
 }

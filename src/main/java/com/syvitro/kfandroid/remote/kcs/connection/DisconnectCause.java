@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.connection;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Close causes derived from WebSocket close codes; any code without its own mapping becomes
@@ -16,9 +16,9 @@ public enum DisconnectCause {
    AUTHENTICATION_FAILED,
    UNEXPECTED;
    
-   private static final EnumEntryList entries = kotlin.enums.a.a(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -1,8 +1,8 @@
 package com.syvitro.android_shared.shared_ui.compose.listitem.model;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Layout variants for a list item.
@@ -17,7 +17,7 @@ public enum DisplayMode {
     static {
         DisplayMode[] displayModes = DisplayMode.values();
         // Built once from values() so getEntries returns the same shared list.
-        entries = a.a(displayModes);
+        entries = EnumEntriesKt.enumEntries(displayModes);
     }
 
     public static EnumEntries getEntries() {

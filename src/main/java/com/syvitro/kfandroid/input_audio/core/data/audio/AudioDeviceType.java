@@ -1,8 +1,8 @@
 package com.syvitro.kfandroid.input_audio.core.data.audio;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of audio input device, ordered by declaration.
@@ -16,7 +16,7 @@ public enum AudioDeviceType {
    /**
     * Cached entry list built once from values(), so it avoids copying the array on each call.
     */
-   private static final EnumEntries $ENTRIES = a.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

@@ -1,8 +1,7 @@
 package com.syvitro.kfandroid.presentation.viewmodel.login.paremeter;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoginEvent {
     NONE,
@@ -11,8 +10,8 @@ public enum LoginEvent {
     /**
      * Built once from values(), so the entries list keeps declaration order.
      */
-    private static final EnumEntryList $ENTRIES = a.a(values());
-    public static EnumEntryList getEntries() {
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

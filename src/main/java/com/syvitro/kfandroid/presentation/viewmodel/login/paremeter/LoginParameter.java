@@ -3,13 +3,13 @@ package com.syvitro.kfandroid.presentation.viewmodel.login.paremeter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreator;
+import creators.ModelParcelCreator;
 
 public final class LoginParameter implements Parcelable {
     /**
      * The creator must read back exactly what writeToParcel writes: the event as its name string.
      */
-    public static final Parcelable.Creator<LoginParameter> CREATOR = new ParcelCreator(17);
+    public static final Parcelable.Creator<LoginParameter> CREATOR = new ModelParcelCreator(17);
     public final LoginEvent event;
 
     public LoginParameter(LoginEvent event) {

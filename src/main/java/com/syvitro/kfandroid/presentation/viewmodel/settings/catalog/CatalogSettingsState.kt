@@ -11,7 +11,7 @@ data class CatalogSettingsState(
     val showExtendedCatalog: Boolean,
     val parentalControl: Boolean,
     val extendedCatalog: Boolean,
-) : AbstractViewState(), Parcelable {
+) : AbstractViewState(state), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(state, flags)

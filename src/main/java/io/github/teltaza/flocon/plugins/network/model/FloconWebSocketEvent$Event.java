@@ -2,7 +2,7 @@ package io.github.teltaza.flocon.plugins.network.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries follow declaration order, so moving a constant changes getEntries order and ordinals.

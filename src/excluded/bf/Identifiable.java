@@ -1,0 +1,7 @@
+package bf;
+
+/**
+ * Marker for model types that carry their own identity.
+ */
+public interface Identifiable {
+}

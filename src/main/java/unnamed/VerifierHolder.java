@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.protobuf.Internal.EnumVerifier;
+import com.syvitro.kcs.models.Enum$ActivableEnum;
+
+/**
+ * Verifier for ActivableEnum wire numbers: valid only when forNumber maps the number.
+ */
+public final class VerifierHolder implements EnumVerifier {
+    public static final VerifierHolder INSTANCE = new VerifierHolder();
+
+    @Override
+    public final boolean isInRange(int number) {
+        return Enum$ActivableEnum.forNumber(number) != null;
+    }
+}
