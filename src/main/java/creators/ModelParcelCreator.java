@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.syvitro.android_shared.shared_billing_data.models.AffiliateInfo;
+import com.syvitro.kfandroid.presentation.viewmodel.login.paremeter.LoginEvent;
+import com.syvitro.kfandroid.presentation.viewmodel.login.paremeter.LoginParameter;
 
 /**
  * Shared parcelable creator; the index selects the type it builds. Each case reads the fields in
@@ -21,6 +23,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
         switch (this.index) {
             case 8:
                 return new AffiliateInfo(parcel.readString(), parcel.readString(), parcel.readString());
+            case 17:
+                return new LoginParameter(LoginEvent.valueOf(parcel.readString()));
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }
@@ -31,6 +35,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
         switch (this.index) {
             case 8:
                 return new AffiliateInfo[size];
+            case 17:
+                return new LoginParameter[size];
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }

@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.player.song.battle.PlayerBattleManagerImpl
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import unnamed.AnalyticsEvent
-import unnamed.AppLoggers
+import unnamed.LogSetup
 import unnamed.CollectionUtils
 import unnamed.EngineListenerAdapter
 import unnamed.FileUtils
@@ -99,15 +99,15 @@ public class KFEngine private constructor() {
                     // message. Info goes there as a plain log, and Debug, Trace and Warning go
                     // only to Timber.
                     KFELogLevel.Error -> {
-                        AppLoggers.appLogger.apply {
-                            currentLogScope = "ENGINE_LIFECYCLE_SCOPE"
+                        LogSetup.timberAndReporterLogger.apply {
+                            tag = "ENGINE_LIFECYCLE_SCOPE"
                             logError(Exception(message), message)
                         }
                         Log.ERROR
                     }
                     KFELogLevel.Info -> {
-                        AppLoggers.appLogger.apply {
-                            currentLogScope = "ENGINE_LIFECYCLE_SCOPE"
+                        LogSetup.timberAndReporterLogger.apply {
+                            tag = "ENGINE_LIFECYCLE_SCOPE"
                             LogUtils.log(this, message)
                         }
                         Log.INFO
@@ -127,8 +127,8 @@ public class KFEngine private constructor() {
         @Suppress("unused")
         fun audioOnInputsEnableChange(isEnable: Boolean) {
             if (audioListener != null) {
-                AppLoggers.songLogger.apply {
-                    currentLogScope = "SONG_SCOPE_LOG"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "SONG_SCOPE_LOG"
                     logInfo("onInputsEnableChange : $isEnable")
                 }
             }
@@ -137,8 +137,8 @@ public class KFEngine private constructor() {
         @JvmStatic
         fun audioOnDeviceStopMessage(message: String) {
             if (audioListener != null) {
-                AppLoggers.songLogger.apply {
-                    currentLogScope = "SONG_SCOPE_LOG"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "SONG_SCOPE_LOG"
                     logError(Exception(message), "audio device stop")
                 }
             }
@@ -161,14 +161,14 @@ public class KFEngine private constructor() {
                     ((listener as EngineListenerAdapter).target as EngineRuntimeImpl).currentEngine()
                         .settingsLegacyLoadWaitingMusic(pathRelative, FileUtils.readBytes(File(pathRelative)))
                 } catch (ex: Exception) {
-                    AppLoggers.appLogger.apply {
-                        currentLogScope = "ENGINE_CALLBACK_SCOPE"
+                    LogSetup.timberAndReporterLogger.apply {
+                        tag = "ENGINE_CALLBACK_SCOPE"
                         logError(ex, "failed waiting music data needed id:$pathRelative error: ${ex.message}")
                     }
                 }
                 // This is logged whether the load succeeded or failed.
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "ENGINE_CALLBACK_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "ENGINE_CALLBACK_SCOPE"
                     LogUtils.log(this, "on waiting music data needed id:$pathRelative")
                 }
             }
@@ -479,8 +479,8 @@ public class KFEngine private constructor() {
                 // The uid and the parsed ids are handed both to the download and to the failure
                 // callback, which can then report exactly which ids failed for this request.
                 val questionIds = unsignedIntArrayFromString(idsJSON)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "questions requested : $uid - $offset - ${questionIds.size}")
                 }
                 val manager = (listener as QuizListenerAdapter).manager
@@ -499,8 +499,8 @@ public class KFEngine private constructor() {
         fun quizOnQuestionsCancelRequest(uid: Int) {
             val listener = quizListener
             if (listener != null) {
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "questions request cancelled : $uid")
                 }
                 val questionJobs = (listener as QuizListenerAdapter).manager.downloader.questionJobs
@@ -519,8 +519,8 @@ public class KFEngine private constructor() {
                 val questionInfo = optionalQuizQuestionInfoFromString(infoJSON)
                 val manager = (listener as QuizListenerAdapter).manager
                 val uiState = manager.uiState
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "question info change : $questionInfo")
                 }
                 if (questionInfo != null) {
@@ -544,8 +544,8 @@ public class KFEngine private constructor() {
         fun quizOnInterludeRequest(uid: Int, startTime: Int, endTime: Int) {
             val listener = quizListener
             if (listener != null) {
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "interlude requested : $uid,$startTime,$endTime)")
                 }
                 val manager = (listener as QuizListenerAdapter).manager
@@ -573,8 +573,8 @@ public class KFEngine private constructor() {
         fun kcsQuizOnReadySceneBegin(isReplay: Boolean) {
             val listener = kcsQuizListener
             if (listener != null) {
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ready scene begin $isReplay")
                 }
                 (listener as QuizSceneListener).manager.sceneEvents.post(QuizReadyScene)
@@ -598,8 +598,8 @@ public class KFEngine private constructor() {
             val listener = kcsQuizListener
             if (listener != null) {
                 val statsQuizList = kcsQuizUserStatsArrayFromString(jStatsList)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ranking scene begin :$isReplay,${statsQuizList.size},$isShouldTransition")
                 }
                 (listener as QuizSceneListener).manager.sceneEvents.post(
@@ -619,8 +619,8 @@ public class KFEngine private constructor() {
             val listener = kcsQuizListener
             if (listener != null) {
                 val quizRightAnswer = quizQuestionFromString(jRightAnswer)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this,
                         "right answer scene begin :$isReplay,${quizRightAnswer.id},$elapsedSeconds,$isShouldTransition")
                 }
@@ -635,8 +635,8 @@ public class KFEngine private constructor() {
         fun kcsQuizOnInterludeSceneBegin(isReplay: Boolean) {
             val listener = kcsQuizListener
             if (listener != null) {
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "interlude scene begin")
                 }
                 val manager = (listener as QuizSceneListener).manager
@@ -658,8 +658,8 @@ public class KFEngine private constructor() {
             val listener = kcsQuizListener
             if (listener != null) {
                 val stats = kcsQuizUserStatsArrayFromString(jStatsList)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "end scene begin : $isReplay,$currentUserAnsCount,${stats.size}")
                 }
                 val manager = (listener as QuizSceneListener).manager
@@ -681,8 +681,8 @@ public class KFEngine private constructor() {
             val listener = kcsPlayerListener
             if (listener != null) {
                 val status = kcsPlayerStatusFromString(statusJSON)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "ACTIVITY_SCOPE_LOG"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener status:$status")
                 }
                 (listener as KcsActivityListenerImpl).host.playerStatus.update {
@@ -706,8 +706,8 @@ public class KFEngine private constructor() {
                 val activityList = kcsUserActivityArrayFromString(activityListJSON)
                 // Activity updates are logged under the activity scope while the listener field in
                 // use is the activity listener.
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "ACTIVITY_SCOPE_LOG"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener count:" + activityList.size)
                 }
                 (listener as KcsActivityListenerImpl).host.userActivities.post(CollectionUtils.toList(activityList))
@@ -795,8 +795,8 @@ public class KFEngine private constructor() {
             val listener = kcsQuizUserStatsResponseListener
             if (listener != null) {
                 val statsQuizList = kcsQuizUserStatsArrayFromString(jStatsList)
-                AppLoggers.appLogger.apply {
-                    currentLogScope = "QUIZ_SCOPE"
+                LogSetup.timberAndReporterLogger.apply {
+                    tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "kcs quiz request users stats $requestId - $statsQuizList")
                 }
                 ((listener as KcsResponseHandler).responseTarget as QuizUserStatsView)

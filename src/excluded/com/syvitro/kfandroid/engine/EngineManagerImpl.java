@@ -128,9 +128,9 @@ public final class EngineManagerImpl extends RemoteSettings {
                 }
             }
         } catch (Exception e) {
-            CompositeLogger logger = LogSetup.logger;
+            CompositeLogger logger = LogSetup.timberAndReporterLogger;
             logger.tag = "ENGINE_SCOPE";
-            logger.log(new LogRecord(logger, "setEngineRules failed", e, 1));
+            logger.logError(e, "setEngineRules failed");
         }
     }
 

@@ -26,7 +26,7 @@ internal class EngineManagerImplInitLambda(private val receiver: EngineManagerIm
                 // gives just "fr".
                 settingsSetLocale(receiver.context.getLocale().language)
             }
-            val logger = LogSetup.logger
+            val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
             LogUtils.log(logger, "configure engine rules")
         }

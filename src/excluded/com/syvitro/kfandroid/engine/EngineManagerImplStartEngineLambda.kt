@@ -18,11 +18,11 @@ internal class EngineManagerImplStartEngineLambda(private val receiver: EngineMa
             // Set only after the runtime calls return; if one of them throws, the flag stays false
             // and a later start retries.
             receiver.engineStarted = true
-            val logger = LogSetup.logger
+            val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
             LogUtils.log(logger, "start engine)")
         } else {
-            val logger = LogSetup.logger
+            val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
             LogUtils.log(logger, "start engine already running")
         }

@@ -59,7 +59,7 @@ public final class XmlSetlist {
             if (!(other instanceof XmlVolume)) return false;
             
             XmlVolume that = (XmlVolume) other;
-            return mc.Intrinsics.areEqual(this.name, that.name) 
+            return Intrinsics.areEqual(this.name, that.name) 
                 && this.value == that.value;
         }
 
@@ -134,10 +134,10 @@ public final class XmlSetlist {
             final XmlSetlistSongItem that = (XmlSetlistSongItem) other;
             return this.rank == that.rank 
                 && this.id == that.id 
-                && mc.Intrinsics.areEqual(this.singer, that.singer) 
-                && mc.Intrinsics.areEqual(this.tempo, that.tempo) 
-                && mc.Intrinsics.areEqual(this.pitch, that.pitch) 
-                && mc.Intrinsics.areEqual(this.volumes, that.volumes);
+                && Intrinsics.areEqual(this.singer, that.singer) 
+                && Intrinsics.areEqual(this.tempo, that.tempo) 
+                && Intrinsics.areEqual(this.pitch, that.pitch) 
+                && Intrinsics.areEqual(this.volumes, that.volumes);
         }
 
         @Override
@@ -243,9 +243,9 @@ public final class XmlSetlist {
 
         final XmlSetlist that = (XmlSetlist) other;
         return this.id == that.id 
-            && mc.Intrinsics.areEqual(this.checksum, that.checksum) 
-            && mc.Intrinsics.areEqual(this.caption, that.caption) 
-            && mc.Intrinsics.areEqual(this.items, that.items);
+            && Intrinsics.areEqual(this.checksum, that.checksum) 
+            && Intrinsics.areEqual(this.caption, that.caption) 
+            && Intrinsics.areEqual(this.items, that.items);
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class XmlSetlistEdit {
 
             XmlSetlistEditSongItem that = (XmlSetlistEditSongItem)other;
             return this.id == that.id
-                    && mc.Intrinsics.areEqual(this.singer, that.singer) 
-                    && mc.Intrinsics.areEqual(this.tempo, that.tempo) 
-                    && mc.Intrinsics.areEqual(this.pitch, that.pitch);
+                    && Intrinsics.areEqual(this.singer, that.singer) 
+                    && Intrinsics.areEqual(this.tempo, that.tempo) 
+                    && Intrinsics.areEqual(this.pitch, that.pitch);
         }
     
         @Override
@@ -135,8 +135,8 @@ public final class XmlSetlistEdit {
 
         XmlSetlistEdit that = (XmlSetlistEdit)other;
         return this.id == that.id 
-            && mc.Intrinsics.areEqual(this.caption, that.caption) 
-            && mc.Intrinsics.areEqual(this.items, that.items);
+            && Intrinsics.areEqual(this.caption, that.caption) 
+            && Intrinsics.areEqual(this.items, that.items);
     }
 
     @Override

@@ -6,6 +6,8 @@ import af.SongChecksum;
 import com.syvitro.kfandroid.data.model.karaoke.Format;
 import com.syvitro.kfandroid.data.model.karaoke.SongId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
@@ -40,8 +42,8 @@ public final class XmlSongChecksum implements ModelConvertible {
         XmlSongChecksum that = (XmlSongChecksum) other;
 
         return this.id == that.id 
-            && mc.Intrinsics.areEqual(this.content, that.content) 
-            && mc.Intrinsics.areEqual(this.meta, that.meta);
+            && Intrinsics.areEqual(this.content, that.content) 
+            && Intrinsics.areEqual(this.meta, that.meta);
     }
 
     @Override

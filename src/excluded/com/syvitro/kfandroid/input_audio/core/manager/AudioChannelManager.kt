@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import unnamed.LogSetup
 import unnamed.AudioChannelRepository
 import unnamed.toAudioChannel
 import unnamed.toEntity
@@ -79,7 +79,7 @@ class AudioChannelManager(
 
     /** Configure communication device routing before engine start. */
     private fun applyRouting(type: AudioDeviceType) {
-        val logger = AppLogger.logger
+        val logger = LogSetup.timberAndReporterLogger
         if (type == AudioDeviceType.BLUETOOTH) {
             // API 31+ routes by choosing the first SCO input as communication device; older
             // versions switch the mode to MODE_IN_COMMUNICATION and start SCO.
@@ -91,21 +91,21 @@ class AudioChannelManager(
                     try {
                         val accepted =
                             bluetoothScoManager.audioManager.setCommunicationDevice(btSco)
-                        logger.debug("setCommunicationDevice(${btSco.productName}): accepted=$accepted")
+                        logger.logInfo("setCommunicationDevice(${btSco.productName}): accepted=$accepted")
                     } catch (e: Throwable) {
-                        logger.error(e, "Failed to set communication device")
+                        logger.logError(e, "Failed to set communication device")
                     }
                 } else {
-                    logger.debug("No BT SCO input device found")
+                    logger.logInfo("No BT SCO input device found")
                 }
             } else {
                 bluetoothScoManager.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                 try {
                     bluetoothScoManager.audioManager.startBluetoothSco()
                     bluetoothScoManager.audioManager.isBluetoothScoOn = true
-                    logger.debug("BT SCO start requested (legacy)")
+                    logger.logInfo("BT SCO start requested (legacy)")
                 } catch (e: Throwable) {
-                    logger.error(e, "Failed to start BT SCO")
+                    logger.logError(e, "Failed to start BT SCO")
                 }
             }
         } else {
@@ -120,8 +120,8 @@ class AudioChannelManager(
         val hwKind = hardwareKindOverride ?: deviceRepository.detectHardwareKind()
         // -1 is passed to the engine when nothing is selected.
         val deviceId = _selectedDevice.value?.id ?: -1
-        val logger = AppLogger.logger
-        logger.debug("configureAndStart: hwKind=$hwKind, inputType=$type, deviceId=$deviceId")
+        val logger = LogSetup.timberAndReporterLogger
+        logger.logInfo("configureAndStart: hwKind=$hwKind, inputType=$type, deviceId=$deviceId")
         audioEngine.setHardwareConfig(hwKind, type)
         audioEngine.setDeviceId(deviceId)
         // Exceptions become false so callers handle a vanished device like any other start
@@ -129,7 +129,7 @@ class AudioChannelManager(
         return try {
             audioEngine.start()
         } catch (e: Throwable) {
-            logger.error(e, "Exception starting audio engine (device may have been disconnected)")
+            logger.logError(e, "Exception starting audio engine (device may have been disconnected)")
             false
         }
     }
@@ -146,8 +146,8 @@ class AudioChannelManager(
         // Restarts launched after stop() return here without touching the engine.
         if (!isRunning) return
 
-        val logger = AppLogger.logger
-        logger.debug("Restarting audio engine for new input: $newType")
+        val logger = LogSetup.timberAndReporterLogger
+        logger.logInfo("Restarting audio engine for new input: $newType")
 
         // The engine is stopped before routing changes; levels are cleared so stale streams are
         // not shown meanwhile.
@@ -164,16 +164,16 @@ class AudioChannelManager(
                 bluetoothScoManager.awaitConnectedLegacy(5000L)
             }
             if (!connected) {
-                logger.debug("BT SCO not connected, falling back to built-in")
+                logger.logInfo("BT SCO not connected, falling back to built-in")
                 bluetoothScoManager.releaseCommunicationDevice()
                 // Clearing the selection makes configureAndStart pass -1 instead of the Bluetooth
                 // device id.
                 _selectedDevice.value = null
                 if (configureAndStart(AudioDeviceType.BUILT_IN)) {
                     currentInputType = AudioDeviceType.BUILT_IN
-                    logger.debug("Audio engine fell back to BUILT_IN after BT SCO failure")
+                    logger.logInfo("Audio engine fell back to BUILT_IN after BT SCO failure")
                 } else {
-                    logger.debug("Failed to start audio engine on BUILT_IN fallback")
+                    logger.logInfo("Failed to start audio engine on BUILT_IN fallback")
                     // Leaving isRunning false lets a later start() go through full setup instead
                     // of returning early.
                     isRunning = false
@@ -184,9 +184,9 @@ class AudioChannelManager(
 
         if (configureAndStart(newType)) {
             currentInputType = newType
-            logger.debug("Audio engine restarted with $newType")
+            logger.logInfo("Audio engine restarted with $newType")
         } else {
-            logger.debug("Failed to restart audio engine with $newType")
+            logger.logInfo("Failed to restart audio engine with $newType")
             isRunning = false
         }
     }
@@ -305,7 +305,7 @@ class AudioChannelManager(
         audioEngine.init()
         forceCleanup()
 
-        AppLogger.logger.info("initialized: backend=$backendType, mode=$managerMode")
+        LogSetup.timberAndReporterLogger.logInfo("initialized: backend=$backendType, mode=$managerMode")
     }
 
     fun start(): Boolean {
@@ -340,7 +340,7 @@ class AudioChannelManager(
     fun stop() {
         if (!isRunning || lockStop) return
         stopInternal()
-        AppLogger.logger.info("stopped")
+        LogSetup.timberAndReporterLogger.logInfo("stopped")
     }
 
     /** Unconditional teardown — bypasses lockStop. */
@@ -350,17 +350,17 @@ class AudioChannelManager(
         stopInternal()
         audioEngine.clearAudioDataCallback()
         _audioLevels.value = emptyList()
-        AppLogger.logger.info("forceCleanup complete")
+        LogSetup.timberAndReporterLogger.logInfo("forceCleanup complete")
     }
 
     fun updateChannel(channel: AudioChannel) {
         scope.launch {
-            val logger = AppLogger.logger
+            val logger = LogSetup.timberAndReporterLogger
             try {
                 repository.saveChannel(channel.toEntity())
-                logger.debug("Channel ${channel.streamIndex} updated and saved to database")
+                logger.logInfo("Channel ${channel.streamIndex} updated and saved to database")
             } catch (e: Throwable) {
-                logger.error(e, "Failed to save channel ${channel.streamIndex} to database")
+                logger.logError(e, "Failed to save channel ${channel.streamIndex} to database")
             }
         }
     }
@@ -390,7 +390,7 @@ class AudioChannelManager(
         if (levelIndices == knownIndices) return
 
         scope.launch {
-            val logger = AppLogger.logger
+            val logger = LogSetup.timberAndReporterLogger
             try {
                 for (idx in levelIndices subtract knownIndices) {
                     // Re-checked against the database so a row already written (e.g. by a repeated
@@ -404,9 +404,9 @@ class AudioChannelManager(
                 for (idx in knownIndices subtract levelIndices) {
                     repository.deleteChannel(idx)
                 }
-                logger.debug("Channels reconciled: active=$levelIndices, was=$knownIndices")
+                logger.logInfo("Channels reconciled: active=$levelIndices, was=$knownIndices")
             } catch (e: Throwable) {
-                logger.error(e, "Failed to reconcile channels")
+                logger.logError(e, "Failed to reconcile channels")
             }
         }
     }

@@ -1,8 +1,0 @@
-package com.syvitro.kfandroid.core.analytics
-
-/**
- * A sign_up event with no parameters of its own.
- */
-class SignUp : Event(
-    name = "sign_up",
-)

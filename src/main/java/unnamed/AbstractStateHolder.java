@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Error message: a log message that also carries the throwable it reports.
+ */
+public final class AbstractStateHolder extends LogMessage {
+    public final Throwable throwable;
+
+    public AbstractStateHolder(String location, String message, Throwable throwable) {
+        super(location, message);
+        this.throwable = throwable;
+    }
+}
