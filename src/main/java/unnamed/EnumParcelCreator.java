@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.syvitro.kfandroid.data.model.SortDirectionEnum;
 import com.syvitro.kfandroid.data.model.SortTypeEnum;
+import com.syvitro.kfandroid.data.model.song.Format;
 
 /**
- * Shared creator of the parcelable sort enums; the index selects the enum. Each enum is parcelled
+ * Shared creator of the parcelable enums (sort enums, song format); the index selects the enum. Each enum is parcelled
  * by its constant name.
  */
 public final class EnumParcelCreator implements Parcelable.Creator {
@@ -24,6 +25,8 @@ public final class EnumParcelCreator implements Parcelable.Creator {
                 return SortDirectionEnum.valueOf(parcel.readString());
             case 7:
                 return SortTypeEnum.valueOf(parcel.readString());
+            case 8:
+                return Format.valueOf(parcel.readString());
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }
@@ -36,6 +39,8 @@ public final class EnumParcelCreator implements Parcelable.Creator {
                 return new SortDirectionEnum[size];
             case 7:
                 return new SortTypeEnum[size];
+            case 8:
+                return new Format[size];
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }

@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.data.model.karaoke.Song;
 
 import kotlin.collections.EmptyList;
 
-import mapping.ModelConvertible;
+import ve.ModelConvertible;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.dto;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapping.ModelConvertible;
+import ve.ModelConvertible;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;

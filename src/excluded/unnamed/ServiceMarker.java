@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface with no members of its own.
- */
-public interface ServiceMarker extends ProtoMessageOrBuilder {}

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * Pairs an integer id with a checksum string.
- */
-@Serializable
-data class XmlSetlistChecksum(val id: Int, val checksum: String)

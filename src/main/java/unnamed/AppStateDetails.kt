@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Serializable as KSerializable
+
+@KSerializable
+data class AppStateDetails(
+    val source: String? = null,
+    val visibleCount: Int? = null,
+    val interactiveCount: Int? = null,
+) {
+    /**
+     * Secondary constructor that fills source with a fixed label.
+     */
+    constructor(visibleCount: Int?, interactiveCount: Int?) : this("ProcessLifecycleOwner", visibleCount, interactiveCount)
+}
