@@ -6,6 +6,10 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.data.model.quiz.QuizId;
 import com.syvitro.kfandroid.data.model.quiz.QuizQuestion;
 import com.syvitro.kfandroid.data.model.quiz.QuizQuestionId;
+import com.syvitro.kfandroid.data.model.SortDirectionEnum;
+import com.syvitro.kfandroid.data.model.SortTypeEnum;
+import com.syvitro.kfandroid.data.model.setlist.Setlist;
+import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest;
 
 import java.util.Date;
 
@@ -38,6 +42,13 @@ public final class IndexedCreator implements Parcelable.Creator {
             }
             case 14:
                 return new QuizQuestionId(parcel.readInt());
+            case 23: {
+                // SetlistInfoRequest writes setlist, sort type and sort direction with writeParcelable.
+                Setlist setlist = parcel.readParcelable(Setlist.class.getClassLoader());
+                SortTypeEnum sortType = parcel.readParcelable(SortTypeEnum.class.getClassLoader());
+                SortDirectionEnum sortDirection = parcel.readParcelable(SortDirectionEnum.class.getClassLoader());
+                return new SetlistInfoRequest(setlist, sortType, sortDirection);
+            }
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }
@@ -52,6 +63,8 @@ public final class IndexedCreator implements Parcelable.Creator {
                 return new QuizQuestion[size];
             case 14:
                 return new QuizQuestionId[size];
+            case 23:
+                return new SetlistInfoRequest[size];
             default:
                 throw new IllegalStateException("No parcelable type for index " + this.index);
         }

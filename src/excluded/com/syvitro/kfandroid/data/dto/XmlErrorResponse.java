@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.data.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.syvitro.kfandroid.data.model.base.ErrorActionEnum;
 import com.syvitro.kfandroid.data.model.base.KFApiErrorException;
 
 import org.simpleframework.xml.Attribute;
@@ -100,7 +101,7 @@ public final class XmlErrorResponse extends XmlResponse {
      * including an empty one, maps to FAIL.
      */
     public final KFApiErrorException toApiException() {
-        KFApiErrorException.ErrorActionEnum errorActionEnum;
+        ErrorActionEnum errorActionEnum;
         KFApiErrorException kFApiErrorException;
         if (this.error != null) {
             XmlError xmlError = this.error;
@@ -112,11 +113,11 @@ public final class XmlErrorResponse extends XmlResponse {
             Intrinsics.checkNotNull(xmlError2);
             String action = xmlError2.getAction();
             if (Intrinsics.areEqual(action, "restart")) {
-                errorActionEnum = KFApiErrorException.ErrorActionEnum.RESTART;
+                errorActionEnum = ErrorActionEnum.RESTART;
             } else if (Intrinsics.areEqual(action, "disconnect")) {
-                errorActionEnum = KFApiErrorException.ErrorActionEnum.DISCONNECT;
+                errorActionEnum = ErrorActionEnum.DISCONNECT;
             } else {
-                errorActionEnum = KFApiErrorException.ErrorActionEnum.FAIL;
+                errorActionEnum = ErrorActionEnum.FAIL;
             }
             kFApiErrorException = new KFApiErrorException(reason, errorActionEnum);
         } else {

@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.data.dto.utils;
 
 import com.syvitro.kfandroid.data.dto.XmlSetlist;
 
-import jj.NumberParser;
+import kotlin.text.StringsKt;
 
 import org.simpleframework.xml.convert.Converter;
 import org.simpleframework.xml.stream.InputNode;
@@ -26,7 +26,7 @@ public final class XmlVolumeConverter implements Converter {
         int volume;
         // Missing, null or non-numeric text falls back to volume 0, so "abc" and "" both read as 0
         // rather than failing.
-        if (node != null && (value = node.getValue()) != null && (parsed = NumberParser.toIntOrNull(value)) != null) {
+        if (node != null && (value = node.getValue()) != null && (parsed = StringsKt.toIntOrNull(value)) != null) {
             volume = parsed;
         } else {
             volume = 0;

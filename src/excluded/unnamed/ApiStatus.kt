@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * Missing status attributes decode as "OK".
- */
-@KSerializable
-internal open class ApiStatus(@XmlAttribute val status: String = "OK")
