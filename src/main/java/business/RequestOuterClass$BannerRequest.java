@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import unnamed.ProtoRequest;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -10,8 +10,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {

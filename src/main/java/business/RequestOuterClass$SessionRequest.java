@@ -12,8 +12,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SessionRequestBuilder;
 

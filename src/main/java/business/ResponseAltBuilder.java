@@ -2,7 +2,6 @@ package business;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**

@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 import com.google.protobuf.MessageLiteOrBuilder;
 

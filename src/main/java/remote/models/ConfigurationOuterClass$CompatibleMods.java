@@ -18,9 +18,7 @@ import com.google.protobuf.Internal.ListAdapter.Converter;
 import com.google.protobuf.Internal.ListAdapter;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.IntList;
-import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BATTLE_FIELD_NUMBER = 1;

@@ -11,9 +11,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.ConfigurationBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class ConfigurationOuterClass$Configuration extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int COMPATIBLEMODS_FIELD_NUMBER = 7;

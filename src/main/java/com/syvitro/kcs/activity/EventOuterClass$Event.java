@@ -9,10 +9,8 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final EventOuterClass$Event DEFAULT_INSTANCE;

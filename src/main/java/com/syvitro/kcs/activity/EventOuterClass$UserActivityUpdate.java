@@ -15,7 +15,6 @@ import java.util.List;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.ProtoWrapper;
 import com.google.protobuf.Internal.ProtobufList;
 import unnamed.UserActivityOrBuilder;

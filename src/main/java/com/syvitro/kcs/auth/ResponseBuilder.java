@@ -2,7 +2,6 @@ package com.syvitro.kcs.auth;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder

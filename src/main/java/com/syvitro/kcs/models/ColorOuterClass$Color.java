@@ -10,7 +10,6 @@ import java.nio.ByteBuffer;
 
 import com.syvitro.kcs.player.models.ColorBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ColorOuterClass$Color extends GeneratedMessageLite

@@ -10,7 +10,6 @@ import java.nio.ByteBuffer;
 
 import unnamed.EmptyBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**

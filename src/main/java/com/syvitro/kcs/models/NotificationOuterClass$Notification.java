@@ -15,7 +15,6 @@ import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
 import unnamed.EnumChecks;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class NotificationOuterClass$Notification extends GeneratedMessageLite implements MessageLiteOrBuilder {

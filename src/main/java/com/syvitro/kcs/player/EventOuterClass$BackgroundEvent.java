@@ -11,8 +11,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.BackgroundEventBuilder;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 

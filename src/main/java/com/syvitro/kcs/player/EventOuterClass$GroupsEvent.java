@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import unnamed.GroupsEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import unnamed.MoveInQueueBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int QUEUEITEMID_FIELD_NUMBER = 1;

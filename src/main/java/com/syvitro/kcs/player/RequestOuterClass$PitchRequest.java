@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.Parser;
 import unnamed.ProtoBuilderTwo;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int PITCH_FIELD_NUMBER = 1;

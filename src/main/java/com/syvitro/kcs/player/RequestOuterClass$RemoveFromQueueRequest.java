@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.RemoveFromQueueRequestBuilder;
 
 public final class RequestOuterClass$RemoveFromQueueRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

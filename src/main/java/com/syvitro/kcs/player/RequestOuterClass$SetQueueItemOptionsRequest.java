@@ -10,8 +10,6 @@ import com.syvitro.kcs.player.models.Song$SongOptions;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.SetQueueItemOptionsRequestBuilder;

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.TrackVolumeRequestBuilder;
 
 public final class RequestOuterClass$TrackVolumeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -15,7 +15,6 @@ import unnamed.GroupOrBuilder;
 import unnamed.GroupsResponseBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 
 public final class ResponseOuterClass$GroupsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder{

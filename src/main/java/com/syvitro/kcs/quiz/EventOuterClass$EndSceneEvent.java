@@ -16,7 +16,6 @@ import java.util.List;
 import unnamed.EndSceneEventBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 import unnamed.UserStatsOrBuilder;
 

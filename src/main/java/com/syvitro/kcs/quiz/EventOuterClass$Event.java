@@ -11,10 +11,8 @@ import com.syvitro.kcs.KcsPayloadBuilder;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
 public final class EventOuterClass$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -16,10 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppEventSource;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 import unnamed.QuestionSceneEventBuilder;
 

@@ -11,11 +11,9 @@ import com.syvitro.kcs.quiz.models.UserSelectionOuterClass$UserSelection;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoMessageWrapper5;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CANSTARTINTERLUDE_FIELD_NUMBER = 4;

@@ -10,11 +10,9 @@ import com.syvitro.kcs.quiz.models.UserStatsOuterClass$UserStats;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import unnamed.ProtoMessageBuilder2;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;

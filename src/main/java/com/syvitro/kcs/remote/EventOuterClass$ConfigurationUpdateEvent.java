@@ -11,11 +11,9 @@ import java.nio.ByteBuffer;
 
 import remote.models.ConfigurationOuterClass$Configuration;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import unnamed.ProtoBackedMessage;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CONFIGURATION_FIELD_NUMBER = 1;

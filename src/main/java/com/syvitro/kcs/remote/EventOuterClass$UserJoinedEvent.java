@@ -10,11 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import unnamed.ProtoMessageFirst;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$UserJoinedEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USER_FIELD_NUMBER = 1;

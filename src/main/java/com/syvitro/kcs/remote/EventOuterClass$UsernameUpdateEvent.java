@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.Parser;
 import unnamed.ProtoBackedQuizInfo;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class EventOuterClass$UsernameUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USERNAME_FIELD_NUMBER = 1;

@@ -10,10 +10,8 @@ import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.SetPermissionsRequestBuilder;
 
 public final class RequestOuterClass$SetPermissionsRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

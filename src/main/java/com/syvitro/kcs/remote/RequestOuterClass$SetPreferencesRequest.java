@@ -10,10 +10,8 @@ import com.syvitro.kcs.remote.models.PreferencesOuterClass$Preferences;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.SetPreferencesRequestBuilder;
 
 public final class RequestOuterClass$SetPreferencesRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

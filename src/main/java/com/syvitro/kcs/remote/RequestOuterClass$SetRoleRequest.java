@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.SetRoleRequestBuilder;
 
 public final class RequestOuterClass$SetRoleRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

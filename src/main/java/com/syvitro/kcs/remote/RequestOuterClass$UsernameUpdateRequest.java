@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.UsernameUpdateRequestBuilder;
 
 public final class RequestOuterClass$UsernameUpdateRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {

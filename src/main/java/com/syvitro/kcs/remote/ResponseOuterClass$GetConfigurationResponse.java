@@ -11,11 +11,9 @@ import java.nio.ByteBuffer;
 
 import remote.models.ConfigurationOuterClass$Configuration;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoMessageWrapper4;
-import com.google.protobuf.Parser;
 
 public final class ResponseOuterClass$GetConfigurationResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;

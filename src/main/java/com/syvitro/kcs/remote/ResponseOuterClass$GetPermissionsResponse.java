@@ -10,11 +10,9 @@ import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import unnamed.PermissionsResponseBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class ResponseOuterClass$GetPermissionsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;

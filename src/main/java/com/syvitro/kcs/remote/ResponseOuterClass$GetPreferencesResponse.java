@@ -10,11 +10,9 @@ import com.syvitro.kcs.remote.models.PreferencesOuterClass$Preferences;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import unnamed.PreferencesResponseBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;

@@ -10,10 +10,8 @@ import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
 public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -9,10 +9,8 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final RequestOuterClass$Request DEFAULT_INSTANCE = new RequestOuterClass$Request();

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
 public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {

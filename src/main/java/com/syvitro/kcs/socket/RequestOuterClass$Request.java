@@ -11,7 +11,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.ScopeResolver;
 
 public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -10,11 +10,9 @@ import com.syvitro.kcs.socket.models.CapacitiesOuterClass$Capacities;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import unnamed.GetCapacitiesResponseBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class ResponseOuterClass$GetCapacitiesResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CAPACITIES_FIELD_NUMBER = 1;

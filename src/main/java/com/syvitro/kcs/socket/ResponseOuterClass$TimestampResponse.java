@@ -10,10 +10,8 @@ import com.google.protobuf.Timestamp;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.TimestampResponseBuilder;
 
 public final class ResponseOuterClass$TimestampResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {

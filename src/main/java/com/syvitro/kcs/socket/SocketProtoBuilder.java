@@ -2,7 +2,6 @@ package com.syvitro.kcs.socket;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**

@@ -2,7 +2,6 @@ package com.syvitro.kcs.activity.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**

@@ -18,7 +18,6 @@ import com.google.protobuf.Internal.EnumVerifier;
 import unnamed.EnumChecks;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 import unnamed.TeamOrBuilder;
 

@@ -2,7 +2,6 @@ package com.syvitro.kcs.player.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for Color messages, starting from the given default instance.

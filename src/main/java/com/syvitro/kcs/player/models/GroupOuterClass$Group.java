@@ -14,7 +14,6 @@ import java.util.List;
 import unnamed.EntityProtoWrapper;
 import unnamed.GroupOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 
 public final class GroupOuterClass$Group extends GeneratedMessageLite implements GroupOrBuilder {

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 import unnamed.QueueItemSingerRotationBuilder;
 
 public final class QueueOuterClass$QueueItemSingerRotation extends GeneratedMessageLite implements MessageLiteOrBuilder {

@@ -15,7 +15,6 @@ import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class Song$SongIdentifier extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Song$SongIdentifier DEFAULT_INSTANCE;

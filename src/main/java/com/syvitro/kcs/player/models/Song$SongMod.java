@@ -10,10 +10,8 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class Song$SongMod extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CAPTION_FIELD_NUMBER = 2;

@@ -16,8 +16,6 @@ import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
 import unnamed.EnumChecks;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
 public final class TrackOuterClass$Track extends GeneratedMessageLite implements TrackOrBuilder {
     public static final int CAPTION_FIELD_NUMBER = 2;

@@ -11,8 +11,6 @@ import java.nio.ByteBuffer;
 
 import unnamed.ObserverContract;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 import unnamed.TrackVolumeBuilder;
 
 public final class TrackOuterClass$TrackVolume extends GeneratedMessageLite implements ObserverContract {

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -10,11 +10,9 @@ import com.google.protobuf.Timestamp;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.GeneratedMessageLite;
 import unnamed.AppEventSource;
 import com.google.protobuf.Parser;
 import unnamed.ProtoBackedValue;
-import com.google.protobuf.Parser;
 
 public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLite implements AppEventSource {
     private static final SubquestionOuterClass$Subquestion DEFAULT_INSTANCE;

@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.Parser;
 import unnamed.PreferencesBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 

@@ -2,7 +2,6 @@ package com.syvitro.kcs.remote.models;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for User; User's NEW_BUILDER case creates it from the default instance.

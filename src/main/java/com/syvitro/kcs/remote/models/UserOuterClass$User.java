@@ -15,7 +15,6 @@ import unnamed.EnumChecks;
 import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.Parser;
 
 public final class UserOuterClass$User extends GeneratedMessageLite implements UserOrBuilder {
     private static final UserOuterClass$User DEFAULT_INSTANCE;

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import com.syvitro.kcs.models.MessageBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ALLSINGERROTATIONGROUPSQUEUEFORADMINS_FIELD_NUMBER = 1;
