@@ -728,23 +728,6 @@ abstract class ViewHelpers {
             return false
         }
 
-        @JvmStatic
-        fun resolveTextList(context: Context, textDescriptors: List<Any?>): ArrayList<Any> {
-            val response = arrayListOf<Any>()
-            // Null descriptors and unsupported types are dropped, so the result can be shorter
-            // than the input.
-            textDescriptors.forEach { descriptor ->
-                // A resource id that cannot be resolved is kept as it is.
-                response.add(when (descriptor) {
-                    is String -> descriptor
-                    is Int -> runCatching { context.getString(descriptor) }.getOrDefault(descriptor)
-                    is TextFormatUI -> descriptor.resolveText(context)
-                    else -> null
-                } ?: return@forEach)
-            }
-            return response
-        }
-
         /**
          * Bit 1 of [defaultsMask] ignores [itemInFocusId], bit 2 ignores [wantPlaybackOrder].
          */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.socket.models.CapacitiesOuterClass$Capacities;
+import com.syvitro.kcs.socket.ResponseOuterClass$GetCapacitiesResponse;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -10,5 +12,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class GetCapacitiesResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public GetCapacitiesResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
+    }
+
+    public GetCapacitiesResponseBuilder setCapacities(CapacitiesOuterClass$Capacities value) {
+        copyOnWrite();
+        ResponseOuterClass$GetCapacitiesResponse.setCapacitiesFor((ResponseOuterClass$GetCapacitiesResponse) instance, value);
+        return this;
     }
 }

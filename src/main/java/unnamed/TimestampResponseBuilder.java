@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.socket.ResponseOuterClass$TimestampResponse;
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -10,5 +12,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class TimestampResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public TimestampResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
+    }
+
+    public TimestampResponseBuilder setTimestamp(Timestamp value) {
+        copyOnWrite();
+        ResponseOuterClass$TimestampResponse.setTimestampFor((ResponseOuterClass$TimestampResponse) instance, value);
+        return this;
     }
 }

@@ -9,16 +9,14 @@ import com.syvitro.kfandroid.data.model.quiz.QuizQuestionId
 import com.syvitro.kfandroid.data.model.song.SongMod
 import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl
 import com.syvitro.kfandroid.player.PlaybackListenerImpl
-import com.syvitro.kfandroid.player.quiz.QuizSceneListener
+import com.syvitro.kfandroid.player.quiz.QuizQuestionListener
 import com.syvitro.kfandroid.player.song.SongStreamListener
 import com.syvitro.kfandroid.player.song.battle.PlayerBattleManagerImpl
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import unnamed.AnalyticsEvent
 import unnamed.LogSetup
-import unnamed.CollectionUtils
 import unnamed.EngineListenerAdapter
-import unnamed.FileUtils
 import unnamed.Interval
 import unnamed.KcsActivityListenerImpl
 import unnamed.KcsPlayerStatusMapper
@@ -27,7 +25,7 @@ import unnamed.KcsSingEndState
 import unnamed.KcsSingStartState
 import unnamed.LogUtils
 import unnamed.NotifyAnalyticsSink
-import unnamed.PlaybackController
+import unnamed.QueueDependencies
 import unnamed.QuizEndScene
 import unnamed.QuizInterludeFailureCallback
 import unnamed.QuizInterludeRequestCallback
@@ -56,7 +54,7 @@ public class KFEngine private constructor() {
          */
         init {
             try {
-                Timber.a("Loading native library : KaraFunEngine")
+                Timber.d("Loading native library : KaraFunEngine")
                 System.loadLibrary("KaraFunEngine")
             } catch (e: UnsatisfiedLinkError) {
                 Timber.e(e)
@@ -158,8 +156,8 @@ public class KFEngine private constructor() {
             val listener = settingsListener
             if (listener != null) {
                 try {
-                    ((listener as EngineListenerAdapter).target as EngineRuntimeImpl).currentEngine()
-                        .settingsLegacyLoadWaitingMusic(pathRelative, FileUtils.readBytes(File(pathRelative)))
+                    ((listener as EngineListenerAdapter).target as EngineRuntimeImpl).engine
+                        .settingsLegacyLoadWaitingMusic(pathRelative, File(pathRelative).readBytes())
                 } catch (ex: Exception) {
                     LogSetup.timberAndReporterLogger.apply {
                         tag = "ENGINE_CALLBACK_SCOPE"
@@ -235,9 +233,9 @@ public class KFEngine private constructor() {
                 // Every playback callback casts the listener to PlaybackListenerImpl with a
                 // PlaybackController delegate. Any other listener type throws ClassCastException
                 // on the native callback thread.
-                val controller = (listener as PlaybackListenerImpl).delegate as PlaybackController
-                Timber.a("On time update: $time")
-                controller.state.time.update {
+                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                Timber.v("On time update: $time")
+                controller.clock.time.update {
                     // If the time JSON does not parse to a value, the time state is cleared to
                     // null instead of keeping the last position.
                     if (time != null) TimeEvent(time.current, time.duration) else null
@@ -260,8 +258,8 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val intervals = highlightIntervalArrayFromString(highlightJSON)
-                val controller = (listener as PlaybackListenerImpl).delegate as PlaybackController
-                controller.state.highlightIntervals.update {
+                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                controller.clock.highlightIntervals.update {
                     // Each interval arrives as a start plus a duration and becomes start and end.
                     // For example, start 0.2 with duration 0.1 gives [0.2, 0.3].
                     val mapped = intervals.map { interval ->
@@ -300,10 +298,10 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val tracks = highlightTrackArrayFromString(highlightJSON)
-                val state = ((listener as PlaybackListenerImpl).delegate as PlaybackController).state
+                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
                 // The tracks are stored first and then the highlights are refreshed, so the
                 // refresh sees the new tracks.
-                state.highlightTracks = CollectionUtils.toList(tracks)
+                state.highlightTracks = tracks.toList()
                 state.refreshHighlights()
             }
         }
@@ -322,11 +320,11 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val stats = userStatsArrayFromString(kfeUserStatsJSON)
-                val controller = (listener as PlaybackListenerImpl).delegate as PlaybackController
-                val item = controller.state.findCurrentItem()
+                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                val item = controller.clock.findCurrentItem()
                 // Final stats are dropped when there is no current item.
                 if (item != null) {
-                    controller.statsRecorder.onFinalStats(item, stats)
+                    controller.historyRepository.onFinalStats(item, stats)
                 }
             }
         }
@@ -339,8 +337,8 @@ public class KFEngine private constructor() {
                 // The state code indexes the enum directly, so an unknown code throws. The when
                 // block is exhaustive over the five playback states.
                 val playbackState = KFEPlaybackState.entries[encodedState]
-                val controller = (listener as PlaybackListenerImpl).delegate as PlaybackController
-                controller.state.engineState.update {
+                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                controller.clock.engineState.update {
                     when (playbackState) {
                         KFEPlaybackState.Idle -> EngineState.Idle
                         KFEPlaybackState.Loading -> EngineState.Loading
@@ -357,7 +355,7 @@ public class KFEngine private constructor() {
         fun playbackOnPitchTempoVisibleChange(isVisible: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).delegate as PlaybackController).state
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
                     .isPitchTempoVisible.update { isVisible }
             }
         }
@@ -367,7 +365,7 @@ public class KFEngine private constructor() {
         fun playbackOnPlayPauseEnableChange(isEnable: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).delegate as PlaybackController).state
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
                     .isPlayPauseEnabled.update { isEnable }
             }
         }
@@ -377,7 +375,7 @@ public class KFEngine private constructor() {
         fun playbackOnSeekEnableChange(isEnable: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).delegate as PlaybackController).state
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
                     .isSeekEnabled.update { isEnable }
             }
         }
@@ -388,7 +386,7 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val modId = optionalUnsigned16FromString(id)
-                val state = ((listener as PlaybackListenerImpl).delegate as PlaybackController).state
+                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
                 // A null mod id, or a current item that is not a song, yields a null mod. An id
                 // the song does not know falls back to the song's default mod.
                 state.currentMod.update {
@@ -420,7 +418,7 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val stringsMap = stringsMapFromString(stringsMapJSON)
                 val play = optionalSongNotifyPlayFromString(playJSON)
-                (listener as PlaybackListenerImpl).notifyOnApi(eventJSON, stringsMap, play)
+                (listener as PlaybackListenerImpl).onApi(eventJSON, stringsMap, play)
             }
         }
 
@@ -433,10 +431,10 @@ public class KFEngine private constructor() {
                 // Analytics only reach the sink when the listener's delegate implements
                 // NotifyAnalyticsSink. The event is tracked as "play_item" with the event type and
                 // hash as its properties.
-                val sink = (listener as PlaybackListenerImpl).delegate as NotifyAnalyticsSink
+                val sink = (listener as PlaybackListenerImpl).owner as NotifyAnalyticsSink
                 sink.analytics.track(
                     AnalyticsEvent(0, "play_item",
-                        kotlin.collections.b.i0(Pair("type", event), Pair("id", hash)))
+                        mapOf(Pair("type", event), Pair("id", hash)))
                 )
             }
         }
@@ -577,7 +575,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ready scene begin $isReplay")
                 }
-                (listener as QuizSceneListener).manager.sceneEvents.post(QuizReadyScene)
+                (listener as QuizQuestionListener).manager.sceneEvents.post(QuizReadyScene)
             }
         }
 
@@ -588,7 +586,7 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val question = quizQuestionFromString(jQuestion)
                 val subQuestions = quizSubQuestionArrayFromString(jSubQuestionList)
-                (listener as QuizSceneListener).onQuestionSceneBegin(isReplay, question, subQuestions)
+                (listener as QuizQuestionListener).onQuestionSceneBegin(isReplay, question, subQuestions)
             }
         }
 
@@ -602,8 +600,8 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ranking scene begin :$isReplay,${statsQuizList.size},$isShouldTransition")
                 }
-                (listener as QuizSceneListener).manager.sceneEvents.post(
-                    QuizRankingScene(CollectionUtils.toList(statsQuizList), isShouldTransition)
+                (listener as QuizQuestionListener).manager.sceneEvents.post(
+                    QuizRankingScene(statsQuizList.toList(), isShouldTransition)
                 )
             }
         }
@@ -624,7 +622,7 @@ public class KFEngine private constructor() {
                     LogUtils.log(this,
                         "right answer scene begin :$isReplay,${quizRightAnswer.id},$elapsedSeconds,$isShouldTransition")
                 }
-                (listener as QuizSceneListener).manager.sceneEvents.post(
+                (listener as QuizQuestionListener).manager.sceneEvents.post(
                     QuizRightAnswerScene(elapsedSeconds, quizRightAnswer, isShouldTransition)
                 )
             }
@@ -639,7 +637,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "interlude scene begin")
                 }
-                val manager = (listener as QuizSceneListener).manager
+                val manager = (listener as QuizQuestionListener).manager
                 val uiState = manager.uiState
                 // Both flags are set together, so a scene that arrives without a prior request
                 // still marks the interlude as requested.
@@ -662,9 +660,9 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "end scene begin : $isReplay,$currentUserAnsCount,${stats.size}")
                 }
-                val manager = (listener as QuizSceneListener).manager
+                val manager = (listener as QuizQuestionListener).manager
                 // The end scene is posted before the manager's end handling runs.
-                manager.sceneEvents.post(QuizEndScene(CollectionUtils.toList(stats)))
+                manager.sceneEvents.post(QuizEndScene(stats.toList()))
                 manager.onEndScene()
             }
         }
@@ -710,7 +708,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener count:" + activityList.size)
                 }
-                (listener as KcsActivityListenerImpl).host.userActivities.post(CollectionUtils.toList(activityList))
+                (listener as KcsActivityListenerImpl).host.userActivities.post(activityList.toList())
             }
         }
 
@@ -745,7 +743,7 @@ public class KFEngine private constructor() {
                 val playerBattleManager = (listener as EngineListenerAdapter).target as PlayerBattleManagerImpl
                 playerBattleManager.singState.update {
                     KcsSingEndState(
-                        stats = CollectionUtils.toList(statsSingList)
+                        stats = statsSingList.toList()
                     )
                 }
             }
@@ -800,7 +798,7 @@ public class KFEngine private constructor() {
                     LogUtils.log(this, "kcs quiz request users stats $requestId - $statsQuizList")
                 }
                 ((listener as KcsResponseHandler).responseTarget as QuizUserStatsView)
-                    .onUserStatsResponse(requestId, CollectionUtils.toList(statsQuizList))
+                    .onUserStatsResponse(requestId, statsQuizList.toList())
             }
         }
     } //< companion

@@ -52,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sections.SectionHeader
 import songinfo.SongInfoRequester
 import ui.ItemFactory
-import ui.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
 

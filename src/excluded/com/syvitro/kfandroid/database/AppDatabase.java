@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.database;
 
-import androidx.room.d;
+import androidx.room.RoomDatabase;
 
 import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
@@ -25,7 +25,7 @@ import unnamed.SearchIndex;
  * a DAO here needs a matching lazy field, getter and entry in the type-converter map in the
  * implementation.
  */
-public abstract class AppDatabase extends d {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract SearchIndex getSearchIndexDao();
 
     public abstract SessionDao_Impl getSessionDao();

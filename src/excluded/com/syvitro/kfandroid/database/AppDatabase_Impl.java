@@ -12,23 +12,31 @@ import com.syvitro.kfandroid.database.dao.song.SongDao;
 import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao_Impl;
 import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AudioChannelDao;
 import unnamed.AutoMigrationStep;
 import unnamed.DatabaseComponents;
 import unnamed.DaoFactory;
-import unnamed.Lazy;
 import unnamed.MigrationStep;
 import unnamed.NotificationChannelSource;
-import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
 import unnamed.SearchIndex;
 
@@ -43,24 +51,24 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Reordering the fields is harmless, but changing an index swaps which DAO a getter receives
      * and fails on the cast.
      */
-    public final Lazy songDao = kotlin.a.a(new DaoFactory(this, 0));
-    public final Lazy offlineDao = kotlin.a.a(new DaoFactory(this, 11));
-    public final Lazy historyDao = kotlin.a.a(new DaoFactory(this, 12));
-    public final Lazy queueDao = kotlin.a.a(new DaoFactory(this, 13));
-    public final Lazy searchIndexDao = kotlin.a.a(new DaoFactory(this, 14));
-    public final Lazy waitingMusicDao = kotlin.a.a(new DaoFactory(this, 1));
+    public final Lazy songDao = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy offlineDao = LazyKt.lazy(new DaoFactory(this, 11));
+    public final Lazy historyDao = LazyKt.lazy(new DaoFactory(this, 12));
+    public final Lazy queueDao = LazyKt.lazy(new DaoFactory(this, 13));
+    public final Lazy searchIndexDao = LazyKt.lazy(new DaoFactory(this, 14));
+    public final Lazy waitingMusicDao = LazyKt.lazy(new DaoFactory(this, 1));
     /**
      * Backs getCatalogDao, so index 2 must build a CatalogDao.
      */
-    public final Lazy songAuxDao = kotlin.a.a(new DaoFactory(this, 2));
-    public final Lazy setlistDao = kotlin.a.a(new DaoFactory(this, 3));
-    public final Lazy notificationChannelSourceDao = kotlin.a.a(new DaoFactory(this, 4));
-    public final Lazy sessionDao = kotlin.a.a(new DaoFactory(this, 5));
-    public final Lazy sessionFileDao = kotlin.a.a(new DaoFactory(this, 6));
-    public final Lazy userProfileDao = kotlin.a.a(new DaoFactory(this, 7));
-    public final Lazy quizDao = kotlin.a.a(new DaoFactory(this, 8));
-    public final Lazy databaseComponentsDao = kotlin.a.a(new DaoFactory(this, 9));
-    public final Lazy audioChannelDao = kotlin.a.a(new DaoFactory(this, 10));
+    public final Lazy songAuxDao = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy setlistDao = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy notificationChannelSourceDao = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy sessionDao = LazyKt.lazy(new DaoFactory(this, 5));
+    public final Lazy sessionFileDao = LazyKt.lazy(new DaoFactory(this, 6));
+    public final Lazy userProfileDao = LazyKt.lazy(new DaoFactory(this, 7));
+    public final Lazy quizDao = LazyKt.lazy(new DaoFactory(this, 8));
+    public final Lazy databaseComponentsDao = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy audioChannelDao = LazyKt.lazy(new DaoFactory(this, 10));
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
     public final SearchIndex getSearchIndexDao() {
@@ -98,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.d
-    public final List d(LinkedHashMap linkedHashMap) {
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         ArrayList arrayList = new ArrayList();
         // Manual steps are told apart by the integer passed to MigrationStep. Each value must stay
         // unique and be listed once.
@@ -130,24 +138,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.d
-    public final androidx.room.a e() {
-        return new androidx.room.a(this, new LinkedHashMap(), new LinkedHashMap(), "Song", "Song_track", "Song_track_note", "Download_item", "Download_item_setlist_cross_ref", "History", "Queue", "Search_history", "Waiting_music", "Setlist", "Setlist_entry", "Catalog", "Offline_play", "Session", "Session_file", "UserProfile", "Quiz", "Quiz_fail", "Quiz_question", "Quiz_question_cross_ref", "Queue_quiz_question_cross_ref", "History_ranking", "Song_mod", "AudioChannel");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "Song", "Song_track", "Song_track_note", "Download_item", "Download_item_setlist_cross_ref", "History", "Queue", "Search_history", "Waiting_music", "Setlist", "Setlist_entry", "Catalog", "Offline_play", "Session", "Session_file", "UserProfile", "Quiz", "Quiz_fail", "Quiz_question", "Quiz_question_cross_ref", "Queue_quiz_question_cross_ref", "History_ranking", "Song_mod", "AudioChannel");
     }
 
     @Override // androidx.room.d
-    public final OpenHelper f() {
+    public final void clearAllTables() {
+        // Deletes every row of the entity tables in one transaction; no table declares foreign
+        // keys, so they need not be deferred.
+        super.performClear(false, "Song", "Song_track", "Song_track_note", "Download_item", "Download_item_setlist_cross_ref", "History", "Queue", "Search_history", "Waiting_music", "Setlist", "Setlist_entry", "Catalog", "Offline_play", "Session", "Session_file", "UserProfile", "Quiz", "Quiz_fail", "Quiz_question", "Quiz_question_cross_ref", "Queue_quiz_question_cross_ref", "History_ranking", "Song_mod", "AudioChannel");
+    }
+
+    @Override // androidx.room.d
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenHelperImpl(this);
     }
 
     @Override // androidx.room.d
-    public final Set i() {
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override // androidx.room.d
-    public final LinkedHashMap j() {
+    public final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SongDao.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(OfflineDaoImpl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(HistoryDao_Impl.class), emptyList);
@@ -164,6 +179,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(DatabaseComponents.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(AudioChannelDao.class), emptyList);
         return linkedHashMap;
+    }
+
+    /**
+     * Lets the open delegate, a separate class, set up the invalidation tracker on each open.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override // com.syvitro.kfandroid.database.AppDatabase

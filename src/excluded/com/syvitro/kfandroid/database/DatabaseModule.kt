@@ -51,9 +51,9 @@ val databaseModule = module {
     // Each DAO is a singleton taken from the one database instance.
     single { get<AppDatabase>().lastPlayedDao() }
 
-    single { get<AppDatabase>().waitingMusicDao() }
+    single { get<AppDatabase>().waitingMusicDao }
 
-    single { get<AppDatabase>().queueDao() }
+    single { get<AppDatabase>().queueDao }
 
     single { get<AppDatabase>().karaokeDao() }
 
@@ -61,15 +61,15 @@ val databaseModule = module {
 
     single { get<AppDatabase>().offlineSyncDao() }
 
-    single { get<AppDatabase>().catalogDao() }
+    single { get<AppDatabase>().catalogDao }
 
-    single { get<AppDatabase>().setlistDao() }
+    single { get<AppDatabase>().setlistDao }
 
     single { get<AppDatabase>().favoriteDao() }
 
-    single { get<AppDatabase>().sessionFileDao() }
+    single { get<AppDatabase>().sessionFileDao }
 
-    single { get<AppDatabase>().sessionDao() }
+    single { get<AppDatabase>().sessionDao }
 
-    single { get<AppDatabase>().userProfileDao() }
+    single { get<AppDatabase>().userProfileDao }
 }

@@ -8,12 +8,12 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import com.syvitro.kfandroid.R
-import unnamed.DialogEdittextBinding
-import unnamed.FragmentViewBinding
+import com.syvitro.kfandroid.databinding.DialogEdittextBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class EditTextDialog : DialogFragment(R.layout.dialog_edittext) {
 
-  private val binding by FragmentViewBinding.viewBinding(this, DialogEdittextBinding::bind)
+  private val binding by viewBinding(DialogEdittextBinding::bind)
 
   private val inputText by lazy { arguments?.getString("inputText") }
   private val message by lazy { arguments?.getString("message") }

@@ -16,7 +16,7 @@ import events.DismissInfoEvent
 import extensions.setIcon
 import extensions.show
 import helpers.createFragment
-import helpers.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import com.syvitro.kfandroid.databinding.FragmentSongListBinding
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongListViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
-import delegates.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import events.ArtistEvent
 import events.NavigationEvent
 import extensions.gone

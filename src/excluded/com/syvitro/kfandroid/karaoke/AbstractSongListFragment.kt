@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.presentation.viewmodels.songs.SongListViewModel2
 import com.syvitro.kfandroid.utils.SortMenuUtils
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import fragmentext.addRefreshMenu
-import fragmentext.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.launch
 import listing.SongListSearch
 import listing.SongListSorting

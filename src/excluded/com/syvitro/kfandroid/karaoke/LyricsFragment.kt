@@ -13,7 +13,7 @@ import com.syvitro.kfandroid.databinding.FragmentLyricsBinding
 import extensions.debugName
 import extensions.hide
 import extensions.show
-import extensions.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import org.koin.android.ext.android.inject
 
 class LyricsFragment : Fragment(R.layout.fragment_lyrics) {

@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.databinding.FragmentSongOptionsBinding
 import com.syvitro.kfandroid.info.AbstractBottomSheetFragment
 import com.syvitro.kfandroid.presentation.utils.SongOptionsInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.options.SongOptionsViewModel
-import delegates.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import options.OptionsClickListener
 import options.OptionsSliderListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentListBinding
 import unnamed.ListItemDecoration
 import unnamed.dp
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Hosts a RecyclerView list whose focus returns to the last known item; subclasses report that

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
-import com.syvitro.kfandroid.core.utils.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.databinding.FragmentCreateAccountBinding
 import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.views.DialogBuilder

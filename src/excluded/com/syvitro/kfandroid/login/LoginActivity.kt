@@ -13,7 +13,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.views.BottomSheetDialog
 import com.syvitro.kfandroid.views.LoadingDialog
-import databinding.ActivityLoginBinding
+import com.syvitro.kfandroid.databinding.ActivityLoginBinding
 import events.ForgotPasswordResponse
 import java.io.IOException
 import kotlinx.coroutines.launch

@@ -9,9 +9,9 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.views.DialogBuilder
-import databinding.FragmentLoginBinding
+import com.syvitro.kfandroid.databinding.FragmentLoginBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class LoginFragment : AbstractLoginFragment(R.layout.fragment_login) {
 

@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.databinding.FragmentLostPasswordBinding
 import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
-import extensions.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

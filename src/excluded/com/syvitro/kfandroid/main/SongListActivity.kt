@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.history.HistoryDetailFragment
 import com.syvitro.kfandroid.playlists.PlaylistContentFragment
 import com.syvitro.kfandroid.song.SimilarSongsFragment
-import databinding.SongListBinding
+import com.syvitro.kfandroid.databinding.SongListBinding
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject

@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.databinding.FragmentMessageDialogBinding
 import fragmentargs.serializableArg
 import suggestions.SuggestionRequest
 import ui.ColorUtils
-import ui.fragmentViewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import views.show
 
 class SuggestionDialogFragment : DialogFragment() {
@@ -34,7 +34,7 @@ class SuggestionDialogFragment : DialogFragment() {
         }
     }
 
-    private val binding by fragmentViewBinding(FragmentMessageDialogBinding::bind)
+    private val binding by viewBinding(FragmentMessageDialogBinding::bind)
 
     /**
      * These keys must match the ones written in newInstance.

@@ -21,7 +21,7 @@ import adapters.SetlistsAdapter
 import extensions.hide
 import extensions.safeNavigate
 import extensions.show
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import repository.SongRepository
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

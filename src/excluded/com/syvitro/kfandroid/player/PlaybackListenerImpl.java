@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.player;
 
-import com.syvitro.android_shared.shared_logger.data.Logger;
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
 import com.syvitro.kfengine.KFENotifyListener;
 import com.syvitro.kfengine.KFEPlaybackListener;
 import com.syvitro.kfengine.KFESongNotifyPlay;
@@ -29,8 +29,8 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
     public void onApi(String transactionType, Map queryParams, KFESongNotifyPlay songNotifyPlay) {
         transactionType.getClass();
         queryParams.getClass();
-        Logger logger = LogSetup.timberAndReporterLogger;
-        logger.scope = "ENGINE_LIFECYCLE_SCOPE";
+        CompositeLogger logger = LogSetup.timberAndReporterLogger;
+        logger.tag = "ENGINE_LIFECYCLE_SCOPE";
         LogUtils.log(logger, "on notify data endpoint:" + transactionType + " queryItems:" + queryParams + ", songNotifyPlay:" + songNotifyPlay);
         NotifyAnalyticsSink lifecycleHandler = (NotifyAnalyticsSink) this.owner;
         // The work runs on a new scope built from the owner's context, so the engine callback

@@ -112,22 +112,22 @@ class PlayerManagerImpl(
     }
 
     fun startSeek() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "start seek")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "start seek")
         engine.karaokeSeekBegin()
     }
 
     fun endSeek() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "end seek")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "end seek")
         engine.karaokeSeekEnd()
     }
 
     fun pause() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "pause")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "pause")
         engine.playbackPause()
     }
 
     fun play() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "play")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "play")
         engine.playbackPlay()
     }
 
@@ -139,11 +139,11 @@ class PlayerManagerImpl(
         startSeek()
         engine.karaokeSeekToRelativeTime(time)
         endSeek()
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seekBy time : " + time)
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "seekBy time : " + time)
     }
 
     fun seekTo(time: Float) {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seek time : " + time)
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "seek time : " + time)
         engine.karaokeSeekToAbsoluteTime(time)
     }
 
@@ -160,7 +160,7 @@ class PlayerManagerImpl(
 
         if (item is QueueSongItem) {
             LogUtils.log(
-                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
+                LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" },
                 "play song " +
                         " id:" + item.song.item.id +
                         " startKaraokeOnPause:" + startKaraokeOnPause + " "
@@ -168,11 +168,11 @@ class PlayerManagerImpl(
             // Starts paused when the caller passes true; with false or null the user's
             // start-on-pause setting decides. The quiz branch applies the same rule.
             val startPaused = if (startKaraokeOnPause != true) settings.isStartKaraokeOnPause else true
-            LogUtils.log(LogSetup.logger.apply { tag = "SONG_SCOPE_LOG" }, "launch song")
+            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }, "launch song")
             (songPlayer as PlayerSongManagerImpl).launchSong(startPaused)
         } else if (item is QueueQuizItem) {
             LogUtils.log(
-                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
+                LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" },
                 "play quiz " +
                         " id:" + item.quiz.id +
                         " startKaraokeOnPause:" + startKaraokeOnPause + " "
@@ -187,7 +187,7 @@ class PlayerManagerImpl(
      * The queue job is cancelled before the current item is cleared and the engine stopped.
      */
     fun stop() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "stop")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "stop")
         queueState.job?.cancel()
         currentItemFlow.update { null }
         queueState.currentItem = null
@@ -203,18 +203,18 @@ class PlayerManagerImpl(
         (quizPlayer as PlayerQuizManagerImpl).resetControls()
         this.skip()
         queueDao.next()
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
 
     fun tryPlayNext() {
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next")
         // With no current item or no next item, the next item is played directly if there is one;
         // otherwise the queue is advanced through triggerPlayNext.
         if (queueState.currentItem == null || queueState.nextItem() == null) {
-            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
+            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
             CoroutineScopeFactory.create(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
         } else {
-            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
+            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
             CoroutineScopeFactory.create(scope).launch { triggerPlayNext() }
         }
     }
@@ -225,6 +225,6 @@ class PlayerManagerImpl(
      */
     fun skip() {
         (songPlayer as PlayerSongManagerImpl).saveAudioSettings2()
-        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player skip")
+        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "player skip")
     }
 }

@@ -31,7 +31,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
                 // same item is never written to history twice in a row.
                 if (queueState.nextItem()?.id != queueState.currentItem?.id) {
                     queueState.currentItemFlow.value = queueState.currentItem
-                    LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "queue first item save to history")
+                    LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "queue first item save to history")
                     val nextItem = queueState.nextItem()
                     // A non-null history entry id means the item is already in history, so it is
                     // not added again.

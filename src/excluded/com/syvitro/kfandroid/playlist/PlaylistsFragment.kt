@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingdelegate.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.preferences.AppPreferences
 import com.syvitro.kfandroid.main.MainActivity

@@ -121,6 +121,23 @@ internal val presentationModule = module {
     // instance.
     factoryOf(::ProfileSubscriptionHandler)
 
+    // Factory entries build a new instance on every lookup; viewModel entries are tied to the Android
+    // ViewModel lifecycle of their owner, so a screen keeps one instance across configuration changes.
+    factory(definition = AccountRepositoryDefinition())
+    factory(definition = ProfileSubscriptionHandlerDefinition())
+    viewModel(definition = CatalogViewModelDefinition())
+    viewModel(definition = LoginViewModelDefinition())
+    viewModel(definition = SubscriptionViewModelDefinition())
+    viewModel(definition = SearchViewModelDefinition())
+    viewModel(definition = FeaturedViewModelDefinition())
+    viewModel(definition = FilterViewModelDefinition())
+    viewModel(definition = SongInfoViewModelDefinition())
+    viewModel(definition = MainViewModelDefinition())
+    // The last three definitions are values, not classes, so they are passed without parentheses.
+    viewModel(definition = SetlistDetailViewModelDefinition)
+    viewModel(definition = HistoryViewModelDefinition)
+    viewModel(definition = SongOptionsViewModelDefinition)
+
     // Pulling in coreModule here means loading presentationModule alone is enough to bring in the
     // core declarations the view models above depend on.
     includes(coreModule)

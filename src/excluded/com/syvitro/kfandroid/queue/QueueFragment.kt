@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.views.AbstractBaseFragment
 import eh.ScrollingBannerContent
 import f.hide
 import f.show
-import gb.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject

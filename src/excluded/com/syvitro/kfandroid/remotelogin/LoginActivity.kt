@@ -9,7 +9,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.login.LoginState
 import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ActivityLoginBinding
+import com.syvitro.kfandroid.databinding.ActivityLoginBinding
 import unnamed.BackPressCallback
 import unnamed.BaseFragmentHost
 import unnamed.findNavController

@@ -18,12 +18,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.LoginFragmentArgs
 import unnamed.LoginStateCollector
 import unnamed.findNavController
-import unnamed.fragmentViewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import unnamed.highlightColor
 
 class LoginFragment : Fragment(R.layout.fragment_login) {
     private val stateViewModel by navArgs<LoginFragmentArgs>()
-    private val binding by fragmentViewBinding(FragmentLoginBinding::bind)
+    private val binding by viewBinding(FragmentLoginBinding::bind)
     private val viewModel by viewModel<LoginViewModel>()
 
     /**

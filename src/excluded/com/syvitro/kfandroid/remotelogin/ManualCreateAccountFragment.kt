@@ -11,8 +11,8 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodel.login.CreateAccountViewModel
 import com.syvitro.kfandroid.ui.KFDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.FragmentManualCreateaccountBinding
-import unnamed.viewBinding
+import com.syvitro.kfandroid.databinding.FragmentManualCreateaccountBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class ManualCreateAccountFragment : AbstractLoginFragment(R.layout.fragment_manual_createaccount) {
 

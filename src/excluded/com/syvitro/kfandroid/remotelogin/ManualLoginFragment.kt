@@ -11,8 +11,8 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodel.login.ManualLoginViewModel
 import com.syvitro.kfandroid.ui.KFDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.FragmentManualLoginBinding
-import unnamed.viewBinding
+import com.syvitro.kfandroid.databinding.FragmentManualLoginBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * This fragment allows a user to manually enter login credentials

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentCreateSetlistBinding
-import com.syvitro.kfandroid.ui.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class CreateSetlistFragment : Fragment(R.layout.fragment_create_setlist) {
 

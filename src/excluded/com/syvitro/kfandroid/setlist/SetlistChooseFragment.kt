@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentChooseSetlistBinding
 import com.syvitro.kfandroid.presentation.utils.InfoRequest
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel
-import com.syvitro.kfandroid.ui.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentSetlistCreationDialogBinding
 import db.optionalArgument
-import eb.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import k9.Karaoke
 import ke.parametersOf
 import pa.SetlistViewModel

@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.data.model.setlist.Setlist
 import com.syvitro.kfandroid.databinding.DialogEdittextBinding
-import com.syvitro.kfandroid.ui.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class SetlistCreateOrRenameDialog : AbstractDialogFragment(R.layout.dialog_edittext) {
 

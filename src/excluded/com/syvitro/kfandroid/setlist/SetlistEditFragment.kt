@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.databinding.FragmentSetlistEditBinding
 import com.syvitro.kfandroid.presentation.viewmodels.setlists.SetlistEditViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
-import extensions.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import extensions.viewLifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syvitro.kfandroid.R
-import databinding.LayoutSetlistHeaderBinding
+import com.syvitro.kfandroid.databinding.LayoutSetlistHeaderBinding
 import formatting.SetlistFormatter
 
 class SetlistHeaderAdapter(

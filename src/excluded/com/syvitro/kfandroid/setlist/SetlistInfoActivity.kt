@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import com.syvitro.kfandroid.KFFragmentActivity
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest
-import databinding.ActivitySetlistInfoBinding
+import com.syvitro.kfandroid.databinding.ActivitySetlistInfoBinding
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import d9.gone
 import d9.visible
 import db.argument
 import eb.formatSetlistInfo
-import eb.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import fa.Setlist
 import ha.NavigateBack
 import i5.AlertDialogBuilder

@@ -10,7 +10,7 @@ import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.databinding.FragmentCommunityReportIssueBinding
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityReportIssueViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class CommunityReportIssueDialogFragment : AbstractDialogFragment(R.layout.fragment_community_report_issue) {
 

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindingutils.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.karaoke.KaraokeManager
 import com.syvitro.kfandroid.presentation.viewmodels.songs.CommunityReportIssueViewModel
-import databinding.FragmentCommunityReportIssueBinding
+import com.syvitro.kfandroid.databinding.FragmentCommunityReportIssueBinding
 import events.AppEventBus
 import messages.MessageEvent
 import org.koin.android.ext.android.inject

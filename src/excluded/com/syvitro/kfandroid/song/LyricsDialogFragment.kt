@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.LyricsViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class LyricsDialogFragment : AbstractDialogFragment(R.layout.fragment_lyrics) {
 

@@ -9,7 +9,7 @@ import com.syvitro.kfandroid.KFFragmentActivity
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.engine.EngineManager
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
-import databinding.ActivitySongInfoBinding
+import com.syvitro.kfandroid.databinding.ActivitySongInfoBinding
 import events.Subscribe
 import kotlin.LazyThreadSafetyMode
 import navutils.findNavController

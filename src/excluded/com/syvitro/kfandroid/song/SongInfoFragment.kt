@@ -14,7 +14,7 @@ import com.syvitro.kfandroid.data.model.karaoke.Karaoke
 import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongInfoViewModel
 import compat.ViewFocusCompat
-import delegates.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import images.SongImageLoader
 import kotlin.sequences.filter
 import kotlin.sequences.first

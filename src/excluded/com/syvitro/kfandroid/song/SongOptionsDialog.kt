@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.data.model.song.TrackType
 import unnamed.DialogSongOptionsBinding
 import com.syvitro.kfandroid.presentation.viewmodel.songs.KaraokeWithOptions
 import unnamed.TrackEntry
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Read-only sheet showing a song's key, tempo and per-track volumes; it must be opened with a

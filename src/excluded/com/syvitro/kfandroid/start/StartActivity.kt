@@ -13,7 +13,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.start.StartViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityEventCollector
-import unnamed.ActivityStartBinding
+import com.syvitro.kfandroid.databinding.ActivityStartBinding
 import unnamed.DependencyComponent
 import unnamed.ResourceStringFormatCreator
 import unnamed.StartScreenFactory

@@ -19,7 +19,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.model.ContentState
 import com.syvitro.kfandroid.presentation.viewmodels.subscription.SubscriptionViewModel
 import com.syvitro.kfandroid.utils.GoLinkEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import com.syvitro.kfandroid.views.DialogBuilder
 import extensions.observeState
@@ -93,7 +93,7 @@ abstract class AbstractSubscriptionFragment : AbstractBaseFragment() {
                         .collect { viewModel.SubscriptionCollector(this@AbstractSubscriptionFragment) }
                 }
 
-                ComposeThemeWrapper {
+                MdcTheme {
                     SubscriptionScreen(
                         isAnonymous = uiState.isAnonymous,
                         subscriptions = subscriptions,

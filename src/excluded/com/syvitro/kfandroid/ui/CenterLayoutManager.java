@@ -5,10 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
 
 import unnamed.CenterSmoothScroller;
-import unnamed.RecyclerViewState;
 
 /**
  * Linear layout manager whose smooth scrolls go through a CenterSmoothScroller instead of the
@@ -21,10 +19,10 @@ public final class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerViewState state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Each call builds a fresh scroller, so a new request replaces any smooth scroll still
         // running.
-        w smoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 0);
+        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.LoadingBinding;
+import com.syvitro.kfandroid.databinding.LoadingBinding;
 
 /**
  * Frame that inflates the loading layout into itself from each constructor.

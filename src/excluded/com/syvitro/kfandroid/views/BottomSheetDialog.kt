@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.DialogBottomSheetBinding
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class BottomSheetDialog : BottomSheetDialogFragment() {
 

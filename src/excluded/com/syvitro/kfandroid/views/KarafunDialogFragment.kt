@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.karaoke.Format
 import com.syvitro.kfandroid.data.model.karaoke.SongId
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.compose.ContentDialog
 import com.syvitro.kfandroid.views.compose.IconDialog
 import directions.ActionGlobalKitDetailFragment
@@ -107,7 +107,7 @@ class KarafunDialogFragment : DialogFragment() {
             // it is disposed when the view is destroyed while the fragment lives on.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     // A non-null errorRequest takes precedence and ignores the icon, text and
                     // callback fields. The errorRequest!! calls inside the non-null branches
                     // cannot fail, because reaching them requires errorRequest to be non-null.

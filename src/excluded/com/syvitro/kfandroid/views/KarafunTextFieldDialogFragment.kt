@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.compose.KarafunTextFieldDialog
 
 class KarafunTextFieldDialogFragment : KarafunDialogFragment() {
@@ -124,7 +124,7 @@ class KarafunTextFieldDialogFragment : KarafunDialogFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     KarafunTextFieldDialog(
                         titleString = titleString,
                         messageString = messageString,

@@ -38,7 +38,7 @@ import kd.SubscriptionItem
 import kd.SubscriptionStatus
 import ld.SubscriptionPageContent
 import ld.SubscriptionTheme
-import md.Dimens
+import theme.Dimens
 
 /**
  * Scrollable subscription page whose header and cards change depending on whether any listed

@@ -1,13 +1,13 @@
 package com.syvitro.kfandroid.commons_ui.utils;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Callback added to a single view lifecycle; it clears the shared delegate's value when that view
  * lifecycle ends.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1 implements i_2 {
+public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1 implements DefaultLifecycleObserver {
     public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
 
     public FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
@@ -16,7 +16,7 @@ public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleO
 
     // Drops the value held for the ended view lifecycle.
     @Override
-    public final void c(b0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Clearing here stops the value from outliving the view it was built for; the next view
         // starts with null.
         this.delegate.value = null;

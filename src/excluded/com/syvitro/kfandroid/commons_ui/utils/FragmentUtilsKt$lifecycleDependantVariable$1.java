@@ -1,13 +1,32 @@
 package com.syvitro.kfandroid.commons_ui.utils;
 
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one value whose lifetime follows the fragment's view, not the fragment itself.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1 implements a0_2, PropertyDelegate {
+public final class FragmentUtilsKt$lifecycleDependantVariable$1 implements ReadWriteProperty<Fragment, Object> {
     // Value kept for the fragment's current view lifecycle.
     public Object value;
+
+    public FragmentUtilsKt$lifecycleDependantVariable$1(Fragment fragment) {
+        fragment.getLifecycle().addObserver(new FragmentUtilsKt$lifecycleDependantVariable$1$1(this, fragment));
+    }
+
+    @Override
+    public Object getValue(Fragment thisRef, KProperty<?> property) {
+        Object current = this.value;
+        if (current == null) {
+            throw new IllegalStateException("Value of " + property.getName() + " is read outside of the fragment's view lifecycle");
+        }
+        return current;
+    }
+
+    @Override
+    public void setValue(Fragment thisRef, KProperty<?> property, Object value) {
+        this.value = value;
+    }
 }

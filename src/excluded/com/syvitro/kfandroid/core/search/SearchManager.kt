@@ -39,7 +39,7 @@ class SearchManager(
                     title = it.title,
                     artist = KFArtist(0, it.artist),
                     format = Format.community,
-                    len = it.len
+                    duration = it.len
                 )).setOrigin(Origin.search)
             } ?: emptyList()
 

@@ -18,8 +18,8 @@ import com.syvitro.kfandroid.data.model.session.SessionFileType
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import com.syvitro.kfandroid.database.dao.session.SessionDao
 import com.syvitro.kfandroid.database.dao.session.SessionFileDao
-import io.sentry.protocol.f0
-import io.sentry.y3
+import io.sentry.protocol.User
+import io.sentry.Sentry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.AppSettings
 import unnamed.CoroutineDispatchers
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 import unnamed.MegaChecksumStore
 import unnamed.PreferenceEvent
@@ -130,7 +130,7 @@ internal class SessionManager(
     }
 
     suspend fun openSession(
-        login: String? = settings.lastLogin,
+        login: String? = settings.lastLogin.get(),
         password: String? = settings.lastPassword2,
         deviceId: Int? = session.value?.device?.id,
         notify: Boolean = false
@@ -150,8 +150,8 @@ internal class SessionManager(
         val newSession = actualSession.toKFSession()
         saveSession(actualSession, null, null)
         var login1: Boolean
-        login1 = newSession.isPlanOne() && settings.storedIndex != newSession.userId
-        if (newSession.isPlanOne()) {
+        login1 = newSession.isPlanOne && settings.storedIndex != newSession.userId
+        if (newSession.isPlanOne) {
             val prefs = settings.preferences.sharedPreferences
             val storedUserId = prefs.getInt("last_user_id", 0)
             if (storedUserId == 0) {
@@ -168,14 +168,14 @@ internal class SessionManager(
             }
             settings.storedIndex = newSession.userId
         }
-        settings.lastLogin = login
+        settings.lastLogin.set(login)
         settings.lastPassword2 = password
         if (deviceId != null) {
-            settings.isDeviceSelectedByUser = true
+            settings.isDeviceSelectedByUser.set(true)
         }
         // Remember the first login date
-        if (settings.firstLoginDate == null) {
-            settings.firstLoginDate = Date()
+        if (settings.getFirstLoginDate() == null) {
+            settings.setFirstLoginDate(Date())
         }
         if (notify) {
             eventBus.post(SessionOpenedEvent)
@@ -184,7 +184,7 @@ internal class SessionManager(
     }
 
     suspend fun restartSession() {
-        val login = settings.lastLogin
+        val login = settings.lastLogin.get()
         val password = settings.lastPassword2
         val previousKey = session.value?.key
         val deviceId = session.value?.device?.id
@@ -227,12 +227,12 @@ internal class SessionManager(
                 )
             }
             // Remember the first login date
-            if (settings.firstLoginDate == null) {
-                settings.firstLoginDate = Date()
+            if (settings.getFirstLoginDate() == null) {
+                settings.setFirstLoginDate(Date())
             }
             saveSession(actualSession, null, null)
             val newSession = actualSession.toKFSession()
-            if (!newSession.isUserLoginEmpty()) {
+            if (!newSession.isUserLoginEmpty) {
                 settings.storedIndex = newSession.userId
             }
             scheduleWork(false, true)
@@ -308,7 +308,7 @@ internal class SessionManager(
     val needsSessionRefresh: Boolean
         get() = with(session.value) {
             // Force session refresh if needed
-            this == null || isUserLoginEmpty()
+            this == null || isUserLoginEmpty
         }
 
     suspend fun openAnonymousSession() {
@@ -322,8 +322,8 @@ internal class SessionManager(
         saveSession(actualSession, null, null)
         settings.lastPassword2 = null
         // Remember the first login date
-        if (settings.firstLoginDate == null) {
-            settings.firstLoginDate = Date()
+        if (settings.getFirstLoginDate() == null) {
+            settings.setFirstLoginDate(Date())
         }
         scheduleWork(false, true)
     }
@@ -340,7 +340,7 @@ internal class SessionManager(
             }
         } finally {
             settings.lastPassword2 = null
-            settings.isDeviceSelectedByUser = false
+            settings.isDeviceSelectedByUser.set(false)
             eventBus.post(
                 LoginEvent()
             )
@@ -361,10 +361,10 @@ internal class SessionManager(
         Timber.d("Save session ${finalSession.userId}")
         this.sessionKey = finalSession.key
         val locale = getLocaleTag()
-        settings.lastSessionLocale = locale
+        settings.lastSessionLocale.set(locale)
         sessionDao.updateSession(finalSession)
         settings.imageUrlSchema = finalSession.token
-        settings.shouldShowPremiumSongs = finalSession.isPremium().not()
+        settings.shouldShowPremiumSongs.set(finalSession.isPremium().not())
         userIdHolder.userId.update { newSession.session.uid }
 
         // Save session files if present
@@ -375,9 +375,9 @@ internal class SessionManager(
                     type = SessionFileType.entries.find { it.serializedName == dto.type }
                         ?: SessionFileType.UNKNOWN,
                     name = dto.name,
-                    url = dto.url,
-                    checksum = dto.checksum,
-                    size = dto.size
+                    link = dto.url,
+                    md5 = dto.checksum,
+                    filesize = dto.size
                 )
             }
             sessionFileDao.clearAndInsert(files)
@@ -392,11 +392,11 @@ internal class SessionManager(
         }
 
         // Identify the user in crash reports
-        val sentryUser = f0().apply {
-            this.d = newSession.session.userId.toString()
-            this.g = newSession.session.login
+        val sentryUser = User().apply {
+            this.id = newSession.session.userId.toString()
+            this.email = newSession.session.login
         }
-        y3.j(sentryUser)
+        Sentry.setUser(sentryUser)
         return finalSession
     }
 
@@ -405,21 +405,21 @@ internal class SessionManager(
         if (storedSession != null ||
             settings.storedIndex != 0 || settings.lastPassword2 != null
         ) {
-            if (appVersionCode == settings.lastVersionCode
-                && settings.lastSessionLocale.let { it == null || it == getLocaleTag() }
+            if (appVersionCode == settings.lastVersionCode.get()
+                && settings.lastSessionLocale.get().let { it == null || it == getLocaleTag() }
             ) {
                 Timber.i("Version $appVersionCode is up to date, updating session info")
                 getSessionInfo()
                 scheduleWork(false, false)
                 eventBus.post(PreferenceEvent)
             } else {
-                Timber.i("Last Version ${settings.lastVersionCode} doesn't match $appVersionCode or locale changed, restarting session")
+                Timber.i("Last Version ${settings.lastVersionCode.get()} doesn't match $appVersionCode or locale changed, restarting session")
                 restartSession()
-                settings.lastVersionCode = appVersionCode
+                settings.lastVersionCode.set(appVersionCode)
             }
         } else {
             openAnonymousSession()
-            settings.lastVersionCode = appVersionCode
+            settings.lastVersionCode.set(appVersionCode)
         }
     }
 

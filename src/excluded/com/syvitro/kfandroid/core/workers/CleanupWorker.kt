@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.core.quiz.QuizManager
 import com.syvitro.kfandroid.core.community.CommunityManager
 import com.syvitro.kfandroid.core.vocalmatch.VocalMatchManager
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.ContextInitializer

@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import kotlinx.coroutines.flow.first
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DownloadItem
 import unnamed.NotificationProvider

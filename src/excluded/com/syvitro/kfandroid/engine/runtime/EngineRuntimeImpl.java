@@ -30,12 +30,11 @@ import unnamed.ErrorSuppressingHandler;
 import unnamed.LaunchedJob;
 import unnamed.LazyValue;
 import unnamed.MutableStateFlowFactory;
-import unnamed.PagedReader;
 
 /**
  * Holds the engine and the renderers attached to it; the engine runs headless while no renderer is attached.
  */
-public final class EngineRuntimeImpl implements PagedReader {
+public final class EngineRuntimeImpl implements EngineRuntime {
     public final Context appContext;
     public EnumSet<KFERendererCullingArea> cullingAreas;
     public LaunchedJob headlessJob;

@@ -36,7 +36,7 @@ import results.setResult
 import setlists.CreateSetlistAdapter
 import setlists.SetlistAdapter
 import titles.formatTitle
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import vocalmatch.formatVocalMatch
 
 class SongInfoFragment : AbstractBottomSheetFragment(R.layout.layout_song_info_content) {

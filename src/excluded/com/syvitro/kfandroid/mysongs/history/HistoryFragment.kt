@@ -24,7 +24,7 @@ import common.QueryListenerOwner
 import common.songVersion
 import extensions.addMenuVisibilityProvider
 import extensions.trackingSource
-import extensions.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import history.HistoryAdapter
 import history.HistoryDirections
 import history.HistoryFragmentArgs

@@ -32,7 +32,7 @@ import com.syvitro.kfandroid.core.preferences.AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentTessituraPianoDialogBinding
 import com.syvitro.kfandroid.presentation.viewmodels.tessitura.TessituraPianoViewModel
 import com.syvitro.kfandroid.views.DialogBuilder
-import delegates.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import extensions.hideView
 import extensions.showView
 import kotlinx.coroutines.Job

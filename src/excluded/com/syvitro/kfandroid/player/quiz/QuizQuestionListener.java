@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.player.quiz;
 
-import com.syvitro.android_shared.shared_logger.data.Logger;
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
 import com.syvitro.kfengine.KFEKcsQuizListener;
 import com.syvitro.kfengine.KFEQuizQuestion;
 import com.syvitro.kfengine.KFEQuizSubQuestion;
@@ -25,8 +25,8 @@ public final class QuizQuestionListener implements KFEKcsQuizListener {
     public final void onQuestionSceneBegin(boolean isResuming, KFEQuizQuestion question, KFEQuizSubQuestion[] subQuestions) {
         question.getClass();
         subQuestions.getClass();
-        Logger logger = LogSetup.timberAndReporterLogger;
-        logger.scope = "QUIZ_SCOPE";
+        CompositeLogger logger = LogSetup.timberAndReporterLogger;
+        logger.tag = "QUIZ_SCOPE";
         LogUtils.log(logger, "question scene begin : " + isResuming + "," + question.getId() + "," + subQuestions.length + ")");
         PlayerQuizManagerImpl quizManager = this.manager;
         s stateFlow = quizManager.sceneState;

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.player.song
 
+import timber.log.Timber
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfengine.KFEKaraokeAudioSettings
@@ -66,5 +67,5 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
     )
     val itemId = engine.playbackStartKaraoke(config)
 
-    appLogger.tag("SONG_SCOPE_LOG").i("started engine session itemId=$itemId songInfo : ${queueItem.song.songId.id}-${queueItem.song.title}")
+    Timber.tag("SONG_SCOPE_LOG").i("started engine session itemId=$itemId songInfo : ${queueItem.song.songId.id}-${queueItem.song.title}")
 }

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.player.song
 
+import timber.log.Timber
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.data.model.song.Song
 
@@ -20,11 +21,11 @@ internal suspend fun PlayerSongManagerImpl.prefetchCoroutine(song: Song) {
 
         val file = songDownloadManager.getDownloadedFile(song)
         if (file != null) return // already downloaded
-        appLogger.tag("SONG_SCOPE_LOG").i("start prefetch ${song}")
+        Timber.tag("SONG_SCOPE_LOG").i("start prefetch ${song}")
         // Null is passed where streaming passes a KaraokeSongStream.
         songDownloadManager.download(song, meta, null)
-        appLogger.tag("SONG_SCOPE_LOG").i("prefetch done ${song}")
+        Timber.tag("SONG_SCOPE_LOG").i("prefetch done ${song}")
     } catch (e: Exception) {
-        appLogger.tag("SONG_SCOPE_LOG").w(e, "prefetch failed")
+        Timber.tag("SONG_SCOPE_LOG").w(e, "prefetch failed")
     }
 }

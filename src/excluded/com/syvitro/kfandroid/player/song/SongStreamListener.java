@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.player.song;
 
-import com.syvitro.android_shared.shared_logger.data.Logger;
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem;
 import com.syvitro.kfengine.KFEKaraokeListener;
@@ -35,8 +35,8 @@ public final class SongStreamListener implements KFEKaraokeListener {
 
     @Override
     public final void onStreamingRequest(int currentItem, int fetchSize, boolean fetch) {
-        Logger logger = LogSetup.timberAndReporterLogger;
-        logger.scope = "SONG_SCOPE_LOG";
+        CompositeLogger logger = LogSetup.timberAndReporterLogger;
+        logger.tag = "SONG_SCOPE_LOG";
         LogUtils.log(logger, ScopeResolver.buildPairMessage(currentItem, fetchSize, "streaming request : item=", " request=", " update=").append(fetch).toString());
         PlayerSongManagerImpl songManager = this.manager;
         PlaybackController engine = songManager.playbackController;

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.player.song
 
+import timber.log.Timber
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem
@@ -39,7 +40,7 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
         attachSongLoader(song.image, itemId)
     }
 
-    appLogger.tag("SONG_SCOPE_LOG").i("stream kit itemId=$itemId requestId=$requestId update=$isUpdate songInfo : ${song.songId.id}-${song.title}")
+    Timber.tag("SONG_SCOPE_LOG").i("stream kit itemId=$itemId requestId=$requestId update=$isUpdate songInfo : ${song.songId.id}-${song.title}")
 
     runCatching {
         // The engine holder is stopped before any new data is streamed.
@@ -72,7 +73,7 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
             ?: currentItem.song.fileSize
             ?: 0
 
-        appLogger.tag("SONG_SCOPE_LOG").i(
+        Timber.tag("SONG_SCOPE_LOG").i(
             "loading song outdated : $outdated  sourceFile -> $file fileSize -> $fileSize duration -> ${duration.toFloat()} notifyTime -> $notifyTime",
         )
         // Streaming is started for requestId before any data reaches the stream.
@@ -109,16 +110,16 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
             throw CancellationException("Missing meta for entry $queueItem")
         }
 
-        appLogger.tag("SONG_SCOPE_LOG").i("end loading song $queueItem")
+        Timber.tag("SONG_SCOPE_LOG").i("end loading song $queueItem")
     }.onFailure { e ->
-        appLogger.tag("SONG_SCOPE_LOG").e(e, "failed launch karoke : ${e.message}")
+        Timber.tag("SONG_SCOPE_LOG").e(e, "failed launch karoke : ${e.message}")
         transaction.throwable = e
         transaction.status = SpanStatus.INTERNAL_ERROR
         // For any error other than a stream reset, offline or cancellation, a failure is reported
         // only while the scope is active, and an update restarts the song.
         if (e !is StreamResetException && e !is OfflineException && e !is CancellationException) {
             if (scope.isActive) {
-                appLogger.tag("SONG_SCOPE_LOG").w(e, "launch karaoke failed")
+                Timber.tag("SONG_SCOPE_LOG").w(e, "launch karaoke failed")
                 engine.karaokeStreamingFailure(requestId, "X100")
             }
             if (isUpdate) {
@@ -127,7 +128,7 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
         } else {
             // This replaces the INTERNAL_ERROR status set above.
             transaction.status = SpanStatus.CANCELLED
-            appLogger.tag("SONG_SCOPE_LOG").w(e, "launch karaoke cancelled")
+            Timber.tag("SONG_SCOPE_LOG").w(e, "launch karaoke cancelled")
         }
     }.onSuccess {
         transaction.status = SpanStatus.OK

@@ -14,7 +14,7 @@ import com.syvitro.kfandroid.info.InfoViewModel
 import com.syvitro.kfandroid.presentation.utils.QuizInfoRequest
 import com.syvitro.kfandroid.util.BundleUtils
 import com.syvitro.kfandroid.util.ViewUtils
-import com.syvitro.kfandroid.util.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import params.SearchParams
 import queue.QueueManager
 import ui.BaseSearchAdapter
-import ui.viewBindingAuto
+import com.syvitro.kfandroid.utils.viewBinding
 import viewmodel.SearchViewModel
 import java.io.IOException
 
@@ -60,7 +60,7 @@ abstract class AbstractSearchResultsFragment<T : RecyclerView.Adapter<*>> : Frag
         override fun isOfflineEnabled(): Boolean = supportsOffline()
     }
 
-    val binding by viewBindingAuto(FragmentSearchResultsBinding::bind)
+    val binding by viewBinding(FragmentSearchResultsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

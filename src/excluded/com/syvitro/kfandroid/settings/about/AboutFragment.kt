@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.utils.GoLinkEnum
 import com.syvitro.kfandroid.utils.TransitionEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import extensions.navigateWithTransition
 import navigation.findNavController
 import web.WebPageDirections
@@ -33,7 +33,7 @@ class AboutFragment : Fragment() {
             // back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     AboutScreen(
                         {
                             // Opens the terms page in the in-app web screen with a slide

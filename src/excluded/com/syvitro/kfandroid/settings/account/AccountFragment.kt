@@ -26,7 +26,7 @@ import com.syvitro.kfandroid.presentation.viewmodels.settings.account.AccountVie
 import com.syvitro.kfandroid.utils.GoLinkEnum
 import com.syvitro.kfandroid.utils.TransitionEnum
 import com.syvitro.kfandroid.utils.WindowUtils
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.DialogBuilder
 import com.syvitro.kfandroid.views.EmptyView
 import java.io.IOException
@@ -57,7 +57,7 @@ class AccountFragment : Fragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             }
         composeView.setContent {
-            ComposeThemeWrapper {
+            MdcTheme {
                 // The view model comes from Koin's Compose scope, and all fields below are read
                 // from its state flows; edits write straight back to those flows.
                 val viewModel = koinViewModel<AccountViewModel>()

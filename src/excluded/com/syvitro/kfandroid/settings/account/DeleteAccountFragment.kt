@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.model.ContentState
 import com.syvitro.kfandroid.presentation.viewmodels.settings.account.DeleteAccountViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.ConfirmDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +38,7 @@ class DeleteAccountFragment : Fragment() {
     )
     composeView.setContent {
       val state by deleteAccountViewModel.collectAsState()
-      ComposeThemeWrapper {
+      MdcTheme {
         // Keyed on state, so the shared loading flag is set again on every state change and
         // follows Loading on and off.
         LaunchedEffect(state) {

@@ -20,7 +20,7 @@ import biometric.BiometricCallback
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.presentation.viewmodels.settings.catalog.CatalogSettingsViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.ConfirmDialogBuilder
 import com.syvitro.kfandroid.views.DialogBuilder
 
@@ -69,7 +69,7 @@ class CatalogSettingsFragment : Fragment() {
                     viewModel.effects.events.collect { wrongPassword -> showConfirmPasswordDialog(wrongPassword) }
                 }
 
-                ComposeThemeWrapper {
+                MdcTheme {
                     CatalogSettingsContent(
                         isParentalControlSwitchOn = state.isParentalControlEnabled,
                         onParentalControlChanged = { value ->

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.compose.koinViewModel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import kotlinx.coroutines.launch
 import logging.Logger
 import viewmodels.ChangePasswordViewModel
@@ -37,7 +37,7 @@ class ChangePasswordFragment : Fragment() {
                         .DisposeOnLifecycleDestroyed(viewLifecycleOwner)
                 )
                 setContent {
-                    ComposeThemeWrapper {
+                    MdcTheme {
                         // This local SettingsViewModel shadows the activity-scoped
                         // ChangePasswordViewModel field, so events and changePassword below
                         // resolve against SettingsViewModel.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodels.settings.display.DisplaySettingsViewModel
 import com.syvitro.kfandroid.utils.TransitionEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import directions.NavigationAction
 import navigation.navigate
 import org.koin.androidx.compose.koinViewModel
@@ -40,7 +40,7 @@ class DisplaySettingsFragment: Fragment() {
             setContent {
 
 
-                ComposeThemeWrapper {
+                MdcTheme {
                     // Resolved inside the composition through Koin, so recompositions and
                     // configuration changes reuse the same view model for this owner.
                     val displaySettingsVM = koinViewModel<DisplaySettingsViewModel>()

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.utils.GoLinkEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 
 class HelpSettingsFragment : Fragment() {
 
@@ -25,7 +25,7 @@ class HelpSettingsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
 
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
 
                     // Keyed on the fragment so the click lambda is kept across recompositions; the
                     // context is read only at click time, when the fragment is attached.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.syvitro.kfandroid.presentation.viewmodels.settings.OfflineSettingsViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import offlinestorage.OfflineStorageState
 import org.koin.androidx.compose.koinViewModel
 
@@ -17,7 +17,7 @@ internal val offlineSettingsContent: @Composable () -> Unit = {
 
     val showSnackbar by collectAsMutableState(snackbarEvent)
 
-    ComposeThemeWrapper {
+    MdcTheme {
         // Until the first emission the screen shows an empty storage state of zero bytes and zero
         // counts.
         val offlineState by offlineViewModel.state.collectAsState(OfflineStorageState(0L, 0, 0))

@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.utils.TransitionEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import navigation.navigateWithTransition
 import org.koin.androidx.compose.koinViewModel
 import viewmodel.PlaybackSettingsViewModel
@@ -34,7 +34,7 @@ class PlaybackSettingsFragment : Fragment() {
             )
 
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     // The view model is resolved inside the composition through Koin.
                     val viewModel = koinViewModel<PlaybackSettingsViewModel>()
 

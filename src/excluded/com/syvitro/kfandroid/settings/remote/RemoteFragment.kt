@@ -16,7 +16,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.remote.RemoteViewModel
 import com.syvitro.kfandroid.utils.TransitionEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.DialogBuilder
 import extensions.navigate
 import extensions.sendEvent
@@ -70,7 +70,7 @@ class RemoteFragment : Fragment() {
                     viewModel.effects().collect(RemoteEffectCollector(this@RemoteFragment))
                 }
 
-                ComposeThemeWrapper.Theme {
+                MdcTheme {
                     val state by viewModel
                         .stateFlow()
                         .collectAsState()

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.settings.scrollingbanner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import org.koin.androidx.compose.koinViewModel
 import viewmodel.ScrollingBannerViewModel
 
@@ -12,7 +12,7 @@ internal object ScrollingBannerScreen {
     operator fun invoke() {
         // Koin supplies the view model, so its state outlives recomposition of this screen.
         val vm = koinViewModel<ScrollingBannerViewModel>()
-        ComposeThemeWrapper {
+        MdcTheme {
             // Each flow is collected here and handed down as plain values, so the content
             // composable only ever sees current state.
             val messagesPerHour by vm.messagesPerHour.collectAsState()

@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
 import com.syvitro.kfandroid.utils.GoLinkEnum
 import com.syvitro.kfandroid.utils.TransitionEnum
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.DialogBuilder
 import events.SettingsEvent
 import org.koin.android.ext.android.inject
@@ -44,7 +44,7 @@ class SettingsFragment : Fragment() {
             // back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(view.viewLifecycleOwner))
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     // Resolved inside the composition, so recompositions keep getting the same
                     // instance from the owning store.
                     val viewModel: SettingsViewModel = koinViewModel()

@@ -1,6 +1,7 @@
 package com.syvitro.kcs.models;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.socket.models.CapacitiesOuterClass$Capacities;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -10,5 +11,23 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class MessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public MessageBuilder(GeneratedMessageLite message) {
         super(message);
+    }
+
+    public MessageBuilder setCanHandleQuizAddToQueue(Enum$ActivableEnum value) {
+        copyOnWrite();
+        CapacitiesOuterClass$Capacities.applyCanHandleQuizAddToQueue((CapacitiesOuterClass$Capacities) instance, value);
+        return this;
+    }
+
+    public MessageBuilder setCanHandleCommunityAddToQueue(Enum$ActivableEnum value) {
+        copyOnWrite();
+        CapacitiesOuterClass$Capacities.applyCanHandleCommunityAddToQueue((CapacitiesOuterClass$Capacities) instance, value);
+        return this;
+    }
+
+    public MessageBuilder setAllSingerRotationGroupsQueueForAdmins(Enum$ActivableEnum value) {
+        copyOnWrite();
+        CapacitiesOuterClass$Capacities.applyAllSingerRotationGroupsQueueForAdmins((CapacitiesOuterClass$Capacities) instance, value);
+        return this;
     }
 }

@@ -1,6 +1,7 @@
 package com.syvitro.kcs.socket;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -13,5 +14,21 @@ public final class ResponseBuilder extends GeneratedMessageLite.Builder implemen
         super(defaultInstance);
     }
 
+    public ResponseBuilder setPing(EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.setPingFor((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
 
+    public ResponseBuilder setTimestamp(ResponseOuterClass$TimestampResponse value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.setTimestampFor((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ResponseBuilder setGetCapacities(ResponseOuterClass$GetCapacitiesResponse value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.setGetCapacitiesFor((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
 }

@@ -26,7 +26,7 @@ import billing.Subscription
 import billing.SubscriptionItem
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionId
 import com.syvitro.android_shared.shared_ui.elements.PrimaryButton
-import dimens.Dimens
+import theme.Dimens
 import java.text.DateFormat
 import java.util.Locale
 import theming.SubscriptionTheme

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ld.SubscriptionFeature
-import md.Dimens
+import theme.Dimens
 
 /**
  * Opt-in is needed for the snapping APIs.

@@ -105,13 +105,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
             SongOptions options = itemOptions == null
                     ? new SongOptions(null, 0, 0, null, null, null, Integer.valueOf(song.defaultMod.getCode()), 63) : itemOptions;
 
-            CoroutineLauncher.launch(
-                    ViewModelScopes.of(this),
-                    null,
-                    null,
-                    new AbstractSongInfoViewModel$addToSetlist$1(this, setlist, song, options, posMode, null),
-                    3
-            );
+            AddToSetlistActionKt.addToSetlist(this, setlist, song, options);
         }
 
     }
@@ -126,13 +120,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
         if (song.format == Format.community) {
             this.songState.l(null, song);
         } else {
-            CoroutineLauncher.launch(
-                    ViewModelScopes.of(this),
-                    null,
-                    null,
-                    new AbstractSongInfoViewModel$initFlows$1(viewModel, null),
-                    3
-            );
+            SongInfoInitFlowsActionKt.initFlows(viewModel);
         }
 
         this.observeQueueEntry();

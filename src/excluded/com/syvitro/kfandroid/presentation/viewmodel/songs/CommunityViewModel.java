@@ -77,10 +77,10 @@ public final class CommunityViewModel extends BaseListViewModel {
     }
 
     public final void launchMainJob() {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new CommunityViewModel$launchMainJob$1(this, null), 3);
+        LaunchMainJobActionKt.launchMainJob(this);
     }
 
     public final void refresh() {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new CommunityViewModel$refresh$1(this, null), 3);
+        RefreshActionKt.refresh(this);
     }
 }

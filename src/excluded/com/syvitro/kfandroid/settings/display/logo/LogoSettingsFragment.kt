@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.engine.LogoManager.LogoPreferenceEnum
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.presentation.viewmodels.settings.display.logo.LogoSettingsViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import com.syvitro.kfandroid.views.DialogBuilder
 import eventbus.EventBus
 import networkevents.NetworkEventMessage
@@ -58,7 +58,7 @@ class LogoSettingsFragment : Fragment() {
                 )
             )
             setContent {
-                ComposeThemeWrapper {
+                MdcTheme {
                     // Null until the view model emits, so the content must handle a missing custom
                     // URI.
                     val customPrefUri by viewModel.state.collectAsState(initial = null)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.syvitro.kfandroid.presentation.viewmodels.settings.playback.WaitingMusicViewModel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -21,7 +21,7 @@ internal object ComposableSingletons {
 
         val states by viewModel.waitingPlaylist.collectAsState(initial = emptyList())
 
-        ComposeThemeWrapper {
+        MdcTheme {
             // Until the playlist flow emits, the screen receives an empty list.
             WaitingMusicScreen(waitingPlaylistPaths = states) {
                 viewModel.onItemClicked(it)

@@ -1,9 +1,9 @@
 package com.syvitro.kfandroid.settings.remote.permissions
 
 import androidx.compose.runtime.Composable
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 
 /** Wraps the remote permissions content in the app theme. */
 internal val RemotePermissionsLambda2: @Composable () -> Unit = {
-    ComposeThemeWrapper.Provider(RemotePermissionsLambda1)
+    MdcTheme(RemotePermissionsLambda1)
 }

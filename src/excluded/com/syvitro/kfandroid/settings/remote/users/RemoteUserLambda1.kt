@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
-import com.syvitro.kfandroid.utils.compose.ComposeThemeWrapper
+import com.syvitro.kfandroid.utils.compose.MdcTheme
 import dialogs.DialogRequest
 import dialogs.UsersPaywallDialog
 import org.koin.androidx.compose.koinViewModel
@@ -14,7 +14,7 @@ import viewmodels.RemoteUserViewModel
 internal val RemoteUserLambda1: @Composable () -> Unit = {
     val viewModel = koinViewModel<RemoteUserViewModel>()
     val users by viewModel.users.collectAsState(emptyList())
-    ComposeThemeWrapper.Provider {
+    MdcTheme {
         RemoteUserList(users) { user ->
             val sessionManager = viewModel.sessionManager
             // The paywall flag compares with PREMIUM by ordering, so it is true for every level

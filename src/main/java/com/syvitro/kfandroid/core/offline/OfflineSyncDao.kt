@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.core.karaoke.MutableKaraoke
 import com.syvitro.kfandroid.core.karaoke.OfflineOrigin
 
 @Dao
-internal abstract class OfflineSyncDao {
+abstract class OfflineSyncDao {
 
     @Query("SELECT COUNT(mid) FROM mutablekaraoke WHERE offlineProgress > 0")
     abstract suspend fun countOffline(): Int

@@ -3,4 +3,4 @@ package com.syvitro.kfandroid.core.remote
 /**
  * The song to add is given by songId, with pos as its place in the queue, and singer may be null.
  */
-private class QueueAddMsg(val songId: Long, val pos: Int, val singer: String?)
+internal class QueueAddMsg(val songId: Long, val pos: Int, val singer: String?)

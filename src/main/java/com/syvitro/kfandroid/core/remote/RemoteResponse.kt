@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 
-internal data class RemoteResponse(
+data class RemoteResponse(
     val shortURL: String,
     val channel: String,
     val qrCode: String

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * never reach logs through it.
  */
 @Parcelize
-data class KFSession(
+data class KFSession @JvmOverloads constructor(
     val userId: Int,
     val version: Int,
     val key: String?,
@@ -31,6 +31,7 @@ data class KFSession(
     val isActive: Boolean,
     val status: Int,
     val sessionId: String?,
+    val comment: String? = null,
 ) : Parcelable {
     /**
      * These flags compare raw codes: plan 1 is true, and accountType 2 makes isNotTypeTwo false.
@@ -43,6 +44,14 @@ data class KFSession(
      */
     val isUserLoginEmpty get() = userLogin.isNullOrEmpty()
     val hasUserLogin get() = !userLogin.isNullOrEmpty()
+    /**
+     * The account behind the session is the user: 0 while no user is logged in.
+     */
+    val accountId get() = userId
+    /**
+     * Premium is the subscribed plan (plan 1), as subscriptionLevel() ranks it.
+     */
+    fun isPremium() = isPlanOne
 
     override fun toString() = "**Session**  version $version, key $key, plan $plan, userId $userId, userLogin $userLogin"
 }

@@ -1,0 +1,24 @@
+package com.syvitro.kfandroid.commons_ui.utils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+/**
+ * Watches the fragment's view lifecycle owner: each new view lifecycle gets a callback that clears
+ * the delegate's value when that view is destroyed.
+ */
+public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1 implements Observer<LifecycleOwner> {
+    public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
+
+    public FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onChanged(LifecycleOwner viewLifecycleOwner) {
+        // The live data holds null while the fragment has no view.
+        if (viewLifecycleOwner != null) {
+            viewLifecycleOwner.getLifecycle().addObserver(new FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1(this.delegate));
+        }
+    }
+}

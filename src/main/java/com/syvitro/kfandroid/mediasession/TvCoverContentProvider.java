@@ -1,0 +1,83 @@
+package com.syvitro.kfandroid.mediasession;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import io.sentry.android.core.performance.AppStartMetrics;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import kotlin.text.Regex;
+
+/**
+ * Read-only provider that serves cover PNGs from the cache dir; every write or query call is a
+ * no-op.
+ */
+public final class TvCoverContentProvider extends ContentProvider {
+    @Override
+    public final int delete(Uri uri, String str, String[] strArr) {
+        uri.getClass();
+        return 0;
+    }
+
+    @Override
+    public final String getType(Uri uri) {
+        uri.getClass();
+        return "image/png";
+    }
+
+    @Override
+    public final Uri insert(Uri uri, ContentValues contentValues) {
+        uri.getClass();
+        return null;
+    }
+
+    @Override
+    public final boolean onCreate() {
+        AppStartMetrics.onContentProviderCreate(this);
+        AppStartMetrics.onContentProviderPostCreate(this);
+        return true;
+    }
+
+    @Override
+    public final ParcelFileDescriptor openFile(Uri uri, String str) throws FileNotFoundException {
+        uri.getClass();
+        str.getClass();
+        Context context = getContext();
+        if (context == null) {
+            return null;
+        }
+        String lastPathSegment = uri.getLastPathSegment();
+        // Only names made of letters, digits, '_', '.' and '-' are accepted. This rejects '/' and
+        // so keeps the lookup inside the cache dir; anything else falls back to "artwork.png".
+        if (lastPathSegment == null || !new Regex("^[a-zA-Z0-9_.-]+$").matches(lastPathSegment)) {
+            lastPathSegment = null;
+        }
+        if (lastPathSegment == null) {
+            lastPathSegment = "artwork.png";
+        }
+        final File file = new File(context.getCacheDir(), lastPathSegment);
+        if (file.exists()) {
+            // 268435456 is MODE_READ_ONLY; a missing file yields null rather than an exception.
+            return ParcelFileDescriptor.open(file, 268435456);
+        }
+        return null;
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+        uri.getClass();
+        return null;
+    }
+
+    @Override
+    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+        uri.getClass();
+        return 0;
+    }
+}

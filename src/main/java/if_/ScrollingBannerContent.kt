@@ -1,0 +1,11 @@
+package if_
+
+/**
+ * Summary of one setlist as XmlSetlist.toSetlistInfo gives it: caption, id and checksum, without
+ * the items.
+ */
+data class ScrollingBannerContent(
+    val caption: String,
+    val id: Int,
+    val checksum: String
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/** How a shared ButtonUI is drawn. */
+enum class ButtonStyle {
+    Filled,
+    Outlined,
+    Label,
+    Button,
+}

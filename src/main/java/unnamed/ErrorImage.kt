@@ -1,0 +1,4 @@
+package unnamed
+
+/** The picture of an error screen (the default illustration, an icon or an animation). */
+interface ErrorImage

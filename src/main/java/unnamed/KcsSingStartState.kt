@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The battle song started; the time is in seconds.
+ */
+data class KcsSingStartState(val songStartTimeInSeconds: Double) : KcsSingState()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A component that runs its one-time start-up work (registering listeners, migrations) in [init].
+ */
+interface LogoInitializer {
+    fun init()
+}

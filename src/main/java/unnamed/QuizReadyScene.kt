@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Quiz step posted when the engine begins the ready scene; it carries no data.
+ */
+object QuizReadyScene : QuizScene()
