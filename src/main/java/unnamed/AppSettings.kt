@@ -36,6 +36,12 @@ class AppSettings(
 
     var storedIndex: Int = settingsStore.userId
 
+    // The per-user preferences (saveable_user_prefs: last user id, tessitura)
+    val preferences: UserPreferences get() = settingsStore
+
+    // Id of the last user who logged in on this device, null before any login
+    val lastUserId: Int? get() = settingsStore.userId.takeIf { it != 0 }
+
     val lastPassword = SettingsStore(userPrefs, "last_pass", null as String?)
 
     val syncFavorites = BooleanPreference(userPrefs, "favoritesAvailableOffline", false)

@@ -6,6 +6,7 @@ import androidx.core.content.edit
 class UserPreferences(context: Context) : LogoInitializer {
     private val appPrefs = context.getSharedPreferences("KarafunPreferences", Context.MODE_PRIVATE)
     private val userPrefs = context.getSharedPreferences("saveable_user_prefs", Context.MODE_PRIVATE)
+    val sharedPreferences get() = userPrefs
 
     // User preferences
     internal var userId by IntPreference(userPrefs, "last_user_id", appPrefs.getInt("last_user_id", 0))

@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.MainActivity
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.analytics.ExternalScreen
 import com.syvitro.kfandroid.core.engine.EngineManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfengine.KFPlayerRenderer
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -32,9 +32,9 @@ class MediaRouteCallback(val activity: AppCompatActivity) : MediaRouter.Callback
      * module.
      */
     private val engineManager: EngineManager
-        get() = activity.getModule().engineManager
+        get() = activity.module.engineManager
     private val eventBus: EventBus
-        get() = activity.getModule().eventBus
+        get() = activity.module.eventBus
 
     private var presentation: PlayerPresentation? = null
     private var mCastDevice: CastDevice? = null

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.TitleEvent
 import com.syvitro.kfandroid.core.analytics.PageView
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.views.WebViewRequest
 import org.greenrobot.eventbus.EventBus
 
@@ -19,7 +19,7 @@ class AboutFragment : Fragment() {
      * Looked up on each access, so it must not be read before the fragment is attached.
      */
     private val eventBus: EventBus
-        get() = getModule(this).eventBus
+        get() = this.module.eventBus
 
     companion object {
         fun newInstance(): Fragment = AboutFragment()

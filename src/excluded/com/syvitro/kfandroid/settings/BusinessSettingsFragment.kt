@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.core.utils.MissingDeviceException
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import access.ActionRequest
 import access.ProtectedAction
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import analytics.PasswordSettingsEvent
 import analytics.PasswordStateChanged
 import analytics.ProStateChanged

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.analytics.PageView
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.ShowErrorRequest
 import org.greenrobot.eventbus.EventBus
 
 class ChangePasswordFragment : Fragment() {
 
     private val eventBus: EventBus
-        get() = getModule(this).eventBus
+        get() = this.module.eventBus
 
     companion object {
         fun newInstance() = ChangePasswordFragment()

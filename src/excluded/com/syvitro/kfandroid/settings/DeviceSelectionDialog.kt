@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentDeviceSelectionDialogBinding
 import devices.DeviceModels.Discovery.DeviceInfo
 import org.koin.android.ext.android.inject
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import viewmodels.DeviceSelectionViewModel
 
 /**

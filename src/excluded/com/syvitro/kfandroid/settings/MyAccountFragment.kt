@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.core.session.KFSession
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.core.utils.crossfade
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.login.LoginFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,9 +31,9 @@ import timber.log.Timber
 
 class MyAccountFragment : Fragment() {
 
-    val eventBus: EventBus get() = getModule().eventBus
-    val sessionManager: SessionManager get() = getModule().sessionManager
-    val profileManager: ProfileManager get() = getModule().profileManager
+    val eventBus: EventBus get() = module.eventBus
+    val sessionManager: SessionManager get() = module.sessionManager
+    val profileManager: ProfileManager get() = module.profileManager
     private lateinit var scope: CoroutineHelper
 
     /**

@@ -24,7 +24,7 @@ import com.syvitro.kfandroid.core.offline.OfflineManager
 import com.syvitro.kfandroid.core.offline.ProOnlyException
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.freePlanError
 import com.syvitro.kfandroid.utils.limitReachError
 import com.syvitro.kfandroid.utils.proOnlyError
@@ -55,11 +55,11 @@ class OfflineFragment : androidx.fragment.app.Fragment() {
         fun newInstance(): androidx.fragment.app.Fragment = OfflineFragment()
     }
 
-    val eventBus: EventBus get() = getModule(this).eventBus
-    val favoriteManager: FavoriteManager get() = getModule(this).favoritesManager
-    val offlineManager: OfflineManager get() = getModule(this).offlineManager
-    val karaokeManager: KaraokeManager get() = getModule(this).karaokeManager
-    val sessionManager: SessionManager get() = getModule(this).sessionManager
+    val eventBus: EventBus get() = this.module.eventBus
+    val favoriteManager: FavoriteManager get() = this.module.favoritesManager
+    val offlineManager: OfflineManager get() = this.module.offlineManager
+    val karaokeManager: KaraokeManager get() = this.module.karaokeManager
+    val sessionManager: SessionManager get() = this.module.sessionManager
 
     private lateinit var adapter: OfflineAdapter
     private lateinit var coroutineHelper: CoroutineHelper

@@ -27,7 +27,7 @@ import actions.ActionRequest
 import actions.DialogType
 import actions.ErrorKind
 import actions.ProFeature
-import delegates.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import events.OfflineCountEvent
 import events.OfflineToggleEvent
 import events.PasswordSettingsEvent

@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.core.analytics.RememberPreferencesForEachTrack
 import com.syvitro.kfandroid.core.analytics.ShowGeneralVolume
 import com.syvitro.kfandroid.core.analytics.StartInPause
 import com.syvitro.kfandroid.core.preferences.PreferencesManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -31,9 +31,9 @@ class PlaySettingsFragment : Fragment() {
      * Resolved through getModule on every access instead of being cached, so it is only usable
      * while the fragment is attached.
      */
-    val preferencesManager: PreferencesManager get() = getModule(this).preferencesManager
+    val preferencesManager: PreferencesManager get() = this.module.preferencesManager
 
-    val eventBus: EventBus get() = getModule(this).eventBus
+    val eventBus: EventBus get() = this.module.eventBus
 
     companion object {
         fun newInstance()= PlaySettingsFragment()

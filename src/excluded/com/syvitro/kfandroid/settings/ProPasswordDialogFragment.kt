@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.preferences.PreferencesManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.TextChangeAdapter
 import org.greenrobot.eventbus.EventBus
 
@@ -34,8 +34,8 @@ class ProPasswordDialogFragment : DialogFragment() {
         super.onAttach(context)
         // Resolved in onAttach because the lateinit fields are read by the listeners; reading them
         // before attach throws.
-        preferencesManager = getModule(context).preferencesManager
-        eventBus = getModule(context).eventBus
+        preferencesManager = context.module.preferencesManager
+        eventBus = context.module.eventBus
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -19,7 +19,7 @@ import com.syvitro.kfandroid.core.preferences.ProSettingsPasswordChange
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.queue.SessionTimeEvent
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.businessOnlyError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,16 +36,16 @@ class ProSettingsFragment : Fragment() {
     }
 
     val preferencesManager: PreferencesManager
-        get() = getModule().preferencesManager
+        get() = module.preferencesManager
 
     val sessionManager: SessionManager
-        get() = getModule().sessionManager
+        get() = module.sessionManager
 
     val queueManager: QueueManager
-        get() = getModule().queueManager
+        get() = module.queueManager
 
     val eventBus: EventBus
-        get() = getModule().eventBus
+        get() = module.eventBus
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_pro_settings, container, false)

@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.core.remote.UserChangeEvent
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.freePlanError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,16 +40,16 @@ class RemoteFragment : Fragment() {
     internal lateinit var coroutineHelper: CoroutineHelper
 
     internal val eventBus: EventBus
-        get() = getModule().eventBus
+        get() = module.eventBus
 
     internal val remoteManager: RemoteManager
-        get() = getModule().remoteManager
+        get() = module.remoteManager
 
     private val sessionManager: SessionManager
-        get() = getModule().sessionManager
+        get() = module.sessionManager
 
     internal val preferencesManager: PreferencesManager
-        get() = getModule().preferencesManager
+        get() = module.preferencesManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

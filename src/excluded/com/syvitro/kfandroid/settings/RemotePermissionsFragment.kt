@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.remote.Permission
 import com.syvitro.kfandroid.core.remote.PermissionChangeEvent
 import com.syvitro.kfandroid.core.remote.RemoteManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import kotlinx.android.synthetic.main.fragment_remote_permissions.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,9 +29,9 @@ class RemotePermissionsFragment: Fragment() {
     /**
      * Looked up from the module on every access, not cached in the fragment.
      */
-    val eventBus: EventBus get() = getModule().eventBus
-    val remoteManager: RemoteManager get() = getModule().remoteManager
-    val preferencesManager: PreferencesManager get() = getModule().preferencesManager
+    val eventBus: EventBus get() = module.eventBus
+    val remoteManager: RemoteManager get() = module.remoteManager
+    val preferencesManager: PreferencesManager get() = module.preferencesManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_remote_permissions, container, false)

@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.core.analytics.RemoteToggleadmin
 import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.core.remote.UserChangeEvent
 import com.syvitro.kfandroid.core.utils.crossfade
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import kotlinx.android.synthetic.main.fragment_remote_user.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RemoteUserFragment: Fragment() {
 
-    val remoteManager: RemoteManager get() = getModule().remoteManager
-    val eventBus: EventBus get() = getModule().eventBus
+    val remoteManager: RemoteManager get() = module.remoteManager
+    val eventBus: EventBus get() = module.eventBus
     private lateinit var allViews: List<View>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.core.analytics.PageView
 import com.syvitro.kfandroid.core.engine.BannerManager
 import com.syvitro.kfandroid.core.offline.ProOnlyException
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.proOnlyError
 import org.greenrobot.eventbus.EventBus
 
@@ -37,9 +37,9 @@ class ScrollingBannerFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        bannerManager = context.getModule().bannerManager
-        sessionManager = context.getModule().sessionManager
-        eventBus = context.getModule().eventBus
+        bannerManager = context.module.bannerManager
+        sessionManager = context.module.sessionManager
+        eventBus = context.module.eventBus
 
     }
 

@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.core.analytics.PageView
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.home.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -30,9 +30,9 @@ import java.util.Locale
 class SessionDialogFragment : DialogFragment() {
     private lateinit var coroutineHelper: CoroutineHelper
 
-    private val historyManager: HistoryManager get() = this.getModule().historyManager
-    private val queueManager: QueueManager get() = this.getModule().queueManager
-    private val eventBus: EventBus get() = this.getModule().eventBus
+    private val historyManager: HistoryManager get() = this.module.historyManager
+    private val queueManager: QueueManager get() = this.module.queueManager
+    private val eventBus: EventBus get() = this.module.eventBus
     /**
      * Short time format for the default locale, fixed when the fragment is created.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.DialogSettingsBinding
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Full-screen settings dialog whose content is drawn by a Compose view inside the inflated layout.

@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.TitleEvent
 import com.syvitro.kfandroid.core.analytics.PageView
 import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.subscription.SubscriptionFragment
 import kotlinx.android.synthetic.main.fragment_settings.view.*
 import org.greenrobot.eventbus.EventBus
@@ -42,11 +42,11 @@ class SettingsFragment : Fragment() {
      * These are getters, not stored fields, so each access reads the current module instance.
      */
     val sessionManager: SessionManager
-        get() = getModule().sessionManager
+        get() = module.sessionManager
     val eventBus: EventBus
-        get() = getModule().eventBus
+        get() = module.eventBus
     val preferencesManager: PreferencesManager
-        get() = getModule().preferencesManager
+        get() = module.preferencesManager
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.preferences.PreferencesManager
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.utils.TextChangeAdapter
 import kotlinx.android.synthetic.main.fragment_unlock_dialog.*
 import kotlinx.android.synthetic.main.fragment_unlock_dialog.view.*
@@ -23,10 +23,10 @@ class UnlockDialogFragment : DialogFragment() {
     }
 
     val preferencesManager: PreferencesManager
-        get() = getModule().preferencesManager
+        get() = module.preferencesManager
 
     val eventBus: EventBus
-        get() = getModule().eventBus
+        get() = module.eventBus
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_unlock_dialog, container, false)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.core.analytics.PageView
 import com.syvitro.kfandroid.core.analytics.SelectedWaitingMusic
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
@@ -42,8 +42,8 @@ class WaitingMusicFragment : Fragment() {
         super.onAttach(context)
         // Both dependencies come from the module during attach, before onCreate and onCreateView
         // use them.
-        waitingMusicManager = context.getModule().waitingMusicManager
-        eventBus = context.getModule().eventBus
+        waitingMusicManager = context.module.waitingMusicManager
+        eventBus = context.module.eventBus
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

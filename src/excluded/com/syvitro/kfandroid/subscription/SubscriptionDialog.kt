@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.core.playstore.Subscription
 import com.syvitro.kfandroid.core.playstore.SubscriptionManager
 import com.syvitro.kfandroid.core.playstore.SubscriptionType
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 
 import org.greenrobot.eventbus.EventBus
 
@@ -34,8 +34,8 @@ class SubscriptionDialog : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        subscriptionManager = getModule(context).subscriptionManager
-        eventBus = getModule(context).eventBus
+        subscriptionManager = context.module.subscriptionManager
+        eventBus = context.module.eventBus
 
     }
 

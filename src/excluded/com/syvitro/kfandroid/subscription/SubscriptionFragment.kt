@@ -36,7 +36,7 @@ import unnamed.SubscriptionOriginNotice
 import unnamed.SubscriptionOriginState
 import unnamed.TrialStarted
 import unnamed.ViewUtils
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
 

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.get
 import unnamed.PlayerManager
 import unnamed.setVisible
 import unnamed.toColor
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Full-screen dialog with three modes checked in order: an API error argument, then a

@@ -10,7 +10,7 @@ import com.syvitro.kfandroid.databinding.DialogKfTextfieldBinding
 
 import listener.TextFieldEditorActionListener
 
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Full-screen dialog with a single text field, an optional title and an optional error message.

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.ShowFragmentEvent
-import com.syvitro.kfandroid.getModule
+import com.syvitro.kfandroid.module
 import com.syvitro.kfandroid.subscription.SubscriptionFragment
 import com.syvitro.kfandroid.utils.ShowErrorRequest
 
@@ -30,7 +30,7 @@ class ErrorDialogFragment : DialogFragment() {
         super.onAttach(context)
         // The event bus is taken at attach time so it is ready before the dialog's buy button can
         // be clicked.
-        eventBus = context.getModule().eventBus
+        eventBus = context.module.eventBus
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

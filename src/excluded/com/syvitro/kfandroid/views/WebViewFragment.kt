@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.views
 import androidx.navigation.fragment.navArgs
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentWebViewBinding
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import webview.WebViewFragmentArgs
 import webview.WebViewFragmentClient
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.AppSettings
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 import unnamed.MegaChecksumStore
@@ -375,9 +375,9 @@ internal class SessionManager(
                     type = SessionFileType.entries.find { it.serializedName == dto.type }
                         ?: SessionFileType.UNKNOWN,
                     name = dto.name,
-                    link = dto.url,
-                    md5 = dto.checksum,
-                    filesize = dto.size
+                    link = dto.link,
+                    md5 = dto.md5,
+                    filesize = dto.fileSize
                 )
             }
             sessionFileDao.clearAndInsert(files)

@@ -29,7 +29,7 @@ class CleanupWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, p
 
     override suspend fun doWork(): Result {
         ContextInitializer(applicationContext)
-        Timber.h("receive command ${inputData.getString("action")}")
+        Timber.i("receive command ${inputData.getString("action")}")
         return try {
             // An unknown or missing action fails without running any cleanup; an exception thrown
             // by any clear call also fails the work.

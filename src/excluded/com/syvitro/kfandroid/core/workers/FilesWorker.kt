@@ -35,7 +35,6 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AppSettings
 import unnamed.CatalogEntry
-import unnamed.FileUtils
 import unnamed.SongMapper
 
 class FilesWorker(context: Context, parameters: WorkerParameters) :
@@ -63,8 +62,8 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
     override suspend fun doWork(): Result {
 
         return try {
-        val session = sessionDao.deleteAllSessions()
-        val hasUserLogin = session?.hasUserLogin() == true
+        val session = sessionDao.getSession()
+        val hasUserLogin = session?.hasUserLogin == true
         // Missing input counts as a full run; only an explicit false limits the work to cache
         // clearing and the logo download.
         val fullWork = inputData.getBoolean("full_work", true)
@@ -74,7 +73,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
             session?.let {
             clearCache(it)
 
-            if ( fullWork && !it.isUserLoginEmpty() )
+            if ( fullWork && !it.isUserLoginEmpty )
                 profileManager.getUserProfile()
             logoManager.downloadLogo(it.logoMode, sessionFileDao.getFilesByType(SessionFileType.LOGO))
             }
@@ -158,14 +157,14 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
     {
         // Sessions for which isPlanOne() holds keep their downloaded songs; every other session
         // loses the in-memory id set and each entry of the download directory.
-        if ( !session.isPlanOne() ) {
+        if ( !session.isPlanOne ) {
             Timber.i("Clearing cache")
 
             songDownloader.cachedSongIds.clear()
             // listFiles() returns null when the directory is absent or unreadable, in which case
             // nothing is deleted.
             songDownloader.getDownloadDirectory().listFiles()?.forEach {
-                FileUtils.deleteRecursively(it)
+                it.deleteRecursively()
             }
 
         }

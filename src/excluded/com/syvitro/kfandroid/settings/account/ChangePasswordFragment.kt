@@ -18,7 +18,7 @@ import models.PasswordChangeResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import password.ChangePasswordViewModel
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * [Fragment] for changing the user's password.

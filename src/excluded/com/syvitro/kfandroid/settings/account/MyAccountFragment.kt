@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.databinding.FragmentMyAccountBinding
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import extensions.gone
 import extensions.visible
-import viewbinding.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 import actions.ActionRequest
 import actions.Screen
 import events.ParentalControlEvent

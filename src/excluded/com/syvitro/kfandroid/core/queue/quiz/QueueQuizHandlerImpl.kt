@@ -38,14 +38,14 @@ internal class QueueQuizHandlerImpl @Inject constructor(
     override suspend fun addToQueue(quiz: Quiz, position: Int?) {
         // A null session counts as not on plan one, so a non-free quiz is refused until a session
         // is known.
-        if (sessionState.value?.isPlanOne() != true && !quiz.isFree) {
-            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin))
+        if (sessionState.value?.isPlanOne != true && !quiz.isFree) {
+            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
         // Same null rule: without a session an explicit quiz is refused, and the plan check runs
         // first so a non-free explicit quiz reports the plan limit.
-        if (sessionState.value?.isNotTypeTwo() != true && quiz.explicit) {
+        if (sessionState.value?.isNotTypeTwo != true && quiz.explicit) {
             uiEventsPersister.emit(ParentalControlLimitReached(QuizQueueParentalOrigin))
             throw ParentalControlException()
         }
@@ -77,12 +77,12 @@ internal class QueueQuizHandlerImpl @Inject constructor(
      * never reach the caller.
      */
     override fun playNow(quiz: Quiz) {
-        if (sessionState.value?.isPlanOne() != true && !quiz.isFree) {
-            uiEventsPersister.emit(LimitReached(PlayQuizOrigin))
+        if (sessionState.value?.isPlanOne != true && !quiz.isFree) {
+            uiEventsPersister.emit(LimitReached(PlayQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
-        if (sessionState.value?.isNotTypeTwo() != true && quiz.explicit) {
+        if (sessionState.value?.isNotTypeTwo != true && quiz.explicit) {
             uiEventsPersister.emit(ParentalControlLimitReached(QuizPlayParentalOrigin))
             throw ParentalControlException()
         }

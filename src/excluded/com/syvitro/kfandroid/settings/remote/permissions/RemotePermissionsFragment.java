@@ -16,7 +16,7 @@ public final class RemotePermissionsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         Context contextRequireContext = requireContext();
-        ComposeView composeView = new ComposeView(contextRequireContext, null, 6, 0);
+        ComposeView composeView = new ComposeView(contextRequireContext);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Disposing with the view lifecycle rather than the fragment's lets the composition end
         // when the view is destroyed, even if the fragment stays on the back stack.

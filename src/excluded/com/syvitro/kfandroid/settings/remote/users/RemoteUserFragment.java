@@ -17,7 +17,7 @@ public final class RemoteUserFragment extends Fragment {
         // Unlike the sibling settings fragments, the superclass method is not called here before
         // building the view.
         Context contextRequireContext = requireContext();
-        ComposeView composeView = new ComposeView(contextRequireContext, null, 6, 0);
+        ComposeView composeView = new ComposeView(contextRequireContext);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Disposing with the view lifecycle ends the composition when the view is destroyed, even
         // if the fragment stays on the back stack.

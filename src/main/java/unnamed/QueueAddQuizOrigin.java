@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton origin; every instance is equal to every other.
  */
-public final class QueueAddQuizOrigin extends CoroutineUtils {
+public final class QueueAddQuizOrigin {
     public static final QueueAddQuizOrigin INSTANCE = new QueueAddQuizOrigin();
 
     public final boolean equals(Object other) {

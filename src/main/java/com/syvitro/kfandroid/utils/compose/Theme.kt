@@ -19,22 +19,7 @@ import com.google.accompanist.themeadapter.core.parseColor
 import com.google.accompanist.themeadapter.core.parseShapeAppearance
 import com.google.accompanist.themeadapter.core.parseTextAppearance
 import com.syvitro.kfandroid.R
-
-/**
- * The attributes of the theme adapter's ThemeAdapterMaterialTheme styleable (its library is not on the
- * class path), in the order of the indices read below.
- */
-private val ThemeAdapterMaterialTheme = intArrayOf(
-    android.R.attr.colorBackground, android.R.attr.fontFamily, R.attr.colorError, R.attr.colorOnBackground,
-    R.attr.colorOnError, R.attr.colorOnPrimary, R.attr.colorOnSecondary, R.attr.colorOnSurface,
-    R.attr.colorPrimary, R.attr.colorPrimaryVariant, R.attr.colorSecondary, R.attr.colorSecondaryVariant,
-    R.attr.colorSurface, R.attr.fontFamily, R.attr.isLightTheme, R.attr.isMaterialTheme,
-    R.attr.shapeAppearanceLargeComponent, R.attr.shapeAppearanceMediumComponent, R.attr.shapeAppearanceSmallComponent,
-    R.attr.textAppearanceBody1, R.attr.textAppearanceBody2, R.attr.textAppearanceButton, R.attr.textAppearanceCaption,
-    R.attr.textAppearanceHeadline1, R.attr.textAppearanceHeadline2, R.attr.textAppearanceHeadline3,
-    R.attr.textAppearanceHeadline4, R.attr.textAppearanceHeadline5, R.attr.textAppearanceHeadline6,
-    R.attr.textAppearanceOverline, R.attr.textAppearanceSubtitle1, R.attr.textAppearanceSubtitle2
-)
+import com.syvitro.kfandroid.R as ThemeAdapterR
 
 /**
  * Builds a Compose MaterialTheme from the host context's XML theme, so Compose screens match the
@@ -48,7 +33,7 @@ fun MdcTheme(
     val layoutDirection = LocalLayoutDirection.current
     // Uses the context's display metrics to turn dimensions from the text appearances into sp.
     val density = Density(context)
-    val theme = context.obtainStyledAttributes(ThemeAdapterMaterialTheme)
+    val theme = context.obtainStyledAttributes(ThemeAdapterR.styleable.ThemeAdapterMaterialTheme)
     // Throws IllegalArgumentException before any color, text or shape is read if index 15 has no
     // value in the theme.
     require(theme.hasValue(15)) {

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import entity.SubscriptionInfo
+import com.syvitro.kfandroid.data.model.session.KFSession as SubscriptionInfo
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -4,7 +4,6 @@ import com.syvitro.kfandroid.core.utils.FreePlanException
 import com.syvitro.kfandroid.core.utils.LimitReachedException
 import com.syvitro.kfandroid.core.utils.ParentalControlException
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
-import com.syvitro.kfandroid.data.model.session.getSubscriptionLevel
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
@@ -14,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import session.subscriptionLevel
 import unnamed.LimitReached
 import unnamed.MessageException
 import unnamed.ParentalControlLimitReached
@@ -46,14 +46,14 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         val transaction = Sentry.startTransaction("setlist_add_to_queue", "task")
         // The flag is true only for a known session of the right type; a null session passes
         // false.
-        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo() == true)) {
+        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
             uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
             throw ParentalControlException()
         }
 
         // A null session is handed to getSubscriptionLevel, whose result is compared with PREMIUM.
-        if (setlistItems.containsPremium(sessionState.value.getSubscriptionLevel() < SubscriptionLevel.PREMIUM)) {
-            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin))
+        if (setlistItems.containsPremium((sessionState.value?.subscriptionLevel() ?: SubscriptionLevel.NONE) < SubscriptionLevel.PREMIUM)) {
+            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
@@ -78,13 +78,13 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
 
     override fun playNow(setlistItems: List<AbstractSetlistItem>) {
         val transaction = Sentry.startTransaction("setlist_play_now", "task")
-        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo() == true)) {
+        if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
             uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
             throw ParentalControlException()
         }
 
-        if (setlistItems.containsPremium(sessionState.value.getSubscriptionLevel() < SubscriptionLevel.PREMIUM)) {
-            uiEventsPersister.emit(LimitReached(PlayQuizOrigin))
+        if (setlistItems.containsPremium((sessionState.value?.subscriptionLevel() ?: SubscriptionLevel.NONE) < SubscriptionLevel.PREMIUM)) {
+            uiEventsPersister.emit(LimitReached(PlayQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
@@ -114,10 +114,11 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         insertAtFront: Boolean
     ) = withContext(dispatcher) {
         queuePersister.addToQueueInTransaction(
-            setlistItems.map { setlistItem ->
+            setlistItems.mapNotNull { setlistItem ->
                 when (setlistItem) {
                     is SetlistQuizItem -> setlistItem.quiz.asQueueEntryEntity()
                     is SetlistSongItem -> setlistItem.song.asQueueEntryEntity(setlistItem.songOptions)
+                    else -> null
                 }
             },
             position = 0.takeIf { insertAtFront }, shuffle = quizPlayer.shuffle

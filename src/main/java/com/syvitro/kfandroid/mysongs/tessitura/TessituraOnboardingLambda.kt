@@ -3,6 +3,7 @@ package com.syvitro.kfandroid.mysongs.tessitura
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.mysongs.tessitura.OnBoardingCell as TessituraOnboardingItem
 
 // The three onboarding steps, stacked vertically
 internal val TessituraOnboardingLambda: @Composable () -> Unit = {

@@ -6,18 +6,18 @@ import com.syvitro.kfandroid.data.model.session.KFSession
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class XmlSessionResponse(val session: XmlSession) : ApiStatus() {
+internal data class XmlSessionResponse(val session: XmlSession) : ApiStatus() {
     companion object {
     }
 
     /**
      * Turns the XML session into a KFSession, using fallbacks for missing or unparseable fields.
      */
-    fun toSession(): KFSession {
+    fun toKFSession(): KFSession {
         val xmlMap = this.session
         // A user id that is not a number becomes 0.
-        val userId = xmlMap.userId.toIntOrNull() ?: 0
-        val userLogin = xmlMap.userLogin
+        val userId = xmlMap.version.toIntOrNull() ?: 0
+        val userLogin = xmlMap.key
         // "F" maps to 0 and "S" to 1. Any other value, or a missing one, stays at -1.
         var accountType = -1
         val string = xmlMap.accountType
@@ -28,7 +28,7 @@ data class XmlSessionResponse(val session: XmlSession) : ApiStatus() {
                 accountType = 1
             }
         }
-        val version = xmlMap.version
+        val version = xmlMap.userId
         val sessionName = xmlMap.sessionName
         val logoVisibility = xmlMap.logoVisibility
         // "hide" maps to 2 and "logo" to 1. Anything else, including null, maps to 0.
@@ -37,13 +37,13 @@ data class XmlSessionResponse(val session: XmlSession) : ApiStatus() {
         } else {
             if (logoVisibility == "logo") 1 else 0
         }
-        val token = xmlMap.token
+        val token = xmlMap.userLogin
         val isActive = xmlMap.isActive
         val isSubscriber = xmlMap.isSubscriber
         val sessionId = xmlMap.sessionId
         val logoMode = xmlMap.logoMode
         val hasPrivileges = xmlMap.hasPrivileges
-        val key = xmlMap.key
+        val key = xmlMap.imageUrlSchema
         val affiliate = xmlMap.affiliate
         // Affiliate and device are copied into model objects only when they are present, and stay
         // null otherwise.

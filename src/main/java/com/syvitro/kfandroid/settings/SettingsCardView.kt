@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.leanback.widget.BaseCardView
 import com.syvitro.kfandroid.R
-import databinding.SettingsCardBinding
+import com.syvitro.kfandroid.databinding.SettingsCardBinding
 
 class SettingsCardView(context: Context) : BaseCardView(context) {
 

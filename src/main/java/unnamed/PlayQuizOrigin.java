@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton origin; all instances compare equal and share one constant hash code.
  */
-public final class PlayQuizOrigin extends CoroutineUtils {
+public final class PlayQuizOrigin {
     public static final PlayQuizOrigin INSTANCE = new PlayQuizOrigin();
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * All instances are equal to each other and share a constant hash.
  */
-public final class QueueLimitOrigin implements Origin {
+public final class QueueLimitOrigin {
 
     @Override
     public final boolean equals(Object obj) {

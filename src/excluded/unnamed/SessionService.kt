@@ -1,0 +1,21 @@
+package unnamed
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * Account and session calls of SessionManager: createAccount posts to the account creation
+ * endpoint (as core.session.SessionService does), fetchSessionInfo reads the current session of
+ * the platform again.
+ */
+internal interface SessionService {
+    @POST("api/user/create.php")
+    @FormUrlEncoded
+    suspend fun createAccount(
+        @Field("email") email: String,
+        @Field("pwd") password: String
+    ): ApiStatus
+
+    suspend fun fetchSessionInfo(platform: String): XmlSessionResponse
+}

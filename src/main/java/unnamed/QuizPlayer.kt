@@ -1,0 +1,14 @@
+package unnamed
+
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+
+/**
+ * The side of the player the queue handlers use: its shuffle mode, the queue item it is playing
+ * (null when idle) and skipping that item.
+ */
+interface QuizPlayer {
+    val shuffle: Boolean
+    val currentlyPlaying: AbstractQueueItem?
+
+    suspend fun skip()
+}

@@ -1,0 +1,389 @@
+// Local stand-in for the app's HTTP backend (the Retrofit services read through simple-xml and
+// xmlutil). It is not the real service: it serves the endpoints the app's services declare, computed
+// from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
+// plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
+// or its MD5; or an account made by api/user/create.php during the run), always on the free plan.
+// Start: BackendStub.start(port) (0 = free port), or run main [port]; point the Koin property "host" at url().
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public final class BackendStub implements AutoCloseable {
+    public record Song(long id, String title, long artistId, String artist, int style, int language, int year, int duration,
+                       double bpm, String key, boolean free, boolean explicit, boolean featured, int filesize, String lyrics) {}
+    public record Playlist(int id, String cat, String type, String image, String title, List<Long> songs) {}
+    record Style(int id, String image, String title) {}
+    /** A session; user is null for an anonymous one. */
+    record Session(String key, Account user) {}
+    public static final class Account {
+        public final int id; public String login, password, firstName, name, birthday; public int parentalControl;
+        public final Set<Long> favorites = Collections.synchronizedSet(new LinkedHashSet<>());
+        Account(int id, String login, String password) { this.id = id; this.login = login; this.password = password; }
+    }
+
+    private static final int PAGE = 20;
+    public final Map<Long, Song> songs = new LinkedHashMap<>();
+    public final Map<Long, Song> community = new LinkedHashMap<>();
+    public final Map<Integer, Playlist> playlists = new LinkedHashMap<>();
+    private final List<Style> styles = new ArrayList<>();
+    public final List<Account> accounts = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private volatile Session lastSession;
+    /** Recorded notifications ("song:101:PLAY", "playlist:1", "offline:...", "vote:9001:reason"). */
+    public final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    /** Reports received by report/send: part file name (or name) to byte count. */
+    public final Map<String, Integer> reports = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    /** kcs_url given in sessions (the remote-control server stand-in); left out of the session when null. */
+    public volatile String kcsUrl;
+    private final HttpServer server;
+    private final java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t;
+    });
+    private byte[] catalogZip;
+
+    private BackendStub(int port) throws Exception {
+        load();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", ex -> {
+            try { handle(ex); } catch (Exception e) { send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8)); }
+        });
+        server.setExecutor(pool);
+        server.start();
+    }
+
+    public static BackendStub start(int port) throws Exception { return new BackendStub(port); }
+
+    public static void main(String[] args) throws Exception {
+        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stand-in at " + stub.url() + " (account " + stub.accounts.get(0).login + ")");
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+    @Override public void close() { server.stop(0); pool.shutdownNow(); }
+
+    // ---- data file ----
+    private void load() throws Exception {
+        Element root;
+        try (InputStream in = BackendStub.class.getResourceAsStream("backend-data.xml")) {
+            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+        }
+        Element a = children(root, "account").get(0);
+        Account acc = new Account(num(a, "id"), a.getAttribute("login"), a.getAttribute("password"));
+        acc.firstName = a.getAttribute("first_name"); acc.name = a.getAttribute("name");
+        acc.birthday = a.getAttribute("birthday"); acc.parentalControl = num(a, "parental_control");
+        accounts.add(acc);
+        Map<Long, String> artists = new HashMap<>();
+        for (Element e : children(child(root, "artists"), "artist")) artists.put((long) num(e, "id"), e.getTextContent().trim());
+        for (Element e : children(child(root, "styles"), "style")) styles.add(new Style(num(e, "id"), e.getAttribute("image"), e.getTextContent().trim()));
+        for (Element e : children(child(root, "songs"), "song")) {
+            long artistId = num(e, "artist");
+            songs.put((long) num(e, "id"), new Song(num(e, "id"), e.getAttribute("title"), artistId, artists.get(artistId), num(e, "style"),
+                    num(e, "language"), num(e, "year"), num(e, "duration"), Double.parseDouble(e.getAttribute("bpm")), e.getAttribute("key"),
+                    num(e, "free") == 1, num(e, "explicit") == 1, num(e, "featured") == 1, num(e, "filesize"), child(e, "lyrics").getTextContent()));
+        }
+        for (Element e : children(child(root, "community"), "song"))
+            community.put((long) num(e, "id"), new Song(num(e, "id"), e.getAttribute("title"), 0, e.getAttribute("artist"), 0, 0, 0,
+                    num(e, "len"), 0, "", true, false, false, num(e, "filesize"), child(e, "lyrics").getTextContent()));
+        for (Element e : children(child(root, "playlists"), "playlist"))
+            playlists.put(num(e, "id"), new Playlist(num(e, "id"), e.getAttribute("cat"), e.getAttribute("type"), e.getAttribute("image"),
+                    e.getAttribute("title"), Arrays.stream(e.getAttribute("songs").trim().split("\\s+")).map(Long::valueOf).toList()));
+    }
+
+    private static List<Element> children(Element parent, String name) {
+        List<Element> out = new ArrayList<>();
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element e && e.getTagName().equals(name)) out.add(e);
+        return out;
+    }
+    private static Element child(Element parent, String name) { return children(parent, name).get(0); }
+    private static int num(Element e, String attr) { String v = e.getAttribute(attr); return v.isEmpty() ? 0 : Integer.parseInt(v); }
+
+    /** The catalog file of getfiles.php: a zip whose one entry is a header line and tab-separated song records. */
+    private synchronized byte[] catalogZip() throws IOException {
+        if (catalogZip == null) {
+            StringBuilder tsv = new StringBuilder("id\tformat\ttitle\tartist_id\tartist\tgenre\tlanguage\tfilecode\tyear\tbpm\tkfm\tkey\tduration\tsearch\tengine\n");
+            for (Song s : songs.values())
+                tsv.append(s.id).append("\tkit\t\"").append(s.title).append("\"\t").append(s.artistId).append("\t\"").append(s.artist)
+                   .append("\"\t").append(s.style).append('\t').append(s.language).append("\t\"").append(fileCode(s)).append("\"\t")
+                   .append(s.year).append('\t').append(s.bpm).append("\t0\t").append(s.key).append('\t').append(s.duration)
+                   .append("\t\"").append((s.title + " " + s.artist).toLowerCase(Locale.ROOT)).append("\"\tkfn\n");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("catalog.tsv"));
+                zip.write(tsv.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            catalogZip = bytes.toByteArray();
+        }
+        return catalogZip;
+    }
+    private static String fileCode(Song s) { return String.format("%08x", s.id * 2654435761L & 0xffffffffL); }
+
+    // ---- HTTP ----
+    private void handle(HttpExchange ex) throws Exception {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if ("POST".equals(ex.getRequestMethod()) && ctype.startsWith("application/x-www-form-urlencoded"))
+            q.putAll(params(new String(body, StandardCharsets.UTF_8)));
+        if (path.equals("files/catalog.zip")) { send(ex, 200, "application/zip", catalogZip()); return; }
+        if (path.startsWith("files/song/")) { songFile(ex, path.substring("files/song/".length())); return; }
+        if (path.startsWith("img/")) { send(ex, 200, "image/jpeg", image(path)); return; }
+        String xml = switch (path) {
+            case "api/session/open.php" -> openSession(q);
+            case "api/user/create.php" -> createAccount(q);
+            case "api/misc/password.php" -> findAccount(q.get("login")) == null ? error("WRONG_PARAMETER", "Unknown login")
+                    : ok("<message>A link to choose a new password was sent to " + esc(q.get("login")) + "</message>");
+            case "api/session/getfiles.php" -> ok("<file type=\"catalog\"><name>catalog.zip</name><filesize>" + catalogZip().length
+                    + "</filesize><link>" + url() + "files/catalog.zip</link><md5>" + md5(catalogZip()) + "</md5></file>");
+            case "api/session/remote.php" -> remote(q.get("pref"));
+            case "api/song/lyrics.php" -> withSong(songs, q.get("song"), s -> ok("<lyrics>" + esc(s.lyrics) + "</lyrics>"));
+            case "song/lyrics" -> withSong(songs, digits(q.get("song")), s -> ok("<lyrics>" + esc(s.lyrics) + "</lyrics>"));
+            case "community/lyrics" -> withSong(community, digits(q.get("id")), s -> ok("<lyrics>" + esc(s.lyrics) + "</lyrics>"));
+            case "api/song/notify.php" -> withSong(songs, q.get("song"), s -> record("song:" + s.id + ":" + q.get("event")));
+            case "api/community/notify.php" -> withSong(community, q.get("id"), s -> record("community:" + s.id + ":" + q.get("event")));
+            case "api/community/vote.php" -> withSong(community, q.get("id"), s -> record("vote:" + s.id + ":" + q.get("reason")));
+            case "api/session/offlinenotify.php" -> q.get("plays") == null ? error("WRONG_PARAMETER", "plays missing") : record("offline:" + q.get("plays"));
+            case "api/playlist/notify.php" -> playlists.containsKey(intOr(q.get("playlist"), -1)) ? record("playlist:" + q.get("playlist"))
+                    : error("WRONG_PARAMETER", "Unknown playlist");
+            case "api/user/profile.php" -> withUser(q, this::profile);
+            case "api/user/update.php" -> withUser(q, u -> updateProfile(u, q.get("field"), q.get("value")));
+            case "api/favorite/add.php", "api/favorite/remove.php" -> withUser(q, u -> withSong(songs, q.get("song"), s -> {
+                if (path.endsWith("add.php")) u.favorites.add(s.id); else u.favorites.remove(s.id);
+                return ok("");
+            }));
+            case "api/search/list.php" -> search(q.getOrDefault("query", ""));
+            case "api/song/list.php" -> songList(q);
+            case "api/song/featured.php" -> songIds(songs.values().stream().filter(Song::featured).map(Song::id).toList(), 0, intOr(q.get("limit"), 30));
+            case "api/playlist/list.php" -> ok("<playlists><list>" + playlists.values().stream()
+                    .filter(p -> q.get("cat") == null || p.cat.equals(q.get("cat"))).filter(p -> q.get("type") == null || p.type.equals(q.get("type")))
+                    .map(p -> "<playlist id=\"" + p.id + "\" title=\"" + esc(p.title) + "\" image_id=\"" + p.image + "\"/>")
+                    .collect(Collectors.joining()) + "</list></playlists>");
+            case "api/style/list.php" -> ok("<styles><list>" + styles.stream().limit(intOr(q.get("limit"), 36))
+                    .map(s -> "<style filter=\"st_" + s.id + "\" image_id=\"" + s.image + "\">" + esc(s.title) + "</style>")
+                    .collect(Collectors.joining()) + "</list></styles>");
+            case "api/song/request.php" -> withSong(songs, q.get("song"), s -> meta(q, s, "song"));
+            case "api/community/request.php" -> withSong(community, q.get("id"), s -> meta(q, s, "community"));
+            case "report/send" -> report(ctype, body);
+            default -> null;
+        };
+        if (xml == null) send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+    }
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw != null && !raw.isEmpty()) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            out.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    // ---- XML answers ----
+    static String ok(String inner) { return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><response status=\"OK\">" + inner + "</response>"; }
+    /** The error document read by XmlErrorResponse / ApiErrorParser (status="Error", error@action + reason, message@display). */
+    static String error(String action, String reason, String message) {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><response status=\"Error\"><error action=\"" + action + "\">" + reason
+                + "</error><message display=\"modal\">" + esc(message) + "</message></response>";
+    }
+    static String error(String reason, String message) { return error("fail", reason, message); }
+    static String esc(String s) { return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
+    private String record(String event) { events.add(event); return ok(""); }
+
+    private static int intOr(String v, int def) { try { return v == null ? def : Integer.parseInt(v.trim()); } catch (NumberFormatException e) { return def; } }
+    private static String digits(String v) { return v == null ? null : v.replaceAll("^.*?(\\d+)\\D*$", "$1"); }
+
+    private String withSong(Map<Long, Song> from, String id, java.util.function.Function<Song, String> then) {
+        Song s = id == null ? null : from.get((long) intOr(id, -1));
+        return s == null ? error("WRONG_PARAMETER", "Unknown song " + id) : then.apply(s);
+    }
+
+    // ---- sessions and account ----
+    private Account findAccount(String login) {
+        synchronized (accounts) { return login == null ? null : accounts.stream().filter(a -> a.login.equalsIgnoreCase(login)).findFirst().orElse(null); }
+    }
+
+    private String openSession(Map<String, String> q) {
+        if (q.get("client") == null || q.get("key") == null) return error("WRONG_PARAMETER", "client and key are required");
+        String login = q.getOrDefault("login", ""), pwd = q.getOrDefault("pwd", "");
+        Account user = null;
+        if (!login.isEmpty() || !pwd.isEmpty()) {
+            user = findAccount(login);
+            if (user == null) return error("NEED_REGISTER", "No account with this login");
+            if (!pwd.equals(user.password) && !pwd.equalsIgnoreCase(md5(user.password.getBytes(StandardCharsets.UTF_8))))
+                return error("PASSWORD_REQUIRED", "Wrong password");
+        }
+        byte[] raw = new byte[16]; random.nextBytes(raw);
+        Session s = new Session(HexFormat.of().formatHex(raw), user);
+        sessions.put(s.key, s); lastSession = s;
+        return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : "F") + "</plan><version>1</version><user_id>"
+                + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
+                + "<offline_limit>0</offline_limit><is_pro>0</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
+                + "<images-url-schema>" + url() + "img/{id}/{format}.jpg</images-url-schema>" + (kcsUrl == null ? "" : "<kcs_url>" + esc(kcsUrl) + "</kcs_url>")
+                + "<files><file type=\"catalog\"><name>catalog.zip</name><link>" + url() + "files/catalog.zip</link><filesize>"
+                + uncheckedZipLength() + "</filesize><md5>" + md5(uncheckedZip()) + "</md5></file></files></session>");
+    }
+    private byte[] uncheckedZip() { try { return catalogZip(); } catch (IOException e) { throw new RuntimeException(e); } }
+    private int uncheckedZipLength() { return uncheckedZip().length; }
+
+    private String createAccount(Map<String, String> q) {
+        String email = q.get("email"), pwd = q.get("pwd");
+        if (email == null || !email.contains("@") || pwd == null || pwd.length() < 4) return error("WRONG_PARAMETER", "A valid email and a password of 4 characters or more are required");
+        synchronized (accounts) {
+            if (findAccount(email) != null) return error("WRONG_PARAMETER", "This email already has an account");
+            accounts.add(new Account(accounts.stream().mapToInt(a -> a.id).max().orElse(0) + 1, email, pwd));
+        }
+        return ok("");
+    }
+
+    /** The session named by the sk parameter the session interceptor adds; without sk, the last opened session. */
+    private String withUser(Map<String, String> q, java.util.function.Function<Account, String> then) {
+        Session s = q.get("sk") != null ? sessions.get(q.get("sk")) : lastSession;
+        if (s == null) return error("restart", "INVALID_SESSION", "Session expired");
+        if (s.user == null) return error("NEED_REGISTER", "Sign in to use this feature");
+        return then.apply(s.user);
+    }
+
+    private String profile(Account u) {
+        return ok("<first_name>" + esc(u.firstName) + "</first_name><name>" + esc(u.name) + "</name><parental_control>" + u.parentalControl
+                + "</parental_control><email>" + esc(u.login) + "</email><login>" + esc(u.login) + "</login><birthday>" + esc(u.birthday) + "</birthday>");
+    }
+
+    private String updateProfile(Account u, String field, String value) {
+        if (value == null) return error("WRONG_PARAMETER", "value missing");
+        switch (String.valueOf(field)) {
+            case "first_name" -> u.firstName = value;
+            case "name" -> u.name = value;
+            case "birthday" -> u.birthday = value;
+            case "parental_control" -> { if (intOr(value, -1) < 0) return error("WRONG_PARAMETER", "parental_control is a number"); u.parentalControl = intOr(value, 0); }
+            case "email" -> { if (!value.contains("@") || findAccount(value) != null) return error("WRONG_PARAMETER", "Email refused"); u.login = value; }
+            default -> { return error("WRONG_PARAMETER", "Unknown field " + field); }
+        }
+        return ok("");
+    }
+
+    // ---- songs ----
+    private String songIds(List<Long> ids, int offset, int limit) {
+        return ok("<list>" + ids.stream().skip(Math.max(0, offset)).limit(Math.max(0, limit)).map(id -> "<song>" + id + "</song>").collect(Collectors.joining()) + "</list>");
+    }
+
+    /** api/song/list.php: filter "favorites", "pl_N" (playlist N), "st_N" (style N) or "ar_N" (artist N), paged by offset. */
+    private String songList(Map<String, String> q) {
+        String filter = q.getOrDefault("filter", "");
+        int offset = intOr(q.get("offset"), 0), limit = intOr(q.get("limit"), PAGE);
+        if (filter.equals("favorites")) return withUser(q, u -> songIds(new ArrayList<>(u.favorites), offset, limit));
+        int n = intOr(filter.replaceFirst("^(pl|st|ar)_", ""), -1);
+        if (filter.startsWith("pl_") && playlists.containsKey(n)) return songIds(playlists.get(n).songs, offset, limit);
+        Predicate<Song> p = filter.startsWith("st_") ? s -> s.style == n : filter.startsWith("ar_") ? s -> s.artistId == n : null;
+        if (p == null) return error("WRONG_PARAMETER", "Unknown filter " + filter);
+        return songIds(songs.values().stream().filter(p).map(Song::id).toList(), offset, limit);
+    }
+
+    /** Every word of the query must appear in the title or the artist name (case-insensitive). */
+    private String search(String query) {
+        String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        Predicate<Song> match = s -> Arrays.stream(words).allMatch(w -> (s.title + " " + s.artist).toLowerCase(Locale.ROOT).contains(w));
+        if (query.isBlank()) return error("WRONG_PARAMETER", "Empty query");
+        String found = songs.values().stream().filter(match).map(s -> "<song>" + s.id + "</song>").collect(Collectors.joining());
+        String comm = community.values().stream().filter(match).map(s -> "<song id=\"" + s.id + "\" len=\"" + s.duration + "\"><artist>"
+                + esc(s.artist) + "</artist><title>" + esc(s.title) + "</title></song>").collect(Collectors.joining());
+        return ok("<songs><list>" + found + "</list></songs><community><list>" + comm + "</list></community>");
+    }
+
+    /** Song request: the free plan plays free songs in full and gets a 30 s preview of the others. */
+    private String meta(Map<String, String> q, Song s, String kind) {
+        Session session = q.get("sk") != null ? sessions.get(q.get("sk")) : lastSession;
+        if (session == null) return error("restart", "INVALID_SESSION", "Session expired");
+        boolean preview = !s.free;
+        if (intOr(q.get("offline"), 0) != 0 && (session.user == null || preview)) return error("NEED_REGISTER", "Offline play needs a subscription");
+        return ok("<song" + (preview ? " preview=\"1\" preview-len=\"30\"" : "") + "><title>" + esc(s.title) + "</title><stream>" + url()
+                + "files/song/" + kind + "-" + s.id + (preview ? "-preview" : "") + ".kfn</stream>" + (preview ? "<previewstartsec>" + s.duration / 3 + "</previewstartsec>" : "")
+                + "<filesize>" + fileBytes(s, preview).length + "</filesize><notifyplay>" + Math.min(30, s.duration / 2) + "</notifyplay></song>");
+    }
+
+    /** Stand-in song file (no real media): the song's file code repeated up to its file size (a tenth for a preview). */
+    private static byte[] fileBytes(Song s, boolean preview) {
+        byte[] code = fileCode(s).getBytes(StandardCharsets.US_ASCII), out = new byte[preview ? s.filesize / 10 : s.filesize];
+        for (int i = 0; i < out.length; i++) out[i] = code[i % code.length];
+        return out;
+    }
+
+    private void songFile(HttpExchange ex, String name) throws IOException {
+        String[] parts = name.replace(".kfn", "").split("-");
+        Map<Long, Song> from = parts[0].equals("community") ? community : songs;
+        Song s = parts.length >= 2 ? from.get((long) intOr(parts[1], -1)) : null;
+        boolean preview = parts.length == 3 && parts[2].equals("preview");
+        if (s == null || (!preview && !s.free && from == songs)) send(ex, 404, "text/plain", new byte[0]);
+        else send(ex, 200, "application/octet-stream", fileBytes(s, preview));
+    }
+
+    private String remote(String pref) {
+        String channel = pref != null && pref.matches("\\d{6}") ? pref : String.format("%06d", random.nextInt(1_000_000));
+        return ok("<channel>" + channel + "</channel><qrcode>" + url() + "img/remote-" + channel + "/qr.jpg</qrcode><short_url>" + url() + "r/" + channel + "</short_url>");
+    }
+
+    /** report/send: a multipart post; each part with a body is kept by its file name (or name) with its size. */
+    private String report(String ctype, byte[] body) {
+        int b = ctype.indexOf("boundary=");
+        if (!ctype.startsWith("multipart/") || b < 0) return error("WRONG_PARAMETER", "multipart body expected");
+        String text = new String(body, StandardCharsets.ISO_8859_1), boundary = "--" + ctype.substring(b + 9).replace("\"", "").split(";")[0];
+        int count = 0;
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int sep = part.indexOf("\r\n\r\n");
+            if (sep < 0) continue;
+            String headers = part.substring(0, sep);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+            String key = file.find() ? file.group(1) : name.find() ? name.group(1) : null;
+            reports.put(key == null ? "part" + count : key, part.length() - sep - 6);
+            count++;
+        }
+        return count == 0 ? error("WRONG_PARAMETER", "empty report") : ok("");
+    }
+
+    /** Stand-in picture for img/{id}/{format}.jpg (the session's images-url-schema): a plain square coloured from the id. */
+    private static byte[] image(String path) throws IOException {
+        String[] p = path.split("/");
+        int side = p.length > 2 && p[2].matches("sq\\d+\\.jpg") ? Math.min(500, Integer.parseInt(p[2].replaceAll("\\D", ""))) : 200;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(side, side, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color((p.length > 1 ? p[1] : "").hashCode() & 0xffffff)); g.fillRect(0, 0, side, side); g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    static String md5(byte[] bytes) {
+        try { return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes)); }
+        catch (Exception e) { throw new IllegalStateException(e); }
+    }
+}
