@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel
 import kotlinx.coroutines.launch
 import unnamed.isVisible
-import unnamed.setVisible
+import extensions.setVisible
 import unnamed.viewBinding
 
 /**

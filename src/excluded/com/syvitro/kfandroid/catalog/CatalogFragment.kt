@@ -32,7 +32,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.core.playlists.PlaylistManager
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentCatalogBinding
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongsViewModel
@@ -40,9 +40,9 @@ import com.syvitro.kfandroid.views.AbstractBaseFragment
 import common.SpaceDecoration
 import common.songStatus
 import config.GlobalConfig
-import extensions.hide
+import com.syvitro.kfandroid.core.utils.hideView as hide
 import extensions.navigateSafely
-import extensions.show
+import com.syvitro.kfandroid.core.utils.showView as show
 import filters.SongFilter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -3,13 +3,13 @@ package com.syvitro.kfandroid.catalog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalQuizSectionViewRenderer$createLayoutManager$1 extends GridLayoutManager {
     // Each item takes 90% of the layout width
     @Override
     public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
-        n_2.r(layoutParams, "lp");
+        Intrinsics.checkNotNullParameter(layoutParams, "lp");
         // Width is overwritten on every check, so items follow the current layout width; returning
         // true accepts any params.
         layoutParams.width = (int) (((double) getWidth()) * 0.9d);

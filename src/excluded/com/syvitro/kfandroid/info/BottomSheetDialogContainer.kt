@@ -17,8 +17,8 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.DialogBottomSheetFragmentBinding
 import com.syvitro.kfandroid.presentation.utils.InfoRequest
 import events.DismissInfoEvent
-import extensions.isVisible
-import extensions.show
+import androidx.core.view.isVisible
+import com.syvitro.kfandroid.core.utils.showView as show
 import insets.InsetsListener
 import listeners.DialogKeyListener
 import listeners.DialogShowListener

@@ -14,7 +14,7 @@ import com.syvitro.kfandroid.presentation.utils.InfoRequest
 import com.syvitro.kfandroid.views.SwipeBackDialogLayout
 import events.DismissInfoEvent
 import extensions.setIcon
-import extensions.show
+import com.syvitro.kfandroid.core.utils.showView as show
 import helpers.createFragment
 import com.syvitro.kfandroid.utils.viewBinding
 import org.greenrobot.eventbus.EventBus

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import bus.MediaEvents
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentSongListBinding
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongListViewModel
@@ -21,7 +21,7 @@ import events.ArtistEvent
 import events.NavigationEvent
 import extensions.gone
 import extensions.invisible
-import extensions.show
+import com.syvitro.kfandroid.core.utils.showView as show
 import formatting.TimeFormat
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventBus
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.databinding.FragmentSongListBinding
@@ -41,8 +41,8 @@ import songlist.SetlistHolder
 import songlist.SongListAdapter
 import swipe.SongSwipeCallback
 import theme.getAccentColor
-import viewext.hide
-import viewext.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 
 abstract class AbstractSongListFragment :
     AbstractBaseFragment(R.layout.fragment_song_list), SongListSorting, SongListSearch {

@@ -10,9 +10,9 @@ import com.syvitro.kfandroid.core.lyrics.LyricsProvider
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.data.model.karaoke.Song
 import com.syvitro.kfandroid.databinding.FragmentLyricsBinding
-import extensions.debugName
-import extensions.hide
-import extensions.show
+import com.syvitro.kfandroid.core.utils.getIdStr as debugName
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import com.syvitro.kfandroid.utils.viewBinding
 import org.koin.android.ext.android.inject
 

@@ -26,10 +26,10 @@ import options.OptionsSliderListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tracks.TrackVolume
-import ui.dp
+import extensions.dp
 import ui.setActive
 import ui.setEditable
-import ui.show
+import com.syvitro.kfandroid.core.utils.showView as show
 import utils.displayName
 import utils.updateTextView
 

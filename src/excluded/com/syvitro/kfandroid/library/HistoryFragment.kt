@@ -18,8 +18,8 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.OldSongsViewModel
 import com.syvitro.kfandroid.ui.LoadingView
 import delegates.autoCleared
 import extensions.addViewSafely
-import extensions.hide
-import extensions.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlin.LazyThreadSafetyMode

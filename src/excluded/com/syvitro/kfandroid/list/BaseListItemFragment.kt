@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentListBinding
 import unnamed.ListItemDecoration
-import unnamed.dp
+import extensions.dp
 import com.syvitro.kfandroid.utils.viewBinding
 
 /**
@@ -17,8 +17,8 @@ abstract class BaseListItemFragment : Fragment(R.layout.fragment_list) {
     val binding by viewBinding(FragmentListBinding::bind)
     open val animationEnabled = true
     open val itemDecoration = ListItemDecoration(
-        edgeItemMargin = 8.dp(),
-        childItemMargin = 10 * 8.dp()
+        edgeItemMargin = 8.dp,
+        childItemMargin = 10 * 8.dp
     )
     private var previousPosition: Int? = null
 

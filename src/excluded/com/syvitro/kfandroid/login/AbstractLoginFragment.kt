@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.login
 
 import androidx.annotation.LayoutRes
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import org.koin.android.ext.android.inject

@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.views.BottomSheetDialog
-import com.syvitro.kfandroid.views.LoadingDialog
+import com.syvitro.kfandroid.utils.LoadingDialog
 import com.syvitro.kfandroid.databinding.ActivityLoginBinding
 import events.ForgotPasswordResponse
 import java.io.IOException

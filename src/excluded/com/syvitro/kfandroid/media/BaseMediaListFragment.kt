@@ -6,9 +6,9 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.commons_ui.utils.dp
-import com.syvitro.kfandroid.commons_ui.utils.hide
-import com.syvitro.kfandroid.commons_ui.utils.show
+import extensions.dp
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import com.syvitro.kfandroid.commons_ui.utils.viewBinding
 import com.syvitro.kfandroid.databinding.FragmentListBinding
 import decoration.SpacingItemDecoration

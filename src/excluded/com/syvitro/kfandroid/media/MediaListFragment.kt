@@ -2,10 +2,10 @@ package com.syvitro.kfandroid.media
 
 import android.os.Bundle
 import android.view.View
-import com.syvitro.kfandroid.commons_ui.utils.hide
+import com.syvitro.kfandroid.core.utils.hideView as hide
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
-import com.syvitro.kfandroid.commons_ui.utils.setVisible
-import com.syvitro.kfandroid.commons_ui.utils.show
+import extensions.setVisible
+import com.syvitro.kfandroid.core.utils.showView as show
 import com.syvitro.kfandroid.core.preferences.Preferences
 import com.syvitro.kfandroid.presentation.viewmodels.songs.FavoritesViewModel
 import launcher.Launcher

@@ -8,7 +8,7 @@ import androidx.paging.LoadState
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
 import com.syvitro.kfandroid.commons_ui.utils.makeInvisible
 import com.syvitro.kfandroid.commons_ui.utils.makeVisible
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.presentation.viewmodels.songs.AbstractPagedSongListViewModel
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch

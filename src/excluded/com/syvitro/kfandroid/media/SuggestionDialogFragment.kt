@@ -13,7 +13,7 @@ import fragmentargs.serializableArg
 import suggestions.SuggestionRequest
 import ui.ColorUtils
 import com.syvitro.kfandroid.utils.viewBinding
-import views.show
+import com.syvitro.kfandroid.core.utils.showView as show
 
 class SuggestionDialogFragment : DialogFragment() {
 

@@ -18,9 +18,9 @@ import com.syvitro.kfandroid.presentation.model.UISetlist
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongsViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import adapters.SetlistsAdapter
-import extensions.hide
+import com.syvitro.kfandroid.core.utils.hideView as hide
 import extensions.safeNavigate
-import extensions.show
+import com.syvitro.kfandroid.core.utils.showView as show
 import com.syvitro.kfandroid.utils.viewBinding
 import repository.SongRepository
 import org.koin.android.ext.android.inject

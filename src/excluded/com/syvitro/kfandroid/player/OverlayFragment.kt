@@ -51,7 +51,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.PreferenceChangeEvent
 import viewmodel.PlayerActivityViewModel
-import viewutils.gone
+import extensions.gone
 
 class OverlayFragment : Fragment(R.layout.fragment_overlay) {
 

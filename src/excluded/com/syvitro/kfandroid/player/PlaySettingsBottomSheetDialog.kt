@@ -13,7 +13,7 @@ import com.syvitro.kfandroid.core.engine.DisplayEngine
 import com.syvitro.kfandroid.core.history.PlayHistory
 import com.syvitro.kfandroid.databinding.FragmentSongOptionsBinding
 import events.VolumeChangedEvent
-import extensions.isVisible
+import androidx.core.view.isVisible
 import formatting.setFormattedText
 import kotlinx.coroutines.flow.shareIn
 import logging.Logger

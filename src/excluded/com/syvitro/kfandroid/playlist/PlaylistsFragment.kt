@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.presentation.viewmodels.playlist.PlaylistViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentQueueBinding
 import com.syvitro.kfandroid.presentation.viewmodels.queue.QueueViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import eh.ScrollingBannerContent
-import f.hide
-import f.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

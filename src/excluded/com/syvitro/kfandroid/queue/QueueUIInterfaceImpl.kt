@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.data.model.queue.QueueEntryAndKaraoke
 import com.syvitro.kfandroid.presentation.utils.DialogContextEnum
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest

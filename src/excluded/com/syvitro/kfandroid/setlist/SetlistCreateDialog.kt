@@ -18,13 +18,13 @@ import com.syvitro.kfandroid.databinding.FragmentSetlistCreationDialogBinding
 import db.optionalArgument
 import com.syvitro.kfandroid.utils.viewBinding
 import k9.Karaoke
-import ke.parametersOf
+import org.koin.core.parameter.parametersOf
 import pa.SetlistViewModel
 import ra.NameViewModel
-import vd.inject
+import org.koin.android.ext.android.inject
 import w8.DeviceSelectionViewModel
 import ae.sharedViewModel
-import ae.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialog that asks for a setlist name and reports the new setlist's id through callback once

@@ -21,7 +21,7 @@ import unnamed.SetlistHeaderAdapter
 import unnamed.SwitchingCollector
 import unnamed.UISetlistItemAdapter
 import unnamed.autoCleared
-import unnamed.dp
+import extensions.dp
 
 class SetlistDetailFragment : BaseListItemFragment() {
     val args by lazy { requireArguments() }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.databinding.FragmentSetlistEditBinding
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
-import model.SetlistItem
+import com.syvitro.kfandroid.data.model.setlist.SetlistItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,9 +35,9 @@ import setlistedit.SetlistEditFragmentArgs
 import setlistedit.SetlistEditMenuProvider
 import setlistedit.SetlistNameWatcher
 import setlistedit.SetlistSwipeCallback
-import ui.hide
-import ui.invisible
-import ui.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import extensions.invisible
+import com.syvitro.kfandroid.core.utils.showView as show
 import utils.formatSetlistHeader
 
 class SetlistEditFragment: AbstractBaseFragment(R.layout.fragment_setlist_edit) {

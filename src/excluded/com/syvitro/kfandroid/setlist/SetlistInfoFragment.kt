@@ -9,21 +9,21 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.LayoutSetlistInfoContentBinding
 import com.syvitro.kfandroid.info.AbstractBottomSheetFragment
 import com.syvitro.kfandroid.utils.FragmentViewBindingDelegate
-import com.syvitro.kfandroid.views.LoadingDialog
-import d9.gone
-import d9.visible
+import com.syvitro.kfandroid.utils.LoadingDialog
+import extensions.gone
+import extensions.visible
 import db.argument
 import eb.formatSetlistInfo
 import com.syvitro.kfandroid.utils.viewBinding
 import fa.Setlist
 import ha.NavigateBack
 import i5.AlertDialogBuilder
-import ke.parametersOf
+import org.koin.core.parameter.parametersOf
 import pa.SetlistInfoViewModel
 import sd.EventBus
-import vd.inject
+import org.koin.android.ext.android.inject
 import x9.FragmentNavigation
-import ae.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Show info about a Setlist

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.setlist
 
 import callbacks.SetListItemCallbacks
-import model.SetlistItem
+import com.syvitro.kfandroid.data.model.setlist.SetlistItem
 
 /**
  * Passes the bound item to the item callback, if one is set

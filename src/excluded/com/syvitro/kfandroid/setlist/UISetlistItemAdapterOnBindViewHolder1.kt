@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.setlist
 
-import model.SetlistItem
+import com.syvitro.kfandroid.data.model.setlist.SetlistItem
 
 /**
  * Click callback that reports this row's item as selected.

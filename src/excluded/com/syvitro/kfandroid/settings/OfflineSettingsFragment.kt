@@ -21,8 +21,8 @@ import com.syvitro.kfandroid.databinding.FragmentOfflineSettingsBinding
 import com.syvitro.kfandroid.databinding.OfflineSettingsItemBinding
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import session.SessionManager
-import extensions.hide
-import extensions.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import actions.ActionRequest
 import actions.DialogType
 import actions.ErrorKind

@@ -24,10 +24,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import repository.SongRepository
 import text.TextFormatter
-import views.gone
+import extensions.gone
 import views.isVisible
-import views.setVisible
-import views.visible
+import extensions.setVisible
+import extensions.visible
 
 /**
  * Setup in onViewCreated reads the view model's state once, so the labels show a snapshot. Only

@@ -26,7 +26,7 @@ import unnamed.SubscriptionCardBinding
 import unnamed.SubscriptionCardModel
 import unnamed.SubscriptionTier
 import unnamed.listOfStates
-import unnamed.setVisible
+import extensions.setVisible
 
 class SubscriptionCardView: ConstraintLayout {
 

@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.R
 import unnamed.EmptyViewBinding
 
 import unnamed.setAnimationResourceSimple
-import unnamed.setVisible
+import extensions.setVisible
 
 /**
  * Compound view that shows an illustration, title, description and an optional action button; the

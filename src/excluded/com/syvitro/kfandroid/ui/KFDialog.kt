@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
 import unnamed.PlayerManager
-import unnamed.setVisible
+import extensions.setVisible
 import unnamed.toColor
 import com.syvitro.kfandroid.utils.viewBinding
 

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.get
 import unnamed.AppSettings
 import unnamed.ItemPresenter
 import unnamed.KarafunGridPresenter
-import unnamed.dp
+import extensions.dp
 import unnamed.viewParentBinding
 
 /**

@@ -13,9 +13,9 @@ import com.syvitro.kfandroid.core.engine.DisplayEngine
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.karaoke.Karaoke
 import el.Logger
-import f.hide
-import f.invisible
-import f.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import extensions.invisible
+import com.syvitro.kfandroid.core.utils.showView as show
 import pk.KoinComponent
 import pk.inject
 import uf.PlayerControlsBinding

@@ -19,7 +19,7 @@ import coil.dispose
 import coil.load
 import com.google.android.material.divider.MaterialDivider
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.data.model.base.ImageFormat
 import com.syvitro.kfandroid.data.model.karaoke.Format
 import com.syvitro.kfandroid.databinding.LayoutSongInfoContentBinding

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentHistoryBinding
 import com.syvitro.kfandroid.presentation.utils.DialogContextEnum
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest

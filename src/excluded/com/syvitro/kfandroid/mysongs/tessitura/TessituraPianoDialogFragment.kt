@@ -28,13 +28,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.analytics.AnalyticsTracker
-import com.syvitro.kfandroid.core.preferences.AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
 import com.syvitro.kfandroid.databinding.FragmentTessituraPianoDialogBinding
 import com.syvitro.kfandroid.presentation.viewmodels.tessitura.TessituraPianoViewModel
 import com.syvitro.kfandroid.views.DialogBuilder
 import com.syvitro.kfandroid.utils.viewBinding
-import extensions.hideView
-import extensions.showView
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -11,8 +11,8 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.karaoke.KFKaraoke
 import com.syvitro.kfandroid.databinding.FragmentSearchResultsBinding
 import common.Resource
-import common.hide
-import common.show
+import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.showView as show
 import logging.Logger
 import model.SearchResults
 import org.koin.android.ext.android.inject

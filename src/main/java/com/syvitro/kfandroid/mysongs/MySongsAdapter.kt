@@ -14,13 +14,13 @@ import com.syvitro.kfandroid.databinding.ItemMysongsCreateSetlistRowBinding
 import com.syvitro.kfandroid.databinding.ItemMysongsLoginBinding
 import com.syvitro.kfandroid.databinding.ItemMysongsRowBinding
 import com.syvitro.kfandroid.databinding.ItemMysongsSetlistRowBinding
-import ug.a_2
+import timber.log.Timber
 
 class MySongsAdapter(
     val onCreateClick: () -> Unit, val onLoginClick: () -> Unit,
     val onRowFocused: (Int, AbstractMenuRow) -> Unit
 ) :
-    ListAdapter<AbstractMenuRow, RecyclerView.ViewHolder>(RowDiffCallback()) {
+    ListAdapter<MySongsAdapter.AbstractMenuRow, RecyclerView.ViewHolder>(RowDiffCallback()) {
 
     var selectedTitle: String? = null
     var selectedPosition: Int? = null
@@ -212,16 +212,16 @@ class MySongsAdapter(
                 }
                 selectedTitle = currT
                 this.selectedPosition = position
-                a_2.a.a("On Focus : $selectedTitle current $currT")
+                Timber.d("On Focus : $selectedTitle current $currT")
                 // Scroll the list so the focused row is visible
-                recyclerView?.j0(position)
+                recyclerView?.smoothScrollToPosition(position)
                 // rebind to update the selected row
                 notifyItemRangeChanged(0, itemCount, Any())
             }
         }
         when (baseViewHolder) {
             is RowViewHolder -> {
-                a_2.a.a("CurrentlySelected : $selectedTitle current ${currentItem.key}")
+                Timber.d("CurrentlySelected : $selectedTitle current ${currentItem.key}")
                 val destination = currentItem.destination
                 val isEnabled = destination != null
                 // Selection is tracked by key, not position, so it stays on the same row when list
@@ -275,7 +275,7 @@ class MySongsAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         // Selection is matched by adapter position, so if rows are inserted or removed before the
         // selected one, focus lands on whatever row now sits at selectedPosition.
-        val position = holder.d()
+        val position = holder.bindingAdapterPosition
         // pendingFocus is cleared before requestFocus so the request happens once even if the
         // focus callback triggers rebinds and reattachment.
         if(position == selectedPosition && pendingFocus) {

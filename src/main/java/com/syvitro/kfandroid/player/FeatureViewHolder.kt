@@ -2,14 +2,15 @@ package com.syvitro.kfandroid.player
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.karaoke.EMPTY_KARAOKE
 import com.syvitro.kfandroid.core.karaoke.KFKaraoke
-
-import kotlinx.android.synthetic.main.item_featured.view.*
 
 import timber.log.Timber
 
@@ -29,12 +30,12 @@ class FeatureViewHolder(
             try {
                 // A failed image load is only logged, so the title, subtitle and click listener
                 // below are still set.
-                Glide.with(context).load(value.song.imageUrl).into(itemView.suggestion_item_image)
+                Glide.with(context).load(value.song.imageUrl).into(itemView.findViewById<ImageView>(R.id.suggestion_item_image))
             } catch (e: Exception) {
                 Timber.e(e, "error while displaying image for ${value.id}")
             }
-            itemView.suggestion_item_title.text = value.song.title
-            itemView.suggestion_item_subtitle.text = value.song.artist.name
+            itemView.findViewById<TextView>(R.id.suggestion_item_title).text = value.song.title
+            itemView.findViewById<TextView>(R.id.suggestion_item_subtitle).text = value.song.artist.name
             // Each bind replaces the listener, so a recycled row always reports its current item.
             itemView.setOnClickListener { selectionHandler(value) }
         }
