@@ -42,7 +42,7 @@ public final class PlayerTextureView extends GLTextureView implements KoinCompon
 
     @Override
     public Koin getKoin() {
-        return KoinPlatform.getKoin();
+        return KoinPlatform.INSTANCE.getKoin();
     }
 
     @Override

@@ -7,12 +7,9 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import decor.DecorViewWrapper
-import insets.LegacyWindowInsets
-import insets.WindowInsetsHelper
-import systembars.SystemBarsController
-import ui.WindowUtils
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * A view that can switch itself to full screen layout params and hide the system bars.
@@ -73,26 +70,25 @@ open class FullScreenView : FrameLayout {
         val window = (context as Activity).window
         // The decor is first told not to fit system windows, so the content can lay out under the
         // bars once they are hidden.
-        WindowUtils.setDecorFitsSystemWindows(
+        WindowCompat.setDecorFitsSystemWindows(
             window,
             false
         )
 
         val decorView = window.decorView
-        val decorWrapper = DecorViewWrapper(decorView)
 
         // The insets controller only exists from API 30 (R); older releases take the legacy path.
-        val systemBars: SystemBarsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsHelper(window.insetsController, decorWrapper).also { it.window = window }
+        val systemBars: WindowInsetsControllerCompat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsetsControllerCompat.toWindowInsetsControllerCompat(window.insetsController!!)
         } else {
-            LegacyWindowInsets(window, decorWrapper)
+            WindowInsetsControllerCompat(window, decorView)
         }
         // Hide the system bars.
         systemBars.hide(
             WindowInsetsCompat.Type.systemBars()
         )
-        // Hiding is only queued until this call.
-        systemBars.applyChanges()
+        // Hidden bars come back only transiently, on a swipe from the edge.
+        systemBars.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     /**
