@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.syvitro.kfandroid.R;
 
-import databinding.KaraokeDownloadStatusBinding;
-import extensions.ViewExtensions;
-import support.FrameworkUtils;
+import com.syvitro.kfandroid.core.utils.AnimationUtilsKt;
+import com.syvitro.kfandroid.databinding.KaraokeDownloadStatusBinding;
 
 public final class KaraokeDownloadStatusView extends FrameLayout {
     public final KaraokeDownloadStatusBinding binding;
@@ -35,7 +34,7 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
     public KaraokeDownloadStatusView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // The trace section is ended in finally so it closes even if inflation throws.
-        FrameworkUtils.beginSection("Inflating Download Status View");
+        Trace.beginSection("Inflating Download Status View");
         try {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
             // Inflating with this as parent attaches the layout directly under this frame.
@@ -51,17 +50,17 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
         if (progress == 0) {
             ImageView imageView = (ImageView) statusBinding.ivOfflineStatus;
             imageView.setImageResource(R.drawable.ic_offline_waiting_12);
-            ViewExtensions.show(imageView);
+            AnimationUtilsKt.showView(imageView, 500L);
             CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
-            ViewExtensions.hide(circularProgressIndicator);
+            AnimationUtilsKt.hideView(circularProgressIndicator, 500L);
             return;
         }
         // Values 1 to 99 show the spinner with that progress and hide the icon.
         if (1 <= progress && progress < 100) {
             ImageView imageView2 = (ImageView) statusBinding.ivOfflineStatus;
-            ViewExtensions.hide(imageView2);
+            AnimationUtilsKt.hideView(imageView2, 500L);
             CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
-            ViewExtensions.show(circularProgressIndicator2);
+            AnimationUtilsKt.showView(circularProgressIndicator2, 500L);
             ((CircularProgressIndicator) statusBinding.pbOfflineProgress).setProgress(progress);
             return;
         }
@@ -69,9 +68,9 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
         if (progress == 100) {
             ImageView imageView3 = (ImageView) statusBinding.ivOfflineStatus;
             imageView3.setImageResource(R.drawable.ic_downloaded_12);
-            ViewExtensions.show(imageView3);
+            AnimationUtilsKt.showView(imageView3, 500L);
             CircularProgressIndicator circularProgressIndicator3 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
-            ViewExtensions.hide(circularProgressIndicator3);
+            AnimationUtilsKt.hideView(circularProgressIndicator3, 500L);
         }
     }
 }

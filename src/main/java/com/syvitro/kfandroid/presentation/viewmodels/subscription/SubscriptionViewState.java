@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.presentation.model.AbstractViewState;
 import com.syvitro.kfandroid.presentation.model.ContentState;
 
-import hashing.HashCombiner;
-import parcel.ScrollingBannerContent;
-import runtime.ObjectUtils;
+import creators.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class SubscriptionViewState extends AbstractViewState {
      * CREATOR reads back what writeToParcel writes, so field order and encoding in both must stay
      * in step.
      */
-    public static final Parcelable.Creator<SubscriptionViewState> CREATOR = new ScrollingBannerContent(13);
+    public static final Parcelable.Creator<SubscriptionViewState> CREATOR = new ParcelableCreator(13);
     public final ContentState state;
     public final boolean isAnonymous;
     public final List subscriptions;
@@ -29,7 +28,7 @@ public final class SubscriptionViewState extends AbstractViewState {
      * The list is stored as given, so later changes to it by the caller show through this state.
      */
     public SubscriptionViewState(ContentState contentState, boolean isAnonymous, List list) {
-        super();
+        super(contentState);
         this.state = contentState;
         this.isAnonymous = isAnonymous;
         this.subscriptions = list;
@@ -65,19 +64,19 @@ public final class SubscriptionViewState extends AbstractViewState {
         }
         SubscriptionViewState subscriptionViewState = (SubscriptionViewState) obj;
         ContentState contentState = subscriptionViewState.state;
-        if (!ObjectUtils.areEqual(this.state, contentState)) {
+        if (!Intrinsics.areEqual(this.state, contentState)) {
             return false;
         }
         if (this.isAnonymous != subscriptionViewState.isAnonymous) {
             return false;
         }
-        return ObjectUtils.areEqual(this.subscriptions, subscriptionViewState.subscriptions);
+        return Intrinsics.areEqual(this.subscriptions, subscriptionViewState.subscriptions);
     }
 
     public final int hashCode() {
         // Null state or subscriptions throws here, while equals tolerates nulls; both fields must
         // be non-null before hashing.
-        return this.subscriptions.hashCode() + HashCombiner.combine(this.isAnonymous, this.state.hashCode() * 31, 31);
+        return this.subscriptions.hashCode() + (this.state.hashCode() * 31 + Boolean.hashCode(this.isAnonymous)) * 31;
     }
 
     public final String toString() {

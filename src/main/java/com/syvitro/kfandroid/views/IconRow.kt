@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.syvitro.kfandroid.R
-import databinding.IconRowBinding
+import com.syvitro.kfandroid.databinding.IconRowBinding
 
 /**
  * A row that inflates its layout into itself and takes its icon, tint, background tint and label

@@ -12,7 +12,7 @@ internal suspend fun logoutStateEffect(
     sessionFlow: MutableState<KFSession?>,
 ) {
     val session = sessionFlow.value
-    if (session == null || session.isUserLoginEmpty()) {
+    if (session == null || session.isUserLoginEmpty) {
         logoutListener.onLoggedOut()
     }
 }

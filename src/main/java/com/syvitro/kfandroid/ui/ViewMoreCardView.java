@@ -11,12 +11,9 @@ import androidx.leanback.widget.BaseCardView;
 
 import com.syvitro.kfandroid.R;
 
-import io.sentry.j;
-
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
-import unnamed.ViewMoreHorizontalBinding;
-import unnamed.ViewMoreSquareBinding;
+import androidx.viewbinding.ViewBinding;
+import com.syvitro.kfandroid.databinding.ViewMoreHorizontalBinding;
+import com.syvitro.kfandroid.databinding.ViewMoreSquareBinding;
 
 /**
  * Trailing view-more card, inflated from the horizontal or the square layout.
@@ -38,18 +35,14 @@ public final class ViewMoreCardView extends BaseCardView {
             this.addView(view);
             int i = R.id.imv_more;
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ImageView imv_more = (ImageView) ViewFinder.find(R.id.imv_more, view);
+            ImageView imv_more = (ImageView) view.findViewById(R.id.imv_more);
             if (imv_more == null) {
-                j.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                // Not reached in normal flow; j.k is expected to throw first when a required view
-                // is missing.
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
             i = R.id.txv_view_more;
-            TextView txv_view_more = (TextView) ViewFinder.find(R.id.txv_view_more, view);
+            TextView txv_view_more = (TextView) view.findViewById(R.id.txv_view_more);
             if (txv_view_more == null) {
-                j.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
 
             this.binding = new ViewMoreHorizontalBinding(constraintLayout);
@@ -58,23 +51,20 @@ public final class ViewMoreCardView extends BaseCardView {
             this.addView(view);
             int i = R.id.imv_more;
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ImageView imv_more = (ImageView) ViewFinder.find(R.id.imv_more, view);
+            ImageView imv_more = (ImageView) view.findViewById(R.id.imv_more);
             if (imv_more == null) {
-                j.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
             // Only the square layout has the selected frame, so only that branch checks it.
             i = R.id.imv_selected_frame;
-            ImageView imv_selected_frame = (ImageView) ViewFinder.find(R.id.imv_selected_frame, view);
+            ImageView imv_selected_frame = (ImageView) view.findViewById(R.id.imv_selected_frame);
             if (imv_selected_frame == null) {
-                j.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
             i = R.id.txv_view_more;
-            TextView txv_view_more = (TextView) ViewFinder.find(R.id.txv_view_more, view);
+            TextView txv_view_more = (TextView) view.findViewById(R.id.txv_view_more);
             if (txv_view_more == null) {
-                j.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
 
             // The same constraint layout is passed twice, once as root and once as content.

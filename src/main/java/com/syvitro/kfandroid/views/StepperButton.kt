@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.syvitro.kfandroid.R
-import databinding.StepperButtonBinding
+import com.syvitro.kfandroid.databinding.StepperButtonBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

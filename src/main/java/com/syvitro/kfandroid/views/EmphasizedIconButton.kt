@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.syvitro.kfandroid.R
-import databinding.EmphasizedIconButtonBinding
+import com.syvitro.kfandroid.databinding.EmphasizedIconButtonBinding
 
 /**
  * A view that inflates its layout into itself and takes its icon, background and label from XML

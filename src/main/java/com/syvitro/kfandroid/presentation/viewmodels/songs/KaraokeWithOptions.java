@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.data.model.karaoke.Karaoke;
 import com.syvitro.kfandroid.data.model.karaoke.SongOptions;
 
-import parcel.ParcelableCreator;
-import runtime.KotlinRuntime;
+import creators.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a karaoke with its options so both travel together as one Parcelable.
@@ -21,8 +21,8 @@ public final class KaraokeWithOptions implements Parcelable {
     public final SongOptions options;
 
     public KaraokeWithOptions(Karaoke karaoke, SongOptions options) {
-        KotlinRuntime.checkNotNullParameter(karaoke, "karaoke");
-        KotlinRuntime.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(karaoke, "karaoke");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.karaoke = karaoke;
         this.options = options;
     }
@@ -35,7 +35,7 @@ public final class KaraokeWithOptions implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        KotlinRuntime.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is karaoke then options; any reordering must be mirrored in the creator.
         out.writeParcelable(this.karaoke, flags);
         out.writeParcelable(this.options, flags);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.syvitro.kfandroid.R
-import unnamed.SongOptionsSectionBinding
+import com.syvitro.kfandroid.databinding.SongOptionsSectionBinding
 import unnamed.accentColor
 
 /**
@@ -14,7 +14,7 @@ import unnamed.accentColor
  */
 class SongOptionsView : FrameLayout {
 
-    private val binding = SongOptionsSectionBinding.bind(LayoutInflater.from(context), this)
+    private val binding = SongOptionsSectionBinding.inflate(LayoutInflater.from(context), this)
 
     constructor(context: Context) : super(context, null)
 
