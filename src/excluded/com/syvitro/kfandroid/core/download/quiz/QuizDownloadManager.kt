@@ -107,6 +107,14 @@ class QuizDownloadManager(
         return null
     }
 
+    // Same JVM signature as the QuizQuestion overload below once erased, hence its own JVM name.
+    @JvmName("downloadOfflineQuestions")
+    suspend fun downloadQuestionsOffline(questions: ArrayList<OfflineQuestion>, quizId: Int) {
+        questions.forEach { question ->
+            downloadQuestionOffline(question)
+        }
+    }
+
     /**
      * Download a list of quiz questions offline, one after another
      * @param questions The list of quiz questions to download
