@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base for fragment hosts built on BaseHost.
  */
-public abstract class BaseFragmentHost extends com.syvitro.kfandroid.BaseHost {}
+public abstract class BaseFragmentHost extends com.syvitro.kfandroid.KFFragmentActivity {}

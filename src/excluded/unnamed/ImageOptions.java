@@ -4,8 +4,8 @@ public final class ImageOptions {
     public final boolean visible;
     public final boolean checked;
     public final String label;
-    public final Mapper leadingContent;
-    public final Mapper trailingContent;
+    public final kotlin.jvm.functions.Function1 leadingContent;
+    public final kotlin.jvm.functions.Function1 trailingContent;
 
     /**
      * No label, with SwitchedFunction 9 and 10 as leading and trailing content.
@@ -17,7 +17,7 @@ public final class ImageOptions {
     /**
      * Fields are stored as given. label may be null.
      */
-    public ImageOptions(boolean visible, boolean checked, String label, Mapper leadingContent, Mapper trailingContent) {
+    public ImageOptions(boolean visible, boolean checked, String label, kotlin.jvm.functions.Function1 leadingContent, kotlin.jvm.functions.Function1 trailingContent) {
         this.visible = visible;
         this.checked = checked;
         this.label = label;

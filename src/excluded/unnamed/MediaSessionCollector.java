@@ -9,6 +9,8 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.time.DurationUnit;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mode 0 turns engine states into a playback state, and any other mode turns TimeEvent values into

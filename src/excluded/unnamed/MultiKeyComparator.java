@@ -4,6 +4,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonGroup;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Comparison rule is chosen by kind; source holds that rule's data.

@@ -3,6 +3,7 @@ package unnamed;
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Inserts the given ids through the offline dao; mode 0 uses the mod queries and any other mode

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PingPayloadCompanion {
     /**
      * Returns the single shared serializer instance.

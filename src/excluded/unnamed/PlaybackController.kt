@@ -4,15 +4,18 @@ import com.syvitro.kfandroid.data.model.engine.EngineState
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
 import com.syvitro.kfandroid.data.model.song.SongTrack
 import com.syvitro.kfandroid.data.model.song.TrackType
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
+import com.syvitro.kfandroid.engine.runtime.getValue
 import com.syvitro.kfengine.KFEHighlightTrack
 import com.syvitro.kfengine.KFEngine
+import kotlinx.coroutines.Job as EngineJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * Holds the karaoke engine's playback state and exposes it as flows.
  */
-class PlaybackController(private val engineHolder: ReadableSource) {
+class PlaybackController(private val engineHolder: EngineRuntime) {
 
     /**
      * Each read goes through engineHolder's delegate, so the engine is not cached in this class.
@@ -49,16 +52,16 @@ class PlaybackController(private val engineHolder: ReadableSource) {
             val list = ArrayList<Volume>()
             for (track in highlightTracks) {
                 val (type, volume) = when (track.type) {
-                    KFEHighlightTrack.Type.LEAD_A -> TrackType.LEAD1 to engine.karaokeVolumeLeadA
-                    KFEHighlightTrack.Type.LEAD_B -> TrackType.LEAD2 to engine.karaokeVolumeLeadB
-                    KFEHighlightTrack.Type.BACKING_VOCALS -> TrackType.CHOIR to engine.karaokeVolumeBackingVocals
-                    // NONE tracks are skipped, so the result can be shorter than highlightTracks.
-                    KFEHighlightTrack.Type.NONE -> continue
+                    KFEHighlightTrack.Type.LeadA -> TrackType.LEAD1 to engine.getKaraokeVolumeLeadA()
+                    KFEHighlightTrack.Type.LeadB -> TrackType.LEAD2 to engine.getKaraokeVolumeLeadB()
+                    KFEHighlightTrack.Type.BackingVocals -> TrackType.CHOIR to engine.getKaraokeVolumeBackingVocals()
+                    // Waiting music tracks are skipped, so the result can be shorter than highlightTracks.
+                    KFEHighlightTrack.Type.WaitingMusic -> continue
                 }
                 // The volumes are read from the engine at refresh time, so this must be called
                 // again after they change.
                 val songTrack = SongTrack(type, track.customName, 0, track.activeColor)
-                list.add(Volume(track = songTrack, volume = volume))
+                list.add(Volume(track = songTrack, value = volume))
             }
             list
         }

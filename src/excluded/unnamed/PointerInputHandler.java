@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     // Selects which gesture detector runs: 0 for selection, otherwise text drag.

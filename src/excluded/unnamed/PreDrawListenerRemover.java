@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewTreeObserver;
+import kotlin.Unit;
 
 public final class PreDrawListenerRemover implements Mapper {
 

@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.syvitro.android_shared.shared_ui.data.ColorUI;
 import com.syvitro.android_shared.shared_ui.data.TextFormatUI;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content with two layouts chosen by kind. Kind 0 puts the cover, a weighted text row, the

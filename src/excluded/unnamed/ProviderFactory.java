@@ -14,6 +14,8 @@ import java.lang.annotation.Annotation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Supplies one lazily created value for each kind. Kinds 1 and 4 return the same serializer, and

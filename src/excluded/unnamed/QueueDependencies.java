@@ -3,11 +3,13 @@ package unnamed;
 import com.syvitro.kfandroid.core.history.HistoryManager;
 import com.syvitro.kfandroid.database.dao.queue.QueueDao;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Groups the collaborators that the queue logic needs.
  */
 public final class QueueDependencies {
-    public final AppPreferences dataStore;
+    public final CoroutineContext dataStore;
     /**
      * Despite its name, this field holds the PlaybackController.
      */
@@ -18,7 +20,7 @@ public final class QueueDependencies {
     public final HistoryManager historyRepository;
     public final QueueDao queueDao;
 
-    public QueueDependencies(AppPreferences appPreferences, QueueDao queueDao, PlaybackController playbackController, HistoryManager historyManager) {
+    public QueueDependencies(CoroutineContext appPreferences, QueueDao queueDao, PlaybackController playbackController, HistoryManager historyManager) {
         this.dataStore = appPreferences;
         this.queueDao = queueDao;
         this.clock = playbackController;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lookup, membership and name resolution over a set of entries.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.syvitro.kfandroid.input_audio.ui.sample.complex.ComplexAudioComposableKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind picks which composable renders the id and name pair.

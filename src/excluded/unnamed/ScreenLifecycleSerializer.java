@@ -5,6 +5,18 @@ import io.ellarix.data.timeline.ScreenLifecycleState;
 import io.ellarix.data.timeline.ScreenType;
 
 import java.util.Map;
+import kotlin.Lazy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ScreenLifecycleSerializer implements GeneratedSerializer {
     public static final ScreenLifecycleSerializer INSTANCE = new ScreenLifecycleSerializer();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 @KSerializable
 @JsonClassDiscriminator(discriminator = "eventType")

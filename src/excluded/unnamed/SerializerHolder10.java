@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer lookup that always returns the XmlDeviceListSerializer instance.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared AppStateSerializer singleton. No new serializer is created per call.
  */

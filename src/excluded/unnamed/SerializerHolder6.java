@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder6 {
   public final KSerializer serializer() {
     // Always returns the single shared instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder8 {
 	/**
 	 * Returns the shared serializer instance, never a new one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Both modes take a non-null String and do the same lookup, built from the constructor fields

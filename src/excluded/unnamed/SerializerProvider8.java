@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider8 {
     public final KSerializer serializer() {
         // Always returns the same shared serializer instance.

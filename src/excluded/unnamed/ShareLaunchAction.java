@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ShareLaunchAction implements Mapper {
     public final long duration;

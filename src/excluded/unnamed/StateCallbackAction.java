@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callback action; kind 0 sends a ToggleEvent with enabled inverted, and every other kind passes
  * the state itself.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 handles a layout result. Any other kind registers onValueChange with the state when a
  * disposable scope starts.

@@ -11,6 +11,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Gives each thread its own instance of a value chosen by type. Formatters and Random instances

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TimeRangeSerializerCompanion {
     /**
      * Always returns the same TimeRangeSerializer singleton.

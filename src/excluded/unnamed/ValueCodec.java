@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public interface ValueCodec extends KSerializer, DeserializationStrategy, SerializationStrategy {
     Object readValue(Decoder decoder, ValueType valueType, Object obj, boolean z);
 

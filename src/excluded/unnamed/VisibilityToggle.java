@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class VisibilityToggle extends DisposableCallback {
     public final MutableState state;
     public final ValueBox holder;

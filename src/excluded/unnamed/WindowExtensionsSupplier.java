@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.window.SafeWindowExtensionsProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a window extensions value from the provider; kind 0 picks one accessor and every other

@@ -6,6 +6,9 @@ import javax.xml.namespace.QName;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.DocumentPreserveSpace;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Decodes one XML element, picks a structure reader by the kind of its descriptor and keeps that

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.xml.namespace.QName;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class XmlEventVisitor extends BaseXmlVisitor {
     public final int eventType;

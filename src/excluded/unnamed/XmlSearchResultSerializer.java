@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class XmlSearchResultSerializer implements GeneratedSerializer {
     public static final XmlSearchResultSerializer INSTANCE = new XmlSearchResultSerializer();
     private static final SerialDescriptor descriptor;

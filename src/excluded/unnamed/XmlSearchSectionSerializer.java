@@ -1,6 +1,14 @@
 package unnamed;
 
 import com.syvitro.kfandroid.data.model.search.SearchFilterEnum;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class XmlSearchSectionSerializer implements GeneratedSerializer {
     public static final XmlSearchSectionSerializer INSTANCE = new XmlSearchSectionSerializer();

@@ -8,6 +8,8 @@ import javax.xml.namespace.QName;
 import nl.adaptivity.xmlutil.serialization.InputKind;
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Passes every policy call straight to delegate with arguments and results unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class XmlSerializersHolder {
     public final KSerializer serializer() {
         // Always returns the same shared serializer instance.

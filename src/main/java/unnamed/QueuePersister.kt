@@ -7,4 +7,9 @@ package unnamed
  */
 interface QueuePersister {
     suspend fun addToQueueInTransaction(entries: List<QueueEntryEntity>, position: Int?, shuffle: Boolean)
+
+    /**
+     * Recomputes the estimated duration of the queued quizzes from their questions.
+     */
+    suspend fun updateQueueQuizWithoutQuestions()
 }

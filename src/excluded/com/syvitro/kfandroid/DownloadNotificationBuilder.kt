@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import com.syvitro.kfandroid.core.IDownloadNotificationBuilder
 import com.syvitro.kfandroid.core.NotificationState
+import com.syvitro.kfandroid.main.MainActivity
 
 /**
  * Builds the download/sync notification for each state, creating the low-importance channel first

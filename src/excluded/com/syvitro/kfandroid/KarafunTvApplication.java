@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import com.syvitro.android_shared.shared_logger.sink.LogReporter;
 import com.syvitro.kfandroid.app.BaseKarafunApplication;
 
-import io.sentry.android.core.performance.f;
-import io.sentry.android.core.performance.g;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,17 +31,17 @@ public class KarafunTvApplication extends BaseKarafunApplication implements Comp
     public final void onCreate() {
         // Record the start of Application.onCreate for app start metrics
         long uptimeMillis = SystemClock.uptimeMillis();
-        f metrics = f.c();
-        g span = metrics.m;
+        AppStartMetrics metrics = AppStartMetrics.getInstance();
+        TimeSpan span = metrics.getApplicationOnCreateTimeSpan();
         // Set only while still zero, so an earlier recorded start is kept.
-        if(span.g == 0L) {
-            span.c(uptimeMillis);
-            metrics.h(this);
+        if(span.hasNotStarted()) {
+            span.setStartedAt(uptimeMillis);
+            metrics.registerLifecycleCallbacks(this);
         }
         // Set up before super.onCreate() so logging during base start-up is captured.
         LogReporter.init(this);
         LogUtils.log(LogSetup.timberAndReporterLogger, "--- Logger initialized ---");
         super.onCreate();
-        f.d(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 }

@@ -59,14 +59,14 @@ abstract class AbstractPagerFragment: Fragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The holder list and the tabs come from the same list, so a tab's position is
                 // always a valid index here.
-                tab?.let { headerHolder[it.position].setSelected(true) }
+                tab?.let { headerHolder[it.position].isSelected = true }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.let { headerHolder[it.position].setSelected(false) }
+                tab?.let { headerHolder[it.position].isSelected = false }
             }
         })
         return view
@@ -79,7 +79,7 @@ abstract class AbstractPagerFragment: Fragment() {
         val viewPager: NonSwipeableViewPager = requireView().findViewById(R.id.playlist_pager)
         val currentPagerIndex: Int = viewPager.currentItem
         headerHolder.forEachIndexed { index: Int, tabViewHolder: TabViewHolder ->
-            tabViewHolder.setSelected(
+            tabViewHolder.isSelected = (
                 currentPagerIndex == index
             )
         }

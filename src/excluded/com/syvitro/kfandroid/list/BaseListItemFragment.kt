@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentListBinding
-import unnamed.ListItemDecoration
+import unnamed.SpacingItemDecoration
 import extensions.dp
 import com.syvitro.kfandroid.utils.viewBinding
 
@@ -16,9 +16,9 @@ import com.syvitro.kfandroid.utils.viewBinding
 abstract class BaseListItemFragment : Fragment(R.layout.fragment_list) {
     val binding by viewBinding(FragmentListBinding::bind)
     open val animationEnabled = true
-    open val itemDecoration = ListItemDecoration(
-        edgeItemMargin = 8.dp,
-        childItemMargin = 10 * 8.dp
+    open val itemDecoration = SpacingItemDecoration(
+        8.dp,
+        10 * 8.dp
     )
     private var previousPosition: Int? = null
 
@@ -42,16 +42,17 @@ abstract class BaseListItemFragment : Fragment(R.layout.fragment_list) {
         binding.rvContent.addItemDecoration(itemDecoration)
         // When focus searches this layout and the current item has no view, scrolling to it lets a
         // later search find it laid out.
-        binding.root.setOnFocusSearchListener {
+        binding.root.setOnFocusSearchListener { _, _ ->
             getCurrentPosition()?.let { position ->
                 binding.rvContent.layoutManager?.findViewByPosition(position)
                     ?: kotlin.run {
                         binding.rvContent.layoutManager?.scrollToPosition(position)
+                        null
                     }
             }
         }
         // The previously saved position wins over the current one; with neither view laid out,
-        // nothing is added.
+        // nothing takes the focus.
         binding.root.setOnRequestFocusDescendants {
             val focusedPosition = getCurrentPosition()
             val previousView = previousPosition?.let {
@@ -61,11 +62,11 @@ abstract class BaseListItemFragment : Fragment(R.layout.fragment_list) {
                 binding.rvContent.layoutManager?.findViewByPosition(it)
             }
             if (previousView != null) {
-                it.add(previousView)
+                previousView.requestFocus()
             } else if (focusedView != null) {
-                it.add(focusedView)
+                focusedView.requestFocus()
             } else {
-                null
+                false
             }
         }
     }

@@ -12,11 +12,12 @@ import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
-import unnamed.BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.ConstantHolder
-import unnamed.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import unnamed.KcsController
 import unnamed.LogSetup
 import unnamed.LogUtils
@@ -106,9 +107,9 @@ class PlayerManagerImpl(
 
         // One collector per init call; calling init twice would collect the same flow twice and
         // store history entries twice.
-        CoroutineScopeFactory.create(scope).launch { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
+        CoroutineScope(scope).launch { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
 
-        CoroutineScopeFactory.create(scope).launch { queueDao.load() }
+        CoroutineScope(scope).launch { queueDao.load() }
     }
 
     fun startSeek() {
@@ -212,10 +213,10 @@ class PlayerManagerImpl(
         // otherwise the queue is advanced through triggerPlayNext.
         if (queueState.currentItem == null || queueState.nextItem() == null) {
             LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
-            CoroutineScopeFactory.create(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
+            CoroutineScope(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
         } else {
             LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
-            CoroutineScopeFactory.create(scope).launch { triggerPlayNext() }
+            CoroutineScope(scope).launch { triggerPlayNext() }
         }
     }
 

@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LogSetup
 import unnamed.LogUtils
 
@@ -70,7 +70,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
 
                         // History is written in a separate coroutine, so the state flow below is
                         // updated without waiting for the write.
-                        CoroutineScopeFactory.create(manager.scope).launch { manager.history.addEntry(nextItem) }
+                        CoroutineScope(manager.scope).launch { manager.history.addEntry(nextItem) }
                     }
                 }
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ControlKeyListener;
 import unnamed.FocusChangeListener;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Interval;
 import unnamed.KFTVSeekBarBinding;
 import unnamed.SeekAction;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import unnamed.CommunityApi
-import unnamed.HttpConfig
+import org.greenrobot.eventbus.EventBus
 import unnamed.QueueStore
 import unnamed.SongApi
 import unnamed.SongMapper
@@ -20,7 +20,7 @@ class CommunityManager(
     private val api: CommunityApi,
     private val mediaApi: SongApi,
     private val session: QueueStore,
-    http: HttpConfig,
+    http: EventBus,
     private val songDao: SongDao,
     songManager: SongManager
 ) {
@@ -28,7 +28,7 @@ class CommunityManager(
     suspend fun fetchCommunityList() {
         // Only sessions where isPlanOne() is true sync the community list; a null session or any
         // other plan leaves local songs untouched.
-        if (session.currentSession()?.isPlanOne() != true) return
+        if (session.sessionState.value?.isPlanOne != true) return
 
         try {
             val songs = api.fetchCommunitySongs().payload.songs.map {
@@ -59,9 +59,9 @@ class CommunityManager(
 
     fun userCommunityFlow() = combine(
         songDao.observeAllSongs(),
-        session.sessionFlow.distinctUntilChangedBy { it.isUserLoginEmpty() },
+        session.sessionState.distinctUntilChangedBy { it?.isUserLoginEmpty },
     ) { songs, session ->
-        if (session.isUserLoginEmpty()) {
+        if (session?.isUserLoginEmpty != false) {
             // A logged-out user always sees an empty community list, whatever is stored locally.
             emptyList()
         } else {

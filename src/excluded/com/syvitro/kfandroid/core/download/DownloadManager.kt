@@ -106,7 +106,7 @@ class DownloadManager(
     suspend fun downloadSong(karaoke: KFKaraoke, meta: KfMetaData) {
         // A null session counts the same as a free plan, so nothing is written and the call
         // returns without error.
-        if (sessionManager.getSession()?.isFreePlan != false) {
+        if (sessionManager.getSession()?.let { it.plan == 0 } != false) {
             return
         }
         Timber.i("download song $karaoke")

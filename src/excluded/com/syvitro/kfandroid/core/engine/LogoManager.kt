@@ -4,7 +4,7 @@ import android.content.Context
 import com.syvitro.kfandroid.core.catalog.CatalogService
 import com.syvitro.kfandroid.core.catalog.XmlFiles
 import com.syvitro.kfandroid.core.preferences.PreferencesManager
-import com.syvitro.kfandroid.core.session.LogoMode
+import com.syvitro.kfandroid.data.model.session.LogoMode
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfplayer.KFComponent
 import com.syvitro.kfplayer.KFEngine
@@ -48,7 +48,7 @@ class LogoManager(
     suspend fun downloadLogo(files: List<XmlFiles.XmlFile>) {
         try {
             // A null session or null displayLogo falls through to the default logos.
-            when (sessionManager.session?.displayLogo) {
+            when (sessionManager.getSession()?.logoMode) {
                 LogoMode.none -> {
                     engine.setComponentRules(KFComponent.Logo, KFRule.hidden)
                     preferencesManager.previousLogo = NONE

@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.core.favorites
 
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.offline.OfflineManager
+import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.core.utils.AccountRequiredException
 import com.syvitro.kfandroid.data.model.list.Origin
@@ -39,7 +39,7 @@ import unnamed.toDomainObject
 internal class FavoriteManager(
     private val favoriteApi: FavoritesSource,
     private val songRepository: SongManager,
-    private val offlineManager: OfflineManager,
+    private val offlineManager: OfflineManagerImpl,
     private val offlineDao: OfflineDao,
     queueStore: QueueStore,
     private val eventBus: EventEmitter,
@@ -59,7 +59,7 @@ internal class FavoriteManager(
     suspend fun addFavorite(song: Song) {
         val session = sessionState.value
 
-        if (session == null || session.isUserLoginEmpty()) {
+        if (session == null || session.isUserLoginEmpty) {
             throw AccountRequiredException()
         }
 
@@ -96,7 +96,7 @@ internal class FavoriteManager(
     suspend fun deleteFavorite(song: Song) {
         val session = sessionState.value
 
-        if (session == null || session.isUserLoginEmpty()) {
+        if (session == null || session.isUserLoginEmpty) {
             throw AccountRequiredException()
         }
 
@@ -148,7 +148,7 @@ internal class FavoriteManager(
     fun toggleFavorite(id: SongId) {
         val session = sessionState.value
 
-        if (session == null || session.isUserLoginEmpty()) {
+        if (session == null || session.isUserLoginEmpty) {
             throw AccountRequiredException()
         }
 
@@ -178,7 +178,7 @@ internal class FavoriteManager(
 
         try {
             val session = sessionState.value
-            if (session == null || !session.hasUserLogin()) return
+            if (session == null || !session.hasUserLogin) return
             val response = songRepository.getListItems(SongListFilter.Favorites, null).filterIsInstance<SongItem>()
 
             // The set returned here is the authoritative favorite list; everything below syncs

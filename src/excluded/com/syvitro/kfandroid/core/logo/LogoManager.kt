@@ -12,15 +12,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import okio.sink
 import unnamed.AppSettings
-import unnamed.EngineProvider
-import unnamed.LogoDownloadState
-import unnamed.LogoFileFailure
-import unnamed.LogoFileSuccess
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineProvider
+import com.syvitro.kfandroid.engine.runtime.getValue
+import com.syvitro.kfandroid.core.utils.Data as LogoDownloadState
+import com.syvitro.kfandroid.core.utils.Data.Failure as LogoFileFailure
+import com.syvitro.kfandroid.core.utils.Data.Success as LogoFileSuccess
 import unnamed.LogoInitializer
+import unnamed.LogoPreferenceCompanion
 import unnamed.QuizSongApi
 import unnamed.SessionFile
-import unnamed.readFileBytes
-import unnamed.timberAndReporterLogger
+import kotlin.io.readBytes as readFileBytes
+import unnamed.LogSetup.timberAndReporterLogger
 
 @Suppress("TooGenericExceptionCaught")
 class LogoManager(
@@ -34,25 +36,25 @@ class LogoManager(
     /**
      * Replay of 1 lets a collector that subscribes late still get the latest logo state.
      */
-    private val logoFlow = MutableSharedFlow<LogoDownloadState>(1)
+    private val logoFlow = MutableSharedFlow<LogoDownloadState<File>>(1)
 
     override fun init() {
         // init returns at once; the work runs on IO and any failure is only logged.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                when (LogoPreferenceEnum.from(settings.propertyLogo)) {
+                when (LogoPreferenceCompanion.parseLogoPreference(settings.propertyLogo)) {
                     LogoPreferenceEnum.NONE -> engine.settingsSetLogoPreference(KFELogoPreference.Hidden)
                     LogoPreferenceEnum.CUSTOM -> {
                         // Reads the "large" file kept from an earlier custom download, so the
                         // engine gets the same logo after a restart.
                         engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
                         engine.settingsSetLogoPreference(KFELogoPreference.Custom)
-                        logoFlow.emit(LogoFileSuccess(file = context.filesDir.resolve("large")))
+                        logoFlow.emit(LogoFileSuccess(context.filesDir.resolve("large")))
                     }
                     else -> engine.settingsSetLogoPreference(KFELogoPreference.Default)
                 }
             } catch (e: Exception) {
-                timberAndReporterLogger.logE("LogoManager init failed", e)
+                timberAndReporterLogger.logError(e, "LogoManager init failed")
             }
         }
     }
@@ -100,18 +102,18 @@ class LogoManager(
     suspend fun downloadLogo(type: LogoMode?, files: List<SessionFile>) {
         try {
             when (type) {
-                LogoMode.NONE -> {
+                LogoMode.none -> {
                     engine.settingsSetLogoPreference(KFELogoPreference.Hidden)
                     settings.propertyLogo = LogoPreferenceEnum.NONE.value
                 }
-                LogoMode.CUSTOM -> downloadCustomLogo(files)
+                LogoMode.custom -> downloadCustomLogo(files)
                 else -> {
                     engine.settingsSetLogoPreference(KFELogoPreference.Default)
                     settings.propertyLogo = LogoPreferenceEnum.DEFAULT.value
                 }
             }
         } catch (e: Exception) {
-            timberAndReporterLogger.logE("downloadLogo failed", e)
+            timberAndReporterLogger.logError(e, "downloadLogo failed")
         }
     }
 

@@ -19,7 +19,7 @@ public interface OfflineDownloadGate {
      * Checks, in order, Pro access, plan, download limit and storage, then saves the setting and
      * starts syncing. The first check that fails throws before anything is saved.
      */
-    static void syncTops(OfflineDownloadGate offlineDownloadGate, TopDownloadCount downloadCount) {
+    static void applyDownloadCount(OfflineDownloadGate offlineDownloadGate, TopDownloadCount downloadCount) {
         try {
             boolean wholeCatalog = downloadCount.wholeCatalog;
             OfflineManagerImpl offlineManager = (OfflineManagerImpl) offlineDownloadGate;

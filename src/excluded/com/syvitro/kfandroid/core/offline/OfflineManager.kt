@@ -29,7 +29,7 @@ class OfflineManager(
      * Starts from the current session, or 0 when there is none, and is replaced by each KFSession
      * posted on the bus.
      */
-    private var offlineLimit = sessionManager.session?.offlineLimit ?: 0
+    private var offlineLimit = sessionManager.getSession()?.flags ?: 0
     var offline: Boolean = false
         set(value) {
             // Posts OfflineEvent only on a real change, so repeated assignments of the same value
@@ -54,7 +54,7 @@ class OfflineManager(
         get() = preferencesManager.favoriteAvailableOffline
         set(value) {
             // A missing session counts as a free plan, since null != false.
-            if(value && sessionManager.session?.isFreePlan != false) {
+            if(value && sessionManager.getSession()?.let { it.plan == 0 } != false) {
                 throw FreePlanException()
             }
             preferencesManager.favoriteAvailableOffline = value
@@ -64,11 +64,11 @@ class OfflineManager(
     var saveTop: Int
         get() = preferencesManager.saveTop
         set(value) {
-            if(value > 0 && sessionManager.session?.isFreePlan != false) {
+            if(value > 0 && sessionManager.getSession()?.let { it.plan == 0 } != false) {
                 throw FreePlanException()
             }
             // Values up to 200 need only a non-free plan; above 200 the session must be pro.
-            if (value > 200 && sessionManager.session?.isPro != true) {
+            if (value > 200 && sessionManager.getSession()?.isSubscriber != true) {
                 throw ProOnlyException()
             }
             preferencesManager.saveTop = value
@@ -87,7 +87,7 @@ class OfflineManager(
 
     @Throws(FreePlanException::class, LimitReachedException::class)
     suspend fun setOffline(item: KFKaraoke, offlineOrigin: OfflineOrigin = OfflineOrigin.MANUAL) {
-        if (sessionManager.session?.isFreePlan != false) {
+        if (sessionManager.getSession()?.let { it.plan == 0 } != false) {
             throw FreePlanException()
         }
         // The check runs before this item is marked, so it throws only once the stored count is
@@ -112,7 +112,7 @@ class OfflineManager(
     suspend fun getOfflinesCount() = karaokeDao.countOffline()
 
     suspend fun getOffline(id: Long) = karaokeDao.get(id)?.setOrigin(Origin.offline)
-    suspend fun getOfflines() = karaokeDao.getOfflines(sessionManager.session?.showExplicit ?: false).map { it.setOrigin(Origin.offline) }
+    suspend fun getOfflines() = karaokeDao.getOfflines(sessionManager.getSession()?.isNotTypeTwo ?: false).map { it.setOrigin(Origin.offline) }
 
     @Subscribe
     fun onFavoriteUpdate(event: FavoriteEvent) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.s;
 
 import timber.log.Timber;
 
-import unnamed.AppPreferences;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.AppSettings;
 import unnamed.ArrayHelper;
 import unnamed.ContextCombiner;
@@ -62,7 +62,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
     public final OfflineSyncHandler syncHandler;
 
     public OfflineManagerImpl(EventEmitter events2, QueueStore restrictions2, AppSettings preferences2, OfflineDaoImpl offlineDao2,
-            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler2, ConnectivityManager networkMonitor2, AppPreferences scope) {
+            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler2, ConnectivityManager networkMonitor2, CoroutineContext scope) {
         this.events = events2;
         this.restrictions = restrictions2;
         this.preferences = preferences2;

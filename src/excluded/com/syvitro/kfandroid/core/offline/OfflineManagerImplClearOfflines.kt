@@ -4,8 +4,8 @@ package com.syvitro.kfandroid.core.offline
  * Drops the top download count to zero before the favorites sync and local top cleanup run.
  */
 internal suspend fun clearOfflines(manager: OfflineManagerImpl) {
-    OfflineDownloadGate.applyDownloadCount(manager, TopDownloadCount(0))
-    manager.syncFavorites(checkLimit = false, cleanup = false)
+    OfflineDownloadGate.applyDownloadCount(manager, TopDownloadCount(0, false))
+    manager.syncFavorites(false, false)
     manager.offlineDao.deleteAllTopVotes()
     manager.syncHandler.deleteOldSyncs()
 }

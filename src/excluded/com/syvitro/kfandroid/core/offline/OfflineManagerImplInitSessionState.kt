@@ -19,7 +19,7 @@ internal fun onOfflineStateChanged(
         // A count over 1000 or the whole catalog falls outside what this plan allows, so both
         // reset to zero.
         if (topCount.count > 1000 || topCount.wholeCatalog) {
-            OfflineDownloadGate.applyDownloadCount(manager, TopDownloadCount(0))
+            OfflineDownloadGate.applyDownloadCount(manager, TopDownloadCount(0, false))
         }
     }
     // Sync starts only on a false-to-on transition or a forced sync; a null previous state alone

@@ -21,7 +21,7 @@ class OfflineSyncTask(
     val preferencesManager: PreferencesManager,
     val syncFavsAndTops: Boolean,
 ) {
-    private val offlineLimit: Int= sessionManager.session?.offlineLimit ?: 0
+    private val offlineLimit: Int= sessionManager.getSession()?.flags ?: 0
     var running = true
 
     suspend fun execute() {

@@ -10,7 +10,7 @@ import timber.log.Timber
 import unnamed.AppSettings
 import unnamed.ProfileStore2
 import unnamed.QueueStore
-import unnamed.v95
+import kotlinx.coroutines.flow.SharingStarted
 
 class ProfileManager(
     private val session: SessionManager,
@@ -25,14 +25,14 @@ class ProfileManager(
      * Emits null until a stored profile exists, then a new settings object whenever either the
      * profile or the queue changes.
      */
-    val userProfileFlow = combine(userProfileDao.getUserProfile(), queueStore.queueFlow) { user, queue ->
+    val userProfileFlow = combine(userProfileDao.getUserProfile(), queueStore.sessionState) { user, queue ->
         user?.let {
             UserProfileSettings(it,queue)
         }
     }
         .stateIn(
             scope = CoroutineScope(Dispatchers.IO),
-            started = v95.a,
+            started = SharingStarted.Eagerly,
             initialValue = null
         )
 

@@ -16,7 +16,7 @@ import io.sentry.Sentry
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActionDispatcher
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.CacheDirectory
 import unnamed.CoroutineLauncher
 import unnamed.DatabaseComponents

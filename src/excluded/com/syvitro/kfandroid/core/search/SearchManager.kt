@@ -28,7 +28,7 @@ class SearchManager(
             val ids = searchResult.songs?.list?.content?.map { it.toLong() } ?: emptyList()
             // The local lookup loses the server's ranking, so results are re-sorted by each id's
             // position in the remote list.
-            val karaoke = karaokeDao.get(ids, sessionManager.session?.showExplicit ?: false).map { it.setOrigin(
+            val karaoke = karaokeDao.get(ids, sessionManager.getSession()?.isNotTypeTwo ?: false).map { it.setOrigin(
                 Origin.search) }.sortedBy { ids.indexOf(it.id) }
 
             // Community entries are not in the local catalogue, so they are built from the
@@ -48,7 +48,7 @@ class SearchManager(
             // Remote search failed: fall back to a local search
             Timber.w(e)
             // The local match is a substring LIKE pattern and yields no community results.
-            return SearchResult(karaokeDao.search("%$query%", sessionManager.session?.showExplicit ?: false), emptyList())
+            return SearchResult(karaokeDao.search("%$query%", sessionManager.getSession()?.isNotTypeTwo ?: false), emptyList())
         }
     }
 

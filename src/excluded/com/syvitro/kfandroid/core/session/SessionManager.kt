@@ -53,7 +53,7 @@ import java.io.File
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
-internal class SessionManager(
+class SessionManager internal constructor(
     private val context: Context,
     private val requestFactory: SessionRequestFactory,
     private val sessionService: SessionService,

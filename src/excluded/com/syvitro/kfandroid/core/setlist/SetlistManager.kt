@@ -2,7 +2,6 @@ package com.syvitro.kfandroid.core.setlist
 
 import com.syvitro.kfandroid.core.megachecksum.MegaChecksumHandlerImpl
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.offline.OfflineManager
 import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.quiz.QuizManager
@@ -47,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-import unnamed.CoroutineScopeFactory
+import kotlin.coroutines.CoroutineContext as CoroutineScopeFactory
 import unnamed.EventEmitter
 import unnamed.GenericMessage
 import unnamed.ItemList2
@@ -77,7 +76,7 @@ class SetlistManager(
     val offlineDao: OfflineDao,
     val sessionStore: QueueStore,
     val queueManager: QueueManager,
-    val offlineManager: OfflineManager,
+    val offlineManager: OfflineManagerImpl,
     val eventEmitter: EventEmitter,
     val megaChecksumManager: MegaChecksumHandler,
     val coroutineScopeFactory: CoroutineScopeFactory

@@ -68,6 +68,13 @@ class SongManager(
         }
     }
 
+    /**
+     * Drops every cached list, whatever the network state (the cleanup worker's cache clear).
+     */
+    fun clearCache() {
+        songCache.evictAll()
+    }
+
     suspend fun refreshSongIds(songs: List<Song>) {
         songDao.deleteSongsIds(songs.map(Song::songId))
     }

@@ -4,14 +4,14 @@ import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
-import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.DatabaseAction
-import unnamed.EventSubscriber
-import unnamed.HttpConfig
-import unnamed.MutableStateFlowFactory
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PreferencesChangeEvent
 import unnamed.SoloModuleInitializer
 import unnamed.toNoteArray
@@ -23,16 +23,16 @@ class VocalMatchManager(
     sessionManager: SessionManager,
     val song: AppSettings,
     val scope: AppPreferences,
-    httpConfig: HttpConfig
+    httpConfig: EventBus
 ) {
-    val songFlow = MutableStateFlowFactory.create(song.savedPair)
+    val songFlow = MutableStateFlow(song.savedPair)
 
     init {
         httpConfig.register(this)
     }
 
     fun clean() {
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(scope)) {
+        CoroutineScope(scope).launch {
             updateVocalMatchScores()
         }
     }
@@ -41,7 +41,7 @@ class VocalMatchManager(
         song.savedPair ?: return
 
         // Scores are computed only when the count query returns zero.
-        if ((androidx.room.util.a.d(SoloModuleInitializer(7), repository.database, true, true) as Number).toInt() == 0) {
+        if ((androidx.room.util.performSuspending(repository.database, true, true, SoloModuleInitializer(7)) as Number).toInt() == 0) {
             updateVocalMatchScores()
         }
     }
@@ -52,7 +52,7 @@ class VocalMatchManager(
         val savedPair = song.savedPair ?: return
         var offset = 0
         // The offset is post-incremented, so the first query uses 0, the next 1, and so on.
-        var songs = androidx.room.util.a.d(DatabaseAction(offset++, 4, repository), repository.database, true, true)
+        var songs = androidx.room.util.performSuspending(repository.database, true, true, DatabaseAction(offset++, 4, repository))
         val updatedValues: HashMap<Long, Int> = HashMap()
 
         // Stops at the first empty page.
@@ -67,7 +67,7 @@ class VocalMatchManager(
             // Cleared so that each page writes only its own scores.
             updatedValues.clear()
 
-            songs = androidx.room.util.a.d(DatabaseAction(offset++, 4, repository), repository.database, true, true)
+            songs = androidx.room.util.performSuspending(repository.database, true, true, DatabaseAction(offset++, 4, repository))
         }
     }
 
@@ -75,7 +75,7 @@ class VocalMatchManager(
      * Any preferences change triggers a full rescore, launched in a new scope rather than on the
      * event thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onPreferencesChange(event: PreferencesChangeEvent) {
         clean()
     }

@@ -8,9 +8,10 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
-import unnamed.BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.ImageLoader2
 import unnamed.LogoInitializer
 import unnamed.QuizSongApi

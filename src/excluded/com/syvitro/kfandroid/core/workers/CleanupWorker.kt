@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.syvitro.kfandroid.core.offline.OfflineManager
+import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.playlists.PlaylistManager
 import com.syvitro.kfandroid.core.search.SearchManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
@@ -21,7 +21,7 @@ class CleanupWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, p
     val vocalMatchHolder = inject<VocalMatchManager>()
     val songHolder = inject<SongManager>()
     val searchHolder = inject<SearchManager>()
-    val offlineHolder = inject<OfflineManager>()
+    val offlineHolder = inject<OfflineManagerImpl>()
     val setlistHolder = inject<SetlistManager>()
     val playlistsHolder = inject<PlaylistManager>()
     val communityHolder = inject<CommunityManager>()
@@ -52,7 +52,7 @@ class CleanupWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, p
     suspend fun clean(isCacheOnly: Boolean) {
         if (!isCacheOnly) {
             with(vocalMatchHolder.value) {
-                clear()
+                clean()
             }
             with(searchHolder.value) {
                 clearAll()

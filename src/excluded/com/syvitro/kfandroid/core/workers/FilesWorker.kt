@@ -9,7 +9,7 @@ import com.syvitro.kfandroid.core.favorites.FavoriteManager
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.logo.LogoManager
-import com.syvitro.kfandroid.core.offline.OfflineManager
+import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.profile.ProfileManager
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.quiz.QuizManager
@@ -57,7 +57,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
     private val historyManager: HistoryManager by inject()
     private val communityManager: CommunityManager by inject()
     private val profileManager: ProfileManager by inject()
-    private val offlineManager : OfflineManager by inject()
+    private val offlineManager : OfflineManagerImpl by inject()
 
     override suspend fun doWork(): Result {
 

@@ -48,10 +48,10 @@ class OfflineSyncWorker(
     private val notificationProvider: NotificationProvider by inject()
 
     override suspend fun doWork(): Result {
-        val session = sessionProvider.session()
+        val session = sessionProvider.sessionState.value
         // A null session and one with an empty login both reach the anonymous branch below. Both
         // paths return success, so WorkManager does not retry this work.
-        if (session != null && !session.isUserLoginEmpty()) {
+        if (session != null && !session.isUserLoginEmpty) {
             // The device check always ends the work here
             notificationProvider
             logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run on this device")

@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
 import unnamed.EngineEvent
-import unnamed.EngineProvider
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineProvider
+import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.EventEmitter
 import unnamed.LogUtils
 import unnamed.LoginDestination
@@ -74,12 +75,12 @@ class PlayerQuizManagerImpl(
 
         // Locally stored questions are only used when online with a valid session; otherwise the item's own list
         return if (networkManager.connected.value == true && quiz.download.isCompleted()) {
-            sessionProvider.getSession()
-                ?.takeIf { it.isPlanOne() }
+            sessionProvider.sessionState.value
+                ?.takeIf { it.isPlanOne }
                 ?.let {
                     // An empty DAO result falls back to the item's own questions, so the engine
                     // never receives an empty list when the item carries questions.
-                    queueDao.getQuestionsForQuiz(quiz.id, sessionProvider.getSession()?.isNotTypeTwo() ?: true)
+                    queueDao.getQuestionsForQuiz(quiz.id, sessionProvider.sessionState.value?.isNotTypeTwo ?: true)
                         .takeIf { it.isNotEmpty() }
                         ?: quizItem.questions
                 } ?: quizItem.questions
@@ -96,7 +97,7 @@ class PlayerQuizManagerImpl(
         val quizItem = playbackQueue.current as? QueueQuizItem ?: return
         // A non-free quiz needs a session whose isPlanOne() is true; a missing session counts as
         // not qualifying and sends the user to login instead of starting playback.
-        if (!quizItem.quiz.isFree && sessionProvider.getSession()?.isPlanOne()?.not() ?: true) {
+        if (!quizItem.quiz.isFree && sessionProvider.sessionState.value?.isPlanOne?.not() ?: true) {
             eventChannel.emit(NavigationEvent(LoginDestination))
             return
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import unnamed.EngineHolder
 import unnamed.EngineProperties
@@ -28,11 +28,11 @@ import unnamed.PendingLaunch
 import unnamed.PitchUpdate
 import unnamed.PlaybackController
 import unnamed.PlayerSongManager
-import unnamed.SessionProvider
+import unnamed.SessionDataSource as SessionProvider
 import unnamed.SongMetaData
 import unnamed.ValueHolder
 import unnamed.logInfo
-import unnamed.timberAndReporterLogger
+import unnamed.LogSetup.timberAndReporterLogger
 
 /**
  * Manages pitch, tempo, mod and volume for the current queue song and pushes each change both to
@@ -73,7 +73,7 @@ class PlayerSongManagerImpl(
      * community-format song has no session with isPlanOne.
      */
     internal fun internalLaunchSong(autoStart: Boolean) {
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "internal launch song")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("internal launch song")
 
         // Recorded before any early return, so a refused launch still leaves started set to
         // autoStart.
@@ -121,7 +121,7 @@ class PlayerSongManagerImpl(
         // later save.
         if (queueManager.currentQueueItem !is QueueSongItem) return
 
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "saveAudioSettings() ")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("saveAudioSettings() ")
 
         // Engine volumes are floats and settings store integers, e.g. 0.75 becomes 75; toInt
         // truncates, so 0.755 also gives 75.
@@ -145,7 +145,7 @@ class PlayerSongManagerImpl(
 
     private fun setPitch(pitch: Int) {
 
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setPitch($pitch)")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setPitch($pitch)")
         pitchState.value.update { pitch }
 
         // The state flow and history keep the raw pitch, while the engine only receives it clamped
@@ -196,7 +196,7 @@ class PlayerSongManagerImpl(
 
     fun setTempo(tempo: Int) {
 
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setTempo($tempo) ")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setTempo($tempo) ")
         tempoState.value.update { tempo }
         // Tempo is clamped to -50..50 for the engine only; state and history keep the value as
         // given.
@@ -215,7 +215,7 @@ class PlayerSongManagerImpl(
      * @param volume : value applied to the track
      */
     fun setVolume(track: TrackType, volume: Float) {
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "setVolume : $track, $volume ")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setVolume : $track, $volume ")
         when (track) {
             TrackType.CHOIR -> {
                 engine.setKaraokeVolumeBackingVocals(volume)
@@ -251,7 +251,7 @@ class PlayerSongManagerImpl(
 
     fun updateOptions(options: SongOptions) {
 
-        timberAndReporterLogger.logInfo(tag = "SONG_SCOPE_LOG", message = "update Options")
+        timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("update Options")
         CoroutineScope(coroutineContext).launch {
             // Works on a copy of the current song item; if no song is current, nothing is written.
             val item = (queueManager.currentQueueItem as? QueueSongItem)?.copy() ?: return@launch

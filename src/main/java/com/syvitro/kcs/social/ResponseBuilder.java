@@ -1,6 +1,7 @@
 package com.syvitro.kcs.social;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -10,5 +11,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public ResponseBuilder(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
+   }
+
+   public ResponseBuilder setSendPhoto(EmptyOuterClass$Empty value) {
+      copyOnWrite();
+      ResponseOuterClass$Response.applySendPhoto((ResponseOuterClass$Response) instance, value);
+      return this;
    }
 }

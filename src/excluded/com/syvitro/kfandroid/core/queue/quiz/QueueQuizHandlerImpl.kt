@@ -27,7 +27,7 @@ import unnamed.asQueueEntryEntity
 
 internal class QueueQuizHandlerImpl @Inject constructor(
     private val quizManager: QuizManager,
-    private val queuePersister: QueuePersister,
+    val queuePersister: QueuePersister,
     queueStore: QueueStore,
     private val uiEventsPersister: UiEventsPersister,
     private val dispatcher: CoroutineDispatcher,
@@ -67,7 +67,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
         withContext(dispatcher) {
             val quiz = quizManager.getQuiz(quizId, origin)
             queuePersister.addToQueueInTransaction(
-                listOf(quiz.asQueueEntryEntity()),
+                listOfNotNull(quiz?.asQueueEntryEntity()),
                 position = position, shuffle = quizPlayer.shuffle
             )
         }
@@ -109,7 +109,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
                 quizPlayer.skip()
 
             queuePersister.addToQueueInTransaction(
-                listOf(quiz.asQueueEntryEntity()),
+                listOfNotNull(quiz?.asQueueEntryEntity()),
                 position = 0, shuffle = quizPlayer.shuffle
             )
         }
@@ -117,7 +117,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
 
     override fun updateQueueQuizWithoutQuestions() {
         CoroutineScope(dispatcher).launch {
-            quizManager.updateQueueQuizWithoutQuestions()
+            queuePersister.updateQueueQuizWithoutQuestions()
         }
     }
 }

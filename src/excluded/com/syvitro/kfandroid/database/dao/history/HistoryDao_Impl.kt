@@ -13,8 +13,8 @@ import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.database.model.song.SongModEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackEntity
 import unnamed.AppUtils
-import unnamed.ArrayMap
-import unnamed.ChunkedFetcher
+import androidx.collection.ArrayMap
+import androidx.room.util.recursiveFetchArrayMap
 import unnamed.DispatchFunction
 import unnamed.DownloadInfo
 import unnamed.DownloadItemEntity
@@ -24,9 +24,10 @@ import unnamed.HistoryCleanupQuery
 import unnamed.HistoryInsertQuery
 import unnamed.HistoryRanking
 import unnamed.LazyQuery
-import unnamed.LongSparseMap
+import androidx.collection.LongSparseArray
 import unnamed.MultiEntityInsertionAdapter
-import unnamed.QueryUtils
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchLongSparseArray
 import unnamed.QueueEntryEntity
 import unnamed.QueueItemBySongQuery
 import unnamed.QuizEntity
@@ -34,9 +35,9 @@ import unnamed.QuizEntityWithRelations
 import unnamed.SetlistEntity
 import unnamed.SongEntity
 import unnamed.SongEntityWithRelations
-import unnamed.SqlPlaceholders
-import unnamed.SqliteDatabase
-import unnamed.SqliteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -90,7 +91,7 @@ class HistoryDao_Impl(
             // is left holding an id whose History row is about to be deleted.
             stringBuilder.append("UPDATE Queue SET history_id = NULL WHERE id IN (")
             val size: Int = list.size
-            SqlPlaceholders.append(size, stringBuilder)
+            appendPlaceholders(stringBuilder, size)
             stringBuilder.append(")")
             val updateSql: String = stringBuilder.toString()
             performSuspending(database, false, true) { connection ->
@@ -110,7 +111,7 @@ class HistoryDao_Impl(
             val stringBuilder2: StringBuilder = StringBuilder()
             stringBuilder2.append("DELETE FROM History WHERE id in (")
             val size2: Int = list.size
-            SqlPlaceholders.append(size2, stringBuilder2)
+            appendPlaceholders(stringBuilder2, size2)
             stringBuilder2.append(")")
             val deleteSql: String = stringBuilder2.toString()
             // Runs once per chunk after the matching Queue update; the whole loop sits inside the
@@ -164,22 +165,22 @@ class HistoryDao_Impl(
         return performSuspending(database, false, true, HistoryInsertQuery(this, History.withSongOptions(history, songOptions), 0))
     }
 
-    fun loadDownloadItemsBySongIds(_connection: SqliteDatabase, _map: ArrayMap<String, DownloadInfo?>) {
+    fun loadDownloadItemsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, DownloadInfo?>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         // Too many keys for one statement: the relation is loaded in chunks
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, false) { loadDownloadItemsBySongIds(_connection, it) }
+            recursiveFetchArrayMap(_map, false) { loadDownloadItemsBySongIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `manual`,`tops`,`favorites`,`md5`,`file`,`progress`,`song_id`,`quiz_id`,`id` FROM `Download_item` WHERE `song_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -187,7 +188,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "song_id")
+            val columnIndex: Int = getColumnIndex(query, "song_id")
             // If the query has no song_id column no row can be matched to a key, so the map is
             // left unchanged; the finally block still closes the statement.
             if (columnIndex == -1) {
@@ -240,21 +241,21 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadDownloadItemsByQuizIds(_connection: SqliteDatabase, _longSparseMap: LongSparseMap<DownloadInfo?>) {
+    fun loadDownloadItemsByQuizIds(_connection: SQLiteConnection, _longSparseMap: LongSparseArray<DownloadInfo?>) {
         if (_longSparseMap.isEmpty()) {
             return
         }
         // Same 999-key split as the string-keyed loaders, using the long-keyed map helper.
         if (_longSparseMap.size() > 999) {
-            QueryUtils.fetchLongMap(_longSparseMap, false) { loadDownloadItemsByQuizIds(_connection, it) }
+            recursiveFetchLongSparseArray(_longSparseMap, false) { loadDownloadItemsByQuizIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `manual`,`tops`,`favorites`,`md5`,`file`,`progress`,`song_id`,`quiz_id`,`id` FROM `Download_item` WHERE `quiz_id` IN (")
         val size: Int = _longSparseMap.size()
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val size2: Int = _longSparseMap.size()
         var i: Int = 1
         // keyAt walks the sparse map in its own order; the bind index i runs from 1 in step with
@@ -264,7 +265,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "quiz_id")
+            val columnIndex: Int = getColumnIndex(query, "quiz_id")
             if (columnIndex == -1) {
                 return
             }
@@ -308,22 +309,22 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadHistoryRankings(_connection: SqliteDatabase, _longSparseMap: LongSparseMap<ArrayList<HistoryRanking>>) {
+    fun loadHistoryRankings(_connection: SQLiteConnection, _longSparseMap: LongSparseArray<ArrayList<HistoryRanking>>) {
         if (_longSparseMap.isEmpty()) {
             return
         }
         if (_longSparseMap.size() > 999) {
             // The true flag marks that this map holds lists that are added to, not single values,
             // when split into chunks.
-            QueryUtils.fetchLongMap(_longSparseMap, true) { loadHistoryRankings(_connection, it) }
+            recursiveFetchLongSparseArray(_longSparseMap, true) { loadHistoryRankings(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`history_id`,`username`,`score`,`rank` FROM `History_ranking` WHERE `history_id` IN (")
         val size: Int = _longSparseMap.size()
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val size2: Int = _longSparseMap.size()
         var i: Int = 1
         for (i2: Int in 0 .. size2 - 1) {
@@ -331,7 +332,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "history_id")
+            val columnIndex: Int = getColumnIndex(query, "history_id")
             if (columnIndex == -1) {
                 return
             }
@@ -355,21 +356,21 @@ class HistoryDao_Impl(
      * Fills each requested song id with its queue entry, or leaves it null when the song is not
      * queued.
      */
-    fun loadQueueItemsBySongIds(_connection: SqliteDatabase, _map: ArrayMap<String, QueueEntryEntity?>) {
+    fun loadQueueItemsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, QueueEntryEntity?>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, false) { loadQueueItemsBySongIds(_connection, it) }
+            recursiveFetchArrayMap(_map, false) { loadQueueItemsBySongIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`position`,`origin`,`song_id`,`quiz_id`,`quiz_duration`,`history_id`,`song_options_singer`,`song_options_pitch`,`song_options_tempo`,`song_options_volumeChoir`,`song_options_volumeLeadA`,`song_options_volumeLeadB`,`song_options_playModeId` FROM `Queue` WHERE `song_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -377,7 +378,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "song_id")
+            val columnIndex: Int = getColumnIndex(query, "song_id")
             if (columnIndex == -1) {
                 return
             }
@@ -449,20 +450,20 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadQueueItemsByQuizIds(_connection: SqliteDatabase, _longSparseMap: LongSparseMap<QueueEntryEntity?>) {
+    fun loadQueueItemsByQuizIds(_connection: SQLiteConnection, _longSparseMap: LongSparseArray<QueueEntryEntity?>) {
         if (_longSparseMap.isEmpty()) {
             return
         }
         if (_longSparseMap.size() > 999) {
-            QueryUtils.fetchLongMap(_longSparseMap, false) { loadQueueItemsByQuizIds(_connection, it) }
+            recursiveFetchLongSparseArray(_longSparseMap, false) { loadQueueItemsByQuizIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`position`,`origin`,`song_id`,`quiz_id`,`quiz_duration`,`history_id`,`song_options_singer`,`song_options_pitch`,`song_options_tempo`,`song_options_volumeChoir`,`song_options_volumeLeadA`,`song_options_volumeLeadB`,`song_options_playModeId` FROM `Queue` WHERE `quiz_id` IN (")
         val size: Int = _longSparseMap.size()
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val size2: Int = _longSparseMap.size()
         var i: Int = 1
         for (i2: Int in 0 .. size2 - 1) {
@@ -470,7 +471,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "quiz_id")
+            val columnIndex: Int = getColumnIndex(query, "quiz_id")
             if (columnIndex == -1) {
                 return
             }
@@ -541,20 +542,20 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadQuizzes(_connection: SqliteDatabase, _longSparseMap: LongSparseMap<QuizEntityWithRelations>) {
+    fun loadQuizzes(_connection: SQLiteConnection, _longSparseMap: LongSparseArray<QuizEntityWithRelations>) {
         if (_longSparseMap.isEmpty()) {
             return
         }
         if (_longSparseMap.size() > 999) {
-            QueryUtils.fetchLongMap(_longSparseMap, false) { loadQuizzes(_connection, it) }
+            recursiveFetchLongSparseArray(_longSparseMap, false) { loadQuizzes(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`meta`,`title`,`details`,`isFree`,`isExplicit`,`lastPlayed`,`historyRankingId`,`image_id` FROM `Quiz` WHERE `id` IN (")
         val size: Int = _longSparseMap.size()
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val size2: Int = _longSparseMap.size()
         var i: Int = 1
         for (i2: Int in 0 .. size2 - 1) {
@@ -562,14 +563,14 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "id")
+            val columnIndex: Int = getColumnIndex(query, "id")
             if (columnIndex == -1) {
                 return
             }
             // Both relation maps are keyed by quiz id (column 0) and seeded with null, so a quiz
             // with no download item or queue entry ends up with null for that relation.
-            val downloadInfos = LongSparseMap<DownloadInfo?>(null)
-            val queueEntries = LongSparseMap<QueueEntryEntity?>(null)
+            val downloadInfos = LongSparseArray<DownloadInfo?>()
+            val queueEntries = LongSparseArray<QueueEntryEntity?>()
             while (query.step()) {
                 val longOrNull: Long = query.getLong(0)
                 downloadInfos.put(longOrNull, null)
@@ -612,22 +613,22 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadSetlistsByDownloadItemIds(_connection: SqliteDatabase, _map: ArrayMap<String, ArrayList<SetlistEntity>>) {
+    fun loadSetlistsByDownloadItemIds(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<SetlistEntity>>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         // Keys here map to lists, hence the true flag when splitting more than 999 ids.
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, true) { loadSetlistsByDownloadItemIds(_connection, it) }
+            recursiveFetchArrayMap(_map, true) { loadSetlistsByDownloadItemIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `Setlist`.`id` AS `id`,`Setlist`.`name` AS `name`,`Setlist`.`checksum` AS `checksum`,`Setlist`.`songsCount` AS `songsCount`,`Setlist`.`quizCount` AS `quizCount`,`Setlist`.`duration` AS `duration`,`Setlist`.`offline` AS `offline`,`Setlist`.`sortType` AS `sortType`,`Setlist`.`sortDirection` AS `sortDirection`,_junction.`download_item_id` FROM `Download_item_setlist_cross_ref` AS _junction INNER JOIN `Setlist` ON (_junction.`setlist_id` = `Setlist`.`id`) WHERE _junction.`download_item_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -659,21 +660,21 @@ class HistoryDao_Impl(
      * Loads songs with their tracks, download info, queue entry and mods; each relation is fetched
      * in one batched query rather than one per song.
      */
-    fun loadSongsBySongIds(_connection: SqliteDatabase, _map: ArrayMap<String, SongEntityWithRelations>) {
+    fun loadSongsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, SongEntityWithRelations>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, false) { loadSongsBySongIds(_connection, it) }
+            recursiveFetchArrayMap(_map, false) { loadSongsBySongIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `format`,`song_id`,`title`,`meta`,`legals`,`key`,`year`,`duration`,`lyrics`,`free`,`explicit`,`author`,`isSelfCommunity`,`favorite`,`lastPlay`,`topVocalMatch`,`vocalMatchScore`,`notifyTime`,`fileSize`,`artist_id`,`artist_name`,`image_id` FROM `Song` WHERE `song_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -681,7 +682,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "song_id")
+            val columnIndex: Int = getColumnIndex(query, "song_id")
             if (columnIndex == -1) {
                 return
             }
@@ -784,21 +785,21 @@ class HistoryDao_Impl(
         }
     }
 
-    fun loadSongModsBySongIds(_connection: SqliteDatabase, _map: ArrayMap<String, ArrayList<SongModEntity>>) {
+    fun loadSongModsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<SongModEntity>>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, true) { loadSongModsBySongIds(_connection, it) }
+            recursiveFetchArrayMap(_map, true) { loadSongModsBySongIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`mod_id`,`mod_song_id`,`type`,`subType`,`caption`,`default` FROM `Song_mod` WHERE `mod_song_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -806,7 +807,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "mod_song_id")
+            val columnIndex: Int = getColumnIndex(query, "mod_song_id")
             if (columnIndex == -1) {
                 return
             }
@@ -831,28 +832,28 @@ class HistoryDao_Impl(
                 } else {
                     intValue = query.getLong(6).toInt()
                 }
-                pkgSize.add(SongModEntity(i2, songId, intValue, string, string2, string3, string4))
+                pkgSize.add(SongModEntity(string, i2, songId, string2, string3, string4, intValue))
             }
         } finally {
             query.close()
         }
     }
 
-    fun loadSongTracksBySongIds(_connection: SqliteDatabase, _map: ArrayMap<String, ArrayList<SongTrackEntity>>) {
+    fun loadSongTracksBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<SongTrackEntity>>) {
         val keySet = _map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (_map.size > 999) {
-            ChunkedFetcher.fetchMap(_map, true) { loadSongTracksBySongIds(_connection, it) }
+            recursiveFetchArrayMap(_map, true) { loadSongTracksBySongIds(_connection, it) }
             return
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`track_song_id`,`type`,`file`,`caption`,`index`,`color_int` FROM `Song_track` WHERE `track_song_id` IN (")
         val size: Int = keySet.size
-        SqlPlaceholders.append(size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, size)
         _stringBuilder.append(")")
-        val query: SqliteStatement = _connection.prepare(_stringBuilder.toString())
+        val query: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
         val iterator = keySet.iterator()
         var i: Int = 1
         while (iterator.hasNext()) {
@@ -860,7 +861,7 @@ class HistoryDao_Impl(
             i++
         }
         try {
-            val columnIndex: Int = QueryUtils.getColumnIndex(query, "track_song_id")
+            val columnIndex: Int = getColumnIndex(query, "track_song_id")
             if (columnIndex == -1) {
                 return
             }
@@ -885,7 +886,7 @@ class HistoryDao_Impl(
                 } else {
                     intValue = query.getLong(6).toInt()
                 }
-                pkgSize.add(SongTrackEntity(i2, songId, intValue, string, string2, string3, string4))
+                pkgSize.add(SongTrackEntity(string, songId, string2, string3, string4, i2, intValue))
             }
         } finally {
             query.close()

@@ -4,20 +4,21 @@ import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import unnamed.InputBattleManager
 import unnamed.Marker
 import unnamed.PlaybackController
 import unnamed.PlaybackState
-import unnamed.ReadableSource
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
+import com.syvitro.kfandroid.engine.runtime.getValue
 
 /**
  * Starts and stops battle input depending on the playback state.
  */
 class PlayerBattleManagerImpl(
     private val queueManager: PlaybackController,
-    private val engineHolder: ReadableSource,
+    private val engineHolder: EngineRuntime,
     ro: AppPreferences,
     private val inputManager: InputBattleManager,
     private val settings: AppSettings

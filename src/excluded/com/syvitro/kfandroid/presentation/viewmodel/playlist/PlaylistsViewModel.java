@@ -2,43 +2,42 @@ package com.syvitro.kfandroid.presentation.viewmodel.playlist;
 
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor;
 import com.syvitro.kfandroid.core.playlists.PlaylistManager;
-import com.syvitro.kfandroid.core.playlists.PlaylistManager$PlayListCategoryEnum;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.LogoFileSuccess;
-import unnamed.MutableStateFlowFactory;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.syvitro.kfandroid.core.utils.Data;
 
 /**
  * Exposes playlists for one category, with a loading flag; the first load starts from the
  * constructor rather than waiting for a getData call.
  */
-public final class PlaylistsViewModel extends BaseViewModel {
+public final class PlaylistsViewModel extends ViewModel {
     public final PlaylistManager playlistManager;
-    public final PlaylistManager$PlayListCategoryEnum category;
+    public final PlaylistManager.PlayListCategoryEnum category;
     public final NetworkStateMonitor networkService;
 
-    public final s isLoading;
+    public final MutableStateFlow isLoading;
 
-    public final s playlists;
+    public final MutableStateFlow playlists;
 
-    public final s playlistsFlow;
+    public final MutableStateFlow playlistsFlow;
 
-    public PlaylistsViewModel(PlaylistManager playlistManager, PlaylistManager$PlayListCategoryEnum category, NetworkStateMonitor networkService) {
+    public PlaylistsViewModel(PlaylistManager playlistManager, PlaylistManager.PlayListCategoryEnum category, NetworkStateMonitor networkService) {
         this.playlistManager = playlistManager;
         this.category = category;
         this.networkService = networkService;
-        this.isLoading = MutableStateFlowFactory.create(false);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
         // Starts as a success holding an empty list, so observers see an empty result rather than
         // null before the first load finishes.
-        this.playlists = MutableStateFlowFactory.create(new LogoFileSuccess(EmptyList.INSTANCE));
+        this.playlists = StateFlowKt.MutableStateFlow(new Data.Success(EmptyList.INSTANCE));
         this.playlistsFlow = playlists;
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new PlaylistsViewModel$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistsViewModelLoadingKt.observeLoading(this, continuation));
     }
 
     /**
@@ -46,6 +45,6 @@ public final class PlaylistsViewModel extends BaseViewModel {
      * ones are not cancelled here.
      */
     public final void getData() {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new PlaylistsViewModel$getData$1(this, null), 3);
+        PlaylistsViewModelGetDataKt.getData(this);
     }
 }

@@ -3,11 +3,11 @@ package com.syvitro.kfandroid.presentation.viewmodel.songs
 import kotlinx.coroutines.flow.collectLatest
 
 internal class HistoryDetailViewModelLaunch(
-    private val viewModel: HistoryDetailViewModel,
+    private val viewModel: HistoryByDateViewModel,
 ) {
     suspend fun run() {
         // collectLatest cancels an unfinished collect when a newer history state arrives.
-        viewModel.historiesFlow.collectLatest {
+        viewModel.histories.collectLatest {
             HistoryDetailViewModelLaunchCollect(viewModel).collect(it)
         }
     }

@@ -3,11 +3,11 @@ package com.syvitro.kfandroid.presentation.viewmodel.songs
 import unnamed.HistoryDetailSongListItemState
 
 internal class HistoryDetailViewModelLaunchCollect(
-    private val viewModel: HistoryDetailViewModel,
+    private val viewModel: HistoryByDateViewModel,
 ) {
     fun collect(value: HistoryDetailSongListItemState?) {
         // Null emissions are dropped, so the last shown state stays on screen.
         if (value == null) return
-        viewModel.uiStateProvider.updateState(value)
+        viewModel.dataSource.updateState(value)
     }
 }

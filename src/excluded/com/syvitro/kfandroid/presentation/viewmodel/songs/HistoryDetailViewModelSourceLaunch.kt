@@ -5,7 +5,7 @@ import unnamed.FlowSource
 
 internal class HistoryDetailViewModelSourceLaunch(
     private val source: FlowSource,
-    private val viewModel: HistoryDetailViewModel,
+    private val viewModel: HistoryByDateViewModel,
 ) {
     suspend fun run() {
         // Only the latest flag is handled; a newer emission cancels the pending one.

@@ -3,10 +3,10 @@ package com.syvitro.kfandroid.presentation.viewmodel.songs
 import kotlinx.coroutines.flow.collectLatest
 
 internal class HistoryViewModelLaunch(
-    private val viewModel: HistoryViewModel,
+    private val viewModel: HistoryListViewModel,
 ) {
     suspend fun run() {
-        viewModel.historiesFlow.collectLatest {
+        viewModel.histories.collectLatest {
             HistoryViewModelLaunchCollect(viewModel).collect(it)
         }
     }

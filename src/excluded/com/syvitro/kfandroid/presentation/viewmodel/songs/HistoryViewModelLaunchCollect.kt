@@ -3,10 +3,10 @@ package com.syvitro.kfandroid.presentation.viewmodel.songs
 import unnamed.HistoryListItemState
 
 internal class HistoryViewModelLaunchCollect(
-    private val viewModel: HistoryViewModel,
+    private val viewModel: HistoryListViewModel,
 ) {
     fun collect(value: HistoryListItemState?) {
         if (value == null) return
-        viewModel.uiStateProvider.updateState(value)
+        viewModel.dataSource.updateState(value)
     }
 }

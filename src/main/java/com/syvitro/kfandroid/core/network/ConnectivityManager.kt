@@ -46,6 +46,9 @@ class ConnectivityManager(
         )
     }
 
+    // Checked by the error interceptor before each request.
+    fun isConnected(): Boolean = isNetworkAvailable()
+
     /**
      * Counts only cellular, Wi-Fi or Ethernet as available; no active network or other transports
      * such as VPN-only yield false.

@@ -12,4 +12,9 @@ public abstract class InfoRequest implements Parcelable {
 	public InfoRequest(int unused) {
 		this();
 	}
+
+	// Song info and song options requests pass two flags that this class does not keep.
+	public InfoRequest(boolean unused, boolean unused2) {
+		this();
+	}
 }

@@ -5,6 +5,10 @@ import s8.CreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.syvitro.kfandroid.data.model.karaoke.TrackType;
+import com.syvitro.kfandroid.data.model.setlist.KFSetlistKaraokeItem;
+import com.syvitro.kfandroid.data.model.setlist.SetlistKaraokeItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,6 +38,27 @@ public final class QueueEntryOptions implements Parcelable {
     }
 
     public static final Creator<QueueEntryOptions> CREATOR = new CreatorFactory(7);
+
+    /**
+     * The options a setlist item was saved with: its singer name, pitch and tempo (0 when unset),
+     * and the volumes of its choir and lead tracks, matched by track key.
+     */
+    public static QueueEntryOptions fromSetlistKaraokeItem(SetlistKaraokeItem setlistItem) {
+        KFSetlistKaraokeItem item = setlistItem.item;
+        QueueEntryOptions options = new QueueEntryOptions(item.singer, item.pitch == null ? 0 : item.pitch, item.tempo == null ? 0 : item.tempo, null, null, null);
+        if (item.volumes != null) {
+            for (KFSetlistKaraokeItem.Volume volume : item.volumes) {
+                if (TrackType.CHOIR.getValue().equals(volume.track)) {
+                    options.volumeChoir = volume.value;
+                } else if (TrackType.LEAD1.getValue().equals(volume.track)) {
+                    options.volumeLeadA = volume.value;
+                } else if (TrackType.LEAD2.getValue().equals(volume.track)) {
+                    options.volumeLeadB = volume.value;
+                }
+            }
+        }
+        return options;
+    }
 
     public boolean hasSettings() {
         // An empty name counts as unset just like null, but equals still tells "" and null apart.

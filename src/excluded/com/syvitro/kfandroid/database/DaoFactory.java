@@ -1,0 +1,41 @@
+package com.syvitro.kfandroid.database;
+
+import com.syvitro.kfandroid.database.dao.session.SessionDao_Impl;
+import com.syvitro.kfandroid.database.dao.session.SessionFileDao_Impl;
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
+import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao_Impl;
+import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the DAO that one lazy field of AppDatabase_Impl holds; the id is the index that field
+ * passes, and the getter casts the result to its DAO type.
+ */
+public final class DaoFactory implements Function0<Object> {
+    public final AppDatabase_Impl database;
+    public final int id;
+
+    public DaoFactory(final AppDatabase_Impl database, final int id) {
+        this.database = database;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 1:
+                return new WaitingMusicDao_Impl(this.database);
+            case 3:
+                return new SetlistDao_Impl(this.database);
+            case 5:
+                return new SessionDao_Impl(this.database);
+            case 6:
+                return new SessionFileDao_Impl(this.database);
+            case 7:
+                return new UserProfileDao_Impl(this.database);
+            default:
+                throw new IllegalArgumentException("No DAO for index " + this.id);
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker base type that adds no members of its own.
- */
-public abstract class AnimationSpecBase extends FragmentViewBinding {
-}

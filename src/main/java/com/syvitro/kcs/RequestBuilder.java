@@ -1,0 +1,14 @@
+package com.syvitro.kcs;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for Message.Request; Request's NEW_BUILDER case passes its default instance here.
+ */
+public final class RequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RequestBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,47 @@
+package com.syvitro.kfandroid.core.engine
+
+import com.syvitro.kfplayer.KFEngine
+import java.io.ByteArrayOutputStream
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+import timber.log.Timber
+
+class EngineSink(
+    private val engine: KFEngine,
+    private val songId: Long,
+    private val length: Long,
+    private val notifier: ((progress: Long) -> Unit)?
+) : Sink {
+
+    override fun timeout() = Timeout.NONE
+
+
+    // buffer for writing into engine
+    val outBuffer = ByteArrayOutputStream()
+    var lastFlush: Long = 0
+
+    override fun write(source: Buffer, byteCount: Long) {
+        outBuffer.write(source.readByteArray())
+        // Flushes once the buffer has grown more than 500000 bytes past the size at the last
+        // flush.
+        if (outBuffer.size() > lastFlush + 500000) flush()
+    }
+
+    override fun flush() {
+        // The buffer is never reset, so each flush sends every byte received so far and progress
+        // reports the cumulative total.
+        val poubelle = outBuffer.toByteArray()
+        engine.karaokeStreamingAppend(songId.toInt(), poubelle)
+        lastFlush = poubelle.size.toLong()
+        // For example 1000000 bytes of a 4000000-byte song logs 25%; a zero length gives a
+        // non-numeric ratio.
+        Timber.v("writed $songId to engine : $lastFlush  ${(lastFlush.toDouble() / length * 100).toInt()}%")
+        notifier?.invoke(poubelle.size.toLong())
+    }
+
+    override fun close() {
+        flush()
+    }
+
+}

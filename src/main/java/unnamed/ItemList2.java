@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An item list that must not be null and prints as its items joined by commas.
+ */
+public final class ItemList2 {
+    public final List items;
+
+    public ItemList2(List items) {
+        items.getClass();
+        this.items = items;
+    }
+
+    @Override
+    public final String toString() {
+        return kotlin.collections.CollectionsKt.joinToString(this.items, ",", "", "", -1, "...", null);
+    }
+}
