@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.data.model.base.ErrorType
 import nl.adaptivity.xmlutil.XmlDeclMode
 import nl.adaptivity.xmlutil.serialization.XML
 import okhttp3.Response
-import unnamed.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The XML format skips unknown child elements, so extra server fields do not make decoding fail.

@@ -67,7 +67,7 @@ public abstract class CompatUtils {
         return bundle.getParcelable("page_args", IContentScreen.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallbackImpl callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, android.window.OnBackInvokedCallback callback) {
         // 1000000 equals PRIORITY_OVERLAY, so this callback takes precedence over default-priority
         // callbacks.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -10,7 +10,7 @@ public final class ConnectionLostState extends BaseState {
     public ConnectionLostState(boolean restrictedRiveAnimation) {
         // The animation is left out when restrictedRiveAnimation is set; title and message are
         // always present.
-        super(new ErrorInfo(new LabelText(new TextFormatUI.Resource(R.string.apps_alert_unreachable_title), new LabelColor(new ColorUI.Resource(R.color.labelTitle))), new LabelText(new TextFormatUI.Resource(R.string.apps_alert_unreachable_message), new LabelColor(new ColorUI.Resource(R.color.labelTitle))), restrictedRiveAnimation ? null : new WithRiveAnimation(R.raw.placeholder_unreachable), null));
+        super(new ErrorInfo(new TextUI(new TextFormatUI.Resource(R.string.apps_alert_unreachable_title), new ColorUI.Resource(R.color.labelTitle)), new TextUI(new TextFormatUI.Resource(R.string.apps_alert_unreachable_message), new ColorUI.Resource(R.color.labelTitle)), restrictedRiveAnimation ? null : new WithRiveAnimation(R.raw.placeholder_unreachable), null));
         this.restrictedRiveAnimation = restrictedRiveAnimation;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.syvitro.kfandroid.data.model.engine.EngineState
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+import com.syvitro.kfandroid.data.model.song.SongMod
 import com.syvitro.kfandroid.data.model.song.SongTrack
 import com.syvitro.kfandroid.data.model.song.TrackType
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime
@@ -39,6 +40,36 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
 
     fun getCurrentQueueItem(): AbstractQueueItem? {
         return _currentItemState.value
+    }
+
+    /**
+     * The engine callbacks write these flows; the player manager and the screens read them.
+     */
+    val engineState get() = _engineState
+    val playStateFlow get() = _engineState
+    val trackFlow get() = songTracks
+    val time = MutableStateFlow<TimeEvent?>(null)
+    val highlightIntervals = MutableStateFlow<List<Interval>>(emptyList())
+    val isPitchTempoVisible = MutableStateFlow(false)
+    val isPlayPauseEnabled = MutableStateFlow(false)
+    val isSeekEnabled = MutableStateFlow(false)
+    val currentMod = MutableStateFlow<SongMod?>(null)
+
+    /** The item whose playback last ended, and the identifier of the queue's first item then. */
+    val currentItemFlow = MutableStateFlow<AbstractQueueItem?>(null)
+    val stateFlow = MutableStateFlow<ContentId?>(null)
+
+    /** Items waiting after [currentItem]; set here and published by [publishState]. */
+    var queue: List<AbstractQueueItem> = emptyList()
+    var streamingJob: EngineJob? = null
+
+    /** The first waiting item, or null when the queue is empty. */
+    fun nextItem(): AbstractQueueItem? = queue.firstOrNull()
+
+    /** Publishes [currentItem] and [queue] to their flows. */
+    fun publishState() {
+        _currentItemState.value = currentItem
+        _queueItems.value = queue
     }
 
     /**

@@ -5,19 +5,24 @@ import com.syvitro.kfandroid.data.model.list.Origin;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the source through a continuation carrying the items, quiz manager and
  * origin.
  */
 public final class QuizFlowCollector implements Flow {
-    public final SourceFlow source;
+    public final Flow source;
     public final List items;
     public final QuizManager quizManager;
     public final Origin origin;
 
-    public QuizFlowCollector(SourceFlow sourceFlow, List list, QuizManager quizManager, Origin origin) {
+    public QuizFlowCollector(Flow sourceFlow, List list, QuizManager quizManager, Origin origin) {
         this.source = sourceFlow;
         this.items = list;
         this.quizManager = quizManager;

@@ -1,7 +1,16 @@
 package unnamed;
 
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum;
+import com.syvitro.kfandroid.data.dto.XmlSongMetaResponse;
 import com.syvitro.kfandroid.data.model.song.SongId;
+
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface QuizSongApi {
 
@@ -27,23 +36,23 @@ public interface QuizSongApi {
      * Takes an absolute URL instead of a path and streams the body, so the caller owns closing the
      * ResponseBody.
      */
-    @StreamingRequest
+    @Streaming
     @GET
     Object requestUrl(
             @Url String url,
-            Continuation<? super TaggedValue<ResponseBody>> continuation
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
     @GET("song/request")
     Object requestSong(
             @Query("song") SongId songId,
             @Query("offline") MediaRequestOriginEnum origin,
-            Continuation<? super SongResponse> continuation
+            Continuation<? super XmlSongMetaResponse> continuation
     );
 
     @GET("community/request")
     Object requestCommunity(
             @Query("id") SongId communityId,
-            Continuation<? super SongResponse> continuation
+            Continuation<? super XmlSongMetaResponse> continuation
     );
 }

@@ -29,7 +29,7 @@ class AppSettings(
     private val userPrefs: SharedPreferences =
         context.getSharedPreferences("KarafunPreferences", Context.MODE_PRIVATE)
 
-    private val globalPrefs: SharedPreferences =
+    val globalPrefs: SharedPreferences =
         context.getSharedPreferences("KarafunGlobalPreferences", Context.MODE_PRIVATE)
 
     val gameModeFlow = MutableStateFlow(GameMode.UNDEFINED)

@@ -14,7 +14,7 @@ import com.syvitro.kfandroid.player.song.SongStreamListener
 import com.syvitro.kfandroid.player.song.battle.PlayerBattleManagerImpl
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
-import unnamed.AnalyticsEvent
+import com.syvitro.kfandroid.core.analytics.Event
 import unnamed.LogSetup
 import unnamed.EngineListenerAdapter
 import unnamed.Interval
@@ -302,7 +302,7 @@ public class KFEngine private constructor() {
                 // The tracks are stored first and then the highlights are refreshed, so the
                 // refresh sees the new tracks.
                 state.highlightTracks = tracks.toList()
-                state.refreshHighlights()
+                state.refreshSongTracks()
             }
         }
 
@@ -321,10 +321,10 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val stats = userStatsArrayFromString(kfeUserStatsJSON)
                 val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                val item = controller.clock.findCurrentItem()
+                val item = controller.clock.currentItem
                 // Final stats are dropped when there is no current item.
                 if (item != null) {
-                    controller.historyRepository.onFinalStats(item, stats)
+                    controller.historyRepository.updateHistoryStatsEntry(item, *stats)
                 }
             }
         }
@@ -397,7 +397,7 @@ public class KFEngine private constructor() {
                             val song = item.song
                             // The id is parsed as unsigned 16-bit and narrowed to Short, so values
                             // above 32767 become negative shorts of the same bits.
-                            mod = song.findMod(modId.toShort()) ?: song.defaultMod
+                            mod = song.getModById(modId.toInt())
                         }
                     }
                     mod
@@ -432,8 +432,8 @@ public class KFEngine private constructor() {
                 // NotifyAnalyticsSink. The event is tracked as "play_item" with the event type and
                 // hash as its properties.
                 val sink = (listener as PlaybackListenerImpl).owner as NotifyAnalyticsSink
-                sink.analytics.track(
-                    AnalyticsEvent(0, "play_item",
+                sink.analytics.post(
+                    Event("play_item",
                         mapOf(Pair("type", event), Pair("id", hash)))
                 )
             }
@@ -575,7 +575,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ready scene begin $isReplay")
                 }
-                (listener as QuizQuestionListener).manager.sceneEvents.post(QuizReadyScene)
+                (listener as QuizQuestionListener).manager.sceneEvents.tryEmit(QuizReadyScene)
             }
         }
 
@@ -600,7 +600,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "ranking scene begin :$isReplay,${statsQuizList.size},$isShouldTransition")
                 }
-                (listener as QuizQuestionListener).manager.sceneEvents.post(
+                (listener as QuizQuestionListener).manager.sceneEvents.tryEmit(
                     QuizRankingScene(statsQuizList.toList(), isShouldTransition)
                 )
             }
@@ -622,7 +622,7 @@ public class KFEngine private constructor() {
                     LogUtils.log(this,
                         "right answer scene begin :$isReplay,${quizRightAnswer.id},$elapsedSeconds,$isShouldTransition")
                 }
-                (listener as QuizQuestionListener).manager.sceneEvents.post(
+                (listener as QuizQuestionListener).manager.sceneEvents.tryEmit(
                     QuizRightAnswerScene(elapsedSeconds, quizRightAnswer, isShouldTransition)
                 )
             }
@@ -642,7 +642,7 @@ public class KFEngine private constructor() {
                 // Both flags are set together, so a scene that arrives without a prior request
                 // still marks the interlude as requested.
                 uiState.update { uiState.value.copy(isInterludeRequested = true, isInterludePlaying = true) }
-                manager.sceneEvents.post(QuizInterludeScene(isReplay))
+                manager.sceneEvents.tryEmit(QuizInterludeScene(isReplay))
             }
         }
 
@@ -662,7 +662,7 @@ public class KFEngine private constructor() {
                 }
                 val manager = (listener as QuizQuestionListener).manager
                 // The end scene is posted before the manager's end handling runs.
-                manager.sceneEvents.post(QuizEndScene(stats.toList()))
+                manager.sceneEvents.tryEmit(QuizEndScene(stats.toList()))
                 manager.onEndScene()
             }
         }

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
 import com.syvitro.kfandroid.engine.runtime.getValue
-import unnamed.ConstantHolder
+import com.syvitro.kfengine.KFELifecycleListener
 import kotlinx.coroutines.CoroutineScope
 import unnamed.KcsController
 import unnamed.LogSetup
@@ -26,10 +26,10 @@ import unnamed.NotifyAnalyticsSink
 import unnamed.PlaybackController
 import unnamed.QueueDependencies
 import unnamed.QuizListenerAdapter
-import unnamed.QuizPlayer
+import unnamed.PlayerQuizManager as QuizPlayer
 import unnamed.QuizSource2
-import unnamed.RemoteSettings
-import unnamed.SongPlayerFactory
+import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
+import unnamed.PlayerSongManager as SongPlayerFactory
 
 /**
  * Performs actual media playback.
@@ -87,20 +87,20 @@ class PlayerManagerImpl(
     val stateFlow = queueState.stateFlow
     val currentItemFlow = queueState.currentItemFlow
     val trackFlow = queueState.trackFlow
-    val flowE = queueState.flowE
-    val flowF = queueState.flowF
-    val flowG = queueState.flowG
-    val flowI = queueState.flowI
+    val playbackInfoFlow = queueState.time
+    val flowF = queueState.highlightIntervals
+    val flowG = queueState.currentMod
+    val flowI = queueState.isPitchTempoVisible
 
     /**
      * Listeners are registered before collection starts and the queue is loaded last; the quiz
      * listeners require quizPlayer to be a PlayerQuizManagerImpl or the cast throws.
      */
     override fun init() {
-        lifecycle.initialize()
+        lifecycle.init()
 
         KFEngine.setPlaybackListener(PlaybackListenerImpl(this.playbackListener))
-        KFEngine.setLifecycleListener(ConstantHolder(0))
+        KFEngine.setLifecycleListener(object : KFELifecycleListener {})
         KFEngine.setNotifyListener(PlaybackListenerImpl(this.notifyListener))
         KFEngine.setQuizListener(QuizListenerAdapter(this.quizPlayer as PlayerQuizManagerImpl))
         KFEngine.setKcsQuizListener(QuizQuestionListener(this.quizPlayer as PlayerQuizManagerImpl))
@@ -113,22 +113,22 @@ class PlayerManagerImpl(
     }
 
     fun startSeek() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "start seek")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "start seek")
         engine.karaokeSeekBegin()
     }
 
     fun endSeek() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "end seek")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "end seek")
         engine.karaokeSeekEnd()
     }
 
     fun pause() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "pause")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "pause")
         engine.playbackPause()
     }
 
     fun play() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "play")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "play")
         engine.playbackPlay()
     }
 
@@ -140,11 +140,11 @@ class PlayerManagerImpl(
         startSeek()
         engine.karaokeSeekToRelativeTime(time)
         endSeek()
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "seekBy time : " + time)
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seekBy time : " + time)
     }
 
     fun seekTo(time: Float) {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "seek time : " + time)
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "seek time : " + time)
         engine.karaokeSeekToAbsoluteTime(time)
     }
 
@@ -161,7 +161,7 @@ class PlayerManagerImpl(
 
         if (item is QueueSongItem) {
             LogUtils.log(
-                LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" },
+                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
                 "play song " +
                         " id:" + item.song.item.id +
                         " startKaraokeOnPause:" + startKaraokeOnPause + " "
@@ -169,11 +169,11 @@ class PlayerManagerImpl(
             // Starts paused when the caller passes true; with false or null the user's
             // start-on-pause setting decides. The quiz branch applies the same rule.
             val startPaused = if (startKaraokeOnPause != true) settings.isStartKaraokeOnPause else true
-            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }, "launch song")
-            (songPlayer as PlayerSongManagerImpl).launchSong(startPaused)
+            LogUtils.log(LogSetup.logger.apply { tag = "SONG_SCOPE_LOG" }, "launch song")
+            (songPlayer as PlayerSongManagerImpl).internalLaunchSong(!startPaused)
         } else if (item is QueueQuizItem) {
             LogUtils.log(
-                LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" },
+                LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
                 "play quiz " +
                         " id:" + item.quiz.id +
                         " startKaraokeOnPause:" + startKaraokeOnPause + " "
@@ -188,8 +188,8 @@ class PlayerManagerImpl(
      * The queue job is cancelled before the current item is cleared and the engine stopped.
      */
     fun stop() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "stop")
-        queueState.job?.cancel()
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "stop")
+        queueState.engineJob?.cancel()
         currentItemFlow.update { null }
         queueState.currentItem = null
 
@@ -200,22 +200,22 @@ class PlayerManagerImpl(
      * Audio settings are saved through skip before the queue advances, so they are stored for the
      * item being left.
      */
-    suspend fun triggerPlayNext() {
+    suspend fun playNext() {
         (quizPlayer as PlayerQuizManagerImpl).resetControls()
         this.skip()
         queueDao.next()
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "player next")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
 
     fun tryPlayNext() {
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next")
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next")
         // With no current item or no next item, the next item is played directly if there is one;
         // otherwise the queue is advanced through triggerPlayNext.
         if (queueState.currentItem == null || queueState.nextItem() == null) {
-            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
+            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
             CoroutineScope(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
         } else {
-            LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
+            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
             CoroutineScope(scope).launch { triggerPlayNext() }
         }
     }
@@ -225,7 +225,7 @@ class PlayerManagerImpl(
      * PlayerSongManagerImpl.
      */
     fun skip() {
-        (songPlayer as PlayerSongManagerImpl).saveAudioSettings2()
-        LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "player skip")
+        (songPlayer as PlayerSongManagerImpl).saveAudioSettings()
+        LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player skip")
     }
 }

@@ -26,7 +26,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
         val queueState = manager.queueState
 
         when (value) {
-            EngineState.END -> {
+            EngineState.Idle -> {
                 // When the next item is the current one, nothing is published or stored, so the
                 // same item is never written to history twice in a row.
                 if (queueState.nextItem()?.id != queueState.currentItem?.id) {
@@ -38,7 +38,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
                     if (nextItem != null && nextItem.historyEntryId == null) {
                         // Store the player's pitch, tempo and track volumes in the song options
                         if (nextItem is QueueSongItem) {
-                            val options = nextItem.options
+                            val options = nextItem.songOptions
                             options.pitch =
                                 (songPlayer as PlayerSongManagerImpl).pitchStateFlow.value
                             options.tempo =
@@ -70,7 +70,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
 
                         // History is written in a separate coroutine, so the state flow below is
                         // updated without waiting for the write.
-                        CoroutineScope(manager.scope).launch { manager.history.addEntry(nextItem) }
+                        CoroutineScope(manager.scope).launch { manager.history.addEntryToHistory(nextItem) }
                     }
                 }
 

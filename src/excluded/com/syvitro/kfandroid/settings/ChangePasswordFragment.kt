@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.analytics.PageView
 import com.syvitro.kfandroid.module
-import com.syvitro.kfandroid.utils.ShowErrorRequest
+import com.syvitro.kfandroid.commons_ui.utils.ErrorRedirect
+import com.syvitro.kfandroid.commons_ui.utils.ShowErrorRequest
 import org.greenrobot.eventbus.EventBus
 
 class ChangePasswordFragment : Fragment() {
@@ -34,7 +35,7 @@ class ChangePasswordFragment : Fragment() {
                 ShowErrorRequest(
                     getString(R.string.kfm_error_title),
                     getString(R.string.kfm_error_fields_not_filled),
-                    false
+                    ErrorRedirect.None.INSTANCE
                 )
             )
         }

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import unnamed.BillingResult
-import unnamed.ProductDetails
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -20,7 +20,7 @@ import com.syvitro.android_shared.shared_billing_data.models.AlreadySubscribedEx
 import com.syvitro.android_shared.shared_billing_data.models.PurchaseValidationException
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionId
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum
-import com.syvitro.kfandroid.core.subscription.SubscriptionManager
+import com.syvitro.kfandroid.core.subscription.SubscriptionListener
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -32,7 +32,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
-import unnamed.SubscriptionComparator
 import unnamed.SubscriptionWithOffer
 
 class PlayStoreBillingDelegate(
@@ -41,7 +40,7 @@ class PlayStoreBillingDelegate(
     private val subscriptionIds: ArrayList<SubscriptionId>,
 ) : LifecycleEventObserver {
     lateinit var billingClient: BillingClient
-    lateinit var listener: SubscriptionManager
+    lateinit var listener: SubscriptionListener
     var ready: Boolean = false
 
     private var retryDelayMs: Long = 1000
@@ -64,10 +63,8 @@ class PlayStoreBillingDelegate(
             // Waits at most 60 000 ms for the account to reflect the store purchase; on timeout
             // the wait fails as a validation error.
             withTimeout(60 * 1000) {
-                // Suspends until the account reports at least the purchased level
-                listener.container.userRepository.userStore.currentUser.first { user ->
-                    (user?.subscriptionLevel ?: 0) >= subscriptionId.level
-                }
+                // Suspends until the account reports the purchased level
+                listener.awaitSubscriptionLevelUpdated(subscriptionId)
             }
         } catch (e: TimeoutCancellationException) {
             // Only the timeout is mapped; other cancellations of the waiting coroutine propagate
@@ -81,16 +78,15 @@ class PlayStoreBillingDelegate(
         subscriptionId: SubscriptionId,
     ) {
         // Purchases require a logged-in session so the new level can be tied to an account.
-        if (listener.isSessionLoggedIn()) {
+        if (listener.isSessionValid()) {
             // Refreshes the session first so isSubscribed and the current user below reflect the
             // latest state.
-            listener.updateSession()
+            listener.refreshSession()
             if (listener.isSubscribed()) {
-                val user = listener.container.userRepository.userStore.currentUser.value
                 // An existing subscription from another origin blocks the purchase; one from this
                 // origin may be changed here.
-                if (user?.subscriptionType != origin) {
-                    Timber.a("Subscription origin is different, cancelling")
+                if (listener.getSubscriptionOrigin() != origin) {
+                    Timber.i("Subscription origin is different, cancelling")
                     throw AlreadySubscribedException()
                 }
             }
@@ -120,17 +116,17 @@ class PlayStoreBillingDelegate(
                     billingClient.launchBillingFlow(activity, billingFlowParams)
                 }
             } else {
-                Timber.a("SkuDetails not found for: $subscriptionId")
+                Timber.i("SkuDetails not found for: $subscriptionId")
             }
         } else {
-            Timber.a("Session isn't valid, cancelling")
+            Timber.i("Session isn't valid, cancelling")
             throw AccountRequiredForPurchaseException()
         }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            Timber.a("ON_RESUME")
+            Timber.i("ON_RESUME")
             // ready only becomes true after a successful setup, so billingClient is connected at
             // least once before this refresh.
             if (!billingInProgress && ready) {
@@ -168,7 +164,7 @@ class PlayStoreBillingDelegate(
     fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
         val billingResponse = billingResult.debugMessage
-        Timber.a("onBillingSetupFinished : $responseCode $billingResponse")
+        Timber.i("onBillingSetupFinished : $responseCode $billingResponse")
         when (responseCode) {
             // Product details are loaded before purchases, since processPurchaseList skips SKUs
             // missing from productDetailsById and availableSubscriptions.
@@ -187,13 +183,13 @@ class PlayStoreBillingDelegate(
     }
 
     private suspend fun processPurchaseList(purchases: List<Purchase>?) {
-        Timber.a("Current purchase list $purchases")
+        Timber.i("Current purchase list $purchases")
 
         // An empty or null list clears the active purchase, so a lapsed subscription is no longer
         // treated as current.
         if (purchases.isNullOrEmpty()) {
             setActivePurchase(null)
-            Timber.a("Empty purchase list.")
+            Timber.i("Empty purchase list.")
             return
         }
         for (purchase in purchases) {
@@ -235,7 +231,7 @@ class PlayStoreBillingDelegate(
                 // Cleared only here, so a flow that ends without a PURCHASED purchase keeps
                 // ON_RESUME refreshes suppressed.
                 billingInProgress = false
-                Timber.a("Billing in progress : false")
+                Timber.i("Billing in progress : false")
             }
         }
     }
@@ -263,7 +259,7 @@ class PlayStoreBillingDelegate(
             val skuDetailsList = result.productDetailsList
             when (billingResponse) {
                 BillingClient.BillingResponseCode.OK -> {
-                    Timber.a("onSkuDetailsResponse OK : $skuDetailsList")
+                    Timber.i("onSkuDetailsResponse OK : $skuDetailsList")
                     if (skuDetailsList?.isNotEmpty() == true) {
                         // Keeps only products that match a configured ID and have an offer with a
                         // pricing phase; the price shown is the first phase's formatted price.
@@ -274,31 +270,31 @@ class PlayStoreBillingDelegate(
                                         ?.let { SubscriptionWithOffer(subscriptionId, it.formattedPrice) }
                                 }
                             }
-                        }.sortedWith(SubscriptionComparator(18))
-                        Timber.a("availableSubscriptions -> $availableSubscriptions")
+                        }.sortedBy { it.subscriptionId.level }
+                        Timber.i("availableSubscriptions -> $availableSubscriptions")
                         // Indexed by product ID so buySubscription and processPurchaseList can
                         // look up a SKU directly; an empty or failed response keeps the previous
                         // maps.
                         productDetailsById = skuDetailsList.associateBy { it.productId }
                     } else {
-                        Timber.a("onSkuDetailsResponse: No SKUS available")
+                        Timber.i("onSkuDetailsResponse: No SKUS available")
                     }
                 }
                 BillingClient.BillingResponseCode.DEVELOPER_ERROR -> Timber.d("onSkuDetailsResponse developer error: $billingResponse $debugMessage")
-                else -> Timber.a("onSkuDetailsResponse: $billingResponse $debugMessage")
+                else -> Timber.i("onSkuDetailsResponse: $billingResponse $debugMessage")
             }
         }
     }
 
     suspend fun refreshPurchases() {
-        Timber.a("Refreshing purchases.")
+        Timber.i("Refreshing purchases.")
         val purchasesResult = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
         )
         val billingResult = purchasesResult.billingResult
         val responseCode = billingResult.responseCode
         if (responseCode != BillingClient.BillingResponseCode.OK) {
-            Timber.a("Problem getting purchases: " + billingResult.debugMessage)
+            Timber.i("Problem getting purchases: " + billingResult.debugMessage)
         } else {
             // Errors while processing, including the validation timeout, are logged rather than
             // thrown, so callers of a refresh never see them.
@@ -308,11 +304,11 @@ class PlayStoreBillingDelegate(
                 Timber.e(e)
             }
         }
-        Timber.a("Refreshing purchases finished.")
+        Timber.i("Refreshing purchases finished.")
     }
 
     fun setActivePurchase(purchase: Purchase?) {
         activePurchase = purchase
-        Timber.a("Active purchase token: ${purchase?.purchaseToken} ")
+        Timber.i("Active purchase token: ${purchase?.purchaseToken} ")
     }
 }

@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.core.utils.AccountRequiredException
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
-import com.syvitro.kfandroid.database.dao.offline.OfflineDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
 
 import kotlin.coroutines.CoroutineContext
@@ -110,7 +110,7 @@ internal class FavoriteManager(
             favoriteApi.deleteFavorite(song.songId)
 
             eventBus.emit(EventWrapper(
-                errorMessage = RemovedMessage(song.title)
+                data = RemovedMessage(song.title)
             ))
         } catch (e: OfflineException) {
             eventBus.emit(ErrorEvent(
@@ -162,7 +162,7 @@ internal class FavoriteManager(
             // Offline sync is started only when the toggled song is among the stored offline
             // songs.
             offlineDao.getOfflineSongs().find { it.songId == id }?.let {
-                offlineManager.startSync(calledFromPlayerActivity = false, forceSyncInfo = false)
+                offlineManager.startSync(false, false)
             }
         }
     }
@@ -179,7 +179,7 @@ internal class FavoriteManager(
         try {
             val session = sessionState.value
             if (session == null || !session.hasUserLogin) return
-            val response = songRepository.getListItems(SongListFilter.Favorites, null).filterIsInstance<SongItem>()
+            val response = songRepository.getListItems(SongListFilter.Favorites.INSTANCE, null).filterIsInstance<SongItem>()
 
             // The set returned here is the authoritative favorite list; everything below syncs
             // local flags to it.
@@ -203,8 +203,8 @@ internal class FavoriteManager(
             updating.value = false
 
             offlineManager.startSync(
-                calledFromPlayerActivity = false,
-                forceSyncInfo = false
+                false,
+                false
             )
         }
     }

@@ -69,7 +69,7 @@ class LogoManager(
 
     private suspend fun downloadCustomLogo(files: List<SessionFile>) {
         val logoFiles = files.map {
-            downloader.downloadFile(it.link).takeIf { response -> response.isSuccessful }?.let { response ->
+            downloader.requestUrl(it.link).takeIf { response -> response.isSuccessful }?.let { response ->
                 val logoFile = resolveInFilesDir(it.name) ?: return@let null
                 response.body()?.source()?.use { source ->
                     logoFile.sink().use { sink -> source.readAll(sink) }

@@ -2,7 +2,6 @@ package com.syvitro.kfandroid.core.megachecksum
 
 import com.syvitro.kfandroid.data.model.megachecksum.MegaChecksumEnum
 import unnamed.AppSettings
-import unnamed.Callback
 import unnamed.OfflineSettings
 
 class MegaChecksumHandlerImpl(
@@ -12,11 +11,11 @@ class MegaChecksumHandlerImpl(
 
     suspend fun doIfMegaChecksumInvalid(
         checksumType: MegaChecksumEnum,
-        callback: Callback,
+        callback: suspend () -> Result<*>,
     ) {
         when (checksumType) {
             MegaChecksumEnum.SETLISTS -> {
-                val currentChecksum = settings.setlistMegaChecksum
+                val currentChecksum = settings.setlistMegaChecksum.get()
                 // A cached value equal to the stored setting means nothing changed, so the
                 // callback is skipped.
                 if (checksumCache[checksumType] == currentChecksum) {
@@ -27,7 +26,7 @@ class MegaChecksumHandlerImpl(
                 // retried on the next call.
                 callback.invoke().onSuccess {
                     val checksumToSave = checksumCache[checksumType]
-                    settings.setlistMegaChecksum = checksumToSave
+                    settings.setlistMegaChecksum.set(checksumToSave)
                 }
             }
         }

@@ -137,6 +137,13 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
         syncHandler.onSyncStarted(notify && enabled && !syncTops, !notify || !enabled ? false : z2, syncTops);
     }
 
+    /**
+     * Syncs tops, favorites and setlists (mask 0).
+     */
+    public final void startSync(boolean notify, boolean enabled) {
+        startSync$default(this, notify, enabled, 0);
+    }
+
     public final void checkDownloadLimit() throws DownloadLimitReachedException {
         // The limit is reached when the stored downloads equal the session's limit. Without a
         // session the limit is 0, so any count is blocked.

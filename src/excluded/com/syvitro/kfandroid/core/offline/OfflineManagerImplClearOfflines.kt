@@ -6,6 +6,6 @@ package com.syvitro.kfandroid.core.offline
 internal suspend fun clearOfflines(manager: OfflineManagerImpl) {
     OfflineDownloadGate.applyDownloadCount(manager, TopDownloadCount(0, false))
     manager.syncFavorites(false, false)
-    manager.offlineDao.deleteAllTopVotes()
+    manager.offlineDao.removeTops(0)
     manager.syncHandler.deleteOldSyncs()
 }

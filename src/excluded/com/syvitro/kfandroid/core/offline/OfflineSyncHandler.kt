@@ -19,10 +19,10 @@ import com.syvitro.kfandroid.core.utils.NoSpaceLeftOnDeviceException
 import com.syvitro.kfandroid.core.workers.OfflineSyncWorker
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
-import com.syvitro.kfandroid.database.dao.offline.OfflineDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
-import com.syvitro.kfandroid.database.dao.song.CatalogDao
+import com.syvitro.kfandroid.database.dao.karaoke.CatalogDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher

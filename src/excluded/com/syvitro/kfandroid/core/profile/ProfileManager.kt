@@ -22,12 +22,12 @@ class ProfileManager(
 
 
     /**
-     * Emits null until a stored profile exists, then a new settings object whenever either the
+     * Emits null until a stored profile exists, then the profile again whenever either the
      * profile or the queue changes.
      */
-    val userProfileFlow = combine(userProfileDao.getUserProfile(), queueStore.sessionState) { user, queue ->
+    val userProfileFlow = combine(userProfileDao.observeUserProfile(), queueStore.sessionState) { user, queue ->
         user?.let {
-            UserProfileSettings(it,queue)
+            it
         }
     }
         .stateIn(
@@ -39,7 +39,7 @@ class ProfileManager(
 
     suspend fun getUserProfile() {
         try {
-            val user = profileApi.fetchUserProfile().toDomainModel()
+            val user = profileApi.fetchUserProfile().toProfile()
             userProfileDao.updateUserProfile(user)
         } catch (e: Exception) {
             Timber.e(e)

@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.core.queue
 
 import com.syvitro.kfandroid.core.notification.NotificationManager
 import com.syvitro.kfandroid.core.notification.NotifyEventEnum
-import com.syvitro.kfandroid.core.queue.karaoke.QueueKaraokeHandlerImpl
+import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler as QueueKaraokeHandlerImpl
 import com.syvitro.kfandroid.core.queue.quiz.QueueQuizHandlerImpl
 import com.syvitro.kfandroid.core.queue.setlist.QueueSetlistHandlerImpl
 import com.syvitro.kfandroid.core.utils.FreePlanException
@@ -26,33 +26,32 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AddItemFilter
 import unnamed.EnqueueItem
-import unnamed.Initializable
+import unnamed.LogoInitializer as Initializable
 import unnamed.KaraokeIdQueueItem
 import unnamed.KaraokeQueueItem
 import unnamed.PlayNowFilter
-import unnamed.PlayerManager
+import unnamed.QuizSource2 as PlayerManager
 import unnamed.QueueCommand
 import unnamed.QueueController
-import unnamed.QueueHolder
+import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem
 import unnamed.QueueItemFilter
 import unnamed.QueueItemWrapper
-import unnamed.QueueKaraokeHandler
+import unnamed.SyncScheduler as QueueKaraokeHandler
 import unnamed.QueueQuizHandler
 import unnamed.QueueSetlistHandler
 import unnamed.QueueState
 import unnamed.QueueStore
-import unnamed.QueueStoreHolder
 import unnamed.QuizIdQueueItem
 import unnamed.QuizQueueItem
 import unnamed.SetlistQueueItem
-import unnamed.Settings
+import unnamed.AppSettings as Settings
 
 /**
  * Manages the queue.
  */
 class QueueManager constructor(
-  private val queueDao: QueueDao,
+  val queueDao: QueueDao,
   database: AppDatabase,
   private val player: PlayerManager,
   queueStore: QueueStore,
@@ -67,10 +66,9 @@ class QueueManager constructor(
 ) : QueueController, Initializable {
 
   /**
-   * The cast requires the injected QueueStore to also implement QueueStoreHolder, otherwise
-   * construction throws ClassCastException.
+   * The stored session, as the queue store holds it.
    */
-  private val queueSource = (queueStore as QueueStoreHolder).queueSource
+  val queueSource = queueStore.sessionState
 
   init {
     database.queueDao().queueChanges()
@@ -196,7 +194,7 @@ class QueueManager constructor(
           }
         }
 
-        is QuizIdQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNowById(queueItem.quizId, queueItem.origin)
+        is QuizIdQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.quizId, queueItem.origin)
         is KaraokeIdQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNowById(queueItem.songId, queueItem.songOptions, queueItem.origin)
         is QuizQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.unsafeQuiz)
         is KaraokeQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNow(queueItem.unsafeSong, queueItem.unsafeSongOptions)

@@ -5,7 +5,7 @@ import androidx.room.util.performSuspending
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.offline.OfflineSyncHandler
-import com.syvitro.kfandroid.core.session.sync.MusicDownloader
+import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer as MusicDownloader
 import com.syvitro.kfandroid.data.model.base.Image
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.Quiz
@@ -37,7 +37,7 @@ import unnamed.TransactionBlock
 /**
  * Quiz data management connecting API fetches to database and media resource downloads.
  */
-class QuizManager(
+class QuizManager internal constructor(
     context: Context,
     private val api: QuizSource,
     private val offlineManager: OfflineSyncHandler,
@@ -63,7 +63,7 @@ class QuizManager(
             session,
             { name -> database.getQuizFail(name) },
             { quizFail -> database.insertQuizFail(quizFail) },
-        ).sync(quizList)
+        ).syncResources(quizList)
         // Runs after the download sync so entries just written by it are kept when their names are
         // in the list.
         removeOutdatedFailResources(quizList)
@@ -158,7 +158,7 @@ class QuizManager(
             // its other fields changed.
             if (newFilesMap[fail.name] == null) {
                 // A fail without a path has no file, so only its stored entry is deleted.
-                fail.path?.let { File(it).delete() }
+                fail.file?.let { File(it).delete() }
                 performSuspending(
                     roomDatabase,
                     false,

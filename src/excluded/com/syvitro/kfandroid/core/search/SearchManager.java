@@ -9,16 +9,18 @@ import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
 import com.syvitro.kfandroid.database.dao.song.SongDao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Continuation;
-import unnamed.CoroutineLauncher;
-import unnamed.Dispatchers;
-import unnamed.HttpConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.SearchIndex;
 import unnamed.SearchService;
 import unnamed.SearchSource;
-import unnamed.Unit;
 
 /**
  * Runs searches on the IO dispatcher and pages results only for logged-in accounts.
@@ -33,7 +35,7 @@ public final class SearchManager {
     public final QuizManager quizManager;
 
     public SearchManager(
-            HttpConfig preferences,
+            EventBus preferences,
             SearchIndex repository,
             SongDao songDao,
             SongManager songManager,
@@ -56,8 +58,8 @@ public final class SearchManager {
      * Dispatchers.IO.
      */
     public static Object search(Continuation $completion, SearchManager manager, SearchFilterEnum filter, String query) {
-        return CoroutineLauncher.withContext(
-                Dispatchers.IO,
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
                 new SearchManager$search$2(null, manager, filter, query),
                 $completion);
     }

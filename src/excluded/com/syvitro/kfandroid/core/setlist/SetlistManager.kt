@@ -25,7 +25,7 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.data.model.song.TrackType
-import com.syvitro.kfandroid.database.dao.offline.OfflineDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
 import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
 
 import kotlinx.coroutines.CoroutineScope
@@ -52,12 +52,11 @@ import unnamed.GenericMessage
 import unnamed.ItemList2
 import unnamed.ItemList2Wrapper
 import unnamed.ItemListRef
-import unnamed.MegaChecksumHandler
+import unnamed.OfflineSettings as MegaChecksumHandler
 import unnamed.OfflineMessage
 import unnamed.OfflineStatus
 import unnamed.QueueItems
 import unnamed.QueueStore
-import unnamed.QueueStoreImpl
 import unnamed.SerializationHelper
 import unnamed.Setlist2
 import unnamed.Setlist2Ref
@@ -81,7 +80,7 @@ class SetlistManager(
     val megaChecksumManager: MegaChecksumHandler,
     val coroutineScopeFactory: CoroutineScopeFactory
 ) {
-    val sessionFlow: StateFlow<KFSession?> = (sessionStore as QueueStoreImpl).sessionFlow
+    val sessionFlow: StateFlow<KFSession?> = sessionStore.sessionState
 
     @Throws(AccountRequiredException::class)
     fun addItemToSetlist(
@@ -188,6 +187,14 @@ class SetlistManager(
         return result.getOrNull()
     }
 
+    /**
+     * Drops every stored setlist and its items (the cleanup worker's full wipe); nothing is sent to
+     * the server.
+     */
+    suspend fun clearAll() {
+        setlistDao.deleteAllSetlists()
+    }
+
     suspend fun deleteSetlist(setlistId: Int) {
         val session = sessionFlow.value
         if (session == null || session.isUserLoginEmpty) throw AccountRequiredException()
@@ -219,7 +226,7 @@ class SetlistManager(
         // drops emissions where neither items nor user changed.
         return combine(
             setlistDao.getSetlistContent(setlistId),
-            (sessionStore as QueueStoreImpl).userFlow
+            sessionStore.sessionState
         ) { items, user -> items to user }
             .distinctUntilChanged()
             .map { (items, _) -> items }
@@ -231,7 +238,7 @@ class SetlistManager(
         return combine(
             cacheEntriesFlow,
             setlistSongsFlow,
-            (sessionStore as QueueStoreImpl).userFlow
+            sessionStore.sessionState
         ) { downloads, songs, _ ->
             if (songs.isEmpty()) null else downloads.size.toFloat() / songs.size
         }.distinctUntilChanged()
@@ -335,7 +342,7 @@ class SetlistManager(
      */
     suspend fun updateSetlists(): Result<Unit> {
         return try {
-            val session = (sessionStore as QueueStoreImpl).currentSession()
+            val session = sessionStore.sessionState.value
             if (session == null || session.isUserLoginEmpty) throw AccountRequiredException()
             val savedList = setlistDao.getAllSetlists()
             val savedSetlists = savedList
@@ -371,7 +378,7 @@ class SetlistManager(
 
     suspend fun updateSetlistsIfInvalid() {
         (megaChecksumManager as MegaChecksumHandlerImpl)
-            .runIfInvalid(MegaChecksumEnum.SETLISTS) {
+            .doIfMegaChecksumInvalid(MegaChecksumEnum.SETLISTS) {
                 updateSetlists()
             }
     }

@@ -129,7 +129,7 @@ class SongManager(
         return song?.toSong(origin)?.also { applyUser(it, session.currentUser()) }
     }
 
-    private suspend fun getListItems(
+    internal suspend fun getListItems(
         filter: SongListFilter,
         userId: Int?,
     ): List<ListItem> = songCache[filter] ?: run {
@@ -168,7 +168,7 @@ class SongManager(
     }
 
     // Syncs a list of songs from the Kit API
-    private suspend fun syncSongList(filter: SongListFilter.Ids) {
+    internal suspend fun syncSongList(filter: SongListFilter.Ids) {
         val trace = Sentry.startTransaction("sync_song_list", "task")
         try {
             val songPreference = settings.songPreference
@@ -219,7 +219,7 @@ class SongManager(
     }
 
     // Re-syncs the songs whose local checksum differs from the listed one and returns the ids of all listed songs
-    private suspend fun updateLocalSongs(songs: List<SongItem>): List<SongId> {
+    internal suspend fun updateLocalSongs(songs: List<SongItem>): List<SongId> {
         // The first item's format decides the sync path for the whole list; a mixed list is synced
         // as if every song had that format. An empty list gives null, which takes the else branch,
         // though it returns before reaching it.

@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.core.subscription
 
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionId
+import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import kotlinx.coroutines.flow.first
 import unnamed.BillingSubscriptionManager
@@ -8,13 +9,13 @@ import unnamed.Constants2
 import unnamed.ManagerCallback
 import unnamed.SubscriptionOrder
 
-class SubscriptionManager(val container: BillingSubscriptionManager) {
+class SubscriptionManager(val container: BillingSubscriptionManager) : SubscriptionListener {
     val scope = ManagerCallback(12, container)
 
     /**
      * The profile is fetched before the purchase flag is written to the data store.
      */
-    suspend fun onSubscriptionPurchased() {
+    override suspend fun onSubscriptionPurchased() {
         container.profileRepository.getUserProfile()
 
         container.dataStore.update(Constants2.SUBSCRIPTION_PURCHASED)
@@ -24,7 +25,7 @@ class SubscriptionManager(val container: BillingSubscriptionManager) {
      * Suspends until the profile flow emits a profile with a matching subscription id. A null
      * profile never matches.
      */
-    suspend fun awaitSubscriptionLevelUpdated(item: SubscriptionId) {
+    override suspend fun awaitSubscriptionLevelUpdated(item: SubscriptionId) {
         container.profileRepository.userProfileFlow.first { profile ->
             profile?.subscriptionId == item
         }
@@ -34,7 +35,7 @@ class SubscriptionManager(val container: BillingSubscriptionManager) {
      * Levels are checked from highest down, so a verified session ranks as BUSINESS whatever its
      * other flags. Any level above NONE counts as subscribed, and no session means not subscribed.
      */
-    suspend fun isSubscribed() = container.sessionDao.deleteAllSessions().let { session ->
+    override suspend fun isSubscribed() = container.sessionDao.getSession().let { session ->
         when {
             session == null -> SubscriptionLevel.NONE
             session.isVerified -> SubscriptionLevel.BUSINESS
@@ -56,17 +57,24 @@ class SubscriptionManager(val container: BillingSubscriptionManager) {
         }
     }
 
-    suspend fun updateSession() {
+    override suspend fun refreshSession() {
         // The profile is refreshed only when a session exists and its login is not empty.
-        container.sessionDao.deleteAllSessions()?.let { session ->
-            if (!session.isUserLoginEmpty()) {
+        container.sessionDao.getSession()?.let { session ->
+            if (!session.isUserLoginEmpty) {
                 container.profileRepository.getUserProfile()
             }
         }
     }
 
     // Only a stored session with a user id of 0 counts as logged out
-    suspend fun isSessionLoggedIn() = container.sessionDao.deleteAllSessions().let { session ->
+    override suspend fun isSessionValid() = container.sessionDao.getSession().let { session ->
         session == null || session.userId != 0
     }
+
+    // The origin and subscription of the stored profile; no profile yet counts as no origin.
+    override suspend fun getSubscriptionOrigin() =
+        container.profileRepository.userProfileFlow.value?.subscriptionType ?: SubscriptionOriginEnum.NONE
+
+    override suspend fun isSubscriptionLevelUpdated(subscriptionId: SubscriptionId) =
+        container.profileRepository.userProfileFlow.value?.subscriptionId == subscriptionId
 }

@@ -1,7 +1,8 @@
 package com.syvitro.kfandroid.core.waitingMusic
 
 import android.content.Context
-import com.syvitro.kfandroid.core.session.sync.MusicDownloader
+import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer as MusicDownloader
+import com.syvitro.kfandroid.data.model.session.SessionFileType
 import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao
 import com.syvitro.kfengine.KFEngine
 import java.io.File
@@ -28,7 +29,7 @@ class WaitingMusicManager(
     val scope: AppPreferences
 ) : LogoInitializer {
 
-    private val cacheDir by lazy { context.filesByType(WAITING_MUSIC) }
+    private val cacheDir by lazy { context.filesDir.resolve(SessionFileType.WAITING_MUSIC.serializedName) }
 
     private val engine: KFEngine by engineProvider
 
@@ -74,7 +75,7 @@ class WaitingMusicManager(
         }) {
             waitingMusicDao.upsert(it)
             updateWaitingMusic()
-        }.sync(list)
+        }.syncResources(list)
         // Runs after sync so rows whose names are no longer in the list lose both their file and
         // their row.
         removeOutdatedWaitingMusics(list)

@@ -107,7 +107,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
                                 favoritesManager.updateFavorites(false)
                             },
                             async {
-                                if( queueManager.queueSource.session.value?.isNotTypeTwo() != true) {
+                                if( queueManager.queueSource.value?.isNotTypeTwo != true) {
                                     queueManager.removeExplicitSongsAndQuiz()
                                 }
                             },
@@ -163,7 +163,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
             songDownloader.cachedSongIds.clear()
             // listFiles() returns null when the directory is absent or unreadable, in which case
             // nothing is deleted.
-            songDownloader.getDownloadDirectory().listFiles()?.forEach {
+            songDownloader.downloadDirectory.listFiles()?.forEach {
                 it.deleteRecursively()
             }
 
@@ -218,7 +218,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
                 }
                 // Only the main catalog size is stored; community songs are left out of this count
                 // even though they were added to the catalog above.
-                settings.catalogCount = songsIds.size
+                settings.catalogCount.set(songsIds.size)
             } finally {
                 // The Sentry transaction is closed even when a sync step throws, and the exception
                 // still propagates to doWork.

@@ -17,7 +17,8 @@ import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.DownloadItem
+import unnamed.DownloadItemRef as DownloadItem
+import unnamed.LogSetup
 import unnamed.NotificationProvider
 import unnamed.OfflineInfoMapper
 import unnamed.QueueStore
@@ -32,7 +33,7 @@ class OfflineSyncWorker(
     parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters), KoinComponent {
     private val logger: CompositeLogger =
-        CompositeLogger.getInstance().apply {
+        LogSetup.timberAndReporterLogger.apply {
             tag = "OfflineSync"
         }
     private val offlineSyncManager: OfflineSyncHandler by inject()

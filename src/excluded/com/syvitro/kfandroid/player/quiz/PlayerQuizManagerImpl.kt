@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.EngineEvent
+import unnamed.QuizScene as EngineEvent
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineProvider
 import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.EventEmitter
@@ -43,7 +43,7 @@ class PlayerQuizManagerImpl(
     coroutineContext: CoroutineContext,
     private val quizDao: QuizDao,
     private val engineProvider: EngineProvider,
-    private val quizDownloader: QuizDownloadManager,
+    val downloader: QuizDownloadManager,
     private val playbackQueue: PlaybackController,
     private val sessionProvider: QueueStore,
     private val networkManager: NetworkStateMonitor,
@@ -66,6 +66,11 @@ class PlayerQuizManagerImpl(
     private val controlsState = MutableStateFlow(QuizSceneState.DEFAULT)
     private val questionState = MutableStateFlow(QuizQuestionInfoState.DEFAULT)
     override val events = eventFlow
+
+    // Read by the engine's quiz callbacks.
+    val uiState get() = controlsState
+    val questionInfo get() = questionState
+    val sceneEvents get() = eventFlow
 
     private suspend fun getQuizQuestions(quizItem: QueueQuizItem): List<QuizQuestion> {
         val logger = LogUtils.logger
@@ -94,7 +99,7 @@ class PlayerQuizManagerImpl(
         logger.tag = "QUIZ_SCOPE"
         logger.info("launch quiz play job")
 
-        val quizItem = playbackQueue.current as? QueueQuizItem ?: return
+        val quizItem = playbackQueue.getCurrentQueueItem() as? QueueQuizItem ?: return
         // A non-free quiz needs a session whose isPlanOne() is true; a missing session counts as
         // not qualifying and sends the user to login instead of starting playback.
         if (!quizItem.quiz.isFree && sessionProvider.sessionState.value?.isPlanOne?.not() ?: true) {
@@ -103,8 +108,8 @@ class PlayerQuizManagerImpl(
         }
         // Any earlier playback job is cancelled first, so only one quiz start runs at a time and a
         // stale start cannot overwrite the current one.
-        playbackQueue.playbackJob?.cancel()
-        playbackQueue.playbackJob = scope.launch {
+        playbackQueue.engineJob?.cancel()
+        playbackQueue.engineJob = scope.launch {
             // Every failure, including engine errors, is caught and logged inside the coroutine,
             // so a failed start never propagates out of the scope.
             try {

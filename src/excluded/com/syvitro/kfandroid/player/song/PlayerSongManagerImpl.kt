@@ -31,7 +31,6 @@ import unnamed.PlayerSongManager
 import unnamed.SessionDataSource as SessionProvider
 import unnamed.SongMetaData
 import unnamed.ValueHolder
-import unnamed.logInfo
 import unnamed.LogSetup.timberAndReporterLogger
 
 /**
@@ -79,7 +78,7 @@ class PlayerSongManagerImpl(
         // autoStart.
         started = autoStart
 
-        val item = queueManager.currentQueueItem as? QueueSongItem ?: return
+        val item = queueManager.getCurrentQueueItem() as? QueueSongItem ?: return
         val song = item.song
 
 
@@ -88,7 +87,7 @@ class PlayerSongManagerImpl(
 
             val session = sessionProvider.getSession()
             if (session == null || !session.isPlanOne) {
-                eventChannel.post(LoginRequiredEvent(Messages.LOGIN_REQUIRED))
+                eventChannel.emit(LoginRequiredEvent(Messages.LOGIN_REQUIRED))
                 return
             }
 
@@ -103,8 +102,8 @@ class PlayerSongManagerImpl(
 
         launchJob = null
         // Cancels any previous song job first, so only one launch runs at a time.
-        queueManager.songJob?.cancel()
-        queueManager.songJob = CoroutineScope(AppDispatchers.songDispatcher).launch {
+        queueManager.engineJob?.cancel()
+        queueManager.engineJob = CoroutineScope(AppDispatchers.songDispatcher).launch {
             queueManager.launchSong(item, autoStart)
         }
 
@@ -119,7 +118,7 @@ class PlayerSongManagerImpl(
     fun saveAudioSettings() {
         // Volumes are kept only while a song is current; otherwise any pending values stay until a
         // later save.
-        if (queueManager.currentQueueItem !is QueueSongItem) return
+        if (queueManager.getCurrentQueueItem() !is QueueSongItem) return
 
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("saveAudioSettings() ")
 
@@ -143,6 +142,10 @@ class PlayerSongManagerImpl(
 
     private val pitchState = lazy { MutableStateFlow(0) }
 
+    // Read by the player manager when it stores the item's options in history.
+    val pitchStateFlow get() = pitchState.value
+    val tempoStateFlow get() = tempoState.value
+
     private fun setPitch(pitch: Int) {
 
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setPitch($pitch)")
@@ -153,7 +156,7 @@ class PlayerSongManagerImpl(
         engine.setKaraokePitch(pitch.coerceIn(-6, 6).toShort())
 
 
-        val query2 = queueManager.currentItem() ?: return
+        val query2 = queueManager.currentItem ?: return
 
         if (query2 is QueueSongItem) {
             historyManager.updateKaraokeHistory(query2, PitchUpdate(pitch))
@@ -163,7 +166,7 @@ class PlayerSongManagerImpl(
 
 
     fun setSongMod(modId: Int) {
-        val queueItem = queueManager.currentQueueItem ?: return
+        val queueItem = queueManager.getCurrentQueueItem() ?: return
 
         // The database copy is updated in the background, while the engine switch below happens at
         // once on the calling thread.
@@ -202,7 +205,7 @@ class PlayerSongManagerImpl(
         // given.
         engine.setKaraokeTempo(tempo.coerceIn(-50, 50).toShort())
 
-        queueManager.currentItem()?.let {
+        queueManager.currentItem?.let {
             if (it is QueueSongItem) {
                 historyManager.updateKaraokeHistory(it, ValueHolder(tempo))
             }
@@ -254,7 +257,7 @@ class PlayerSongManagerImpl(
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("update Options")
         CoroutineScope(coroutineContext).launch {
             // Works on a copy of the current song item; if no song is current, nothing is written.
-            val item = (queueManager.currentQueueItem as? QueueSongItem)?.copy() ?: return@launch
+            val item = (queueManager.getCurrentQueueItem() as? QueueSongItem)?.copy() ?: return@launch
             item.songOptions = item.songOptions.copy(pitch = options.pitch, tempo = options.tempo)
             queueDao.updateQueueTrackItem(item)
         }

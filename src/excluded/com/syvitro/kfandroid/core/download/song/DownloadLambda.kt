@@ -8,18 +8,18 @@ import okio.Buffer
 import okio.Sink
 import okio.sink
 import timber.log.Timber
+import unnamed.SongMetaData
 import unnamed.LogSetup
 import unnamed.LogUtils
-import unnamed.MultiActionLambda
-import unnamed.ProgressSource
-import unnamed.RealBufferedSource
+import okio.buffer
+import progress.ProgressSource
 
 /**
  * Streams one song to the cache file when the session is on plan one, and copies the bytes to the
  * offline sink when one is given; a failed download is logged and swallowed, while cancellation is
  * rethrown.
  */
-private class DownloadLambda(
+internal class DownloadLambda(
     private val manager: SongDownloadManager,
     private val song: Song,
     private val meta: SongMetaData,
@@ -28,16 +28,16 @@ private class DownloadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val cachedSongIds = manager.cachedSongIds
 
-        val shouldCache = manager.sessionProvider.getSession()?.isPlanOne() == true
+        val shouldCache = manager.sessionProvider.getSession()?.isPlanOne == true
         val shouldDownloadOffline =
             run {
                 val session = manager.sessionProvider.getSession()
                 // Offline download happens only when the stored song already has a download record
                 // whose md5 differs from the new metadata; a song with no download record is never
                 // marked for offline here.
-                session?.isPlanOne() == true && song.download.let { it != null && it.md5 != meta.md5 }
+                session?.isPlanOne == true && song.download.let { it != null && it.md5 != meta.md5 }
             }
-        Timber.a.a("Should download new file offline $song ")
+        Timber.d("Should download new file offline $song ")
         val songCacheFile = if (shouldCache) {
             manager.loadCacheIndex()
             val existingFile = manager.getCachedKitFile(song.songId)
@@ -52,7 +52,7 @@ private class DownloadLambda(
         } else null
 
         try {
-            Timber.a.a("download song $song")
+            Timber.d("download song $song")
             val dlLog = LogSetup.timberAndReporterLogger
             dlLog.tag = "SONG_DOWNLOAD_SCOPE"
             LogUtils.log(
@@ -65,10 +65,10 @@ private class DownloadLambda(
             )
 
             val source = manager.songApi.downloadFile(meta.url)
-            val source2 = ProgressSource(source, meta.filesize.toLong(), MultiActionLambda(14, song))
+            val source2 = ProgressSource(source, meta.filesize.toLong()) { percent: Int -> Timber.d("download song ${song.songId.number} $percent%") }
             val cacheSink = if (shouldCache && songCacheFile != null) songCacheFile.sink() else null
 
-            val content = RealBufferedSource(source2)
+            val content = source2.buffer()
             content.use {
                 val buffer = Buffer()
                 // Each chunk goes to the cache file and, when an offline sink is given,
@@ -116,14 +116,14 @@ private class DownloadLambda(
                 }
             }
 
-            Timber.a.a("downloaded song $song")
+            Timber.d("downloaded song $song")
             dlLog.tag = "SONG_DOWNLOAD_SCOPE"
             LogUtils.log(
                 dlLog,
                 "success stream songId=${song.songId.number} size=${meta.filesize}",
             )
         } catch (e: CancellationException) {
-            Timber.a.a("Download cancelled for ${song.songId.number}")
+            Timber.d("Download cancelled for ${song.songId.number}")
             // On cancel the partial cache file and its id are removed, so a cached id never refers
             // to a truncated file.
             if (shouldCache) {
@@ -133,8 +133,8 @@ private class DownloadLambda(
             throw e
 
         } catch (e: Exception) {
-            Timber.a.g(e)
-            manager.logDownloadFailure(kind = "stream", song = song, t = e)
+            Timber.e(e)
+            manager.logDownloadFailure(action = "stream", song = song, e = e)
             if (shouldCache) {
                 songCacheFile?.delete()
                 cachedSongIds.remove(song.songId.number)

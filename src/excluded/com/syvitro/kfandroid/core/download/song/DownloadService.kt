@@ -2,20 +2,20 @@ package com.syvitro.kfandroid.core.download.song
 
 import java.io.IOException
 import unnamed.QuizSongApi
-import unnamed.q00
+import okio.BufferedSource
 
 /**
  * Returns the response body or throws; a non-success response becomes DownloadHttpException
  * carrying its status code and message.
  */
-suspend fun QuizSongApi.downloadFile(url: String): q00 {
-    val response = fetchFile(url)
-    if (response.a.q()) {
-        return response.b?.N0() ?: throw IOException("empty body")
+suspend fun QuizSongApi.downloadFile(url: String): BufferedSource {
+    val response = requestUrl(url)
+    if (response.isSuccessful) {
+        return response.body()?.source() ?: throw IOException("empty body")
     } else {
         throw DownloadHttpException(
-            code = response.a.h,
-            message = response.a.g
+            response.code(),
+            response.message()
         )
     }
 }

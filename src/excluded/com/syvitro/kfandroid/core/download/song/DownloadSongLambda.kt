@@ -10,15 +10,16 @@ import okio.Buffer
 import okio.buffer
 import okio.sink
 import timber.log.Timber
+import unnamed.SongMetaData
 import unnamed.LogSetup
 import unnamed.LogUtils
-import unnamed.md5
+import unnamed.computeFileMd5
 
 /**
  * Downloads one song into its offline kit file, reports progress in steps of ten percent, checks
  * the md5, and then marks the entry as downloaded; every failure is rethrown.
  */
-private class DownloadSongLambda(
+internal class DownloadSongLambda(
     private val song: Song,
     private val meta: SongMetaData,
     private val manager: SongDownloadManager,
@@ -27,7 +28,7 @@ private class DownloadSongLambda(
         val url = meta.url
         val md5 = meta.md5
         val filesize = meta.filesize
-        Timber.a.h("download song $song")
+        Timber.d("download song $song")
         val dlLog = LogSetup.timberAndReporterLogger
         dlLog.tag = "SONG_DOWNLOAD_SCOPE"
         LogUtils.log(
@@ -80,7 +81,7 @@ private class DownloadSongLambda(
 
             // Verify MD5 of downloaded file (skip if no MD5 provided by server).
             if (md5.length > 0) {
-                val actualMd5 = file.md5()
+                val actualMd5 = file.computeFileMd5()
                 if (actualMd5 != md5) {
                     file.delete()
                     throw IOException(
@@ -89,7 +90,7 @@ private class DownloadSongLambda(
                 }
             }
 
-            Timber.a.a("Downloaded song ${meta.songId} : ${filesize.toFloat()} ${bytesRead.toFloat()} ${file.length()}")
+            Timber.d("Downloaded song ${meta.songId} : ${filesize.toFloat()} ${bytesRead.toFloat()} ${file.length()}")
             // The last cancel check comes before the database writes, so a cancelled download is
             // never recorded as downloaded.
             scope.ensureActive()
@@ -102,14 +103,14 @@ private class DownloadSongLambda(
                     downloadProgress = 100,
                 )
             }
-            Timber.a.h("downloaded : $song")
+            Timber.d("downloaded : $song")
             dlLog.tag = "SONG_DOWNLOAD_SCOPE"
             LogUtils.log(
                 dlLog,
                 "success offline songId=${song.songId.number} bytes=$bytesRead onDisk=${file.length()}",
             )
         } catch (e: CancellationException) {
-            Timber.a.a("Download cancelled for ${song.songId.number}")
+            Timber.d("Download cancelled for ${song.songId.number}")
             // The whole song directory is removed on cancel or failure, so no partial or
             // unverified file is left behind.
             manager.getSongDownloadDir(song.songId.number, song.format).deleteRecursively()
@@ -117,7 +118,7 @@ private class DownloadSongLambda(
 
         } catch (e: Exception) {
             manager.getSongDownloadDir(song.songId.number, song.format).deleteRecursively()
-            manager.logDownloadFailure(kind = "offline", song = song, t = e)
+            manager.logDownloadFailure(action = "offline", song = song, e = e)
             throw e
         }
     }

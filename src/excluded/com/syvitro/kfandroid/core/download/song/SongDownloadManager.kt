@@ -10,8 +10,8 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import com.syvitro.kfandroid.database.dao.song.SongDao
-import io.sentry.f
-import io.sentry.y3
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -19,24 +19,22 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.DownloadCallback
+import okio.Sink as DownloadCallback
 import unnamed.LogoInitializer
 import unnamed.QuizSongApi
 import unnamed.SessionDataSource as SessionProvider
-import unnamed.SharedLoggerProvider
+import unnamed.LogSetup
 import unnamed.SongMetaData
-import unnamed.logError
-import unnamed.logInfo
-import unnamed.ro0
+import kotlin.coroutines.CoroutineContext
 
 class SongDownloadManager(
     private val context: Context,
-    private val songApi: QuizSongApi,
-    private val sessionProvider: SessionProvider,
-    private val songDao: SongDao,
+    internal val songApi: QuizSongApi,
+    internal val sessionProvider: SessionProvider,
+    internal val songDao: SongDao,
     private val songRepository: SongManager,
-    private val offlineDao: OfflineDaoImpl,
-    private val scope: ro0,
+    internal val offlineDao: OfflineDaoImpl,
+    private val scope: CoroutineContext,
 ) : LogoInitializer {
 
     val downloadDirectory: File by lazy {
@@ -47,9 +45,11 @@ class SongDownloadManager(
      * Ids may repeat because the same id can be offered again; duplicates count toward the limit
      * of 10.
      */
-    private val cachedSongIds = ConcurrentLinkedQueue<Int>()
+    internal val cachedSongIds = ConcurrentLinkedQueue<Int>()
 
-    override fun loadCacheIndex() {
+    override fun init() = loadCacheIndex()
+
+    fun loadCacheIndex() {
         if (downloadDirectory.exists()) {
             downloadDirectory.listFiles()?.forEach { file ->
                 file.name.toIntOrNull()?.let {
@@ -74,11 +74,11 @@ class SongDownloadManager(
                     // A folder whose name is not an integer throws here and is deleted by the
                     // catch below.
                     if (!cachedSongIds.contains(file.name.toInt())) {
-                        Timber.h("remove from cache ${file.name}")
+                        Timber.d("remove from cache ${file.name}")
                         file.deleteRecursively()
                     }
                 } catch (e: Exception) {
-                    Timber.o(e)
+                    Timber.e(e)
                     // Any folder that cannot be checked, including non-numeric names, is removed
                     // rather than left behind.
                     file.deleteRecursively()
@@ -87,9 +87,9 @@ class SongDownloadManager(
         }
     }
 
-    suspend fun download(song: Song, meta: SongMetaData, downloadCallback: DownloadCallback) {
+    suspend fun download(song: Song, meta: SongMetaData, downloadCallback: DownloadCallback?) {
         withContext(scope) {
-            downloadInScope(song, meta, downloadCallback)
+            DownloadLambda(this@SongDownloadManager, song, meta, downloadCallback).invoke(this)
         }
     }
 
@@ -98,7 +98,7 @@ class SongDownloadManager(
         // anything.
         if (sessionProvider.getSession()?.isPlanOne == true) {
             withContext(scope) {
-                downloadSongInScope(song, meta)
+                DownloadSongLambda(song, meta, this@SongDownloadManager).invoke(this)
             }
         }
     }
@@ -159,11 +159,11 @@ class SongDownloadManager(
         } catch (e: Exception) {
             when (e) {
                 is KFApiErrorException -> {
-                    val errorCode = e.code
+                    val errorCode = e.apiError.error.reason.name
                     // Only CONTENT_UNAVAILABLE triggers a refresh of the local song ids; other API
                     // errors are only logged.
                     if (errorCode == "CONTENT_UNAVAILABLE") {
-                        Timber.a("failed to download song metas : $errorCode for song ${song.songId}, deleting from local db")
+                        Timber.d("failed to download song metas : $errorCode for song ${song.songId}, deleting from local db")
                         songRepository.refreshSongIds(listOf(song))
                     }
                 }
@@ -171,10 +171,10 @@ class SongDownloadManager(
                 is CancellationException, is OfflineException -> {}
 
                 else -> {
-                    y3.d().o(f.b("Can't fetch song metas for ${song.songId}"))
+                    Sentry.addBreadcrumb(Breadcrumb.error("Can't fetch song metas for ${song.songId}"))
                 }
             }
-            Timber.b(e)
+            Timber.e(e)
             // Every failure ends in null, so callers cannot tell the kinds of error apart.
             null
         }
@@ -203,24 +203,24 @@ class SongDownloadManager(
                             // File exists but md5 is missing, update the database
                             File(downloadedFilePath).let { downloadedFile ->
                                 offlineDao.updateDownloadEntity(song) {
-                                    it.copy(file = downloadedFile.path)
+                                    it?.copy(file = downloadedFile.path)
                                 }
                             }
 
-                            Timber.a("load song from download $song")
+                            Timber.d("load song from download $song")
                             // Reads the path from the song object passed in, not from the row that
                             // was just updated.
                             return song.download?.file?.let { File(it) }
                         } else {
                             // file exists and has md5 registered
-                            Timber.a("load song from download $song")
+                            Timber.d("load song from download $song")
                             return song.download?.file?.let { File(it) }
                         }
                     }
                 }
             }
             // Reached when the cache misses and the recorded download is absent or empty.
-            Timber.a("unavailable song : $song ")
+            Timber.d("unavailable song : $song ")
         }
         return null
     }
@@ -229,10 +229,10 @@ class SongDownloadManager(
         songs.forEach { song ->
             try {
                 val file = getSongDownloadDir(song.songId.number, song.format)
-                Timber.a("Removing download for ${song.songId}, exists : ${file.exists()}")
+                Timber.d("Removing download for ${song.songId}, exists : ${file.exists()}")
                 file.deleteRecursively()
             } catch (e: FileNotFoundException) {
-                Timber.a("File not found for song ${song.songId}")
+                Timber.d("File not found for song ${song.songId}")
             } finally {
                 // The database entry is removed even if deleting the folder fails.
                 offlineDao.removeSongDownload(song)
@@ -242,9 +242,9 @@ class SongDownloadManager(
 
     private suspend fun requestSongMetas(song: Song, origin: MediaRequestOriginEnum): SongMetaData {
         val response = if (song.format == Format.community) {
-            songApi.getCommunitySongMeta(song.songId)
+            songApi.requestCommunity(song.songId)
         } else {
-            songApi.getSongMeta(song.songId, origin)
+            songApi.requestSong(song.songId, origin)
         }
         val meta = response.data
 
@@ -252,27 +252,27 @@ class SongDownloadManager(
         val songId = SongId(meta.id, Format.kit)
 
         return SongMetaData(
-            path = meta.path,
-            file = meta.file,
+            songId = songId,
+            notifyTime = meta.notifyPlay,
+            previewStart = meta.previewStart,
+            previewLength = meta.previewLength,
+            isPreview = meta.isPreview,
+            url = meta.stream.trim(),
             md5 = meta.md5,
-            manufacturer = meta.manufacturer,
-            version = meta.version,
-            comment = meta.comment.trim(),
-            name = meta.name,
-            categories = meta.categories,
-            urlBase = songId
+            filesize = meta.fileSize,
+            hasPitchPerfect = meta.hasPitchPerfect
         )
     }
 
     fun logDownloadFailure(action: String, song: Song, e: Exception) {
-        val logger = SharedLoggerProvider.logger
+        val logger = LogSetup.timberAndReporterLogger
         // Sets the scope on the shared logger, so it stays set for any other users of that logger.
-        logger.scope = "SONG_DOWNLOAD_SCOPE"
+        logger.tag = "SONG_DOWNLOAD_SCOPE"
         when (e) {
             is DownloadHttpException -> {
                 logger.logError(
-                    "failure $action songId=${song.songId.number} reason=HTTP_${e.code} message=${e.message}",
-                    e
+                    e,
+                    "failure $action songId=${song.songId.number} reason=HTTP_${e.statusCode} message=${e.message}"
                 )
             }
 
@@ -284,15 +284,15 @@ class SongDownloadManager(
 
             is IOException -> {
                 logger.logError(
-                    "failure $action songId=${song.songId.number} reason=${e.javaClass.simpleName} message=${e.message}",
-                    e
+                    e,
+                    "failure $action songId=${song.songId.number} reason=${e.javaClass.simpleName} message=${e.message}"
                 )
             }
 
             else -> {
                 logger.logError(
-                    "failure $action songId=${song.songId.number} reason=${e.javaClass.simpleName} message=${e.message}",
-                    e
+                    e,
+                    "failure $action songId=${song.songId.number} reason=${e.javaClass.simpleName} message=${e.message}"
                 )
             }
         }

@@ -47,7 +47,7 @@ class SessionResourcesSyncer(
                 if (destination.exists()) {
                     destination.delete()
                 }
-                val dlResult = downloader.fetch(file.link)
+                val dlResult = downloader.requestUrl(file.link)
                 if (!dlResult.isSuccessful) return
                 destination.sink().use { sink -> dlResult.body()?.source()?.use { it.readAll(sink) } }
                 resourceProcessor(destination, file)

@@ -22,7 +22,7 @@ public final class WaitingMusicFragment extends Fragment {
         // when the view is destroyed, even if the fragment stays on the back stack.
         composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
         // The whole screen is composed from this content; there is no XML layout.
-        composeView.setContent(WaitingMusicComposables.content);
+        composeView.setContent(ComposableSingletons.INSTANCE.getInstance());
         return composeView;
     }
 }

@@ -17,4 +17,10 @@ interface SubscriptionListener {
     suspend fun getSubscriptionOrigin(): SubscriptionOriginEnum
 
     suspend fun isSubscriptionLevelUpdated(subscriptionId: SubscriptionId): Boolean
+
+    /** Suspends until the account reports the given subscription (the Play Store delegate waits on it). */
+    suspend fun awaitSubscriptionLevelUpdated(subscriptionId: SubscriptionId)
+
+    /** Called once a store purchase has been validated by the account. */
+    suspend fun onSubscriptionPurchased()
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton; any two instances are equal.
  */
-public final class InactiveState extends AttributeToken {
+public final class InactiveState {
     public static final InactiveState INSTANCE = new InactiveState();
 
     @Override

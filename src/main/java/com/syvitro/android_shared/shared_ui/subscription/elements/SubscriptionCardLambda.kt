@@ -12,6 +12,6 @@ internal val SubscriptionCardLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(com.syvitro.kfandroid.R.string.apps_manage_subscription),
         color = LocalContentColor.current,
-        fontWeight = FontWeight.f_3,
+        fontWeight = FontWeight.Medium,
     )
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value model that carries only an animation id; equality and hash depend on that id alone.
  */
-public final class WithRiveAnimation extends BaseModel {
+public final class WithRiveAnimation implements ErrorImage {
     public final int animation;
 
     public WithRiveAnimation(int animation) {
@@ -23,6 +23,6 @@ public final class WithRiveAnimation extends BaseModel {
     @Override
     public String toString() {
         // Renders as WithRiveAnimation(animation=N).
-        return TextFormat.wrap(this.animation, "WithRiveAnimation(animation=", ")");
+        return ScopeResolver.format(this.animation, "WithRiveAnimation(animation=", ")");
     }
 }

@@ -1,9 +1,9 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RequestBuilder
-import com.syvitro.kcs.remote.RequestOuterClass
+import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.`RequestOuterClass$SetRoleRequest`
 import kotlin.jvm.internal.Lambda
-import remoteuser.RemoteUserInfo
+import unnamed.RemoteUser as RemoteUserInfo
 
 /**
  * A Lambda that sets the SetRole request on a [RequestBuilder].
@@ -15,12 +15,12 @@ private class SetUserAdminLambda(
 ) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
     override fun invoke(requestBuilder: RequestBuilder): RequestBuilder {
         return requestBuilder.apply {
-            setRoleRequest = RequestOuterClass.SetRoleRequest.newBuilder().apply {
+            setSetRole(`RequestOuterClass$SetRoleRequest`.newBuilder().apply {
                 userId = user.id
                 // The raw role values mean 2 for admin and 1 otherwise; changing them must match
                 // the role enum numbering.
                 roleValue = if (admin) 2 else 1
-            }.build()
+            }.build() as `RequestOuterClass$SetRoleRequest`)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
-import com.syvitro.kcs.models.EmptyOuterClass
-import com.syvitro.kcs.quiz.EventBuilder
+import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
+import com.syvitro.kcs.KcsPayloadBuilder as EventBuilder
 
 /**
  * Sent by the engine to display a read scene.
@@ -12,5 +12,5 @@ internal object QuizReadSceneEventBlock : (EventBuilder) -> EventBuilder {
      * A read scene carries no data, so an Empty message marks it.
      */
     override fun invoke(eventBuilder: EventBuilder): EventBuilder =
-        eventBuilder.setRead(EmptyOuterClass.Empty.newBuilder())
+        eventBuilder.setReadyScene(`EmptyOuterClass$Empty`.newBuilder())
 }

@@ -1,8 +1,8 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RequestBuilder
-import com.syvitro.kcs.remote.RequestOuterClass
-import com.syvitro.kcs.remote.models.PreferencesOuterClass
+import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.`RequestOuterClass$SetPreferencesRequest`
+import com.syvitro.kcs.remote.models.`PreferencesOuterClass$Preferences`
 import com.syvitro.kfandroid.data.model.remote.Preference
 import kotlin.jvm.internal.Lambda
 
@@ -16,19 +16,19 @@ private class SetPreferencesLambda(
     override fun invoke(
         requestBuilder: RequestBuilder
     ): RequestBuilder = requestBuilder.apply {
-        setPreferencesRequest = RequestOuterClass.SetPreferencesRequest.newBuilder().apply {
-            preferences = PreferencesOuterClass.Preferences.newBuilder().apply {
+        setSetPreferences(`RequestOuterClass$SetPreferencesRequest`.newBuilder().apply {
+            preferences = `PreferencesOuterClass$Preferences`.newBuilder().apply {
                 // Iterating all preferences writes an explicit false for each one not in the set,
                 // so the request replaces every preference.
                 for (preference in Preference.entries) {
                     when (preference) {
                         Preference.askUserName -> {
-                            setAskUserName(preference in this@SetPreferencesLambda.preferences)
+                            setAskOptions(preference in this@SetPreferencesLambda.preferences)
                         }
                         else -> {}
                     }
                 }
-            }.build()
-        }.build()
+            }.build() as `PreferencesOuterClass$Preferences`
+        }.build() as `RequestOuterClass$SetPreferencesRequest`)
     }
 }

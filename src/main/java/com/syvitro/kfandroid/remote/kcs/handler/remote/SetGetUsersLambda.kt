@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.models.EmptyOuterClass
-import com.syvitro.kcs.remote.RequestBuilder
+import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
+import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +12,7 @@ private object SetGetUsersLambda : Lambda<RequestBuilder>(1), (RequestBuilder) -
         return requestBuilder.apply {
             // The request carries no data; setting the empty message is what marks the builder as
             // a get-users request.
-            getUsersRequest = EmptyOuterClass.Empty.newBuilder().build()
+            setUserList(`EmptyOuterClass$Empty`.newBuilder().build() as `EmptyOuterClass$Empty`)
         }
     }
 }

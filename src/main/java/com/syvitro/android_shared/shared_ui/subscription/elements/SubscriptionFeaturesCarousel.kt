@@ -6,6 +6,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -56,9 +57,9 @@ fun SubscriptionFeaturesCarousel(features: List<SubscriptionFeature>) {
         val flingBehavior = if (this.maxWidth < 600.dp) {
             // Keyed on listState so the snap provider is rebuilt only when the list state changes.
             val snappingLayout = remember(listState) {
-                // The snap position lambda always returns 0, so each item snaps with its leading
+                // The start snap position makes each item snap with its leading
                 // edge at the start of the row.
-                SnapLayoutInfoProvider(listState) { _, _ -> 0f }
+                SnapLayoutInfoProvider(listState, SnapPosition.Start)
             }
             rememberSnapFlingBehavior(snappingLayout)
         } else {

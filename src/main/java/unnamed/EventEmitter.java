@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
+import com.syvitro.kfandroid.core.preferences.PreferencesManager;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class EventEmitter {
@@ -8,29 +9,28 @@ public final class EventEmitter {
      * Replay 0 and a buffer of 5; when the buffer is full the oldest event is dropped, so emitting
      * never suspends.
      */
-    public final kotlinx.coroutines.flow.o events = MutableSharedFlowFactory.create(
+    public final kotlinx.coroutines.flow.MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
         0,
         5,
-        BufferOverflow.DROP_OLDEST,
-        1
+        BufferOverflow.DROP_OLDEST
     );
-    public final kotlinx.coroutines.flow.o eventFlow = events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow = events;
 
     public EventEmitter(
-        AppPreferences appPreferences
+        PreferencesManager appPreferences
     ) {}
 
     /**
      * Logs the event, then emits it without waiting for collectors.
      */
-    public final void emit(final ArrayUtils event)
+    public final void emit(final Object event)
     {
-        CompositeLogger logger = LogSetup.TIMBER_AND_REPORTER_LOGGER;
+        CompositeLogger logger = LogSetup.timberAndReporterLogger;
         StringBuilder message = new StringBuilder();
         message.append("Emitting");
         message.append(' ');
         message.append(event);
-        logger.log(new LoggerTask(15, logger, message.toString()));
-        this.events.e(event);
+        logger.logInfo(message.toString());
+        this.events.tryEmit(event);
     }
 }

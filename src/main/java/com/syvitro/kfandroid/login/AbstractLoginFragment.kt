@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferenc
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import org.koin.android.ext.android.inject
-import services.LoginService
+import com.syvitro.kfandroid.core.session.SessionService as LoginService
 
 abstract class AbstractLoginFragment(@LayoutRes layoutId: Int) : AbstractBaseFragment(layoutId) {
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The karaoke side of the player, which the player manager starts songs through.
+ */
+interface PlayerSongManager
