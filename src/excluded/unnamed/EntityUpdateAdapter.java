@@ -684,7 +684,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
          // Artist id and name are bound from the artist object without a null check.
          statement.bindLong(13, artist.artistId);
          statement.bindText(14, artist.name);
-         statement.bindText(15, song.getImageId().value);
+         statement.bindText(15, song.getImage().getId().value);
          // The song id is converted a second time for the WHERE placeholder 16. A null result
          // binds NULL there, which matches no row.
          String whereSongId = AppUtils.songIdToString(song.getSongId());

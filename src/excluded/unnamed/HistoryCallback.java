@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+
 import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
 
 public final class HistoryCallback implements Mapper {
@@ -17,7 +20,7 @@ public final class HistoryCallback implements Mapper {
     }
 
     /**
-     * Kind 0 clears the oldest history through the connection; any other kind inserts the history.
+     * Kind 0 inserts the history and returns its new row id; any other kind inserts it and returns Unit.
      */
     @Override // unnamed.Mapper
     public final Object invoke(Object obj) {
@@ -28,10 +31,10 @@ public final class HistoryCallback implements Mapper {
             case 0:
                 // Throws NullPointerException on a null connection before the DAO runs.
                 connection.getClass();
-                return dao.clearOldestRunner.run(connection, history);
+                return dao.insertionAdapter.insertAndReturnId(connection, history);
             default:
                 connection.getClass();
-                dao.insertRunner.insert(connection, history);
+                dao.insertionAdapter.insert(connection, history);
                 return Unit.INSTANCE;
         }
     }

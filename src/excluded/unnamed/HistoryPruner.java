@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Date;
 
 import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
@@ -29,7 +34,7 @@ public final class HistoryPruner implements Function1 {
 					// Deletes rows older than the date, except rows among the first 200 ordered by
 					// lastPlay.
 					final String _sql = "DELETE FROM History WHERE lastPlay < ? AND id NOT IN (SELECT id FROM History ORDER BY lastPlay LIMIT ?)";
-					final SqliteStatement _stmt = _connection.prepare(_sql);
+					final SQLiteStatement _stmt = _connection.prepare(_sql);
 					try {
 						int _argIndex = 1;
 						final Long _tmp = AppUtils.dateToMillis(date);
@@ -52,7 +57,7 @@ public final class HistoryPruner implements Function1 {
 					OfflinePlay offlinePlay = (OfflinePlay) obj;
 
 					// Example: id 7, date at 10000 ms and playedAt at 4000 ms give "7 6000 ".
-					return offlinePlay.id + " " + (date.getTime() - offlinePlay.playedAt.getTime()) + " ";
+					return offlinePlay.songId + " " + (date.getTime() - offlinePlay.date.getTime()) + " ";
 			}
 		} catch (Throwable th) {
 			// Passes checked exceptions through unchanged and unwrapped.

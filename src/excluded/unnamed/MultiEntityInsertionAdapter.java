@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.sqlite.SQLiteStatement;
+
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum;
 import com.syvitro.kfandroid.data.model.SortDirectionEnum;
 import com.syvitro.kfandroid.data.model.SortTypeEnum;
@@ -22,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * by l() and the binding branch taken in g(). The two switches must stay keyed alike: kind N in
  * l() has to list exactly the columns, in the same order, that kind N in g() fills by position.
  */
-public final class MultiEntityInsertionAdapter extends bs3 {
+public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Object> {
 
     // Selects which entity is bound and which insert statement is used.
     public final int entityKind;
@@ -36,7 +42,7 @@ public final class MultiEntityInsertionAdapter extends bs3 {
     }
 
     @Override
-    public final String l() {
+    public final String createQuery() {
         // Each kind maps to a fixed SQL string. The conflict clause decides what a duplicate key
         // does: OR REPLACE deletes the old row and writes the new one, OR IGNORE keeps the old row
         // and skips the new one, and plain INSERT or OR ABORT fails the statement on a constraint
@@ -129,748 +135,748 @@ public final class MultiEntityInsertionAdapter extends bs3 {
     }
 
     @Override
-    public final void g(vt4 statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         // Parameter indexes are 1-based and positional. Each branch must cover every placeholder
         // of the matching SQL string, including on early-return paths, so no slot keeps a value
         // from an earlier row when the statement is reused.
         switch (this.entityKind) {
             case 0:
                 AudioChannel2 audioChannel = (AudioChannel2) obj;
-                statement.i(1, audioChannel.streamIndex);
-                statement.L(2, audioChannel.name);
+                statement.bindLong(1, audioChannel.streamIndex);
+                statement.bindText(2, audioChannel.name);
                 // Booleans are stored as 1 or 0 integers, here and in every other branch.
-                statement.i(3, audioChannel.isActive ? 1L : 0L);
-                statement.i(4, audioChannel.color);
-                statement.f(5, audioChannel.reverbMix);
-                statement.f(6, audioChannel.echoMix);
+                statement.bindLong(3, audioChannel.isActive ? 1L : 0L);
+                statement.bindLong(4, audioChannel.color);
+                statement.bindDouble(5, audioChannel.reverbMix);
+                statement.bindDouble(6, audioChannel.echoMix);
                 return;
             case 1:
                 CatalogEntry catalogEntry = (CatalogEntry) obj;
                 // The song id is stored as its toString() text, so the read side must parse that
                 // same text form.
-                statement.L(1, catalogEntry.songId.toString());
-                statement.L(2, catalogEntry.meta);
-                statement.L(3, catalogEntry.content);
-                statement.i(4, catalogEntry.ranking);
+                statement.bindText(1, catalogEntry.songId.toString());
+                statement.bindText(2, catalogEntry.meta);
+                statement.bindText(3, catalogEntry.content);
+                statement.bindLong(4, catalogEntry.ranking);
                 return;
             case 2:
-                cw0 dependency = (cw0) obj;
-                statement.L(1, dependency.a);
-                statement.L(2, dependency.b);
+                Dependency dependency = (Dependency) obj;
+                statement.bindText(1, dependency.getWorkSpecId());
+                statement.bindText(2, dependency.getPrerequisiteId());
                 return;
             case 3:
                 History history = (History) obj;
                 // Passing 0 here makes the nullif in the SQL generate a new id.
-                statement.i(1, history.id);
+                statement.bindLong(1, history.id);
                 Long lastPlayMillis = AppUtils.dateToMillis(history.lastPlay);
                 if (lastPlayMillis == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, lastPlayMillis.longValue());
+                    statement.bindLong(2, lastPlayMillis.longValue());
                 }
                 String historySongId = AppUtils.songIdToString(history.songId);
                 if (historySongId == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, historySongId);
+                    statement.bindText(3, historySongId);
                 }
                 QuizId quizId = history.quizId;
                 // A null QuizId object and a QuizId holding null are handled alike by the null
                 // branch.
                 Integer quizIdValue = quizId != null ? quizId.value : null;
                 if (quizIdValue == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, quizIdValue.intValue());
+                    statement.bindLong(4, quizIdValue.intValue());
                 }
                 SongOptions songOptions = history.songOptions;
                 // When the whole SongOptions object is absent, all seven song_options slots (5 to
                 // 11) take the null branch before returning. Dropping one of these lines would
                 // leave that placeholder unset.
                 if (songOptions == null) {
-                    statement.l(5);
-                    statement.l(6);
-                    statement.l(7);
-                    statement.l(8);
-                    statement.l(9);
-                    statement.l(10);
-                    statement.l(11);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
                     return;
                 }
-                String singer = songOptions.singer;
+                String singer = songOptions.getSinger();
                 if (singer == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, singer);
+                    statement.bindText(5, singer);
                 }
                 // pitch and tempo are read without a null check. Only the boxed option fields have
                 // null branches.
-                statement.i(6, songOptions.pitch);
-                statement.i(7, songOptions.tempo);
-                Integer volumeChoir = songOptions.volumeChoir;
+                statement.bindLong(6, songOptions.getPitch());
+                statement.bindLong(7, songOptions.getTempo());
+                Integer volumeChoir = songOptions.getVolumeChoir();
                 if (volumeChoir == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.i(8, volumeChoir.intValue());
+                    statement.bindLong(8, volumeChoir.intValue());
                 }
-                Integer volumeLeadA = songOptions.volumeLeadA;
+                Integer volumeLeadA = songOptions.getVolumeLeadA();
                 if (volumeLeadA == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.i(9, volumeLeadA.intValue());
+                    statement.bindLong(9, volumeLeadA.intValue());
                 }
-                Integer volumeLeadB = songOptions.volumeLeadB;
+                Integer volumeLeadB = songOptions.getVolumeLeadB();
                 if (volumeLeadB == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.i(10, volumeLeadB.intValue());
+                    statement.bindLong(10, volumeLeadB.intValue());
                 }
-                Integer playModeId = songOptions.playModeId;
+                Integer playModeId = songOptions.getPlayModeId();
                 if (playModeId == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                     return;
                 } else {
-                    statement.i(11, playModeId.intValue());
+                    statement.bindLong(11, playModeId.intValue());
                     return;
                 }
             case 4:
                 HistoryRanking historyRanking = (HistoryRanking) obj;
                 // An id of 0 lets the nullif in the SQL generate the key.
-                statement.i(1, historyRanking.id);
-                statement.i(2, historyRanking.historyId);
-                statement.L(3, historyRanking.username);
-                statement.i(4, historyRanking.score);
-                statement.i(5, historyRanking.rank);
+                statement.bindLong(1, historyRanking.id);
+                statement.bindLong(2, historyRanking.historyId);
+                statement.bindText(3, historyRanking.username);
+                statement.bindLong(4, historyRanking.score);
+                statement.bindLong(5, historyRanking.rank);
                 return;
             case 5:
                 DownloadItemSetlistCrossRef setlistCrossRef = (DownloadItemSetlistCrossRef) obj;
-                statement.L(1, setlistCrossRef.downloadItemId);
-                statement.i(2, setlistCrossRef.setlistId);
+                statement.bindText(1, setlistCrossRef.getDownloadItemId());
+                statement.bindLong(2, setlistCrossRef.getSetlistId());
                 return;
             case 6:
                 DownloadItemEntity downloadItem = (DownloadItemEntity) obj;
                 // The three flag columns are written as 1 or 0 from primitive booleans, so they
                 // never take a null branch.
-                statement.i(1, downloadItem.manual ? 1L : 0L);
-                statement.i(2, downloadItem.tops ? 1L : 0L);
-                statement.i(3, downloadItem.favorites ? 1L : 0L);
-                String downloadMd5 = downloadItem.md5;
+                statement.bindLong(1, downloadItem.getManual() ? 1L : 0L);
+                statement.bindLong(2, downloadItem.getTops() ? 1L : 0L);
+                statement.bindLong(3, downloadItem.getFavorites() ? 1L : 0L);
+                String downloadMd5 = downloadItem.getMd5();
                 if (downloadMd5 == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, downloadMd5);
+                    statement.bindText(4, downloadMd5);
                 }
-                String downloadFile = downloadItem.file;
+                String downloadFile = downloadItem.getFile();
                 if (downloadFile == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, downloadFile);
+                    statement.bindText(5, downloadFile);
                 }
-                statement.i(6, downloadItem.progress);
-                String downloadSongId = AppUtils.songIdToString(downloadItem.songId);
+                statement.bindLong(6, downloadItem.getProgress());
+                String downloadSongId = AppUtils.songIdToString(downloadItem.getSongId());
                 if (downloadSongId == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, downloadSongId);
+                    statement.bindText(7, downloadSongId);
                 }
-                Integer downloadQuizId = downloadItem.quizId;
+                Integer downloadQuizId = downloadItem.getQuizId();
                 if (downloadQuizId == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.i(8, downloadQuizId.intValue());
+                    statement.bindLong(8, downloadQuizId.intValue());
                 }
                 // The id goes into the last placeholder, matching the column order of kind 6,
                 // where id is listed last.
-                statement.L(9, downloadItem.id);
+                statement.bindText(9, downloadItem.getId());
                 return;
             case 7:
                 DownloadItemQuiz downloadItemQuiz = (DownloadItemQuiz) obj;
-                String quizItemSongId = AppUtils.songIdToString(downloadItemQuiz.songId);
+                String quizItemSongId = AppUtils.songIdToString(downloadItemQuiz.getSongId());
                 if (quizItemSongId == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, quizItemSongId);
+                    statement.bindText(1, quizItemSongId);
                 }
-                Integer quizItemQuizId = downloadItemQuiz.quizId;
+                Integer quizItemQuizId = downloadItemQuiz.getQuizId();
                 if (quizItemQuizId == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, quizItemQuizId.intValue());
+                    statement.bindLong(2, quizItemQuizId.intValue());
                 }
-                statement.L(3, downloadItemQuiz.id);
+                statement.bindText(3, downloadItemQuiz.getId());
                 return;
             case 8:
                 FavoriteDownloadItemEntity favoriteItem = (FavoriteDownloadItemEntity) obj;
-                String favoriteSongId = AppUtils.songIdToString(favoriteItem.songId);
+                String favoriteSongId = AppUtils.songIdToString(favoriteItem.getSongId());
                 if (favoriteSongId == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, favoriteSongId);
+                    statement.bindText(1, favoriteSongId);
                 }
                 // The favorites column is always written as 1 for this kind. No field of the
                 // object is consulted for it.
-                statement.i(2, 1L);
-                statement.L(3, favoriteItem.songIdText);
+                statement.bindLong(2, 1L);
+                statement.bindText(3, favoriteItem.getSongIdText());
                 return;
             case 9:
                 DownloadItemTop topItem = (DownloadItemTop) obj;
-                String topSongId = AppUtils.songIdToString(topItem.songId);
+                String topSongId = AppUtils.songIdToString(topItem.getSongId());
                 if (topSongId == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, topSongId);
+                    statement.bindText(1, topSongId);
                 }
                 // The tops column is always written as 1 for this kind.
-                statement.i(2, 1L);
-                statement.L(3, topItem.id);
+                statement.bindLong(2, 1L);
+                statement.bindText(3, topItem.getId());
                 return;
             case 10:
                 OfflinePlay offlinePlay = (OfflinePlay) obj;
-                statement.i(1, offlinePlay.songId);
-                statement.i(2, offlinePlay.modId);
+                statement.bindLong(1, offlinePlay.songId);
+                statement.bindLong(2, offlinePlay.modId);
                 // A null date result takes the null branch for the date column. Any other value is
                 // stored as a long.
                 Long playDateMillis = AppUtils.dateToMillis(offlinePlay.date);
                 if (playDateMillis == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                     return;
                 } else {
-                    statement.i(3, playDateMillis.longValue());
+                    statement.bindLong(3, playDateMillis.longValue());
                     return;
                 }
             case 11:
-                Preference2 preference = (Preference2) obj;
-                statement.L(1, preference.key);
+                Preference preference = (Preference) obj;
+                statement.bindText(1, preference.getKey());
                 // With OR REPLACE on Preference, writing an existing key replaces that key's
                 // stored value.
-                statement.i(2, preference.longValue);
+                statement.bindLong(2, preference.getValue());
                 return;
             case 12:
                 QueueQuizQuestionCrossRef queueQuestionRef = (QueueQuizQuestionCrossRef) obj;
-                statement.i(1, queueQuestionRef.queueEntryId);
-                statement.i(2, queueQuestionRef.questionId);
+                statement.bindLong(1, queueQuestionRef.getQueueEntryId());
+                statement.bindLong(2, queueQuestionRef.getQuestionId());
                 return;
             case 13:
                 QueueEntryEntity queueEntry = (QueueEntryEntity) obj;
                 // An id of 0 lets SQLite generate the queue entry key through nullif.
-                statement.i(1, queueEntry.id);
-                statement.i(2, queueEntry.position);
-                statement.L(3, queueEntry.origin);
-                String queueSongId = AppUtils.songIdToString(queueEntry.songId);
+                statement.bindLong(1, queueEntry.getId());
+                statement.bindLong(2, queueEntry.getPosition());
+                statement.bindText(3, queueEntry.getOrigin());
+                String queueSongId = AppUtils.songIdToString(queueEntry.getSongId());
                 if (queueSongId == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, queueSongId);
+                    statement.bindText(4, queueSongId);
                 }
-                Integer queueQuizId = queueEntry.quizId;
+                Integer queueQuizId = queueEntry.getQuizId();
                 if (queueQuizId == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.i(5, queueQuizId.intValue());
+                    statement.bindLong(5, queueQuizId.intValue());
                 }
-                Integer quizDuration = queueEntry.quizDuration;
+                Integer quizDuration = queueEntry.getQuizDuration();
                 if (quizDuration == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.i(6, quizDuration.intValue());
+                    statement.bindLong(6, quizDuration.intValue());
                 }
-                Integer queueHistoryId = queueEntry.historyId;
+                Integer queueHistoryId = queueEntry.getHistoryId();
                 if (queueHistoryId == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, queueHistoryId.intValue());
+                    statement.bindLong(7, queueHistoryId.intValue());
                 }
-                SongOptions queueSongOptions = queueEntry.songOptions;
+                SongOptions queueSongOptions = queueEntry.getSongOptions();
                 // Options present means each of slots 8 to 14 is bound from its field. Options
                 // absent means all seven take the null branch in the else block. Either way, every
                 // slot is covered before the shared return.
                 if (queueSongOptions != null) {
-                    String queueSinger = queueSongOptions.singer;
+                    String queueSinger = queueSongOptions.getSinger();
                     if (queueSinger == null) {
-                        statement.l(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.L(8, queueSinger);
+                        statement.bindText(8, queueSinger);
                     }
-                    statement.i(9, queueSongOptions.pitch);
-                    statement.i(10, queueSongOptions.tempo);
-                    Integer queueVolumeChoir = queueSongOptions.volumeChoir;
+                    statement.bindLong(9, queueSongOptions.getPitch());
+                    statement.bindLong(10, queueSongOptions.getTempo());
+                    Integer queueVolumeChoir = queueSongOptions.getVolumeChoir();
                     if (queueVolumeChoir == null) {
-                        statement.l(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.i(11, queueVolumeChoir.intValue());
+                        statement.bindLong(11, queueVolumeChoir.intValue());
                     }
-                    Integer queueVolumeLeadA = queueSongOptions.volumeLeadA;
+                    Integer queueVolumeLeadA = queueSongOptions.getVolumeLeadA();
                     if (queueVolumeLeadA == null) {
-                        statement.l(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.i(12, queueVolumeLeadA.intValue());
+                        statement.bindLong(12, queueVolumeLeadA.intValue());
                     }
-                    Integer queueVolumeLeadB = queueSongOptions.volumeLeadB;
+                    Integer queueVolumeLeadB = queueSongOptions.getVolumeLeadB();
                     if (queueVolumeLeadB == null) {
-                        statement.l(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.i(13, queueVolumeLeadB.intValue());
+                        statement.bindLong(13, queueVolumeLeadB.intValue());
                     }
-                    Integer queuePlayModeId = queueSongOptions.playModeId;
+                    Integer queuePlayModeId = queueSongOptions.getPlayModeId();
                     if (queuePlayModeId == null) {
-                        statement.l(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.i(14, queuePlayModeId.intValue());
+                        statement.bindLong(14, queuePlayModeId.intValue());
                     }
                 } else {
-                    statement.l(8);
-                    statement.l(9);
-                    statement.l(10);
-                    statement.l(11);
-                    statement.l(12);
-                    statement.l(13);
-                    statement.l(14);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 return;
             case 14:
                 QuizQuestionCrossRef quizQuestionRef = (QuizQuestionCrossRef) obj;
-                statement.i(1, quizQuestionRef.quizId);
-                statement.i(2, quizQuestionRef.questionId);
+                statement.bindLong(1, quizQuestionRef.getQuizId());
+                statement.bindLong(2, quizQuestionRef.getQuestionId());
                 return;
             case 15:
                 Quiz2 quiz = (Quiz2) obj;
-                statement.i(1, quiz.id());
-                statement.L(2, quiz.meta());
-                statement.L(3, quiz.title());
+                statement.bindLong(1, quiz.id());
+                statement.bindText(2, quiz.meta());
+                statement.bindText(3, quiz.title());
                 String details = quiz.details();
                 if (details == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, details);
+                    statement.bindText(4, details);
                 }
                 // Quiz flags are stored as 1 or 0.
-                statement.i(5, quiz.isFree() ? 1L : 0L);
-                statement.i(6, quiz.isExplicit() ? 1L : 0L);
+                statement.bindLong(5, quiz.isFree() ? 1L : 0L);
+                statement.bindLong(6, quiz.isExplicit() ? 1L : 0L);
                 // Only the image id is stored. quiz.image() is dereferenced without a null check,
                 // so a null image throws here.
-                statement.L(7, quiz.image().id);
+                statement.bindText(7, quiz.image().id);
                 return;
             case 16:
                 QuizQuestion2 quizQuestion = (QuizQuestion2) obj;
-                statement.i(1, quizQuestion.id());
-                statement.i(2, quizQuestion.isExplicit() ? 1L : 0L);
-                statement.i(3, quizQuestion.duration());
+                statement.bindLong(1, quizQuestion.id());
+                statement.bindLong(2, quizQuestion.isExplicit() ? 1L : 0L);
+                statement.bindLong(3, quizQuestion.duration());
                 return;
             case 17:
                 QuizFail quizFail = (QuizFail) obj;
-                statement.L(1, quizFail.name);
+                statement.bindText(1, quizFail.name);
                 String failFile = quizFail.file;
                 if (failFile == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L(2, failFile);
+                    statement.bindText(2, failFile);
                 }
                 String failMd5 = quizFail.md5;
                 if (failMd5 == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, failMd5);
+                    statement.bindText(3, failMd5);
                 }
                 // size is bound without a null branch.
-                statement.i(4, quizFail.size);
+                statement.bindLong(4, quizFail.size);
                 return;
             case 18:
                 KFSession session = (KFSession) obj;
-                statement.i(1, session.userId);
-                statement.i(2, session.version);
-                String sessionKey = session.key;
+                statement.bindLong(1, session.getUserId());
+                statement.bindLong(2, session.getVersion());
+                String sessionKey = session.getKey();
                 if (sessionKey == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, sessionKey);
+                    statement.bindText(3, sessionKey);
                 }
-                statement.i(4, session.plan);
-                String sessionName = session.sessionName;
+                statement.bindLong(4, session.getPlan());
+                String sessionName = session.getSessionName();
                 if (sessionName == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, sessionName);
+                    statement.bindText(5, sessionName);
                 }
-                String userLogin = session.userLogin;
+                String userLogin = session.getUserLogin();
                 if (userLogin == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, userLogin);
+                    statement.bindText(6, userLogin);
                 }
-                statement.i(7, session.accountType);
-                LogoMode logoMode = session.logoMode;
+                statement.bindLong(7, session.getAccountType());
+                LogoMode logoMode = session.getLogoMode();
                 // Enums are stored by name(). Renaming a LogoMode constant changes the stored text
                 // and stops older rows from matching.
                 String logoModeName = logoMode != null ? logoMode.name() : null;
                 if (logoModeName == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, logoModeName);
+                    statement.bindText(8, logoModeName);
                 }
-                statement.i(9, session.hasPrivileges ? 1L : 0L);
-                statement.i(10, session.isSubscriber ? 1L : 0L);
-                statement.i(11, session.isVerified ? 1L : 0L);
-                statement.i(12, session.flags);
-                statement.L(13, session.token);
-                statement.i(14, session.isActive ? 1L : 0L);
-                statement.i(15, session.status);
-                String sessionId = session.sessionId;
+                statement.bindLong(9, session.getHasPrivileges() ? 1L : 0L);
+                statement.bindLong(10, session.isSubscriber() ? 1L : 0L);
+                statement.bindLong(11, session.isVerified() ? 1L : 0L);
+                statement.bindLong(12, session.getFlags());
+                statement.bindText(13, session.getToken());
+                statement.bindLong(14, session.isActive() ? 1L : 0L);
+                statement.bindLong(15, session.getStatus());
+                String sessionId = session.getSessionId();
                 if (sessionId == null) {
-                    statement.l(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.L(16, sessionId);
+                    statement.bindText(16, sessionId);
                 }
-                Affiliate affiliate = session.affiliate;
+                Affiliate affiliate = session.getAffiliate();
                 // Affiliate id and name share one null test, so slots 17 and 18 are either both
                 // bound from the object or both take the null branch.
                 if (affiliate != null) {
-                    statement.i(17, affiliate.id);
-                    statement.L(18, affiliate.name);
+                    statement.bindLong(17, affiliate.getId());
+                    statement.bindText(18, affiliate.getName());
                 } else {
-                    statement.l(17);
-                    statement.l(18);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
-                Device device = session.device;
+                Device device = session.getDevice();
                 // Device works like affiliate: slots 19 and 20 are filled together from the object
                 // or both take the null branch.
                 if (device != null) {
-                    statement.i(19, device.id);
-                    statement.L(20, device.name);
+                    statement.bindLong(19, device.getId());
+                    statement.bindText(20, device.getName());
                     return;
                 } else {
-                    statement.l(19);
-                    statement.l(20);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
                     return;
                 }
             case 19:
                 SessionFile sessionFile = (SessionFile) obj;
-                SessionFileType sessionFileType = sessionFile.type;
+                SessionFileType sessionFileType = sessionFile.getType();
                 // The session file type is stored by enum name, or takes the null branch when the
                 // type is null.
                 String fileTypeName = sessionFileType != null ? sessionFileType.name() : null;
                 if (fileTypeName == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, fileTypeName);
+                    statement.bindText(1, fileTypeName);
                 }
-                statement.L(2, sessionFile.name);
-                statement.L(3, sessionFile.link);
-                statement.i(4, sessionFile.filesize);
-                statement.L(5, sessionFile.md5);
+                statement.bindText(2, sessionFile.getName());
+                statement.bindText(3, sessionFile.getLink());
+                statement.bindLong(4, sessionFile.getFilesize());
+                statement.bindText(5, sessionFile.getMd5());
                 return;
             case 20:
                 SetlistEntity setlistEntity = (SetlistEntity) obj;
-                statement.i(1, setlistEntity.id);
-                statement.L(2, setlistEntity.name);
-                statement.L(3, setlistEntity.checksum);
-                statement.i(4, setlistEntity.songsCount);
-                statement.i(5, setlistEntity.quizCount);
+                statement.bindLong(1, setlistEntity.getId());
+                statement.bindText(2, setlistEntity.getName());
+                statement.bindText(3, setlistEntity.getChecksum());
+                statement.bindLong(4, setlistEntity.getSongsCount());
+                statement.bindLong(5, setlistEntity.getQuizCount());
                 return;
             case 21:
                 SetlistEntity fullSetlist = (SetlistEntity) obj;
-                statement.i(1, fullSetlist.id);
-                statement.L(2, fullSetlist.name);
-                statement.L(3, fullSetlist.checksum);
-                statement.i(4, fullSetlist.songsCount);
-                statement.i(5, fullSetlist.quizCount);
-                statement.i(6, fullSetlist.duration);
+                statement.bindLong(1, fullSetlist.getId());
+                statement.bindText(2, fullSetlist.getName());
+                statement.bindText(3, fullSetlist.getChecksum());
+                statement.bindLong(4, fullSetlist.getSongsCount());
+                statement.bindLong(5, fullSetlist.getQuizCount());
+                statement.bindLong(6, fullSetlist.getDuration());
                 // The offline flag is stored as 1 or 0.
-                statement.i(7, fullSetlist.offline ? 1L : 0L);
-                SortTypeEnum sortTypeEnum = fullSetlist.sortType;
+                statement.bindLong(7, fullSetlist.getOffline() ? 1L : 0L);
+                SortTypeEnum sortTypeEnum = fullSetlist.getSortType();
                 // Sort type and sort direction are stored by enum name. Renaming a constant makes
                 // existing rows unreadable as that constant.
                 String sortTypeName = sortTypeEnum != null ? sortTypeEnum.name() : null;
                 if (sortTypeName == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, sortTypeName);
+                    statement.bindText(8, sortTypeName);
                 }
-                SortDirectionEnum sortDirectionEnum = fullSetlist.sortDirection;
+                SortDirectionEnum sortDirectionEnum = fullSetlist.getSortDirection();
                 String sortDirectionName = sortDirectionEnum != null ? sortDirectionEnum.name() : null;
                 if (sortDirectionName == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                     return;
                 } else {
-                    statement.L(9, sortDirectionName);
+                    statement.bindText(9, sortDirectionName);
                     return;
                 }
             case 22:
                 SetlistEntryEntity setlistEntryEntity = (SetlistEntryEntity) obj;
-                statement.i(1, setlistEntryEntity.rank);
-                statement.i(2, setlistEntryEntity.setlistId);
-                String entrySongId = AppUtils.songIdToString(setlistEntryEntity.songId);
+                statement.bindLong(1, setlistEntryEntity.getRank());
+                statement.bindLong(2, setlistEntryEntity.getSetlistId());
+                String entrySongId = AppUtils.songIdToString(setlistEntryEntity.getSongId());
                 if (entrySongId == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, entrySongId);
+                    statement.bindText(3, entrySongId);
                 }
-                Integer entryQuizId = setlistEntryEntity.quizId;
+                Integer entryQuizId = setlistEntryEntity.getQuizId();
                 if (entryQuizId == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, entryQuizId.intValue());
+                    statement.bindLong(4, entryQuizId.intValue());
                 }
-                SongOptions entrySongOptions = setlistEntryEntity.songOptions;
+                SongOptions entrySongOptions = setlistEntryEntity.getSongOptions();
                 // A missing SongOptions makes slots 5 to 11 all take the null branch before
                 // returning, as in the History case.
                 if (entrySongOptions == null) {
-                    statement.l(5);
-                    statement.l(6);
-                    statement.l(7);
-                    statement.l(8);
-                    statement.l(9);
-                    statement.l(10);
-                    statement.l(11);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
                     return;
                 }
-                String entrySinger = entrySongOptions.singer;
+                String entrySinger = entrySongOptions.getSinger();
                 if (entrySinger == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, entrySinger);
+                    statement.bindText(5, entrySinger);
                 }
-                statement.i(6, entrySongOptions.pitch);
-                statement.i(7, entrySongOptions.tempo);
-                Integer entryVolumeChoir = entrySongOptions.volumeChoir;
+                statement.bindLong(6, entrySongOptions.getPitch());
+                statement.bindLong(7, entrySongOptions.getTempo());
+                Integer entryVolumeChoir = entrySongOptions.getVolumeChoir();
                 if (entryVolumeChoir == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.i(8, entryVolumeChoir.intValue());
+                    statement.bindLong(8, entryVolumeChoir.intValue());
                 }
-                Integer entryVolumeLeadA = entrySongOptions.volumeLeadA;
+                Integer entryVolumeLeadA = entrySongOptions.getVolumeLeadA();
                 if (entryVolumeLeadA == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.i(9, entryVolumeLeadA.intValue());
+                    statement.bindLong(9, entryVolumeLeadA.intValue());
                 }
-                Integer entryVolumeLeadB = entrySongOptions.volumeLeadB;
+                Integer entryVolumeLeadB = entrySongOptions.getVolumeLeadB();
                 if (entryVolumeLeadB == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.i(10, entryVolumeLeadB.intValue());
+                    statement.bindLong(10, entryVolumeLeadB.intValue());
                 }
-                Integer entryPlayModeId = entrySongOptions.playModeId;
+                Integer entryPlayModeId = entrySongOptions.getPlayModeId();
                 if (entryPlayModeId == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                     return;
                 } else {
-                    statement.i(11, entryPlayModeId.intValue());
+                    statement.bindLong(11, entryPlayModeId.intValue());
                     return;
                 }
             case 23:
                 Song2 song = (Song2) obj;
-                String songIdText = AppUtils.songIdToString(song.songId());
+                String songIdText = AppUtils.songIdToString(song.getSongId());
                 if (songIdText == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, songIdText);
+                    statement.bindText(1, songIdText);
                 }
-                Format format = song.format();
+                Format format = song.getFormat();
                 // The format is stored by enum name, or takes the null branch when it is null.
                 String formatName = format != null ? format.name() : null;
                 if (formatName == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L(2, formatName);
+                    statement.bindText(2, formatName);
                 }
-                statement.L(3, song.title());
-                statement.L(4, song.meta());
-                String legals = song.legals();
+                statement.bindText(3, song.getTitle());
+                statement.bindText(4, song.getMeta());
+                String legals = song.getLegals();
                 if (legals == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, legals);
+                    statement.bindText(5, legals);
                 }
-                statement.i(6, song.hasLyrics() ? 1L : 0L);
-                String songKey = song.key();
+                statement.bindLong(6, song.hasLyrics() ? 1L : 0L);
+                String songKey = song.getKey();
                 if (songKey == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, songKey);
+                    statement.bindText(7, songKey);
                 }
-                Integer year = song.year();
+                Integer year = song.getYear();
                 if (year == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.i(8, year.intValue());
+                    statement.bindLong(8, year.intValue());
                 }
-                statement.i(9, song.duration());
-                statement.i(10, song.isFree() ? 1L : 0L);
-                statement.i(11, song.isExplicit() ? 1L : 0L);
-                String author = song.author();
+                statement.bindLong(9, song.getDuration());
+                statement.bindLong(10, song.isFree() ? 1L : 0L);
+                statement.bindLong(11, song.isExplicit() ? 1L : 0L);
+                String author = song.getAuthor();
                 if (author == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.L(12, author);
+                    statement.bindText(12, author);
                 }
                 // The artist is flattened into two columns. A null artist throws here, since there
                 // is no null branch.
-                KFArtist artist = song.artist();
-                statement.i(13, artist.artistId);
-                statement.L(14, artist.name);
+                KFArtist artist = song.getArtist();
+                statement.bindLong(13, artist.getId());
+                statement.bindText(14, artist.getName());
                 // Only the image id is stored, and the image must be non-null.
-                statement.L(15, song.image().id);
+                statement.bindText(15, song.getImage().getId());
                 return;
             case 24:
                 SongEntity songEntity = (SongEntity) obj;
-                Format entityFormat = songEntity.format;
+                Format entityFormat = songEntity.getFormat();
                 // Same enum-by-name storage as case 23, but bound to position 1 because kind 24
                 // lists format first.
                 String entityFormatName = entityFormat != null ? entityFormat.name() : null;
                 if (entityFormatName == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, entityFormatName);
+                    statement.bindText(1, entityFormatName);
                 }
                 // This branch uses songId.toString() directly, unlike the other song-id columns,
                 // which go through AppUtils.songIdToString.
-                statement.L(2, songEntity.songId.toString());
-                statement.L(3, songEntity.title);
-                statement.L(4, songEntity.meta);
-                String entityLegals = songEntity.legals;
+                statement.bindText(2, songEntity.getSongId().toString());
+                statement.bindText(3, songEntity.getTitle());
+                statement.bindText(4, songEntity.getMeta());
+                String entityLegals = songEntity.getLegals();
                 if (entityLegals == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, entityLegals);
+                    statement.bindText(5, entityLegals);
                 }
-                String entityKey = songEntity.key;
+                String entityKey = songEntity.getKey();
                 if (entityKey == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, entityKey);
+                    statement.bindText(6, entityKey);
                 }
-                Integer entityYear = songEntity.year;
+                Integer entityYear = songEntity.getYear();
                 if (entityYear == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, entityYear.intValue());
+                    statement.bindLong(7, entityYear.intValue());
                 }
-                statement.i(8, songEntity.duration);
-                statement.i(9, songEntity.isFree ? 1L : 0L);
-                statement.i(10, songEntity.isExplicit ? 1L : 0L);
-                statement.i(11, songEntity.isOwned ? 1L : 0L);
-                String entityAuthor = songEntity.author;
+                statement.bindLong(8, songEntity.getDuration());
+                statement.bindLong(9, songEntity.getLyrics() ? 1L : 0L);
+                statement.bindLong(10, songEntity.getFree() ? 1L : 0L);
+                statement.bindLong(11, songEntity.getExplicit() ? 1L : 0L);
+                String entityAuthor = songEntity.getAuthor();
                 if (entityAuthor == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.L(12, entityAuthor);
+                    statement.bindText(12, entityAuthor);
                 }
-                statement.i(13, songEntity.isSelfCommunity ? 1L : 0L);
-                statement.i(14, songEntity.favorite ? 1L : 0L);
+                statement.bindLong(13, songEntity.isSelfCommunity() ? 1L : 0L);
+                statement.bindLong(14, songEntity.getFavorite() ? 1L : 0L);
                 // The last-play date is written as a long or takes the null branch, depending on
                 // the dateToMillis result.
-                Long songLastPlayMillis = AppUtils.dateToMillis(songEntity.lastPlay);
+                Long songLastPlayMillis = AppUtils.dateToMillis(songEntity.getLastPlay());
                 if (songLastPlayMillis == null) {
-                    statement.l(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.i(15, songLastPlayMillis.longValue());
+                    statement.bindLong(15, songLastPlayMillis.longValue());
                 }
-                statement.i(16, songEntity.topVocalMatch ? 1L : 0L);
-                Integer vocalMatchScore = songEntity.vocalMatchScore;
+                statement.bindLong(16, songEntity.getTopVocalMatch() ? 1L : 0L);
+                Integer vocalMatchScore = songEntity.getVocalMatchScore();
                 if (vocalMatchScore == null) {
-                    statement.l(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.i(17, vocalMatchScore.intValue());
+                    statement.bindLong(17, vocalMatchScore.intValue());
                 }
-                Integer notifyTime = songEntity.notifyTime;
+                Integer notifyTime = songEntity.getNotifyTime();
                 if (notifyTime == null) {
-                    statement.l(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.i(18, notifyTime.intValue());
+                    statement.bindLong(18, notifyTime.intValue());
                 }
-                Integer fileSize = songEntity.fileSize;
+                Integer fileSize = songEntity.getFileSize();
                 if (fileSize == null) {
-                    statement.l(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.i(19, fileSize.intValue());
+                    statement.bindLong(19, fileSize.intValue());
                 }
                 // A null artist or a null image throws in the next three lines.
-                KFArtist entityArtist = songEntity.artist;
-                statement.i(20, entityArtist.artistId);
-                statement.L(21, entityArtist.name);
-                statement.L(22, songEntity.image.id);
+                KFArtist entityArtist = songEntity.getArtist();
+                statement.bindLong(20, entityArtist.getId());
+                statement.bindText(21, entityArtist.getName());
+                statement.bindText(22, songEntity.getImage().getId());
                 return;
             case 25:
                 SongTrackEntity songTrackEntity = (SongTrackEntity) obj;
-                statement.L(1, songTrackEntity.id);
-                String trackSongId = AppUtils.songIdToString(songTrackEntity.songId);
+                statement.bindText(1, songTrackEntity.getId());
+                String trackSongId = AppUtils.songIdToString(songTrackEntity.getSongId());
                 if (trackSongId == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L(2, trackSongId);
+                    statement.bindText(2, trackSongId);
                 }
-                statement.L(3, songTrackEntity.type);
-                statement.L(4, songTrackEntity.file);
-                String trackCaption = songTrackEntity.caption;
+                statement.bindText(3, songTrackEntity.getType());
+                statement.bindText(4, songTrackEntity.getFile());
+                String trackCaption = songTrackEntity.getCaption();
                 if (trackCaption == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, trackCaption);
+                    statement.bindText(5, trackCaption);
                 }
-                statement.i(6, songTrackEntity.index);
-                Integer colorInt = songTrackEntity.colorInt;
+                statement.bindLong(6, songTrackEntity.getIndex());
+                Integer colorInt = songTrackEntity.getColorInt();
                 if (colorInt == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, colorInt.intValue());
+                    statement.bindLong(7, colorInt.intValue());
                 }
                 return;
             case 26:
                 SongTrackNoteEntity songTrackNoteEntity = (SongTrackNoteEntity) obj;
                 // A null note id takes the null branch instead of binding an int.
-                Integer noteId = songTrackNoteEntity.id;
+                Integer noteId = songTrackNoteEntity.getId();
                 if (noteId == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, noteId.intValue());
+                    statement.bindLong(1, noteId.intValue());
                 }
-                statement.L(2, songTrackNoteEntity.trackId);
-                statement.i(3, songTrackNoteEntity.midi);
-                statement.i(4, songTrackNoteEntity.duration);
+                statement.bindText(2, songTrackNoteEntity.getTrackId());
+                statement.bindLong(3, songTrackNoteEntity.getMidi());
+                statement.bindLong(4, songTrackNoteEntity.getDuration());
                 return;
             case 27:
                 SongModEntity songModEntity = (SongModEntity) obj;
-                statement.L(1, songModEntity.id);
-                statement.i(2, songModEntity.modId);
-                String modSongId = AppUtils.songIdToString(songModEntity.songId);
+                statement.bindText(1, songModEntity.getId());
+                statement.bindLong(2, songModEntity.getModId());
+                String modSongId = AppUtils.songIdToString(songModEntity.getSongId());
                 if (modSongId == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, modSongId);
+                    statement.bindText(3, modSongId);
                 }
-                statement.L(4, songModEntity.type);
-                statement.L(5, songModEntity.subType);
-                String modCaption = songModEntity.caption;
+                statement.bindText(4, songModEntity.getType());
+                statement.bindText(5, songModEntity.getSubType());
+                String modCaption = songModEntity.getCaption();
                 if (modCaption == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, modCaption);
+                    statement.bindText(6, modCaption);
                 }
-                Integer defaultValue = songModEntity.defaultValue;
+                Integer defaultValue = songModEntity.getDefault();
                 if (defaultValue == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, defaultValue.intValue());
+                    statement.bindLong(7, defaultValue.intValue());
                 }
                 return;
             case 28:
-                tr5 systemIdInfo = (tr5) obj;
+                SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
                 // Three positional values, matching `work_spec_id`, `generation`, `system_id`.
                 // Under OR REPLACE, a row with the same key is overwritten.
-                statement.L(1, systemIdInfo.a);
-                statement.i(2, systemIdInfo.b);
-                statement.i(3, systemIdInfo.c);
+                statement.bindText(1, systemIdInfo.workSpecId);
+                statement.bindLong(2, systemIdInfo.getGeneration());
+                statement.bindLong(3, systemIdInfo.systemId);
                 return;
             default:
                 UserProfile userProfile = (UserProfile) obj;
-                statement.i(1, userProfile.id);
-                statement.L(2, userProfile.login);
-                statement.L(3, userProfile.email);
-                statement.L(4, userProfile.lastName);
-                statement.L(5, userProfile.firstName);
-                statement.L(6, userProfile.birthday);
-                statement.i(7, userProfile.parentalControl ? 1L : 0L);
-                SubscriptionOriginEnum subscriptionOrigin = userProfile.subscriptionType;
+                statement.bindLong(1, userProfile.getId());
+                statement.bindText(2, userProfile.getLogin());
+                statement.bindText(3, userProfile.getEmail());
+                statement.bindText(4, userProfile.getLastName());
+                statement.bindText(5, userProfile.getFirstName());
+                statement.bindText(6, userProfile.getBirthday());
+                statement.bindLong(7, userProfile.getParentalControl() ? 1L : 0L);
+                SubscriptionOriginEnum subscriptionOrigin = userProfile.getSubscriptionType();
                 String subscriptionName;
                 // The subscription origin is mapped to fixed text, so the stored value does not
                 // follow the enum's own names. A null subscriptionType throws NullPointerException
@@ -895,56 +901,56 @@ public final class MultiEntityInsertionAdapter extends bs3 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                statement.L(8, subscriptionName);
-                statement.i(9, userProfile.hasRecurringSubscription ? 1L : 0L);
-                statement.i(10, userProfile.hasPermanentRemote ? 1L : 0L);
-                statement.i(11, userProfile.hasExtendedCatalog ? 1L : 0L);
-                statement.i(12, userProfile.showExtendedCatalog ? 1L : 0L);
-                SubscriptionPeriod currentPeriod = userProfile.currentSubscription;
+                statement.bindText(8, subscriptionName);
+                statement.bindLong(9, userProfile.getHasRecurringSubscription() ? 1L : 0L);
+                statement.bindLong(10, userProfile.getHasPermanentRemote() ? 1L : 0L);
+                statement.bindLong(11, userProfile.getHasExtendedCatalog() ? 1L : 0L);
+                statement.bindLong(12, userProfile.getShowExtendedCatalog() ? 1L : 0L);
+                SubscriptionPeriod currentPeriod = userProfile.getCurrentSubscription();
                 // Current subscription product, start and end fill slots 13 to 15 together. When
                 // the period object is null, all three take the null branch.
                 if (currentPeriod != null) {
-                    statement.i(13, currentPeriod.product);
+                    statement.bindLong(13, currentPeriod.product);
                     Long currentStartMillis = AppUtils.dateToMillis(currentPeriod.startDate);
                     if (currentStartMillis == null) {
-                        statement.l(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.i(14, currentStartMillis.longValue());
+                        statement.bindLong(14, currentStartMillis.longValue());
                     }
                     Long currentEndMillis = AppUtils.dateToMillis(currentPeriod.endDate);
                     if (currentEndMillis == null) {
-                        statement.l(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.i(15, currentEndMillis.longValue());
+                        statement.bindLong(15, currentEndMillis.longValue());
                     }
                 } else {
-                    statement.l(13);
-                    statement.l(14);
-                    statement.l(15);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
-                SubscriptionPeriod nextPeriod = userProfile.nextSubscription;
+                SubscriptionPeriod nextPeriod = userProfile.getNextSubscription();
                 // The next subscription fills slots 16 to 18 and returns inside this block. The
                 // three lines after the block run only when nextPeriod is null.
                 if (nextPeriod != null) {
-                    statement.i(16, nextPeriod.product);
+                    statement.bindLong(16, nextPeriod.product);
                     Long nextStartMillis = AppUtils.dateToMillis(nextPeriod.startDate);
                     if (nextStartMillis == null) {
-                        statement.l(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.i(17, nextStartMillis.longValue());
+                        statement.bindLong(17, nextStartMillis.longValue());
                     }
                     Long nextEndMillis = AppUtils.dateToMillis(nextPeriod.endDate);
                     if (nextEndMillis == null) {
-                        statement.l(18);
+                        statement.bindNull(18);
                         return;
                     } else {
-                        statement.i(18, nextEndMillis.longValue());
+                        statement.bindLong(18, nextEndMillis.longValue());
                         return;
                     }
                 }
-                statement.l(16);
-                statement.l(17);
-                statement.l(18);
+                statement.bindNull(16);
+                statement.bindNull(17);
+                statement.bindNull(18);
                 return;
         }
     }

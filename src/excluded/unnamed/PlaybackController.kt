@@ -42,6 +42,10 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
         return _currentItemState.value
     }
 
+    /** The published current item, read as a property by the song player. */
+    val currentQueueItem: AbstractQueueItem?
+        @JvmName("currentQueueItem") get() = getCurrentQueueItem()
+
     /**
      * The engine callbacks write these flows; the player manager and the screens read them.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton; every instance compares equal and shares a fixed hash code.
  */
-public final class QueueAddCommunityOrigin extends CoroutineUtils {
+public final class QueueAddCommunityOrigin {
     public static final QueueAddCommunityOrigin INSTANCE = new QueueAddCommunityOrigin();
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import com.syvitro.kfandroid.data.model.base.Image;
 import com.syvitro.kfandroid.data.model.song.Format;
 import com.syvitro.kfandroid.data.model.song.KFArtist;
@@ -30,15 +35,15 @@ public final class SongQueryLambda implements Mapper {
         // filter by songId.
         try {
             int caseId = this.caseId;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             SongId songId = this.songId;
             switch (caseId) {
                 case 0:
                     {
-                        DbConnection connection = (DbConnection) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         // LIMIT 1 returns only one queue row even when the song is queued several
                         // times.
-                        DbStatement statement = connection.prepare("SELECT * FROM Queue WHERE song_id = ? LIMIT 1");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM Queue WHERE song_id = ? LIMIT 1");
                         QueueEntryEntity entry;
                         try {
                             // A song id whose text is null binds SQL NULL. Since a comparison with
@@ -51,20 +56,20 @@ public final class SongQueryLambda implements Mapper {
                             }
                             // Column indices are looked up by name after binding, so the column
                             // order of SELECT * does not matter.
-                            int idIndex = StatementColumns.columnIndex(statement, "id");
-                            int positionIndex = StatementColumns.columnIndex(statement, "position");
-                            int originIndex = StatementColumns.columnIndex(statement, "origin");
-                            int songIdIndex = StatementColumns.columnIndex(statement, "song_id");
-                            int quizIdIndex = StatementColumns.columnIndex(statement, "quiz_id");
-                            int quizDurationIndex = StatementColumns.columnIndex(statement, "quiz_duration");
-                            int historyIdIndex = StatementColumns.columnIndex(statement, "history_id");
-                            int singerIndex = StatementColumns.columnIndex(statement, "song_options_singer");
-                            int pitchIndex = StatementColumns.columnIndex(statement, "song_options_pitch");
-                            int tempoIndex = StatementColumns.columnIndex(statement, "song_options_tempo");
-                            int volumeChoirIndex = StatementColumns.columnIndex(statement, "song_options_volumeChoir");
-                            int volumeLeadAIndex = StatementColumns.columnIndex(statement, "song_options_volumeLeadA");
-                            int volumeLeadBIndex = StatementColumns.columnIndex(statement, "song_options_volumeLeadB");
-                            int playModeIdIndex = StatementColumns.columnIndex(statement, "song_options_playModeId");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                            int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
+                            int songIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_id");
+                            int quizIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quiz_id");
+                            int quizDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quiz_duration");
+                            int historyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "history_id");
+                            int singerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_singer");
+                            int pitchIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_pitch");
+                            int tempoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_tempo");
+                            int volumeChoirIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_volumeChoir");
+                            int volumeLeadAIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_volumeLeadA");
+                            int volumeLeadBIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_volumeLeadB");
+                            int playModeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_options_playModeId");
                             // When no row matches, the result is null rather than an exception.
                             if (statement.step()) {
                                 // Integer columns are read as long and narrowed to int; values
@@ -107,10 +112,10 @@ public final class SongQueryLambda implements Mapper {
                     }
                 case 1:
                     {
-                        DbConnection connection = (DbConnection) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         // The IN list has a single placeholder, so exactly one song id is matched.
                         // The line break inside the SQL is only whitespace.
-                        DbStatement statement = connection.prepare("DELETE FROM song\n                    WHERE song.song_id in (?)");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM song\n                    WHERE song.song_id in (?)");
                         try {
                             String songIdText = AppUtils.songIdToString(songId);
                             if (songIdText == null) {
@@ -127,9 +132,9 @@ public final class SongQueryLambda implements Mapper {
                     }
                 case 2:
                     {
-                        DbConnection connection = (DbConnection) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         // LIMIT 1 keeps at most one song row even if song_id were duplicated.
-                        DbStatement statement = connection.prepare("SELECT * FROM song WHERE song.song_id = ? LIMIT 1");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM song WHERE song.song_id = ? LIMIT 1");
                         SongEntity song;
                         try {
                             String songIdText = AppUtils.songIdToString(songId);
@@ -138,28 +143,28 @@ public final class SongQueryLambda implements Mapper {
                             } else {
                                 statement.bindText(1, songIdText);
                             }
-                            int formatIndex = StatementColumns.columnIndex(statement, "format");
-                            int songIdIndex = StatementColumns.columnIndex(statement, "song_id");
-                            int titleIndex = StatementColumns.columnIndex(statement, "title");
-                            int metaIndex = StatementColumns.columnIndex(statement, "meta");
-                            int legalsIndex = StatementColumns.columnIndex(statement, "legals");
-                            int keyIndex = StatementColumns.columnIndex(statement, "key");
-                            int yearIndex = StatementColumns.columnIndex(statement, "year");
-                            int durationIndex = StatementColumns.columnIndex(statement, "duration");
-                            int lyricsIndex = StatementColumns.columnIndex(statement, "lyrics");
-                            int freeIndex = StatementColumns.columnIndex(statement, "free");
-                            int explicitIndex = StatementColumns.columnIndex(statement, "explicit");
-                            int authorIndex = StatementColumns.columnIndex(statement, "author");
-                            int selfCommunityIndex = StatementColumns.columnIndex(statement, "isSelfCommunity");
-                            int favoriteIndex = StatementColumns.columnIndex(statement, "favorite");
-                            int lastPlayIndex = StatementColumns.columnIndex(statement, "lastPlay");
-                            int topVocalMatchIndex = StatementColumns.columnIndex(statement, "topVocalMatch");
-                            int vocalMatchScoreIndex = StatementColumns.columnIndex(statement, "vocalMatchScore");
-                            int notifyTimeIndex = StatementColumns.columnIndex(statement, "notifyTime");
-                            int fileSizeIndex = StatementColumns.columnIndex(statement, "fileSize");
-                            int artistIdIndex = StatementColumns.columnIndex(statement, "artist_id");
-                            int artistNameIndex = StatementColumns.columnIndex(statement, "artist_name");
-                            int imageIdIndex = StatementColumns.columnIndex(statement, "image_id");
+                            int formatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "format");
+                            int songIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_id");
+                            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+                            int legalsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legals");
+                            int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key");
+                            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                            int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                            int lyricsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lyrics");
+                            int freeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "free");
+                            int explicitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "explicit");
+                            int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                            int selfCommunityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSelfCommunity");
+                            int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                            int lastPlayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPlay");
+                            int topVocalMatchIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "topVocalMatch");
+                            int vocalMatchScoreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vocalMatchScore");
+                            int notifyTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notifyTime");
+                            int fileSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileSize");
+                            int artistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist_id");
+                            int artistNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist_name");
+                            int imageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image_id");
                             if (statement.step()) {
                                 // Format and song id are required. A NULL column, or a value that
                                 // parses to null, raises IllegalStateException.
@@ -212,8 +217,8 @@ public final class SongQueryLambda implements Mapper {
                     }
                 case 3:
                     {
-                        DbConnection connection = (DbConnection) p1;
-                        DbStatement statement = connection.prepare("DELETE FROM Queue WHERE song_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) p1;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM Queue WHERE song_id = ?");
                         try {
                             String songIdText = AppUtils.songIdToString(songId);
                             if (songIdText == null) {
@@ -231,9 +236,9 @@ public final class SongQueryLambda implements Mapper {
                     }
                 case 4:
                     {
-                        DbConnection connection = (DbConnection) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         // song_track is filtered on track_song_id rather than song_id.
-                        DbStatement statement = connection.prepare("DELETE FROM song_track\n                    WHERE track_song_id = ?");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM song_track\n                    WHERE track_song_id = ?");
                         try {
                             String songIdText = AppUtils.songIdToString(songId);
                             if (songIdText == null) {
@@ -249,8 +254,8 @@ public final class SongQueryLambda implements Mapper {
                     }
                 default:
                     {
-                        DbConnection connection = (DbConnection) p1;
-                        DbStatement statement = connection.prepare("DELETE FROM history WHERE song_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) p1;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM history WHERE song_id = ?");
                         try {
                             String songIdText = AppUtils.songIdToString(songId);
                             if (songIdText == null) {

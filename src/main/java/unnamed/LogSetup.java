@@ -16,6 +16,10 @@ public final class LogSetup {
     public static final CompositeLogger timberLogger;
     public static final CompositeLogger allLogger;
     public static final CompositeLogger timberAndReporterLogger;
+    /**
+     * The app's default logger, the same one as timberAndReporterLogger.
+     */
+    public static final CompositeLogger logger;
 
     static {
         // The order matters: each later logger sees all targets registered before it, so every
@@ -25,6 +29,7 @@ public final class LogSetup {
         createLogger(LogTarget.REPORTER);
         allLogger = createLogger(LogTarget.SENTRY, LogTarget.TIMBER, LogTarget.REPORTER);
         timberAndReporterLogger = createLogger(LogTarget.TIMBER, LogTarget.REPORTER);
+        logger = timberAndReporterLogger;
     }
 
     public static CompositeLogger createLogger(LogTarget... logTargetArr) {

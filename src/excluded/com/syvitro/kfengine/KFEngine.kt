@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.core.analytics.Event
 import unnamed.LogSetup
 import unnamed.EngineListenerAdapter
 import unnamed.Interval
-import unnamed.KcsActivityListenerImpl
+import unnamed.PlayerEventListener2
 import unnamed.KcsPlayerStatusMapper
 import unnamed.KcsResponseHandler
 import unnamed.KcsSingEndState
@@ -683,7 +683,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener status:$status")
                 }
-                (listener as KcsActivityListenerImpl).host.playerStatus.update {
+                (listener as PlayerEventListener2).owner.playerStatus.update {
                     // Only the activity part of the parsed status reaches the host.
                     KcsPlayerStatusMapper.map(status.activity)
                 }
@@ -708,7 +708,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener count:" + activityList.size)
                 }
-                (listener as KcsActivityListenerImpl).host.userActivities.post(activityList.toList())
+                (listener as PlayerEventListener2).owner.userActivities.post(activityList.toList())
             }
         }
 
@@ -726,7 +726,7 @@ public class KFEngine private constructor() {
                 // The sing listener must wrap a PlayerBattleManagerImpl. A start replaces any
                 // previous sing state, including an end state.
                 val playerBattleManager = (listener as EngineListenerAdapter).target as PlayerBattleManagerImpl
-                playerBattleManager.singState.update {
+                playerBattleManager.state.update {
                     KcsSingStartState(
                         songStartTimeInSeconds = startTime_s
                     )
@@ -741,7 +741,7 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val statsSingList = kcsSingUserStatsArrayFromString(statsJSON)
                 val playerBattleManager = (listener as EngineListenerAdapter).target as PlayerBattleManagerImpl
-                playerBattleManager.singState.update {
+                playerBattleManager.state.update {
                     KcsSingEndState(
                         stats = statsSingList.toList()
                     )
@@ -761,7 +761,7 @@ public class KFEngine private constructor() {
             val listener = kcsActivityUserListResponseListener
             if (listener != null) {
                 val activities = kcsUserActivityArrayFromString(userList)
-                (listener as KcsResponseHandler).onUserActivityResponse(requestId, activities)
+                (listener as KcsResponseHandler).onUserActivities(requestId, activities)
             }
         }
 
@@ -777,7 +777,7 @@ public class KFEngine private constructor() {
             val listener = kcsActivityUserQueryResponseListener
             if (listener != null) {
                 val activities = kcsUserActivityArrayFromString(artists)
-                (listener as KcsResponseHandler).onUserActivityResponse(requestId, activities)
+                (listener as KcsResponseHandler).onUserActivities(requestId, activities)
             }
         }
 
@@ -797,7 +797,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "kcs quiz request users stats $requestId - $statsQuizList")
                 }
-                ((listener as KcsResponseHandler).responseTarget as QuizUserStatsView)
+                ((listener as KcsResponseHandler).delegate as QuizUserStatsView)
                     .onUserStatsResponse(requestId, statsQuizList.toList())
             }
         }

@@ -7,8 +7,6 @@ import com.syvitro.kfengine.KFESongNotifyPlay;
 
 import java.util.Map;
 
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
 import unnamed.NotifyAnalyticsSink;
@@ -35,13 +33,13 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
         NotifyAnalyticsSink lifecycleHandler = (NotifyAnalyticsSink) this.owner;
         // The work runs on a new scope built from the owner's context, so the engine callback
         // thread returns at once.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(lifecycleHandler.coroutineContext), null, null, new EngineLifecycleHandler$init$2$onApi$1(lifecycleHandler, transactionType, queryParams, songNotifyPlay, null), 3);
+        EngineLifecycleHandlerOnApiKt.launchNotifyOnApi(lifecycleHandler, transactionType, queryParams, songNotifyPlay);
     }
 
     @Override
     public void onItemFinish(int songId) {
         QueueDependencies enginePlaybackHandler = (QueueDependencies) this.owner;
         // The finished songId is not passed on; the handler works out the next step by itself.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(enginePlaybackHandler.coroutineContext), null, null, new EnginePlaybackHandler$init$1$onItemFinish$1(enginePlaybackHandler, null), 3);
+        EnginePlaybackHandlerOnItemFinishKt.launchOnItemFinish(enginePlaybackHandler);
     }
 }

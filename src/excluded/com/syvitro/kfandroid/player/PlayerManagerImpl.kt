@@ -163,7 +163,7 @@ class PlayerManagerImpl(
             LogUtils.log(
                 LogSetup.logger.apply { tag = "PLAYER_SCOPE" },
                 "play song " +
-                        " id:" + item.song.item.id +
+                        " id:" + item.song.songId +
                         " startKaraokeOnPause:" + startKaraokeOnPause + " "
             )
             // Starts paused when the caller passes true; with false or null the user's

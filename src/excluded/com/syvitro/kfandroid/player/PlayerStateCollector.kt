@@ -50,17 +50,17 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
                             for (trackFromQueue in manager.trackFlow.value) {
                                 when (trackFromQueue.track.type) {
                                     TrackType.CHOIR -> {
-                                        options.choirVolume =
+                                        options.volumeChoir =
                                             (trackFromQueue.volume * 100).toInt()
                                     }
 
                                     TrackType.LEAD1 -> {
-                                        options.leadVolume =
+                                        options.volumeLeadA =
                                             (trackFromQueue.volume * 100).toInt()
                                     }
 
                                     TrackType.LEAD2 -> {
-                                        options.lead2Volume =
+                                        options.volumeLeadB =
                                             (trackFromQueue.volume * 100).toInt()
                                     }
 

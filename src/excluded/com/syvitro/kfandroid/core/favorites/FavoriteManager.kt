@@ -68,7 +68,7 @@ internal class FavoriteManager(
         try {
             with(song) {
                 songDao.updateSong(songId) {
-                    copy(isFavorite = true)
+                    it.favorite = true
                 }
             }
 
@@ -82,13 +82,13 @@ internal class FavoriteManager(
             ))
 
             songDao.updateSong(song.songId) {
-                copy(isFavorite = false)
+                it.favorite = false
             }
         } catch (e: Exception) {
             Timber.e(e)
 
             songDao.updateSong(song.songId) {
-                copy(isFavorite = false)
+                it.favorite = false
             }
         }
     }
@@ -103,7 +103,7 @@ internal class FavoriteManager(
         try {
             with(song) {
                 songDao.updateSong(songId) {
-                    copy(isFavorite = false)
+                    it.favorite = false
                 }
             }
 
@@ -118,11 +118,11 @@ internal class FavoriteManager(
             ))
 
             songDao.updateSong(song.songId) {
-                copy(isFavorite = true)
+                it.favorite = true
             }
         } catch (e: Exception) {
             songDao.updateSong(song.songId) {
-                copy(isFavorite = true)
+                it.favorite = true
             }
             Timber.e(e)
         }
@@ -156,7 +156,7 @@ internal class FavoriteManager(
         // the given context.
         CoroutineScope(scope).launch {
             songDao.updateSong(id) {
-                copy(isFavorite = !isFavorite)
+                it.favorite = !it.favorite
             }
 
             // Offline sync is started only when the toggled song is among the stored offline

@@ -17,6 +17,7 @@ import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.core.utils.NoSpaceLeftOnDeviceException
 import com.syvitro.kfandroid.core.workers.OfflineSyncWorker
+import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
@@ -117,7 +118,7 @@ internal class OfflineSyncHandler(
                 // A download is kept if it is a favorite while favorites are offline, if it is in
                 // a setlist, or if it is a top while the whole catalog is synced. Everything else
                 // is queued for deletion.
-                if ((downloadLimiter.isFavoritesAvailableOffline && song.favorite) || song.setlist || if (downloadLimiter.topDownloadCount.wholeCatalog) song.top else false) {
+                if ((downloadLimiter.isFavoritesAvailableOffline && song.favorite) || song.setlist || if (downloadLimiter.getTopDownloadCount().wholeCatalog) song.top else false) {
                     continue
                 }
                 downloadIds.add(song.songId)
@@ -131,7 +132,7 @@ internal class OfflineSyncHandler(
 
     suspend fun deleteQuiz(quizIds: List<Int>) {
         withContext(dispatcher) {
-            quizDao.deleteQuizzes(quizIds)
+            quizDao.deleteQuizzes(quizIds.map { QuizId(it) })
         }
     }
 
@@ -212,7 +213,7 @@ internal class OfflineSyncHandler(
 
     suspend fun syncTops(limit: Int) {
         try {
-            val topDownloadCount = downloadLimiter.topDownloadCount
+            val topDownloadCount = downloadLimiter.getTopDownloadCount()
             val topIds = if (topDownloadCount.wholeCatalog) {
                 topDownloadDao.getAllCatalogEntries()
             } else {

@@ -24,6 +24,14 @@ class PlaylistManager(
     private val cache = LruCache<PlayListCategoryEnum, List<Any>>(PlayListCategoryEnum.entries.size)
 
 
+    /**
+     * Drops every cached category list, so the next read fetches it again (the cleanup worker's
+     * cache clear).
+     */
+    fun clearCache() {
+        cache.evictAll()
+    }
+
     suspend fun getAllPlaylistsByType() =
         withContext(Dispatchers.IO) {
 

@@ -185,11 +185,11 @@ class QueueManager constructor(
           val absQueueItem = queueItem.queueItem
           // Index 0 plays immediately; any other wrapped item is moved to the front instead of
           // played here.
-          if (absQueueItem.index == 0) {
+          if (absQueueItem.position == 0) {
             (player as PlayerManagerImpl).playItem(absQueueItem, null)
           } else {
             CoroutineScope(dispatcher).launch {
-              reorderQueue(queueItem.queueItem.index, 0)
+              reorderQueue(queueItem.queueItem.position, 0)
             }
           }
         }
@@ -210,7 +210,7 @@ class QueueManager constructor(
       val currentQueue = flowableQueue.value.toQueueItems()
       val newQueue = currentQueue.mapNotNull { queueItem ->
         when (queueItem) {
-          is KaraokeQueueItem -> queueItem.takeUnless { it.unsafeSong.isExplicit }
+          is KaraokeQueueItem -> queueItem.takeUnless { it.unsafeSong.explicit }
           is QuizQueueItem -> null
           else -> queueItem
         }

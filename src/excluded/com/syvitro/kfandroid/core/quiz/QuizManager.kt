@@ -79,7 +79,7 @@ class QuizManager internal constructor(
         // Stale or missing quizzes are synced before the flow is built, so the first emission
         // already reflects the fetched data.
         updateLocalQuizList(quizList)
-        return quizDao.observeQuizzesByIds(quizList.map { it.id }, origin)
+        return quizDao.observeQuizzesByIds(ArrayList(quizList.map { it.id }), origin)
     }
 
     suspend fun getFullQuizChecksumList(): List<QuizChecksum> {
@@ -115,7 +115,7 @@ class QuizManager internal constructor(
             .map { QuizChecksum(it.id, it.meta) }
         updateLocalQuizList(quizList)
         return QuizFlowCollector(
-            quizDao.observeQuizzesByIds(quizList.map { it.id }, origin),
+            quizDao.observeQuizzesByIds(ArrayList(quizList.map { it.id }), origin),
             quizList,
             this,
             origin
@@ -133,7 +133,7 @@ class QuizManager internal constructor(
         return SyncedQuizFlow(
             CoroutineLauncher.wrapFlow(
                 quizDao.observeQuizzesByIds(
-                    quizList.map { it.id },
+                    ArrayList(quizList.map { it.id }),
                     origin
                 )
             ),
@@ -267,7 +267,7 @@ class QuizManager internal constructor(
         // Ids are looked up 500 at a time, which keeps each database query's id list bounded
         // whatever the size of the input list.
         list.chunked(500).forEach {
-            val quizMap = quizDao.getQuizList(it.map { it.id }).associateBy { it.id }
+            val quizMap = quizDao.getQuizList(ArrayList(it.map { it.id })).associateBy { it.id }
             it.forEach { check ->
                 val quiz = quizMap[QuizId(check.id)]
                 // A quiz missing locally gives a null meta, which never equals the checksum meta,

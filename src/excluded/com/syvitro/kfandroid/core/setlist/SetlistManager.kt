@@ -50,7 +50,7 @@ import kotlin.coroutines.CoroutineContext as CoroutineScopeFactory
 import unnamed.EventEmitter
 import unnamed.GenericMessage
 import unnamed.ItemList2
-import unnamed.ItemList2Wrapper
+import unnamed.SetlistQueueItem
 import unnamed.ItemListRef
 import unnamed.OfflineSettings as MegaChecksumHandler
 import unnamed.OfflineMessage
@@ -255,7 +255,7 @@ class SetlistManager(
     suspend fun playNow(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Sorted with the same rules as the setlist view so playback order matches what is shown.
         val setlist = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.play(ItemList2Wrapper(SerializationHelper.sortItems(setlist, sortType, sortDirection)))
+        queueManager.playNowInternal(SetlistQueueItem(SerializationHelper.sortItems(setlist, sortType, sortDirection)))
     }
 
     suspend fun removeItemFromSetlist(setlistId: Int, setlistItem: AbstractSetlistItem) {

@@ -3,7 +3,6 @@ package com.syvitro.kfandroid.core.waitingMusic
 import android.content.Context
 import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer as MusicDownloader
 import com.syvitro.kfandroid.data.model.session.SessionFileType
-import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao
 import com.syvitro.kfengine.KFEngine
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ import unnamed.ImageLoader2
 import unnamed.LogoInitializer
 import unnamed.QuizSongApi
 import unnamed.SessionFile
-import unnamed.WaitingMusicEntity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
 
 class WaitingMusicManager(
     context: Context,
@@ -61,7 +60,7 @@ class WaitingMusicManager(
     }
 
     suspend fun changeSelection(music: WaitingMusicEntity, selected: Boolean) {
-        waitingMusicDao.update(music.originalName) { it.copy(isActive = selected) }
+        waitingMusicDao.upsert(music.name) { it.selected = selected }
         updateWaitingMusic()
     }
 
@@ -69,11 +68,10 @@ class WaitingMusicManager(
     suspend fun downloadMusics(list: List<SessionFile>) {
         // Each finished or refreshed file is upserted and pushed to the engine at once, so
         // selected musics become playable before the whole list is synced.
-        MusicDownloader(scope, cacheDir, session, {
-            waitingMusicDao.upsert(it)
-            updateWaitingMusic()
-        }) {
-            waitingMusicDao.upsert(it)
+        MusicDownloader(scope, cacheDir, session, { name ->
+            waitingMusicDao.getByName(name)?.file?.let { File(it) }
+        }) { file, sessionFile ->
+            waitingMusicDao.upsert(sessionFile.name) { it.file = file.path; it.md5 = sessionFile.md5; it.size = sessionFile.filesize }
             updateWaitingMusic()
         }.syncResources(list)
         // Runs after sync so rows whose names are no longer in the list lose both their file and
@@ -84,19 +82,19 @@ class WaitingMusicManager(
 
     suspend fun removeOutdatedWaitingMusics(list: List<SessionFile>) { // Remove musics missing from the given list
         val asMap = list.associateBy { it.name }
-        waitingMusicDao.getAll()
-            .filter { asMap[it.originalName] == null }
+        waitingMusicDao.list()
+            .filter { asMap[it.name] == null }
             .onEach {
                 // Rows without a content path have no file to delete; the row itself is still
                 // removed.
-                it.`content`?.let { path -> File(path).delete() }
+                it.file?.let { path -> File(path).delete() }
                 waitingMusicDao.delete(it)
             }
     }
 
     suspend fun updateWaitingMusic() {
-        val mKeys = waitingMusicDao.getSelected()
-            .mapNotNull { it.`content` }
+        val mKeys = waitingMusicDao.getSelectedMusics()
+            .mapNotNull { it.file }
         engine.settingsLegacySetWaitingMusicList(mKeys.toTypedArray())
     }
 

@@ -11,25 +11,23 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.s;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
-import unnamed.BaseDispatcher;
 import unnamed.ByteCounter;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.CoroutineScopeHandle;
-import unnamed.BuiltinSerializers;
-import unnamed.DefaultDispatchers;
-import unnamed.DispatcherIO;
 import unnamed.EngineFactory;
 import unnamed.EngineRenderer;
-import unnamed.ErrorSuppressingHandler;
-import unnamed.LaunchedJob;
-import unnamed.LazyValue;
-import unnamed.MutableStateFlowFactory;
 
 /**
  * Holds the engine and the renderers attached to it; the engine runs headless while no renderer is attached.
@@ -37,15 +35,15 @@ import unnamed.MutableStateFlowFactory;
 public final class EngineRuntimeImpl implements EngineRuntime {
     public final Context appContext;
     public EnumSet<KFERendererCullingArea> cullingAreas;
-    public LaunchedJob headlessJob;
+    public Job headlessJob;
     public final ReentrantLock engineLock;
-    public final LazyValue engineLazy = kotlin.a.a(new EngineFactory(8, this));
-    public final s isVisibleFlow;
-    public final s isVisibleState;
+    public final Lazy engineLazy = LazyKt.lazy(new EngineFactory(8, this));
+    public final MutableStateFlow isVisibleFlow;
+    public final MutableStateFlow isVisibleState;
     public final ArrayList<EngineRenderer> renderers;
-    public final s rendererSurfaceFlow;
+    public final MutableStateFlow rendererSurfaceFlow;
     public final ByteCounter lifecycleObserver;
-    public final CoroutineScopeHandle coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Platform platform;
 
     public EngineRuntimeImpl(Context context, Platform platform) {
@@ -56,13 +54,13 @@ public final class EngineRuntimeImpl implements EngineRuntime {
         this.cullingAreas = emptyAreas;
         // Starts with no surface and not visible; visibility becomes true only while some attached
         // renderer is visible.
-        this.rendererSurfaceFlow = MutableStateFlowFactory.create(null);
-        s visibleFlow = MutableStateFlowFactory.create(Boolean.FALSE);
+        this.rendererSurfaceFlow = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow visibleFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isVisibleFlow = visibleFlow;
         this.isVisibleState = visibleFlow;
-        BaseDispatcher dispatcher = DefaultDispatchers.dispatcher;
-        ErrorSuppressingHandler background = DispatcherIO.errorHandler();
-        this.coroutineScope = CoroutineScopeFactory.create(BuiltinSerializers.plus(dispatcher, background));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CompletableJob background = SupervisorKt.SupervisorJob(null);
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(background));
         this.lifecycleObserver = new ByteCounter(this);
         this.engineLock = new ReentrantLock();
         this.renderers = new ArrayList<>();
@@ -76,12 +74,12 @@ public final class EngineRuntimeImpl implements EngineRuntime {
             try {
                 getEngine().displayDestroySurface(surfaceId);
             } catch (Exception e) {
-                Timber.a.o(e);
+                Timber.e(e);
             }
         } catch (Throwable error) {
             synchronized (this.renderers) {
                 this.renderers.remove(renderer);
-                s visibleFlow = this.isVisibleFlow;
+                MutableStateFlow visibleFlow = this.isVisibleFlow;
                 ArrayList<EngineRenderer> current = this.renderers;
                 // Visibility is true when at least one remaining renderer reports visible; an
                 // empty list gives false.
@@ -98,7 +96,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
                         }
                     }
                 }
-                visibleFlow.l(null, Boolean.valueOf(anyVisible));
+                visibleFlow.setValue(Boolean.valueOf(anyVisible));
             }
             // With the last renderer gone, the engine falls back to headless mode.
             if (this.renderers.isEmpty()) {
@@ -108,7 +106,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
         }
         synchronized (this.renderers) {
             this.renderers.remove(renderer);
-            s visibleFlow = this.isVisibleFlow;
+            MutableStateFlow visibleFlow = this.isVisibleFlow;
             ArrayList<EngineRenderer> current = this.renderers;
             if (current == null || !current.isEmpty()) {
                 Iterator<EngineRenderer> it = current.iterator();
@@ -123,7 +121,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
                     }
                 }
             }
-            visibleFlow.l(null, Boolean.valueOf(anyVisible));
+            visibleFlow.setValue(Boolean.valueOf(anyVisible));
         }
         if (this.renderers.isEmpty()) {
             updateHeadlessMode(true);
@@ -140,16 +138,16 @@ public final class EngineRuntimeImpl implements EngineRuntime {
      */
     public final void updateHeadlessMode(boolean enable) {
         if (enable) {
-            d headlessJob = this.headlessJob;
+            Job headlessJob = this.headlessJob;
             if (headlessJob != null)
-                headlessJob.j(null);
-            KFEngineRuntimeImpl$runInHeadlessMode$1 headlessTask = new KFEngineRuntimeImpl$runInHeadlessMode$1(this, null);
-            CoroutineScopeHandle coroutineScope = this.coroutineScope;
-            this.headlessJob = CoroutineLauncher.launch(coroutineScope, null, null, headlessTask, 3);
+                headlessJob.cancel(null);
+            RunInHeadlessModeLoop headlessTask = new RunInHeadlessModeLoop(this);
+            CoroutineScope coroutineScope = this.coroutineScope;
+            this.headlessJob = headlessTask.launchIn(coroutineScope);
         } else if (!this.renderers.isEmpty()) {
-            d headlessJob2 = this.headlessJob;
+            Job headlessJob2 = this.headlessJob;
             if (headlessJob2 != null)
-                headlessJob2.j(null);
+                headlessJob2.cancel(null);
             this.headlessJob = null;
         }
     }
@@ -162,7 +160,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
             try {
                 getEngine().lifecycleUpdate();
             } catch (Exception e) {
-                Timber.a.o(e);
+                Timber.e(e);
             } finally {
                 reentrantLock.unlock();
             }

@@ -1,6 +1,9 @@
 package com.syvitro.kfandroid.engine.runtime
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 internal class RunInHeadlessModeLoop(
     private val engine: EngineRuntimeImpl
@@ -17,4 +20,10 @@ internal class RunInHeadlessModeLoop(
             engine.updateLifecycle()
         }
     }
+
+    /**
+     * Starts [run] in [scope]; the engine runtime keeps the job and cancels it when a renderer
+     * takes over.
+     */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
 }

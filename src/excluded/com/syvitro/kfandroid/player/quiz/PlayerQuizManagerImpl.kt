@@ -133,7 +133,7 @@ class PlayerQuizManagerImpl(
             } catch (e: Throwable) {
                 val errorLogger = LogUtils.logger
                 errorLogger.tag = "QUIZ_SCOPE"
-                errorLogger.error(e, "failed quiz play job : ${e.message}")
+                errorLogger.logError(e, "failed quiz play job : ${e.message}")
             }
         }
     }
@@ -148,8 +148,14 @@ class PlayerQuizManagerImpl(
         questionState.update { QuizQuestionInfoState.DEFAULT }
     }
 
+    /**
+     * Stamps the question's scene start in the background, so the engine's callback thread
+     * returns at once.
+     */
+    fun launchQuestionSceneBegin(question: KFEQuizQuestion) = scope.launch { markQuestionSceneBegin(question) }
+
     private suspend fun markQuestionSceneBegin(question: KFEQuizQuestion) {
         // The scene start is stamped with the current device time.
-        quizDao.markQuestionScene(question.id, Date())
+        quizDao.updateQuizQuestion(question.id) { it.copy(lastPlayed = Date()) }
     }
 }

@@ -5,10 +5,9 @@ import com.syvitro.kfengine.KFEKcsQuizListener;
 import com.syvitro.kfengine.KFEQuizQuestion;
 import com.syvitro.kfengine.KFEQuizSubQuestion;
 
-import kotlinx.coroutines.flow.s;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.CollectionUtils;
-import unnamed.CoroutineLauncher;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
 import unnamed.QuestionScene;
@@ -29,20 +28,20 @@ public final class QuizQuestionListener implements KFEKcsQuizListener {
         logger.tag = "QUIZ_SCOPE";
         LogUtils.log(logger, "question scene begin : " + isResuming + "," + question.getId() + "," + subQuestions.length + ")");
         PlayerQuizManagerImpl quizManager = this.manager;
-        s stateFlow = quizManager.sceneState;
+        MutableStateFlow stateFlow = quizManager.getUiState();
         Object value;
         // Compare-and-set loop: it retries until no concurrent writer changed the state between
         // the read and the write, so other field updates are not lost.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.j(value, QuizSceneState.copy((QuizSceneState) value, false, false, false, 1)));
+        } while (!stateFlow.compareAndSet(value, ((QuizSceneState) value).copy(false, ((QuizSceneState) value).isInterludeRequested(), ((QuizSceneState) value).getHasInterlude())));
         // On resume the per-question coroutine is skipped, but the scene event is still sent so
         // the UI can rebuild.
         if (!isResuming) {
-            CoroutineLauncher.launch(quizManager.scope, null, null, new PlayerQuizManagerImpl$setQuizListener$2$onQuestionSceneBegin$2(quizManager, question, null), 3);
+            quizManager.launchQuestionSceneBegin(question);
         }
         // The array is converted to a list before sending, so later changes to the engine's array
         // do not reach consumers.
-        quizManager.questionEvents.send(new QuestionScene(question, CollectionUtils.toList(subQuestions)));
+        quizManager.getSceneEvents().tryEmit(new QuestionScene(question, ArraysKt.toList(subQuestions)));
     }
 }

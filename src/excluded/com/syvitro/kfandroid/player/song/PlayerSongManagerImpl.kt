@@ -10,17 +10,19 @@ import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.data.model.song.TrackType
 import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfandroid.player.BasePlayerManager
+import com.syvitro.kfengine.KFEAudioListener
 import com.syvitro.kfengine.KFEKaraokeMod
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
-import unnamed.EngineHolder
-import unnamed.EngineProperties
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineHolder
+import com.syvitro.kfandroid.engine.runtime.getValue
+import unnamed.Marker as EngineProperties
 import unnamed.EventEmitter
 import unnamed.LoginRequiredEvent
 import unnamed.Messages
@@ -78,14 +80,14 @@ class PlayerSongManagerImpl(
         // autoStart.
         started = autoStart
 
-        val item = queueManager.getCurrentQueueItem() as? QueueSongItem ?: return
+        val item = queueManager.currentQueueItem as? QueueSongItem ?: return
         val song = item.song
 
 
         val options = item.songOptions
         if (song.format == Format.community) {
 
-            val session = sessionProvider.getSession()
+            val session = sessionProvider.session.value
             if (session == null || !session.isPlanOne) {
                 eventChannel.emit(LoginRequiredEvent(Messages.LOGIN_REQUIRED))
                 return
@@ -103,8 +105,8 @@ class PlayerSongManagerImpl(
         launchJob = null
         // Cancels any previous song job first, so only one launch runs at a time.
         queueManager.engineJob?.cancel()
-        queueManager.engineJob = CoroutineScope(AppDispatchers.songDispatcher).launch {
-            queueManager.launchSong(item, autoStart)
+        queueManager.engineJob = CoroutineScope(AppDispatchers.IO).launch {
+            internalLaunchSongCoroutine(this, item)
         }
 
 
@@ -118,18 +120,18 @@ class PlayerSongManagerImpl(
     fun saveAudioSettings() {
         // Volumes are kept only while a song is current; otherwise any pending values stay until a
         // later save.
-        if (queueManager.getCurrentQueueItem() !is QueueSongItem) return
+        if (queueManager.currentQueueItem !is QueueSongItem) return
 
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("saveAudioSettings() ")
 
         // Engine volumes are floats and settings store integers, e.g. 0.75 becomes 75; toInt
         // truncates, so 0.755 also gives 75.
         leadVolume?.let {
-            appSettings.generalVolume = (it * 100).toInt()
+            appSettings.leadVolume.set((it * 100).toInt())
         }
 
         choirVolume?.let {
-            appSettings.generalBackingVolume = (it * 100).toInt()
+            appSettings.generalBackingVolume.set((it * 100).toInt())
         }
 
         // Cleared after saving, so a second call without new setVolume calls changes nothing.
@@ -166,7 +168,7 @@ class PlayerSongManagerImpl(
 
 
     fun setSongMod(modId: Int) {
-        val queueItem = queueManager.getCurrentQueueItem() ?: return
+        val queueItem = queueManager.currentQueueItem ?: return
 
         // The database copy is updated in the background, while the engine switch below happens at
         // once on the calling thread.
@@ -235,7 +237,7 @@ class PlayerSongManagerImpl(
             }
         }
 
-        queueManager.onVolumeChanged()
+        queueManager.refreshSongTracks()
     }
 
 
@@ -244,12 +246,25 @@ class PlayerSongManagerImpl(
 
     var started: Boolean = true
 
+    /** The queue state, read by the engine's streaming callbacks. */
+    val playbackController get() = queueManager
+
+    /** Runs the end-of-streaming work (prefetch of the next song) on the manager's context. */
+    fun launchStreamingComplete() = CoroutineScope(coroutineContext).launch { streamingCompleteCoroutine() }
+
+    /**
+     * Streams the song's kit to the engine on the IO dispatcher; the job is returned so the next
+     * streaming request can cancel it.
+     */
+    fun launchStreamKaraokeKit(item: QueueSongItem, isUpdate: Boolean, itemId: Int, requestId: Int) =
+        CoroutineScope(AppDispatchers.IO).launch { streamKaraokeKitCoroutine(this, item, isUpdate, itemId, requestId) }
+
     init {
         // Listeners are registered on the KFEngine companion, so each new instance replaces the
         // listeners of the one before.
         KFEngine.setKaraokeListener(SongStreamListener(this))
-        KFEngine.setAudioListener { sampleCount ->
-        }
+        KFEngine.setAudioListener(object : KFEAudioListener {
+        })
     }
 
     fun updateOptions(options: SongOptions) {
@@ -257,7 +272,7 @@ class PlayerSongManagerImpl(
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("update Options")
         CoroutineScope(coroutineContext).launch {
             // Works on a copy of the current song item; if no song is current, nothing is written.
-            val item = (queueManager.getCurrentQueueItem() as? QueueSongItem)?.copy() ?: return@launch
+            val item = (queueManager.currentQueueItem as? QueueSongItem)?.copy() ?: return@launch
             item.songOptions = item.songOptions.copy(pitch = options.pitch, tempo = options.tempo)
             queueDao.updateQueueTrackItem(item)
         }

@@ -2,16 +2,17 @@ package com.syvitro.kfandroid.core.queue.karaoke
 
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongOptions
-import unnamed.SongMapper
+import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler as QueueKaraokeHandlerImpl
+import unnamed.asQueueEntryEntity
 
 /**
  * Builds the queue entry from the song and its options, and enables auto-listen only while
  * playback is already playing.
  */
 internal suspend fun QueueKaraokeHandlerImpl.addToQueueSong(song: Song, options: SongOptions, position: Int?) {
-    queue.addToQueue(
-        queuedEntry = SongMapper.toQueueEntry(song, options),
+    queue.addToQueueInTransaction(
+        listOf(song.asQueueEntryEntity(options)),
         position = position,
-        autoListen = playback.isPlaying()
+        shuffle = playback.shuffle
     )
 }

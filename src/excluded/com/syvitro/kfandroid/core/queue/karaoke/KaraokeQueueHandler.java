@@ -9,30 +9,32 @@ import com.syvitro.kfandroid.data.model.song.Song;
 import com.syvitro.kfandroid.data.model.song.SongId;
 import com.syvitro.kfandroid.data.model.song.SongOptions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.AppPreferences;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppSettings;
-import unnamed.Continuation;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.CoroutineUtils;
-import unnamed.EventEmitter;
-import unnamed.HttpConfig;
-import unnamed.MessageEvent;
+import unnamed.LimitReached;
 import unnamed.MessageException;
-import unnamed.ParentalControlEvent;
-import unnamed.ParentalControlStrings;
+import unnamed.ParentalControlLimitReached;
 import unnamed.QueueAddCommunityOrigin;
 import unnamed.QueuePlayNowOrigin;
-import unnamed.QueueStorage;
+import unnamed.QueuePersister;
 import unnamed.QueueStore;
-import unnamed.QueueStoreImpl;
-import unnamed.QuizSource2;
-import unnamed.SessionState;
+import unnamed.QuizPlayer;
+import unnamed.SongParentalOrigin;
+import unnamed.SubmittedForBroadcast;
 import unnamed.SyncScheduler;
-import unnamed.NotAllowedEvent;
-import unnamed.Unit;
+import unnamed.UiEventsPersister;
 
 /**
  * Gates songs against parental control and plan rules before queueing or playing them, then hands
@@ -40,23 +42,22 @@ import unnamed.Unit;
  */
 public final class KaraokeQueueHandler implements SyncScheduler {
 
-    public final QuizSource2 queue;
-    public final QueueStorage playback;
-    public final SessionState sessionState;
+    public final QueuePersister queue;
+    public final QuizPlayer playback;
+    public final StateFlow sessionState;
     public final SongManager songs;
-    public final AppPreferences scope;
-    public final EventEmitter events;
+    public final CoroutineContext scope;
+    public final UiEventsPersister events;
 
-    public KaraokeQueueHandler(AppSettings preferences, HttpConfig config, EventEmitter context,
-                               AppPreferences lifetime, SongManager songManager, QueueStore state, QuizSource2 queue, QueueStorage playback) {
+    public KaraokeQueueHandler(AppSettings preferences, EventBus config, UiEventsPersister context,
+                               CoroutineContext lifetime, SongManager songManager, QueueStore state, QuizPlayer playback, QueuePersister queue) {
         this.events = context;
         this.scope = lifetime;
         this.songs = songManager;
         this.queue = queue;
         this.playback = playback;
-        // Only the session flow of the store is kept; this cast fails at construction if another
-        // QueueStore implementation is passed.
-        this.sessionState = ((QueueStoreImpl) state).session;
+        // Only the session flow of the store is kept.
+        this.sessionState = state.getSessionState();
     }
 
     /**
@@ -70,8 +71,8 @@ public final class KaraokeQueueHandler implements SyncScheduler {
 
         // The confirmation message is emitted right after launching, so it shows even if the
         // queued insert later fails.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(this.scope), null, null, new QueueKaraokeHandlerImpl$addToQueue$2(this, song, options, index, null), 3);
-        this.events.emit(new MessageEvent(new MessageException(song.title)));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddToQueueSongKt.addToQueueSong(this, song, options, index, continuation));
+        this.events.emit(new SubmittedForBroadcast(new MessageException(song.getTitle())));
         return Unit.INSTANCE;
     }
 
@@ -79,7 +80,7 @@ public final class KaraokeQueueHandler implements SyncScheduler {
      * Unlike addToQueue, this path runs no explicit or plan check here.
      */
     public final Object addSongToQueue(SongId id, Integer index, SongOptions options, Origin origin, Continuation<? super Unit> $completion) {
-        Object result = CoroutineLauncher.withContext(this.scope, new QueueKaraokeHandlerImpl$addToQueue$4(this, id, origin, index, options, null), $completion);
+        Object result = BuildersKt.withContext(this.scope, (scope, continuation) -> AddToQueueSongIdKt.addToQueueSongId(this, id, origin, index, options, continuation), $completion);
         // Passes the suspension marker through so the caller suspends; any other result is
         // collapsed to Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -87,30 +88,30 @@ public final class KaraokeQueueHandler implements SyncScheduler {
 
     /**
      * Community songs need a session with plan one; a missing session counts as not allowed. Any
-     * refusal emits a NotAllowedEvent tagged with the given origin.
+     * refusal emits a LimitReached tagged with the given origin.
      */
-    public final boolean isAllowed(Song model, CoroutineUtils config) {
+    public final boolean isAllowed(Song model, Object config) {
         boolean allowed = true;
-        if (model.format == Format.community) {
-            KFSession session = (KFSession) this.sessionState.stateFlow.getValue();
+        if (model.getFormat() == Format.community) {
+            KFSession session = (KFSession) this.sessionState.getValue();
             if (session == null || !session.isPlanOne()) {
                 allowed = false;
             }
         }
 
         if (!allowed) {
-            this.events.emit(new NotAllowedEvent(config));
+            this.events.emit(new LimitReached(config));
         }
         return allowed;
     }
 
     public final boolean isQueueable(Song song) {
         try {
-            KFSession session = (KFSession) this.sessionState.stateFlow.getValue();
+            KFSession session = (KFSession) this.sessionState.getValue();
             // An absent session is treated as not allowing explicit content, so explicit songs are
             // blocked before login.
-            if ((session == null || !session.isExplicitAllowed()) && song.explicit) {
-                this.events.emit(new ParentalControlEvent(ParentalControlStrings.EXPLICIT_SONG));
+            if ((session == null || !session.isNotTypeTwo()) && song.getExplicit()) {
+                this.events.emit(new ParentalControlLimitReached(SongParentalOrigin.INSTANCE));
                 // Thrown after the event so the UI still learns why; callers must catch
                 // ParentalControlException rather than expect false.
                 throw new ParentalControlException();
@@ -127,15 +128,15 @@ public final class KaraokeQueueHandler implements SyncScheduler {
      */
     public final void playNow(Song song, SongOptions options) {
         try {
-            KFSession session = (KFSession) this.sessionState.stateFlow.getValue();
-            if ((session == null || !session.isExplicitAllowed()) && song.explicit) {
-                this.events.emit(new ParentalControlEvent(ParentalControlStrings.EXPLICIT_SONG));
+            KFSession session = (KFSession) this.sessionState.getValue();
+            if ((session == null || !session.isNotTypeTwo()) && song.getExplicit()) {
+                this.events.emit(new ParentalControlLimitReached(SongParentalOrigin.INSTANCE));
                 throw new ParentalControlException();
             }
             if (!this.isAllowed(song, QueuePlayNowOrigin.INSTANCE)) {
                 return;
             }
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(this.scope), null, null, new QueueKaraokeHandlerImpl$playNow$1(this, song, options, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayNowSongKt.playNowSong(this, song, options, continuation));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -145,7 +146,7 @@ public final class KaraokeQueueHandler implements SyncScheduler {
      * Plays by id with no local checks; any gating must happen inside the launched task.
      */
     public final void playNowById(SongId selected, SongOptions option, Origin origin) {
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(this.scope), null, null, new QueueKaraokeHandlerImpl$playNow$2(this, selected, origin, option, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayNowSongIdKt.playNowSongId(this, selected, origin, option, continuation));
     }
 
     // Throws a checked exception without declaring it

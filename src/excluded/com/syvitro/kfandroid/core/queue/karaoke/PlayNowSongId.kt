@@ -4,11 +4,12 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
+import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler as QueueKaraokeHandlerImpl
 
 /**
  * Fetches the kit format; when the repository returns null, nothing plays and nothing is skipped.
  */
 internal suspend fun QueueKaraokeHandlerImpl.playNowSongId(songId: SongId, origin: Origin, options: SongOptions) {
-    val song = songRepository.getKaraoke(songId, origin, Format.kit)
+    val song = songs.getKaraoke(songId, origin, Format.kit)
     song?.let { playNow(song, options) }
 }

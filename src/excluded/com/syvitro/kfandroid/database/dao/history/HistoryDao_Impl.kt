@@ -20,16 +20,16 @@ import unnamed.DownloadInfo
 import unnamed.DownloadItemEntity
 import unnamed.EntityUpdateAdapter
 import unnamed.History
-import unnamed.HistoryCleanupQuery
-import unnamed.HistoryInsertQuery
+import unnamed.HistoryCallback
+import unnamed.HistoryPruner
 import unnamed.HistoryRanking
-import unnamed.LazyQuery
+import androidx.room.EntityUpsertAdapter
 import androidx.collection.LongSparseArray
 import unnamed.MultiEntityInsertionAdapter
 import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchLongSparseArray
 import unnamed.QueueEntryEntity
-import unnamed.QueueItemBySongQuery
+import unnamed.SongQueryLambda
 import unnamed.QuizEntity
 import unnamed.QuizEntityWithRelations
 import unnamed.SetlistEntity
@@ -48,12 +48,12 @@ class HistoryDao_Impl(
 ) {
     val insertionAdapter: MultiEntityInsertionAdapter
     val updateAdapter: EntityUpdateAdapter
-    val transactionHelper: LazyQuery
+    val transactionHelper: EntityUpsertAdapter<History>
 
     init {
         insertionAdapter = MultiEntityInsertionAdapter(3, this)
         updateAdapter = EntityUpdateAdapter(1, this)
-        transactionHelper = LazyQuery(MultiEntityInsertionAdapter(4), EntityUpdateAdapter(2))
+        transactionHelper = EntityUpsertAdapter(MultiEntityInsertionAdapter(4) as androidx.room.EntityInsertAdapter<History>, EntityUpdateAdapter(2) as androidx.room.EntityDeleteOrUpdateAdapter<History>)
     }
 
     /**
@@ -144,7 +144,7 @@ class HistoryDao_Impl(
             // Cutoff is local midnight three months before today; for example, run on 15 May it is
             // 15 February at 00:00 in the device time zone.
             val date: Date = Date.from(LocalDate.now().minusMonths(3).atStartOfDay(ZoneId.systemDefault()).toInstant())
-            performSuspending(database, false, true, HistoryCleanupQuery(this, date))
+            performSuspending(database, false, true, HistoryPruner(this, date))
         }
     }
 
@@ -158,11 +158,11 @@ class HistoryDao_Impl(
         if (songId != null) {
             // Looks up the queue item for this song so its song options can be copied onto the new
             // history row.
-            queueItem = performSuspending(database, true, false, QueueItemBySongQuery(this, songId, 0))
+            queueItem = performSuspending(database, true, false, SongQueryLambda(this, songId, 0))
         }
         // With no song id or no matching queue item the history is stored with null song options.
         val songOptions: SongOptions? = queueItem?.songOptions
-        return performSuspending(database, false, true, HistoryInsertQuery(this, History.withSongOptions(history, songOptions), 0))
+        return performSuspending(database, false, true, HistoryCallback(this, History.withSongOptions(history, songOptions), 0))
     }
 
     fun loadDownloadItemsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, DownloadInfo?>) {

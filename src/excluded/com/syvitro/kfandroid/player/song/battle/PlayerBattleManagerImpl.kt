@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
+import unnamed.EngineListenerAdapter
+import unnamed.KcsSingState
 import unnamed.InputBattleManager
 import unnamed.Marker
 import unnamed.PlaybackController
@@ -25,7 +27,7 @@ class PlayerBattleManagerImpl(
 
     ) : Marker {
 
-    private val mutableState = MutableStateFlow<Unit?>(null)
+    private val mutableState = MutableStateFlow<KcsSingState?>(null)
 
     val state = mutableState
 
@@ -55,9 +57,9 @@ class PlayerBattleManagerImpl(
             queueManager.statusFlow.collect { }
         }
 
-        KFEngine.setKcsSingListener { scoreA, scoreB, progress ->
+        // The engine's sing callbacks read this manager back from the adapter.
+        KFEngine.setKcsSingListener(EngineListenerAdapter(this))
 
-        }
 
     }
 

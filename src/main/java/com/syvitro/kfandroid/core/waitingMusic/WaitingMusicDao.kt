@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.core.waitingMusic
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -22,6 +23,9 @@ abstract class WaitingMusicDao {
 
     @Query("DELETE from waitingmusic")
     abstract suspend fun clear()
+
+    @Delete
+    abstract suspend fun delete(music: WaitingMusic)
 
     /**
      * Read, update and write run in one transaction, so no other write lands between them.

@@ -3,6 +3,7 @@ package com.syvitro.kfandroid.core.waitingMusic;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -31,6 +32,8 @@ public final class WaitingMusicDao_Impl extends WaitingMusicDao {
   private final EntityInsertionAdapter insertionAdapterOfWaitingMusic;
 
   private final SharedSQLiteStatement preparedStmtOfClear;
+
+  private final EntityDeletionOrUpdateAdapter deletionAdapterOfWaitingMusic;
 
   public WaitingMusicDao_Impl(RoomDatabase db) {
     this.db = db;
@@ -65,6 +68,18 @@ public final class WaitingMusicDao_Impl extends WaitingMusicDao {
         // query below.
         _tmp = value.getSelected() ? 1 : 0;
         stmt.bindLong(5, _tmp);
+      }
+    };
+    // Rows are deleted by their primary key, the name.
+    this.deletionAdapterOfWaitingMusic = new EntityDeletionOrUpdateAdapter<WaitingMusic>(db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `WaitingMusic` WHERE `name` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, WaitingMusic value) {
+        stmt.bindString(1, value.getName());
       }
     };
     // One shared statement reused across calls; it must be released after each use.
@@ -103,6 +118,23 @@ public final class WaitingMusicDao_Impl extends WaitingMusicDao {
       @Override
       public Object invoke(Continuation<? super WaitingMusic> transactionContinuation) {
         return WaitingMusicDao_Impl.super.upsert(id, updater, transactionContinuation);
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final WaitingMusic music, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        db.beginTransaction();
+        try {
+          deletionAdapterOfWaitingMusic.handle(music);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          db.endTransaction();
+        }
       }
     }, continuation);
   }

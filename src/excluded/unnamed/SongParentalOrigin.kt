@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Origin of a parental-control refusal: queueing or playing an explicit song.
+ */
+data object SongParentalOrigin
