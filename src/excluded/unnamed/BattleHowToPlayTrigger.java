@@ -46,7 +46,7 @@ public final class BattleHowToPlayTrigger implements PushHandler {
                     ThrowHelper.throwNoWhenBranchMatched();
                     return false;
                 }
-                DeferredFactory parameter2 = ((PlayLater) action).parameter;
+                BaseModel parameter2 = ((PlayLater) action).parameter;
                 SongEntry songEntry = parameter2 instanceof SongEntry ? (SongEntry) parameter2 : null;
                 if (songEntry != null) {
                     Song song = songEntry.song;

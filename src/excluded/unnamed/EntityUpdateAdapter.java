@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic;
+
 import com.syvitro.kfandroid.data.model.SortDirectionEnum;
 import com.syvitro.kfandroid.data.model.SortTypeEnum;
 import com.syvitro.kfandroid.data.model.quiz.QuizId;
@@ -15,7 +19,7 @@ import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity;
  * This adapter binds one entity at a time to an UPDATE or DELETE statement. The kind field picks
  * the table and column layout.
  */
-public final class EntityUpdateAdapter extends EntityUpdateBase {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
    // Selects the table and statement this adapter handles.
    public final int kind;
 
@@ -36,7 +40,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object item) {
+   public final void bind(SQLiteStatement statement, Object item) {
       // Each kind's bind order must match the placeholder order of the statement returned for the
       // same kind in createQuery. Indexes start at 1, and the last index or indexes always fill
       // the WHERE clause.
@@ -58,24 +62,24 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 1: {
          History history = (History)item;
-         long id = history.id;
+         long id = history.getId();
          statement.bindLong(1, id);
          // Dates are stored as epoch milliseconds. A null result from the conversion stores NULL.
-         Long lastPlay = AppUtils.dateToMillis(history.lastPlay);
+         Long lastPlay = Converters.dateToMillis(history.getLastPlay());
          if (lastPlay == null) {
             statement.bindNull(2);
          } else {
             statement.bindLong(2, lastPlay);
          }
 
-         String songId = AppUtils.songIdToString(history.songId);
+         String songId = Converters.songIdToString(history.getSongId());
          if (songId == null) {
             statement.bindNull(3);
          } else {
             statement.bindText(3, songId);
          }
 
-         QuizId quizId = history.quizId;
+         QuizId quizId = history.getQuizId();
          Integer quizIdValue;
          if (quizId != null) {
             quizIdValue = quizId.value;
@@ -90,39 +94,39 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
             statement.bindLong(4, quizIdValue.intValue());
          }
 
-         SongOptions options = history.songOptions;
+         SongOptions options = history.getSongOptions();
          if (options != null) {
-            String singer = options.singer;
+            String singer = options.getSinger();
             if (singer == null) {
                statement.bindNull(5);
             } else {
                statement.bindText(5, singer);
             }
 
-            statement.bindLong(6, options.pitch);
-            statement.bindLong(7, options.tempo);
-            Integer volumeChoir = options.volumeChoir;
+            statement.bindLong(6, options.getPitch());
+            statement.bindLong(7, options.getTempo());
+            Integer volumeChoir = options.getVolumeChoir();
             if (volumeChoir == null) {
                statement.bindNull(8);
             } else {
                statement.bindLong(8, volumeChoir.intValue());
             }
 
-            Integer volumeLeadA = options.volumeLeadA;
+            Integer volumeLeadA = options.getVolumeLeadA();
             if (volumeLeadA == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, volumeLeadA.intValue());
             }
 
-            Integer volumeLeadB = options.volumeLeadB;
+            Integer volumeLeadB = options.getVolumeLeadB();
             if (volumeLeadB == null) {
                statement.bindNull(10);
             } else {
                statement.bindLong(10, volumeLeadB.intValue());
             }
 
-            Integer playModeId = options.playModeId;
+            Integer playModeId = options.getPlayModeId();
             if (playModeId == null) {
                statement.bindNull(11);
             } else {
@@ -147,20 +151,20 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 2: {
          HistoryRanking ranking = (HistoryRanking)item;
-         long id = ranking.id;
+         long id = ranking.getId();
          statement.bindLong(1, id);
-         statement.bindLong(2, ranking.historyId);
-         statement.bindText(3, ranking.username);
-         statement.bindLong(4, ranking.score);
-         statement.bindLong(5, ranking.rank);
+         statement.bindLong(2, ranking.getHistoryId());
+         statement.bindText(3, ranking.getUsername());
+         statement.bindLong(4, ranking.getScore());
+         statement.bindLong(5, ranking.getRank());
          statement.bindLong(6, id);
          return;
       }
       case 3: {
          DownloadItemTop downloadItem = (DownloadItemTop)item;
-         SongId songId = downloadItem.songId;
-         String id = downloadItem.id;
-         String songIdText = AppUtils.songIdToString(songId);
+         SongId songId = downloadItem.getSongId();
+         String id = downloadItem.getId();
+         String songIdText = Converters.songIdToString(songId);
          if (songIdText == null) {
             statement.bindNull(1);
          } else {
@@ -176,9 +180,9 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 4: {
          DownloadItemSetlistCrossRef crossRef = (DownloadItemSetlistCrossRef)item;
-         String downloadItemId = crossRef.downloadItemId;
+         String downloadItemId = crossRef.getDownloadItemId();
          statement.bindText(1, downloadItemId);
-         long setlistId = crossRef.setlistId;
+         long setlistId = crossRef.getSetlistId();
          statement.bindLong(2, setlistId);
          // Both parts of the composite key are bound twice, once as the SET values and once in the
          // WHERE clause, in the same order as the query.
@@ -188,40 +192,40 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 5: {
          // Only the id is bound, because this kind is a DELETE keyed on id.
-         DownloadItemQuiz downloadItem = (DownloadItemEntity)item;
-         statement.bindText(1, downloadItem.id);
+         DownloadItemEntity downloadItem = (DownloadItemEntity)item;
+         statement.bindText(1, downloadItem.getId());
          return;
       }
       case 6: {
          DownloadItemEntity downloadItem = (DownloadItemEntity)item;
          // The three flags are stored as 0 or 1, in the order manual, tops, favorites, matching
          // the query.
-         statement.bindLong(1, (long)(downloadItem.manual ? 1 : 0));
-         statement.bindLong(2, (long)(downloadItem.tops ? 1 : 0));
-         statement.bindLong(3, (long)(downloadItem.favorites ? 1 : 0));
-         String md5 = downloadItem.md5;
+         statement.bindLong(1, (long)(downloadItem.getManual() ? 1 : 0));
+         statement.bindLong(2, (long)(downloadItem.getTops() ? 1 : 0));
+         statement.bindLong(3, (long)(downloadItem.getFavorites() ? 1 : 0));
+         String md5 = downloadItem.getMd5();
          if (md5 == null) {
             statement.bindNull(4);
          } else {
             statement.bindText(4, md5);
          }
 
-         String file = downloadItem.file;
+         String file = downloadItem.getFile();
          if (file == null) {
             statement.bindNull(5);
          } else {
             statement.bindText(5, file);
          }
 
-         statement.bindLong(6, downloadItem.progress);
-         String songId = AppUtils.songIdToString(downloadItem.songId);
+         statement.bindLong(6, downloadItem.getProgress());
+         String songId = Converters.songIdToString(downloadItem.getSongId());
          if (songId == null) {
             statement.bindNull(7);
          } else {
             statement.bindText(7, songId);
          }
 
-         Integer quizId = downloadItem.quizId;
+         Integer quizId = downloadItem.getQuizId();
          if (quizId == null) {
             statement.bindNull(8);
          } else {
@@ -230,35 +234,35 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
 
          // The id fills both the SET id (9) and the WHERE id (10). The other eight columns come
          // first in query order.
-         statement.bindText(9, downloadItem.id);
-         statement.bindText(10, downloadItem.id);
+         statement.bindText(9, downloadItem.getId());
+         statement.bindText(10, downloadItem.getId());
          return;
       }
       case 7: {
          DownloadItemQuiz downloadItem = (DownloadItemQuiz)item;
-         String songId = AppUtils.songIdToString(downloadItem.songId);
+         String songId = Converters.songIdToString(downloadItem.getSongId());
          if (songId == null) {
             statement.bindNull(1);
          } else {
             statement.bindText(1, songId);
          }
 
-         Integer quizId = downloadItem.quizId;
+         Integer quizId = downloadItem.getQuizId();
          if (quizId == null) {
             statement.bindNull(2);
          } else {
             statement.bindLong(2, quizId.intValue());
          }
 
-         statement.bindText(3, downloadItem.id);
-         statement.bindText(4, downloadItem.id);
+         statement.bindText(3, downloadItem.getId());
+         statement.bindText(4, downloadItem.getId());
          return;
       }
       case 8: {
          FavoriteDownloadItemEntity downloadItem = (FavoriteDownloadItemEntity)item;
-         SongId songId = downloadItem.songId;
-         String id = downloadItem.id;
-         String songIdText = AppUtils.songIdToString(songId);
+         SongId songId = downloadItem.getSongId();
+         String id = downloadItem.getSongIdText();
+         String songIdText = Converters.songIdToString(songId);
          if (songIdText == null) {
             statement.bindNull(1);
          } else {
@@ -274,71 +278,71 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 9: {
          QueueEntryEntity entry = (QueueEntryEntity)item;
-         long id = entry.id;
+         long id = entry.getId();
          statement.bindLong(1, id);
-         statement.bindLong(2, entry.position);
-         statement.bindText(3, entry.origin);
-         String songId = AppUtils.songIdToString(entry.songId);
+         statement.bindLong(2, entry.getPosition());
+         statement.bindText(3, entry.getOrigin());
+         String songId = Converters.songIdToString(entry.getSongId());
          if (songId == null) {
             statement.bindNull(4);
          } else {
             statement.bindText(4, songId);
          }
 
-         Integer quizId = entry.quizId;
+         Integer quizId = entry.getQuizId();
          if (quizId == null) {
             statement.bindNull(5);
          } else {
             statement.bindLong(5, quizId.intValue());
          }
 
-         Integer quizDuration = entry.quizDuration;
+         Integer quizDuration = entry.getQuizDuration();
          if (quizDuration == null) {
             statement.bindNull(6);
          } else {
             statement.bindLong(6, quizDuration.intValue());
          }
 
-         Integer historyId = entry.historyId;
+         Integer historyId = entry.getHistoryId();
          if (historyId == null) {
             statement.bindNull(7);
          } else {
             statement.bindLong(7, historyId.intValue());
          }
 
-         SongOptions options = entry.songOptions;
+         SongOptions options = entry.getSongOptions();
          if (options != null) {
-            String singer = options.singer;
+            String singer = options.getSinger();
             if (singer == null) {
                statement.bindNull(8);
             } else {
                statement.bindText(8, singer);
             }
 
-            statement.bindLong(9, options.pitch);
-            statement.bindLong(10, options.tempo);
-            Integer volumeChoir = options.volumeChoir;
+            statement.bindLong(9, options.getPitch());
+            statement.bindLong(10, options.getTempo());
+            Integer volumeChoir = options.getVolumeChoir();
             if (volumeChoir == null) {
                statement.bindNull(11);
             } else {
                statement.bindLong(11, volumeChoir.intValue());
             }
 
-            Integer volumeLeadA = options.volumeLeadA;
+            Integer volumeLeadA = options.getVolumeLeadA();
             if (volumeLeadA == null) {
                statement.bindNull(12);
             } else {
                statement.bindLong(12, volumeLeadA.intValue());
             }
 
-            Integer volumeLeadB = options.volumeLeadB;
+            Integer volumeLeadB = options.getVolumeLeadB();
             if (volumeLeadB == null) {
                statement.bindNull(13);
             } else {
                statement.bindLong(13, volumeLeadB.intValue());
             }
 
-            Integer playModeId = options.playModeId;
+            Integer playModeId = options.getPlayModeId();
             if (playModeId == null) {
                statement.bindNull(14);
             } else {
@@ -361,25 +365,25 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 10: {
          QuizQuestionEntity question = (QuizQuestionEntity)item;
-         long id = question.id;
+         long id = question.getId();
          statement.bindLong(1, id);
-         statement.bindLong(2, (long)(question.isExplicit ? 1 : 0));
-         statement.bindLong(3, question.duration);
-         String md5 = question.md5;
+         statement.bindLong(2, (long)(question.isExplicit() ? 1 : 0));
+         statement.bindLong(3, question.getDuration());
+         String md5 = question.getMd5();
          if (md5 == null) {
             statement.bindNull(4);
          } else {
             statement.bindText(4, md5);
          }
 
-         String file = question.file;
+         String file = question.getFile();
          if (file == null) {
             statement.bindNull(5);
          } else {
             statement.bindText(5, file);
          }
 
-         Integer progress = question.progress;
+         Integer progress = question.getProgress();
          if (progress == null) {
             statement.bindNull(6);
          } else {
@@ -388,7 +392,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
 
          // lastPlayed follows the same millisecond storage as History.lastPlay. A null date stores
          // NULL.
-         Long lastPlayed = AppUtils.dateToMillis(question.lastPlayed);
+         Long lastPlayed = Converters.dateToMillis(question.getLastPlayed());
          if (lastPlayed == null) {
             statement.bindNull(7);
          } else {
@@ -414,7 +418,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
          statement.bindLong(6, (long)(quiz.isExplicit() ? 1 : 0));
          // The image id's value is bound as text. Placeholder 8 repeats the quiz id for the WHERE
          // clause.
-         statement.bindText(7, quiz.getImageId().value);
+         statement.bindText(7, quiz.getImage().getId());
          statement.bindLong(8, quiz.getId());
          return;
       }
@@ -431,56 +435,56 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       case 13: {
          // Only the name is bound. This kind deletes the Quiz_fail row with that name.
          QuizFail fail = (QuizFail)item;
-         statement.bindText(1, fail.name);
+         statement.bindText(1, fail.getName());
          return;
       }
       case 14: {
          QuizFail fail = (QuizFail)item;
-         String name = fail.name;
+         String name = fail.getName();
          statement.bindText(1, name);
-         String file = fail.file;
+         String file = fail.getFile();
          if (file == null) {
             statement.bindNull(2);
          } else {
             statement.bindText(2, file);
          }
 
-         String md5 = fail.md5;
+         String md5 = fail.getMd5();
          if (md5 == null) {
             statement.bindNull(3);
          } else {
             statement.bindText(3, md5);
          }
 
-         statement.bindLong(4, fail.size);
+         statement.bindLong(4, fail.getSize());
          // The name is both the SET name and the WHERE key, so the row stays under the same name.
          statement.bindText(5, name);
          return;
       }
       case 15: {
          SetlistEntity setlist = (SetlistEntity)item;
-         long id = setlist.id;
+         long id = setlist.getId();
          statement.bindLong(1, id);
-         statement.bindText(2, setlist.name);
-         statement.bindText(3, setlist.checksum);
-         statement.bindLong(4, setlist.songsCount);
-         statement.bindLong(5, setlist.quizCount);
+         statement.bindText(2, setlist.getName());
+         statement.bindText(3, setlist.getChecksum());
+         statement.bindLong(4, setlist.getSongsCount());
+         statement.bindLong(5, setlist.getQuizCount());
          statement.bindLong(6, id);
          return;
       }
       case 16: {
          SetlistEntity setlist = (SetlistEntity)item;
-         long id = setlist.id;
+         long id = setlist.getId();
          statement.bindLong(1, id);
-         statement.bindText(2, setlist.name);
-         statement.bindText(3, setlist.checksum);
-         statement.bindLong(4, setlist.songsCount);
-         statement.bindLong(5, setlist.quizCount);
+         statement.bindText(2, setlist.getName());
+         statement.bindText(3, setlist.getChecksum());
+         statement.bindLong(4, setlist.getSongsCount());
+         statement.bindLong(5, setlist.getQuizCount());
          // This is the fuller Setlist update. Kind 15 writes only the first five columns and
          // leaves duration, offline and sort settings as they are.
-         statement.bindLong(6, setlist.duration);
-         statement.bindLong(7, (long)(setlist.offline ? 1 : 0));
-         SortTypeEnum sortType = setlist.sortType;
+         statement.bindLong(6, setlist.getDuration());
+         statement.bindLong(7, (long)(setlist.getOffline() ? 1 : 0));
+         SortTypeEnum sortType = setlist.getSortType();
          String sortTypeName;
          if (sortType != null) {
             // Enums are stored by name(), so renaming a constant changes the stored text, and rows
@@ -496,7 +500,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
             statement.bindText(8, sortTypeName);
          }
 
-         SortDirectionEnum sortDirection = setlist.sortDirection;
+         SortDirectionEnum sortDirection = setlist.getSortDirection();
          String sortDirectionName;
          if (sortDirection != null) {
             sortDirectionName = sortDirection.name();
@@ -515,57 +519,57 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 17: {
          SetlistEntryEntity entry = (SetlistEntryEntity)item;
-         long rank = entry.rank;
+         long rank = entry.getRank();
          statement.bindLong(1, rank);
-         long setlistId = entry.setlistId;
+         long setlistId = entry.getSetlistId();
          statement.bindLong(2, setlistId);
-         String songId = AppUtils.songIdToString(entry.songId);
+         String songId = Converters.songIdToString(entry.getSongId());
          if (songId == null) {
             statement.bindNull(3);
          } else {
             statement.bindText(3, songId);
          }
 
-         Integer quizId = entry.quizId;
+         Integer quizId = entry.getQuizId();
          if (quizId == null) {
             statement.bindNull(4);
          } else {
             statement.bindLong(4, quizId.intValue());
          }
 
-         SongOptions options = entry.songOptions;
+         SongOptions options = entry.getSongOptions();
          if (options != null) {
-            String singer = options.singer;
+            String singer = options.getSinger();
             if (singer == null) {
                statement.bindNull(5);
             } else {
                statement.bindText(5, singer);
             }
 
-            statement.bindLong(6, options.pitch);
-            statement.bindLong(7, options.tempo);
-            Integer volumeChoir = options.volumeChoir;
+            statement.bindLong(6, options.getPitch());
+            statement.bindLong(7, options.getTempo());
+            Integer volumeChoir = options.getVolumeChoir();
             if (volumeChoir == null) {
                statement.bindNull(8);
             } else {
                statement.bindLong(8, volumeChoir.intValue());
             }
 
-            Integer volumeLeadA = options.volumeLeadA;
+            Integer volumeLeadA = options.getVolumeLeadA();
             if (volumeLeadA == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, volumeLeadA.intValue());
             }
 
-            Integer volumeLeadB = options.volumeLeadB;
+            Integer volumeLeadB = options.getVolumeLeadB();
             if (volumeLeadB == null) {
                statement.bindNull(10);
             } else {
                statement.bindLong(10, volumeLeadB.intValue());
             }
 
-            Integer playModeId = options.playModeId;
+            Integer playModeId = options.getPlayModeId();
             if (playModeId == null) {
                statement.bindNull(11);
             } else {
@@ -592,26 +596,26 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 18: {
          SongModEntity entity = (SongModEntity)item;
-         String id = entity.id;
+         String id = entity.getId();
          statement.bindText(1, id);
-         statement.bindLong(2, entity.modId);
-         String modSongId = AppUtils.songIdToString(entity.modSongId);
+         statement.bindLong(2, entity.getModId());
+         String modSongId = Converters.songIdToString(entity.getSongId());
          if (modSongId == null) {
             statement.bindNull(3);
          } else {
             statement.bindText(3, modSongId);
          }
 
-         statement.bindText(4, entity.type);
-         statement.bindText(5, entity.subType);
-         String caption = entity.caption;
+         statement.bindText(4, entity.getType());
+         statement.bindText(5, entity.getSubType());
+         String caption = entity.getCaption();
          if (caption == null) {
             statement.bindNull(6);
          } else {
             statement.bindText(6, caption);
          }
 
-         Integer defaultValue = entity.defaultValue;
+         Integer defaultValue = entity.getDefault();
          if (defaultValue == null) {
             statement.bindNull(7);
          } else {
@@ -624,7 +628,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 19: {
          Song2 song = (Song2)item;
-         String songId = AppUtils.songIdToString(song.getSongId());
+         String songId = Converters.songIdToString(song.getSongId());
          if (songId == null) {
             statement.bindNull(1);
          } else {
@@ -682,12 +686,12 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
 
          KFArtist artist = song.getArtist();
          // Artist id and name are bound from the artist object without a null check.
-         statement.bindLong(13, artist.artistId);
-         statement.bindText(14, artist.name);
-         statement.bindText(15, song.getImage().getId().value);
+         statement.bindLong(13, artist.getId());
+         statement.bindText(14, artist.getName());
+         statement.bindText(15, song.getImage().getId());
          // The song id is converted a second time for the WHERE placeholder 16. A null result
          // binds NULL there, which matches no row.
-         String whereSongId = AppUtils.songIdToString(song.getSongId());
+         String whereSongId = Converters.songIdToString(song.getSongId());
          if (whereSongId == null) {
             statement.bindNull(16);
          } else {
@@ -698,8 +702,8 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 20: {
          SongEntity song = (SongEntity)item;
-         Format format = song.format;
-         SongId refId = song.refId;
+         Format format = song.getFormat();
+         SongId refId = song.getSongId();
          String formatName;
          if (format != null) {
             formatName = format.name();
@@ -713,105 +717,105 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
             statement.bindText(1, formatName);
          }
 
-         // This kind writes refId with toString() rather than AppUtils.songIdToString. The same
+         // This kind writes refId with toString() rather than Converters.songIdToString. The same
          // text is used in the WHERE clause at 23, so both stay consistent.
          statement.bindText(2, refId.toString());
-         statement.bindText(3, song.title);
-         statement.bindText(4, song.meta);
-         String legals = song.legals;
+         statement.bindText(3, song.getTitle());
+         statement.bindText(4, song.getMeta());
+         String legals = song.getLegals();
          if (legals == null) {
             statement.bindNull(5);
          } else {
             statement.bindText(5, legals);
          }
 
-         String key = song.key;
+         String key = song.getKey();
          if (key == null) {
             statement.bindNull(6);
          } else {
             statement.bindText(6, key);
          }
 
-         Integer year = song.year;
+         Integer year = song.getYear();
          if (year == null) {
             statement.bindNull(7);
          } else {
             statement.bindLong(7, year.intValue());
          }
 
-         statement.bindLong(8, song.duration);
+         statement.bindLong(8, song.getDuration());
          // The order here is duration then lyrics, unlike kind 19, which puts lyrics before key.
          // Each must follow its own query's column list.
-         statement.bindLong(9, (long)(song.hasLyrics ? 1 : 0));
-         statement.bindLong(10, (long)(song.free ? 1 : 0));
-         statement.bindLong(11, (long)(song.explicit ? 1 : 0));
-         String author = song.author;
+         statement.bindLong(9, (long)(song.getLyrics() ? 1 : 0));
+         statement.bindLong(10, (long)(song.getFree() ? 1 : 0));
+         statement.bindLong(11, (long)(song.getExplicit() ? 1 : 0));
+         String author = song.getAuthor();
          if (author == null) {
             statement.bindNull(12);
          } else {
             statement.bindText(12, author);
          }
 
-         statement.bindLong(13, (long)(song.isSelfCommunity ? 1 : 0));
-         statement.bindLong(14, (long)(song.favorite ? 1 : 0));
-         Long lastPlay = AppUtils.dateToMillis(song.lastPlay);
+         statement.bindLong(13, (long)(song.isSelfCommunity() ? 1 : 0));
+         statement.bindLong(14, (long)(song.getFavorite() ? 1 : 0));
+         Long lastPlay = Converters.dateToMillis(song.getLastPlay());
          if (lastPlay == null) {
             statement.bindNull(15);
          } else {
             statement.bindLong(15, lastPlay);
          }
 
-         statement.bindLong(16, (long)(song.topVocalMatch ? 1 : 0));
-         Integer vocalMatchScore = song.vocalMatchScore;
+         statement.bindLong(16, (long)(song.getTopVocalMatch() ? 1 : 0));
+         Integer vocalMatchScore = song.getVocalMatchScore();
          if (vocalMatchScore == null) {
             statement.bindNull(17);
          } else {
             statement.bindLong(17, vocalMatchScore.intValue());
          }
 
-         Integer notifyTime = song.notifyTime;
+         Integer notifyTime = song.getNotifyTime();
          if (notifyTime == null) {
             statement.bindNull(18);
          } else {
             statement.bindLong(18, notifyTime.intValue());
          }
 
-         Integer fileSize = song.fileSize;
+         Integer fileSize = song.getFileSize();
          if (fileSize == null) {
             statement.bindNull(19);
          } else {
             statement.bindLong(19, fileSize.intValue());
          }
 
-         KFArtist artist = song.artist;
-         statement.bindLong(20, artist.artistId);
-         statement.bindText(21, artist.name);
-         statement.bindText(22, song.imageId.value);
+         KFArtist artist = song.getArtist();
+         statement.bindLong(20, artist.getId());
+         statement.bindText(21, artist.getName());
+         statement.bindText(22, song.getImage().getId());
          statement.bindText(23, refId.toString());
          return;
       }
       case 21: {
          SongTrackEntity entity = (SongTrackEntity)item;
-         String id = entity.id;
+         String id = entity.getId();
          statement.bindText(1, id);
-         String trackSongId = AppUtils.songIdToString(entity.trackSongId);
+         String trackSongId = Converters.songIdToString(entity.getSongId());
          if (trackSongId == null) {
             statement.bindNull(2);
          } else {
             statement.bindText(2, trackSongId);
          }
 
-         statement.bindText(3, entity.type);
-         statement.bindText(4, entity.file);
-         String caption = entity.caption;
+         statement.bindText(3, entity.getType());
+         statement.bindText(4, entity.getFile());
+         String caption = entity.getCaption();
          if (caption == null) {
             statement.bindNull(5);
          } else {
             statement.bindText(5, caption);
          }
 
-         statement.bindLong(6, entity.index);
-         Integer colorInt = entity.colorInt;
+         statement.bindLong(6, entity.getIndex());
+         Integer colorInt = entity.getColorInt();
          if (colorInt == null) {
             statement.bindNull(7);
          } else {
@@ -824,16 +828,16 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
       }
       case 22: {
          SongTrackNoteEntity entity = (SongTrackNoteEntity)item;
-         Integer id = entity.id;
+         Integer id = entity.getId();
          if (id == null) {
             statement.bindNull(1);
          } else {
             statement.bindLong(1, id.intValue());
          }
 
-         statement.bindText(2, entity.trackId);
-         statement.bindLong(3, entity.midi);
-         statement.bindLong(4, entity.duration);
+         statement.bindText(2, entity.getTrackId());
+         statement.bindLong(3, entity.getMidi());
+         statement.bindLong(4, entity.getDuration());
          // A null id is bound as NULL in the WHERE clause too. In SQL, `id = NULL` matches no row,
          // so a note without an id updates nothing.
          if (id == null) {
@@ -845,10 +849,10 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
          return;
       }
       // Every kind above 22, and any negative kind, falls here and is treated as a
-      // WaitingMusicEntity delete by name.
+      // WaitingMusic delete by name.
       default: {
-         WaitingMusicEntity music = (WaitingMusicEntity)item;
-         statement.bindText(1, music.name);
+         WaitingMusic music = (WaitingMusic)item;
+         statement.bindText(1, music.getName());
          return;
       }
       }
@@ -908,7 +912,7 @@ public final class EntityUpdateAdapter extends EntityUpdateBase {
          return "UPDATE `Song_track` SET `id` = ?,`track_song_id` = ?,`type` = ?,`file` = ?,`caption` = ?,`index` = ?,`color_int` = ? WHERE `id` = ?";
       case 22:
          return "UPDATE `Song_track_note` SET `id` = ?,`trackId` = ?,`midi` = ?,`duration` = ? WHERE `id` = ?";
-      // This is the fallback for every unlisted kind, paired with the WaitingMusicEntity default
+      // This is the fallback for every unlisted kind, paired with the WaitingMusic default
       // in bind.
       default:
          return "DELETE FROM `Waiting_music` WHERE `name` = ?";

@@ -31,10 +31,10 @@ public final class HistoryCallback implements Mapper {
             case 0:
                 // Throws NullPointerException on a null connection before the DAO runs.
                 connection.getClass();
-                return dao.insertionAdapter.insertAndReturnId(connection, history);
+                return dao.getInsertionAdapter().insertAndReturnId(connection, history);
             default:
                 connection.getClass();
-                dao.insertionAdapter.insert(connection, history);
+                dao.getInsertionAdapter().insert(connection, history);
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class HistoryPruner implements Function1 {
 					final SQLiteStatement _stmt = _connection.prepare(_sql);
 					try {
 						int _argIndex = 1;
-						final Long _tmp = AppUtils.dateToMillis(date);
+						final Long _tmp = Converters.dateToMillis(date);
 						// A null date binds NULL. "lastPlay < NULL" matches no row, so nothing is
 						// deleted.
 						if (_tmp == null) {
@@ -56,7 +56,7 @@ public final class HistoryPruner implements Function1 {
 				default:
 					OfflinePlay offlinePlay = (OfflinePlay) obj;
 
-					// Example: id 7, date at 10000 ms and playedAt at 4000 ms give "7 6000 ".
+					// Example: song id 7, date at 10000 ms and a play dated 4000 ms give "7 6000 ".
 					return offlinePlay.songId + " " + (date.getTime() - offlinePlay.date.getTime()) + " ";
 			}
 		} catch (Throwable th) {

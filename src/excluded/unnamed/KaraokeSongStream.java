@@ -3,9 +3,12 @@ package unnamed;
 import com.syvitro.kfandroid.data.model.song.SongId;
 import com.syvitro.kfengine.KFEngine;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 import timber.log.Timber;
 
-public final class KaraokeSongStream implements yb5 {
+public final class KaraokeSongStream implements Sink {
     public final KFEngine engine;
     public final int streamId;
     public final SongId songId;
@@ -29,14 +32,14 @@ public final class KaraokeSongStream implements yb5 {
     }
 
     @Override
-    public final void appendData(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         source.getClass();
         // Sends every byte currently in source, whatever byteCount says; bytesWritten still
         // advances by byteCount.
-        this.engine.karaokeStreamingAppend(streamId, source.readBytes(source.size));
+        this.engine.karaokeStreamingAppend(streamId, source.readByteArray());
         this.bytesWritten += byteCount;
         // A durationMs of 0 does not throw here, since the double division yields infinity or NaN.
-        Timber.Forest.l("Appending song " + songId + " to engine : (" + (int) ((double) this.bytesWritten / durationMs * 100.0) + "%)");
+        Timber.Forest.d("Appending song " + songId + " to engine : (" + (int) ((double) this.bytesWritten / durationMs * 100.0) + "%)");
 
         // lastReportedBytes moves only in steps of at least 500000 bytes; flush and close set it
         // to bytesWritten.
@@ -52,8 +55,8 @@ public final class KaraokeSongStream implements yb5 {
     }
 
     @Override
-    public final e06 getType() {
-        return e06.d;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.sqlite.SQLiteStatement;
+import account.SubscriptionPeriod;
 
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum;
 import com.syvitro.kfandroid.data.model.SortDirectionEnum;
@@ -167,20 +168,20 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
             case 3:
                 History history = (History) obj;
                 // Passing 0 here makes the nullif in the SQL generate a new id.
-                statement.bindLong(1, history.id);
-                Long lastPlayMillis = AppUtils.dateToMillis(history.lastPlay);
+                statement.bindLong(1, history.getId());
+                Long lastPlayMillis = Converters.dateToMillis(history.getLastPlay());
                 if (lastPlayMillis == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, lastPlayMillis.longValue());
                 }
-                String historySongId = AppUtils.songIdToString(history.songId);
+                String historySongId = Converters.songIdToString(history.getSongId());
                 if (historySongId == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, historySongId);
                 }
-                QuizId quizId = history.quizId;
+                QuizId quizId = history.getQuizId();
                 // A null QuizId object and a QuizId holding null are handled alike by the null
                 // branch.
                 Integer quizIdValue = quizId != null ? quizId.value : null;
@@ -189,7 +190,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 } else {
                     statement.bindLong(4, quizIdValue.intValue());
                 }
-                SongOptions songOptions = history.songOptions;
+                SongOptions songOptions = history.getSongOptions();
                 // When the whole SongOptions object is absent, all seven song_options slots (5 to
                 // 11) take the null branch before returning. Dropping one of these lines would
                 // leave that placeholder unset.
@@ -242,11 +243,11 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
             case 4:
                 HistoryRanking historyRanking = (HistoryRanking) obj;
                 // An id of 0 lets the nullif in the SQL generate the key.
-                statement.bindLong(1, historyRanking.id);
-                statement.bindLong(2, historyRanking.historyId);
-                statement.bindText(3, historyRanking.username);
-                statement.bindLong(4, historyRanking.score);
-                statement.bindLong(5, historyRanking.rank);
+                statement.bindLong(1, historyRanking.getId());
+                statement.bindLong(2, historyRanking.getHistoryId());
+                statement.bindText(3, historyRanking.getUsername());
+                statement.bindLong(4, historyRanking.getScore());
+                statement.bindLong(5, historyRanking.getRank());
                 return;
             case 5:
                 DownloadItemSetlistCrossRef setlistCrossRef = (DownloadItemSetlistCrossRef) obj;
@@ -273,7 +274,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                     statement.bindText(5, downloadFile);
                 }
                 statement.bindLong(6, downloadItem.getProgress());
-                String downloadSongId = AppUtils.songIdToString(downloadItem.getSongId());
+                String downloadSongId = Converters.songIdToString(downloadItem.getSongId());
                 if (downloadSongId == null) {
                     statement.bindNull(7);
                 } else {
@@ -291,7 +292,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 return;
             case 7:
                 DownloadItemQuiz downloadItemQuiz = (DownloadItemQuiz) obj;
-                String quizItemSongId = AppUtils.songIdToString(downloadItemQuiz.getSongId());
+                String quizItemSongId = Converters.songIdToString(downloadItemQuiz.getSongId());
                 if (quizItemSongId == null) {
                     statement.bindNull(1);
                 } else {
@@ -307,7 +308,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 return;
             case 8:
                 FavoriteDownloadItemEntity favoriteItem = (FavoriteDownloadItemEntity) obj;
-                String favoriteSongId = AppUtils.songIdToString(favoriteItem.getSongId());
+                String favoriteSongId = Converters.songIdToString(favoriteItem.getSongId());
                 if (favoriteSongId == null) {
                     statement.bindNull(1);
                 } else {
@@ -320,7 +321,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 return;
             case 9:
                 DownloadItemTop topItem = (DownloadItemTop) obj;
-                String topSongId = AppUtils.songIdToString(topItem.getSongId());
+                String topSongId = Converters.songIdToString(topItem.getSongId());
                 if (topSongId == null) {
                     statement.bindNull(1);
                 } else {
@@ -336,7 +337,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindLong(2, offlinePlay.modId);
                 // A null date result takes the null branch for the date column. Any other value is
                 // stored as a long.
-                Long playDateMillis = AppUtils.dateToMillis(offlinePlay.date);
+                Long playDateMillis = Converters.dateToMillis(offlinePlay.date);
                 if (playDateMillis == null) {
                     statement.bindNull(3);
                     return;
@@ -362,7 +363,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindLong(1, queueEntry.getId());
                 statement.bindLong(2, queueEntry.getPosition());
                 statement.bindText(3, queueEntry.getOrigin());
-                String queueSongId = AppUtils.songIdToString(queueEntry.getSongId());
+                String queueSongId = Converters.songIdToString(queueEntry.getSongId());
                 if (queueSongId == null) {
                     statement.bindNull(4);
                 } else {
@@ -440,10 +441,10 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 return;
             case 15:
                 Quiz2 quiz = (Quiz2) obj;
-                statement.bindLong(1, quiz.id());
-                statement.bindText(2, quiz.meta());
-                statement.bindText(3, quiz.title());
-                String details = quiz.details();
+                statement.bindLong(1, quiz.getId());
+                statement.bindText(2, quiz.getMeta());
+                statement.bindText(3, quiz.getTitle());
+                String details = quiz.getDetails();
                 if (details == null) {
                     statement.bindNull(4);
                 } else {
@@ -452,33 +453,33 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 // Quiz flags are stored as 1 or 0.
                 statement.bindLong(5, quiz.isFree() ? 1L : 0L);
                 statement.bindLong(6, quiz.isExplicit() ? 1L : 0L);
-                // Only the image id is stored. quiz.image() is dereferenced without a null check,
+                // Only the image id is stored. quiz.getImage() is dereferenced without a null check,
                 // so a null image throws here.
-                statement.bindText(7, quiz.image().id);
+                statement.bindText(7, quiz.getImage().getId());
                 return;
             case 16:
                 QuizQuestion2 quizQuestion = (QuizQuestion2) obj;
-                statement.bindLong(1, quizQuestion.id());
+                statement.bindLong(1, quizQuestion.getId());
                 statement.bindLong(2, quizQuestion.isExplicit() ? 1L : 0L);
-                statement.bindLong(3, quizQuestion.duration());
+                statement.bindLong(3, quizQuestion.getDuration());
                 return;
             case 17:
                 QuizFail quizFail = (QuizFail) obj;
-                statement.bindText(1, quizFail.name);
-                String failFile = quizFail.file;
+                statement.bindText(1, quizFail.getName());
+                String failFile = quizFail.getFile();
                 if (failFile == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindText(2, failFile);
                 }
-                String failMd5 = quizFail.md5;
+                String failMd5 = quizFail.getMd5();
                 if (failMd5 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, failMd5);
                 }
                 // size is bound without a null branch.
-                statement.bindLong(4, quizFail.size);
+                statement.bindLong(4, quizFail.getSize());
                 return;
             case 18:
                 KFSession session = (KFSession) obj;
@@ -604,7 +605,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 SetlistEntryEntity setlistEntryEntity = (SetlistEntryEntity) obj;
                 statement.bindLong(1, setlistEntryEntity.getRank());
                 statement.bindLong(2, setlistEntryEntity.getSetlistId());
-                String entrySongId = AppUtils.songIdToString(setlistEntryEntity.getSongId());
+                String entrySongId = Converters.songIdToString(setlistEntryEntity.getSongId());
                 if (entrySongId == null) {
                     statement.bindNull(3);
                 } else {
@@ -665,7 +666,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 }
             case 23:
                 Song2 song = (Song2) obj;
-                String songIdText = AppUtils.songIdToString(song.getSongId());
+                String songIdText = Converters.songIdToString(song.getSongId());
                 if (songIdText == null) {
                     statement.bindNull(1);
                 } else {
@@ -729,7 +730,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                     statement.bindText(1, entityFormatName);
                 }
                 // This branch uses songId.toString() directly, unlike the other song-id columns,
-                // which go through AppUtils.songIdToString.
+                // which go through Converters.songIdToString.
                 statement.bindText(2, songEntity.getSongId().toString());
                 statement.bindText(3, songEntity.getTitle());
                 statement.bindText(4, songEntity.getMeta());
@@ -765,7 +766,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindLong(14, songEntity.getFavorite() ? 1L : 0L);
                 // The last-play date is written as a long or takes the null branch, depending on
                 // the dateToMillis result.
-                Long songLastPlayMillis = AppUtils.dateToMillis(songEntity.getLastPlay());
+                Long songLastPlayMillis = Converters.dateToMillis(songEntity.getLastPlay());
                 if (songLastPlayMillis == null) {
                     statement.bindNull(15);
                 } else {
@@ -799,7 +800,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
             case 25:
                 SongTrackEntity songTrackEntity = (SongTrackEntity) obj;
                 statement.bindText(1, songTrackEntity.getId());
-                String trackSongId = AppUtils.songIdToString(songTrackEntity.getSongId());
+                String trackSongId = Converters.songIdToString(songTrackEntity.getSongId());
                 if (trackSongId == null) {
                     statement.bindNull(2);
                 } else {
@@ -838,7 +839,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 SongModEntity songModEntity = (SongModEntity) obj;
                 statement.bindText(1, songModEntity.getId());
                 statement.bindLong(2, songModEntity.getModId());
-                String modSongId = AppUtils.songIdToString(songModEntity.getSongId());
+                String modSongId = Converters.songIdToString(songModEntity.getSongId());
                 if (modSongId == null) {
                     statement.bindNull(3);
                 } else {
@@ -910,14 +911,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 // Current subscription product, start and end fill slots 13 to 15 together. When
                 // the period object is null, all three take the null branch.
                 if (currentPeriod != null) {
-                    statement.bindLong(13, currentPeriod.product);
-                    Long currentStartMillis = AppUtils.dateToMillis(currentPeriod.startDate);
+                    statement.bindLong(13, currentPeriod.getProduct());
+                    Long currentStartMillis = Converters.dateToMillis(currentPeriod.getStartDate());
                     if (currentStartMillis == null) {
                         statement.bindNull(14);
                     } else {
                         statement.bindLong(14, currentStartMillis.longValue());
                     }
-                    Long currentEndMillis = AppUtils.dateToMillis(currentPeriod.endDate);
+                    Long currentEndMillis = Converters.dateToMillis(currentPeriod.getEndDate());
                     if (currentEndMillis == null) {
                         statement.bindNull(15);
                     } else {
@@ -932,14 +933,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 // The next subscription fills slots 16 to 18 and returns inside this block. The
                 // three lines after the block run only when nextPeriod is null.
                 if (nextPeriod != null) {
-                    statement.bindLong(16, nextPeriod.product);
-                    Long nextStartMillis = AppUtils.dateToMillis(nextPeriod.startDate);
+                    statement.bindLong(16, nextPeriod.getProduct());
+                    Long nextStartMillis = Converters.dateToMillis(nextPeriod.getStartDate());
                     if (nextStartMillis == null) {
                         statement.bindNull(17);
                     } else {
                         statement.bindLong(17, nextStartMillis.longValue());
                     }
-                    Long nextEndMillis = AppUtils.dateToMillis(nextPeriod.endDate);
+                    Long nextEndMillis = Converters.dateToMillis(nextPeriod.getEndDate());
                     if (nextEndMillis == null) {
                         statement.bindNull(18);
                         return;

@@ -4,13 +4,12 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
 import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
-import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
 
 /**
  * What the queue manager is asked to play now: an entry already in the queue, or a quiz, song or
- * setlist (given whole or by id) that the matching queue handler puts at the head of the queue.
+ * setlist (given whole or by id; a song given whole is a `QueueSong`) that the matching queue handler puts at the head of the queue.
  */
 sealed class QueueItem
 
@@ -34,11 +33,6 @@ class KaraokeIdQueueItem(val songId: SongId, val songOptions: SongOptions, val o
  */
 class QuizQueueItem(val unsafeQuiz: Quiz) : QueueItem()
 
-/**
- * A song given whole, with its options; "unsafe" as the plan and parental checks are still to be
- * run by the handler.
- */
-data class KaraokeQueueItem(val unsafeSong: Song, val unsafeSongOptions: SongOptions) : QueueItem()
 
 /**
  * The items of a setlist, given whole; "unsafe" as the plan and parental checks are still to be run

@@ -4,12 +4,12 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongOptions
 
 /**
- * Default options take the song's defaultMod converted to Int.
+ * Default options take the id of the song's default mod.
  */
 public data class QueueSong(
-  val song: Song,
-  val queueEntryOptions: SongOptions = SongOptions(defaultMod = song.defaultMod.toInt())
-): MapChunker() {
+  @JvmField val song: Song,
+  @JvmField val queueEntryOptions: SongOptions = SongOptions(playModeId = song.defaultMod.modId)
+): QueueItem() {
   // a queued song is always reported as not validated
   override fun hashCode(): Int = (song.hashCode() * 31 + queueEntryOptions.hashCode()) * 31 + false.hashCode()
 

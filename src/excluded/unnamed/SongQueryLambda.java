@@ -48,7 +48,7 @@ public final class SongQueryLambda implements Mapper {
                         try {
                             // A song id whose text is null binds SQL NULL. Since a comparison with
                             // NULL is never true, no row matches.
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {
@@ -77,7 +77,7 @@ public final class SongQueryLambda implements Mapper {
                                 int id = (int) statement.getLong(idIndex);
                                 int position = (int) statement.getLong(positionIndex);
                                 String origin = statement.getText(originIndex);
-                                SongId entrySongId = AppUtils.parseSongId(statement.isNull(songIdIndex) ? null : statement.getText(songIdIndex));
+                                SongId entrySongId = Converters.parseSongId(statement.isNull(songIdIndex) ? null : statement.getText(songIdIndex));
                                 Integer quizId = statement.isNull(quizIdIndex) ? null : Integer.valueOf((int) statement.getLong(quizIdIndex));
                                 Integer quizDuration = statement.isNull(quizDurationIndex) ? null : Integer.valueOf((int) statement.getLong(quizDurationIndex));
                                 Integer historyId = statement.isNull(historyIdIndex) ? null : Integer.valueOf((int) statement.getLong(historyIdIndex));
@@ -117,7 +117,7 @@ public final class SongQueryLambda implements Mapper {
                         // The line break inside the SQL is only whitespace.
                         SQLiteStatement statement = connection.prepare("DELETE FROM song\n                    WHERE song.song_id in (?)");
                         try {
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {
@@ -137,7 +137,7 @@ public final class SongQueryLambda implements Mapper {
                         SQLiteStatement statement = connection.prepare("SELECT * FROM song WHERE song.song_id = ? LIMIT 1");
                         SongEntity song;
                         try {
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {
@@ -168,11 +168,11 @@ public final class SongQueryLambda implements Mapper {
                             if (statement.step()) {
                                 // Format and song id are required. A NULL column, or a value that
                                 // parses to null, raises IllegalStateException.
-                                Format format = AppUtils.parseFormat(statement.isNull(formatIndex) ? null : statement.getText(formatIndex));
+                                Format format = Converters.parseFormat(statement.isNull(formatIndex) ? null : statement.getText(formatIndex));
                                 if (format == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.Format', but it was NULL.");
                                 }
-                                SongId id = AppUtils.parseSongId(statement.isNull(songIdIndex) ? null : statement.getText(songIdIndex));
+                                SongId id = Converters.parseSongId(statement.isNull(songIdIndex) ? null : statement.getText(songIdIndex));
                                 if (id == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.");
                                 }
@@ -193,7 +193,7 @@ public final class SongQueryLambda implements Mapper {
                                 boolean selfCommunity = (int) statement.getLong(selfCommunityIndex) != 0;
                                 boolean favorite = (int) statement.getLong(favoriteIndex) != 0;
                                 // A NULL lastPlay is passed on to millisToDate as null.
-                                Date lastPlay = AppUtils.millisToDate(statement.isNull(lastPlayIndex) ? null : Long.valueOf(statement.getLong(lastPlayIndex)));
+                                Date lastPlay = Converters.millisToDate(statement.isNull(lastPlayIndex) ? null : Long.valueOf(statement.getLong(lastPlayIndex)));
                                 boolean topVocalMatch = (int) statement.getLong(topVocalMatchIndex) != 0;
                                 Integer vocalMatchScore = statement.isNull(vocalMatchScoreIndex) ? null : Integer.valueOf((int) statement.getLong(vocalMatchScoreIndex));
                                 Integer notifyTime = statement.isNull(notifyTimeIndex) ? null : Integer.valueOf((int) statement.getLong(notifyTimeIndex));
@@ -220,7 +220,7 @@ public final class SongQueryLambda implements Mapper {
                         SQLiteConnection connection = (SQLiteConnection) p1;
                         SQLiteStatement statement = connection.prepare("DELETE FROM Queue WHERE song_id = ?");
                         try {
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {
@@ -240,7 +240,7 @@ public final class SongQueryLambda implements Mapper {
                         // song_track is filtered on track_song_id rather than song_id.
                         SQLiteStatement statement = connection.prepare("DELETE FROM song_track\n                    WHERE track_song_id = ?");
                         try {
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {
@@ -257,7 +257,7 @@ public final class SongQueryLambda implements Mapper {
                         SQLiteConnection connection = (SQLiteConnection) p1;
                         SQLiteStatement statement = connection.prepare("DELETE FROM history WHERE song_id = ?");
                         try {
-                            String songIdText = AppUtils.songIdToString(songId);
+                            String songIdText = Converters.songIdToString(songId);
                             if (songIdText == null) {
                                 statement.bindNull(1);
                             } else {

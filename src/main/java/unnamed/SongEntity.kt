@@ -34,7 +34,7 @@ data class SongEntity(
     var favorite: Boolean,
     val lastPlay: Date?,
     val topVocalMatch: Boolean,
-    val vocalMatchScore: Int?,
+    var vocalMatchScore: Int?,
     val notifyTime: Int?,
     val fileSize: Int?,
 )

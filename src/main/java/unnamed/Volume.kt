@@ -8,4 +8,7 @@ import com.syvitro.kfandroid.data.model.song.SongTrack
 data class Volume(
     val track: SongTrack,
     val value: Float
-)
+) {
+    /** The same level, under the name the player's state collector reads. */
+    val volume: Float get() = value
+}

@@ -4,27 +4,35 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.syvitro.android_shared.shared_logger.sink.LogReporter;
-import com.syvitro.kfandroid.app.BaseKarafunApplication;
+import com.syvitro.kfandroid.app.AbstractCoreApplication;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ComponentProvider;
-import unnamed.DependencyHolder;
-import unnamed.ImageLoader;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
 import unnamed.LogSetup;
 import unnamed.LogUtils;
-import unnamed.ResolverUtils;
 
-public class KarafunTvApplication extends BaseKarafunApplication implements ComponentProvider, DependencyHolder {
+public class KarafunTvApplication extends AbstractCoreApplication implements SingletonImageLoader.Factory, KoinComponent {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final ImageLoader getAppComponent(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         // The context argument is unused; the instance comes from this application's scope.
-        return (ImageLoader) ResolverUtils.getScope(this).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+        return (ImageLoader) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override  // android.app.Application

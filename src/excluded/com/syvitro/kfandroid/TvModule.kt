@@ -1,7 +1,10 @@
 package com.syvitro.kfandroid
 
 import android.app.Application
-import coil.ImageLoader
+import coil3.ImageLoader
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.crossfade
+import com.syvitro.kfandroid.data.model.Platform
 import com.syvitro.kfandroid.app.appModule
 import com.syvitro.kfandroid.presentation.presentationModule
 import com.syvitro.kfandroid.remotelogin.RemoteLoginManager
@@ -11,12 +14,10 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import platform.Platform
 import retrofit2.Retrofit
-import tvplatform.TvPlatform
 
 val tvModule = module {
-    single<Platform> { TvPlatform(androidContext()) }
+    single<Platform> { Platform.TV }
     // The two get() calls resolve by type from this graph or the included modules, so each needs
     // exactly one matching definition.
     single<RemoteLoginManager> { RemoteLoginManager(androidContext(), get(), get()) }
@@ -36,5 +37,5 @@ val tvModule = module {
 private fun provideCoilImageLoader(application: Application): ImageLoader =
     ImageLoader.Builder(application)
         .crossfade(100)
-        .okHttpClient { OkHttpClient.Builder().build() }
+        .components { add(OkHttpNetworkFetcherFactory(callFactory = { OkHttpClient.Builder().build() })) }
         .build()

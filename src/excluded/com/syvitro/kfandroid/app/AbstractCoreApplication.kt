@@ -12,6 +12,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.core.os.ConfigurationCompat
+import androidx.core.os.ExecutorCompat
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import com.syvitro.android_shared.shared_animation.AnimationRenderType
 import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.core.remote.RemoteManager
@@ -19,57 +24,49 @@ import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.remote.Permission
 import com.syvitro.kfandroid.mediasession.TVPlayerService
 import io.ellarix.sdk.EllarixSDK
-import io.sentry.android.core.g1
-import io.sentry.android.core.performance.f
-import io.sentry.android.core.w
-import io.sentry.protocol.f0
-import io.sentry.y3
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.performance.AppStartMetrics
+import io.sentry.protocol.User
 import java.util.Locale
 import java.util.concurrent.Executor
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.tvModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import org.koin.core.error.KoinApplicationAlreadyStartedException
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.scope.Scope
+import org.koin.dsl.KoinAppDeclaration
 import timber.log.Timber
 import unnamed.ActivityTracker
 import unnamed.AnimationDefaults
 import unnamed.AnimationRegistry
 import unnamed.AnimationRunner
-import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.ByteCounter
-import unnamed.CachedResourceLoader
-import unnamed.ContextResourceLoader
-import unnamed.ControllerCallback
-import unnamed.ControllerInitTask
-import unnamed.CoroutineScopeFactory
-import unnamed.DefaultDispatchers
-import unnamed.ExecutorCompat
-import unnamed.HandlerExecutor
 import unnamed.IndexedRunnable
-import unnamed.JobFactory
-import unnamed.KoinAccess
-import unnamed.KoinAppBuilder
-import unnamed.KoinContextHolder
-import unnamed.KoinDeclaration
-import unnamed.KoinHolder
-import unnamed.KoinScope
-import unnamed.LocaleUtils
-import unnamed.MainThreadUtils
-import unnamed.MediaControllerClient
+import unnamed.LogSetup
 import unnamed.PermissionHandlerImpl
 import unnamed.PermissionState
 import unnamed.PermissionStore
 import unnamed.RemoteSettings
 import unnamed.RiveAnimation
-import unnamed.SentryOptionsCallback
-import unnamed.ServiceSessionToken
-import unnamed.StateFlowHolder
 import unnamed.StubAnimation
 
+@OptIn(KoinInternalApi::class)
 abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 	companion object { const val DEFAULT_INDEX = 0; }
 	private val appStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RemoteSettings(this) }
 
-	private val appScope = CoroutineScopeFactory.create(JobFactory.create() + DefaultDispatchers.IO)
+	private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	private var mediaSession: ByteCounter? = null
 	private var inForeground = true
 	private var currentLocale: Locale? = null
@@ -77,36 +74,41 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 	override fun onCreate() {
 		// Marks the start of application creation for the Sentry start-up metrics
 		val uptimeMillis = SystemClock.uptimeMillis()
-		val startMetrics = f.c()
-		val applicationSpan = startMetrics.m
+		val startMetrics = AppStartMetrics.getInstance()
+		val applicationSpan = startMetrics.applicationOnCreateTimeSpan
 		// Records the application start only once; a non-zero value means the start time was
 		// already set.
-		if (applicationSpan.g == 0L) {
-			applicationSpan.c(uptimeMillis)
-			startMetrics.h(this)
+		if (applicationSpan.startUptimeMs == 0L) {
+			applicationSpan.setStartedAt(uptimeMillis)
+			startMetrics.registerLifecycleCallbacks(this)
 		}
 		// The start time is taken before super.onCreate so the metric includes the framework's own
 		// creation work.
 		super.onCreate()
 
-		currentLocale = LocaleUtils.currentLocale(this)
-		g1.a(this, w(3), SentryOptionsCallback(1))
+		currentLocale = ConfigurationCompat.getLocales(resources.configuration).get(0)
+		SentryAndroid.init(this, AndroidLogger())
 
 		// Starts the global Koin container
 		val application = this as KarafunTvApplication
-		val koinDeclaration = KoinDeclaration(27, application)
+		val koinDeclaration: KoinAppDeclaration = {
+			val packageInfo = packageManager.getPackageInfo(packageName, 0)
+			properties(mapOf("host" to getString(R.string.SITE_URL), "version_name" to packageInfo.versionName.orEmpty(), "version_code" to packageInfo.versionCode.toString()))
+			androidContext(application)
+			modules(tvModule)
+		}
 		// Creation and the null check happen under one lock, so a second start throws instead of
 		// replacing the running container.
-		synchronized(KoinContextHolder.lock) {
-			val koinApplication = KoinAppBuilder()
-			if (KoinContextHolder.koin != null) {
-				throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
+		synchronized(GlobalContext) {
+			val koinApplication = KoinApplication.init()
+			if (GlobalContext.getOrNull() != null) {
+				throw KoinAppAlreadyStartedException("A Koin Application has already been started")
 			}
 			// The container is published before the declarations run, so modules can resolve
 			// against it during setup.
-			KoinContextHolder.koin = koinApplication.koin
+			GlobalContext.startKoin(koinApplication)
 			koinDeclaration.invoke(koinApplication)
-			koinApplication.koin.start()
+			koinApplication.createEagerInstances()
 		}
 
 		EllarixSDK.setProperties(
@@ -124,18 +126,18 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		runCatching {
 			AnimationRegistry.register(RiveAnimation)
 			val animationRunner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-				(KoinHolder.koin(this).scopeRegistry.rootScope as KoinScope)
+				(getKoin().scopeRegistry.rootScope as Scope)
 					.get(AnimationRunner::class, null, null) as AnimationRunner
 			}
 			animationRunner.init(this@AbstractCoreApplication, AnimationRenderType.CANVAS)
 		}.onFailure { error ->
-			AppLogger.instance.error(error, "CRASH: Rive initialization failed. Falling back to StubAnimation.")
+			LogSetup.logger.logError(error, "CRASH: Rive initialization failed. Falling back to StubAnimation.")
 			AnimationRegistry.register(StubAnimation)
 		}
 		// Registered after either Rive or the stub, whichever succeeded.
 		AnimationRegistry.register(AnimationDefaults)
 
-		KoinHolder.koin(this).start()
+		getKoin().createEagerInstances()
 		appStateManager.onAppCreated()
 
 		// Must run after Koin is started, since it resolves AppSettings from the root scope.
@@ -146,12 +148,12 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		// session manager and does not relaunch the foreground job.
 		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-		(KoinAccess.koinFor(application).get(SessionManager::class, null, null) as SessionManager).apply {
+		(application.getKoin().get(SessionManager::class, null, null) as SessionManager).apply {
 			deviceLabel = "TV_${Build.BRAND}_${Build.MODEL}"
 		}
 
 		// Grants the remote-control permissions and notifies the permission listener
-		val remoteManager = KoinAccess.koinFor(application).get(RemoteManager::class, null, null) as RemoteManager
+		val remoteManager = application.getKoin().get(RemoteManager::class, null, null) as RemoteManager
 		val permissions = arrayOf(
 			Permission.manageQueue, Permission.viewQueue, Permission.addToQueue,
 			Permission.managePlayer, Permission.manageKaraoke, Permission.uploadPicture
@@ -163,7 +165,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		val granted = state.permissions
 		// Permissions form a set, so granting one that is already held adds nothing.
 		granted.addAll(permissionSet)
-		Timber.a.a("addPermissions $granted / $granted")
+		Timber.d("addPermissions $granted / $granted")
 		state.listener?.onPermissionsChanged(granted)
 		// The state is read again after the listener call so the update uses the current
 		// permissions and mode.
@@ -171,16 +173,16 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		store.update(current.permissions, current.mode)
 
 		// Marks the end of application creation for the start-up metrics.
-		f.d(this)
+		AppStartMetrics.onApplicationPostCreate(this)
 	}
 
 	private fun sentryUserAndTags() {
-		val settings = (KoinHolder.koin(this).scopeRegistry.rootScope as KoinScope)
+		val settings = (getKoin().scopeRegistry.rootScope as Scope)
 			.get(AppSettings::class, null, null) as AppSettings
-		val user = f0()
-		user.d = settings.accountId.toString()
-		user.g = settings.accountLabel
-		y3.j(user)
+		val user = User()
+		user.id = settings.accountId.toString()
+		user.username = settings.accountLabel
+		Sentry.setUser(user)
 	}
 
 	/**
@@ -198,7 +200,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						// events launch no duplicate job.
 						if (!inForeground) {
 							inForeground = true
-							CoroutineScopeFactory.create(DefaultDispatchers.IO)
+							CoroutineScope(Dispatchers.IO)
 								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, inForeground) }
 						}
 						appStateManager.onAppStarted()
@@ -206,27 +208,21 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						// START after a STOP connects afresh.
 						mediaSession ?: run {
 							val holder = ByteCounter()
-							val token = ServiceSessionToken(this, ComponentName(this, TVPlayerService::class.java))
+							val token = SessionToken(this, ComponentName(this, TVPlayerService::class.java))
 							val extras = Bundle.EMPTY
-							val callback = ControllerCallback(8)
+							val callback = object : MediaController.Listener {}
 							// Falls back to the main looper when the calling thread has none.
 							val looper = Looper.myLooper() ?: Looper.getMainLooper()
-							val future = StateFlowHolder(looper)
-							val resourceLoader = if (token.impl.needsResourceLoader()) {
-								CachedResourceLoader(ContextResourceLoader(this))
-							} else {
-								null
-							}
-							val client = MediaControllerClient(this, token, extras, callback, looper, future, resourceLoader)
-							MainThreadUtils.postOrRun(Handler(looper), ControllerInitTask(future, client, 0))
+							val future = MediaController.Builder(this, token).setConnectionHints(extras).setListener(callback)
+								.setApplicationLooper(looper).buildAsync()
 							holder.controller = future
 							val onConnected = IndexedRunnable(25, holder)
 							// Below API 28 the main executor is emulated with a Handler on the
 							// main looper.
 							val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
-								ExecutorCompat.mainExecutor(this)
+								mainExecutor
 							} else {
-								HandlerExecutor(Handler(mainLooper), 2)
+								ExecutorCompat.create(Handler(mainLooper))
 							}
 							future.addListener(onConnected, executor)
 							mediaSession = holder
@@ -236,13 +232,13 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 					Lifecycle.Event.ON_STOP -> {
 						if (inForeground) {
 							inForeground = false
-							CoroutineScopeFactory.create(DefaultDispatchers.IO)
+							CoroutineScope(Dispatchers.IO)
 								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, inForeground) }
 						}
 						// The pending controller future is released before the holder is dropped,
 						// so a connection is not left open while in the background.
 						mediaSession?.let { holder ->
-							(holder.controller as StateFlowHolder?)?.let { MediaControllerClient.releaseFuture(it) }
+							(holder.controller as ListenableFuture<MediaController>?)?.let { MediaController.releaseFuture(it) }
 						}
 						mediaSession = null
 					}
@@ -258,7 +254,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 	override fun onConfigurationChanged(configuration: Configuration) {
 		super.onConfigurationChanged(configuration)
 
-		val locale = LocaleUtils.currentLocale(this)
+		val locale = ConfigurationCompat.getLocales(resources.configuration).get(0)
 		// Only an actual locale change triggers the reload; other configuration changes such as
 		// rotation are ignored.
 		if (locale != currentLocale) {

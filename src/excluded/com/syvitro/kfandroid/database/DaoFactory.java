@@ -1,5 +1,8 @@
 package com.syvitro.kfandroid.database;
 
+import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
+import com.syvitro.kfandroid.database.dao.quiz.QuizDao;
 import com.syvitro.kfandroid.database.dao.session.SessionDao_Impl;
 import com.syvitro.kfandroid.database.dao.session.SessionFileDao_Impl;
 import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
@@ -7,6 +10,8 @@ import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao_Impl;
 import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 
 import kotlin.jvm.functions.Function0;
+
+import unnamed.DatabaseComponents;
 
 /**
  * Builds the DAO that one lazy field of AppDatabase_Impl holds; the id is the index that field
@@ -34,6 +39,14 @@ public final class DaoFactory implements Function0<Object> {
                 return new SessionFileDao_Impl(this.database);
             case 7:
                 return new UserProfileDao_Impl(this.database);
+            case 8:
+                return new QuizDao(this.database);
+            case 9:
+                return new DatabaseComponents(this.database);
+            case 11:
+                return new OfflineDaoImpl(this.database);
+            case 12:
+                return new HistoryDao_Impl(this.database);
             default:
                 throw new IllegalArgumentException("No DAO for index " + this.id);
         }

@@ -7,16 +7,17 @@ import com.syvitro.kfandroid.data.model.base.ImageFormat
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.withContext
 import unnamed.AppSettings
-import unnamed.BannerConfig
-import unnamed.CoroutineLauncher
-import unnamed.ImageLoader
-import unnamed.ImageRequestBuilder
-import unnamed.ImageRequestOptions
-import unnamed.KoinGlobal
-import unnamed.LogRecord
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.getValue
+import kotlinx.coroutines.Dispatchers as CoroutineLauncher
+import coil3.ImageLoader
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.Extras.Key.Companion as ImageRequestOptions
+import coil3.request.allowHardware
+import org.koin.core.context.GlobalContext as KoinGlobal
 import unnamed.LogSetup
 import unnamed.LogUtils
-import unnamed.toBitmap
+import coil3.toBitmap
 
 /**
  * stores the common fields of the player managers.
@@ -43,13 +44,13 @@ public abstract class BasePlayerManager(
       try {
         // Throws inside the try when Koin is not started, so the failure is logged, not
         // propagated.
-        val koin = KoinGlobal.koin ?: error("KoinApplication has not been started")
+        val koin = KoinGlobal.getOrNull() ?: error("KoinApplication has not been started")
         val imageLoader =
-          koin.scopeRegistry.rootScope.get(ImageLoader::class, null, null) as ImageLoader
+          koin.get<ImageLoader>(ImageLoader::class, null, null)
         val requestBuilder = ImageRequestBuilder(context)
         // Hardware bitmaps cannot be read back by the compress step below.
         requestBuilder.extras.set(ImageRequestOptions.allowHardware, false)
-        requestBuilder.data = Image.buildUrl(image, settings.getImageUrlSchema(), ImageFormat.sq300)
+        requestBuilder.data(Image.buildUrl(image, settings.imageUrlSchema, ImageFormat.sq300))
         // A null image or failed conversion skips the cover update without an error.
         val getSongCover = imageLoader.execute(requestBuilder.build()).image?.toBitmap()
         getSongCover?.let { sourceBitmap: Bitmap ->
@@ -63,11 +64,11 @@ public abstract class BasePlayerManager(
       } catch (defect: OutOfMemoryError) {
         val errorLogger = LogSetup.timberAndReporterLogger
         errorLogger.tag = "SONG_SCOPE_LOG"
-        errorLogger.error(defect, "OOM while loading song cover for session $sessionId")
+        errorLogger.logError(defect, "OOM while loading song cover for session $sessionId")
       } catch (error: Exception) {
         val errorLogger = LogSetup.timberAndReporterLogger
         errorLogger.tag = "SONG_SCOPE_LOG"
-        errorLogger.log(LogRecord(errorLogger, "Failed to load song cover", error, 1))
+        errorLogger.logError(error, "Failed to load song cover")
       }
     }
   }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import unnamed.CommunityApi
+import unnamed.CommunityContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.QueueStore
-import unnamed.SongApi
 import unnamed.SongMapper
 
 class CommunityManager(
-    private val api: CommunityApi,
-    private val mediaApi: SongApi,
+    private val api: CommunityContext,
+    private val mediaApi: CommunityApi,
     private val session: QueueStore,
     http: EventBus,
     private val songDao: SongDao,
@@ -40,13 +40,13 @@ class CommunityManager(
                 SongMapper.toEntity(it).apply { isCommunitySong = true }
             }.associateBy { it.songId }
             // Local songs that are no longer part of the community list
-            val removedSongs = songDao.observeAllSongs().first().mapNotNull {
+            val removedSongs = songDao.observeSongsList().first().mapNotNull {
                 // Any stored song whose id is absent from the fetched set counts as removed, so an
                 // empty server list would delete every local song.
                 if (entities[it.song.songId] != null) null else it.song.songId
             }
             if (removedSongs.isNotEmpty()) {
-                songDao.deleteSongs(removedSongs)
+                songDao.deleteSongsIds(removedSongs)
             }
             // Deletion runs before the upsert, so songs that are still listed are never removed
             // and then re-added.
@@ -57,8 +57,20 @@ class CommunityManager(
 
     }
 
+    /**
+     * Drops every stored community song; the cleanup worker runs it when the user data is wiped.
+     */
+    suspend fun clearAll() {
+        val communityIds = songDao.observeSongsList().first()
+            .map { it.song.songId }
+            .filter { it.format == Format.community }
+        if (communityIds.isNotEmpty()) {
+            songDao.deleteSongsIds(communityIds)
+        }
+    }
+
     fun userCommunityFlow() = combine(
-        songDao.observeAllSongs(),
+        songDao.observeSongsList(),
         session.sessionState.distinctUntilChangedBy { it?.isUserLoginEmpty },
     ) { songs, session ->
         if (session?.isUserLoginEmpty != false) {

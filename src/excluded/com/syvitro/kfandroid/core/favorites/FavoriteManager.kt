@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -32,9 +33,8 @@ import unnamed.QueueStore
 import unnamed.QueueStoreImpl
 import unnamed.RemovedMessage
 import unnamed.SongItem
-import unnamed.asSongFlow
 import unnamed.normalize
-import unnamed.toDomainObject
+import unnamed.toSong
 
 internal class FavoriteManager(
     private val favoriteApi: FavoritesSource,
@@ -131,14 +131,14 @@ internal class FavoriteManager(
     // Fetch all favorites from the database
     suspend fun getFavorites(): List<Song> {
         // Takes one snapshot of the observed list instead of collecting the flow.
-        return songDao.observeSongsList().first()
-            .map {
-                it.toDomainObject(Origin.Favorite, null).normalize(sessionState.value)
+        return songDao.observeFavoriteSongs().first()
+            .mapNotNull {
+                toSong(it, Origin.Favorite, null).normalize(sessionState.value)
             }
     }
 
     fun getFavoritesAsFlow(): Flow<List<Song>> {
-        return songDao.observeSongsList().asSongFlow()
+        return songDao.observeFavoriteSongs().map { rows -> rows.map { toSong(it, Origin.Favorite, null) } }
             .combine(sessionState) { favorites, session ->
                 favorites.mapNotNull { it.normalize(session) }
             }

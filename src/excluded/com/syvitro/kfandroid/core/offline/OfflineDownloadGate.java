@@ -5,14 +5,16 @@ import com.syvitro.kfandroid.core.utils.ProOnlyException;
 import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.DownloadTopsOrigin;
 import unnamed.EventEmitter;
-import unnamed.FreePlanEvent;
+import unnamed.LimitReached;
+import unnamed.ProDownloadCatalogOrigin;
 import unnamed.ProOnlyEvent;
+import unnamed.ProTopDownloadOrigin;
 import unnamed.QueueStoreImpl;
-import unnamed.TopCountOrigin;
-import unnamed.WholeCatalogOrigin;
 
 public interface OfflineDownloadGate {
     /**
@@ -27,16 +29,16 @@ public interface OfflineDownloadGate {
             int count = downloadCount.count;
             // More than 1000 songs or the whole catalog needs a Pro subscription
             if ((count <= 1000 && !wholeCatalog ? 0 : 1) != 0
-                    && ((SubscriptionLevel) offlineManager.subscriptionLevel.state.getValue()).compareTo(SubscriptionLevel.PRO) < 0) {
+                    && ((SubscriptionLevel) offlineManager.subscriptionLevel.getValue()).compareTo(SubscriptionLevel.PRO) < 0) {
                 ((QueueStoreImpl) offlineManager.restrictions).onProRequired();
-                events.emit(new ProOnlyEvent(wholeCatalog ? new WholeCatalogOrigin() : new TopCountOrigin()));
+                events.emit(new ProOnlyEvent(wholeCatalog ? new ProDownloadCatalogOrigin() : new ProTopDownloadOrigin()));
                 throw new ProOnlyException();
             }
             // A count of 0 turns tops off, so it skips every check except the Pro check.
             if (count != 0) {
-                KFSession kFSession = (KFSession) offlineManager.sessionState.state.getValue();
+                KFSession kFSession = (KFSession) offlineManager.sessionState.getValue();
                 if (kFSession == null || !kFSession.isPlanOne()) {
-                    events.emit(new FreePlanEvent(DownloadTopsOrigin.INSTANCE));
+                    events.emit(new LimitReached(DownloadTopsOrigin.INSTANCE));
                     throw new FreePlanException();
                 }
             }
@@ -47,8 +49,8 @@ public interface OfflineDownloadGate {
                 offlineManager.syncHandler.checkStorageSpace();
             }
             if (count != 0) {
-                CoroutineLauncher.launch(offlineManager.scope, null, null,
-                        new OfflineManagerImpl$syncTops$1(offlineManager, downloadCount, null), 3);
+                BuildersKt.launch(offlineManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (s, c) -> OfflineManagerImplSyncTopsKt.runTopsSync(offlineManager, downloadCount, c));
             }
             offlineManager.preferences.saveTopDownloadCount(downloadCount);
             // Mask 6 limits the sync to tops. It is enabled unless both the count is 0 and

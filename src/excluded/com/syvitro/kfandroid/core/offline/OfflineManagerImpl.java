@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.core.offline;
 
-import com.syvitro.kfandroid.core.network.ConnectivityManager;
+import com.syvitro.kfandroid.core.network.NetworkStateMonitor;
 import com.syvitro.kfandroid.core.notification.RequestNotificationPermissionOrigin;
 import com.syvitro.kfandroid.core.utils.DownloadLimitReachedException;
 import com.syvitro.kfandroid.core.utils.FreePlanException;
@@ -12,37 +12,36 @@ import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.s;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
 import kotlin.coroutines.CoroutineContext;
 import unnamed.AppSettings;
-import unnamed.ArrayHelper;
-import unnamed.ContextCombiner;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.DispatcherIO;
-import unnamed.DownloadLimitEvent;
-import unnamed.ErrorLoggingHandler;
-import unnamed.EventEmitter;
-import unnamed.FavoritesOrigin;
-import unnamed.FileAndLogHelper;
-import unnamed.FreePlanEvent;
-import unnamed.LaunchedTask;
-import unnamed.LimitOrigin;
-import unnamed.MappedFlow;
+import unnamed.LimitReached;
+import unnamed.LimitReachedOrigin;
 import unnamed.MultiTaskFunction;
-import unnamed.MutableStateFlowFactory;
+import unnamed.ErrorLoggingHandler;
+import unnamed.DownloadFavoritesOrigin;
+import unnamed.EventEmitter;
 import unnamed.NotificationPermissionRequest;
 import unnamed.QueueStore;
-import unnamed.QueueStoreImpl;
-import unnamed.RoomFlows;
-import unnamed.SharedFlows;
-import unnamed.SharedState;
-import unnamed.TaskHandle;
-import unnamed.TaskScope;
 
 /**
  * Controls offline downloads. Favorites, setlists and tops are each gated by subscription,
@@ -52,32 +51,31 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
     public final EventEmitter events;
     public final OfflineDaoImpl offlineDao;
     public final QueueStore restrictions;
-    public final SharedState sessionState;
-    public final TaskScope scope;
+    public final StateFlow<KFSession> sessionState;
+    public final CoroutineScope scope;
     public final AppSettings preferences;
-    public final s syncEnabled;
-    public final SharedState subscriptionLevel;
-    public final SharedState downloadCount;
-    public final ConnectivityManager networkMonitor;
+    public final MutableStateFlow<Boolean> syncEnabled;
+    public final StateFlow<SubscriptionLevel> subscriptionLevel;
+    public final StateFlow<Integer> downloadCount;
+    public final NetworkStateMonitor networkMonitor;
     public final OfflineSyncHandler syncHandler;
 
     public OfflineManagerImpl(EventEmitter events2, QueueStore restrictions2, AppSettings preferences2, OfflineDaoImpl offlineDao2,
-            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler2, ConnectivityManager networkMonitor2, CoroutineContext scope) {
+            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler2, NetworkStateMonitor networkMonitor2, CoroutineContext scope) {
         this.events = events2;
         this.restrictions = restrictions2;
         this.preferences = preferences2;
         this.offlineDao = offlineDao2;
         this.syncHandler = syncHandler2;
         this.networkMonitor = networkMonitor2;
-        this.sessionState = ((QueueStoreImpl) restrictions2).sessionState;
-        FileAndLogHelper fileAndLogHelper = FileAndLogHelper.INSTANCE;
-        this.scope = CoroutineScopeFactory.create(ContextCombiner.plus(scope, DispatcherIO.getDispatcher()).plus(new ErrorLoggingHandler(fileAndLogHelper, 2)));
-        this.syncEnabled = MutableStateFlowFactory.create(Boolean.valueOf(preferences2.canDownloadedOverCellular.getValue(AppSettings.propertyRefs[15])));
+        this.sessionState = restrictions2.getSessionState();
+        this.scope = CoroutineScopeKt.CoroutineScope(scope.plus(Dispatchers.getIO()).plus(new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 2)));
+        this.syncEnabled = StateFlowKt.MutableStateFlow(Boolean.valueOf(preferences2.getCanDownloadedOverCellular().get()));
         // The subscription level is shared and starts as NONE until the session emits.
-        this.subscriptionLevel = d.i(new MappedFlow(this.sessionState, 0), this.scope, SharedFlows.sharedBuffer, SubscriptionLevel.NONE);
+        this.subscriptionLevel = FlowKt.stateIn(OfflineManagerImplSubscriptionLevelKt.subscriptionLevelFlow(this.sessionState), this.scope, SharingStarted.Companion.getEagerly(), SubscriptionLevel.NONE);
         // Re-queried whenever the download_item table changes; the value is 0 until the first
         // result arrives.
-        this.downloadCount = d.i(RoomFlows.createFlow(offlineDao2.database, false, new String[]{"download_item"}, new MultiTaskFunction(1)), this.scope, SharedFlows.sharedBuffer, 0);
+        this.downloadCount = FlowKt.stateIn((kotlinx.coroutines.flow.Flow<Integer>) (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(offlineDao2.database, false, new String[]{"download_item"}, new MultiTaskFunction(1)), this.scope, SharingStarted.Companion.getEagerly(), 0);
     }
 
     // Mask bits: 1 skips tops, 2 skips favorites, 4 skips setlists, 8 clears notify, 16 clears enabled
@@ -98,43 +96,43 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
             enabled = false;
         }
         OfflineSyncHandler syncHandler = offlineManager.syncHandler;
-        TaskScope scope = syncHandler.scope;
+        CoroutineScope scope = syncHandler.getScope();
         int downloadLimit = offlineManager.getDownloadLimit();
         // Nothing happens until init has set running, including the notification request.
-        if (!syncHandler.running) {
+        if (!syncHandler.getRunning()) {
             return;
         }
         if (notify) {
-            syncHandler.events.emit(new NotificationPermissionRequest(RequestNotificationPermissionOrigin.ORIGIN_DOWNLOAD));
+            syncHandler.getEventBus().emit(new NotificationPermissionRequest(RequestNotificationPermissionOrigin.ORIGIN_DOWNLOAD));
         }
         try {
             if (syncFavorites != 0) {
-                LaunchedTask favoritesJob = syncHandler.favoritesJob;
-                OfflineSyncHandler$startSync$1 block = new OfflineSyncHandler$startSync$1(syncHandler, downloadLimit, null);
-                syncHandler.favoritesJob = CoroutineLauncher.launch(scope, null, null, new OfflineSyncHandler$relaunch$1(favoritesJob, block, null), 3);
+                Job favoritesJob = syncHandler.getFavoritesSyncJob();
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync1Kt.startSyncBlock1(syncHandler, downloadLimit, c);
+                syncHandler.setFavoritesSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(favoritesJob, block, c)));
             }
             if (syncSetlists != 0) {
-                LaunchedTask setlistsJob = syncHandler.setlistsJob;
-                OfflineSyncHandler$startSync$2 block = new OfflineSyncHandler$startSync$2(syncHandler, downloadLimit, null);
-                syncHandler.setlistsJob = CoroutineLauncher.launch(scope, null, null, new OfflineSyncHandler$relaunch$1(setlistsJob, block, null), 3);
+                Job setlistsJob = syncHandler.getSetlistSyncJob();
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync2Kt.startSyncBlock2(syncHandler, downloadLimit, c);
+                syncHandler.setSetlistSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(setlistsJob, block, c)));
             }
             if (syncTops) {
-                LaunchedTask topsJob = syncHandler.topsJob;
-                OfflineSyncHandler$startSync$3 block = new OfflineSyncHandler$startSync$3(syncHandler, downloadLimit, null);
-                syncHandler.topsJob = CoroutineLauncher.launch(scope, null, null, new OfflineSyncHandler$relaunch$1(topsJob, block, null), 3);
+                Job topsJob = syncHandler.getTopsSyncJob();
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync3Kt.startSyncBlock3(syncHandler, downloadLimit, c);
+                syncHandler.setTopsSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(topsJob, block, c)));
             }
-            List jobs = ArrayHelper.toList(new TaskHandle[]{syncHandler.favoritesJob, syncHandler.setlistsJob, syncHandler.topsJob});
-            kotlinx.coroutines.d completionJob = syncHandler.completionJob;
+            List jobs = kotlin.collections.CollectionsKt.listOfNotNull(new Job[]{syncHandler.getFavoritesSyncJob(), syncHandler.getSetlistSyncJob(), syncHandler.getTopsSyncJob()});
+            Job completionJob = syncHandler.getOldSyncsJob();
             // The old completion job is cancelled first so that only one job waits on the current
             // set.
             if (completionJob != null) {
-                completionJob.j(null);
+                completionJob.cancel(null);
             }
-            syncHandler.completionJob = CoroutineLauncher.launch(scope, null, null, new OfflineSyncHandler$startSync$4(null, syncHandler, jobs), 3);
+            syncHandler.setOldSyncsJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerStartSync4Kt.startSyncBlock4(syncHandler, jobs, c)));
         } catch (CancellationException e1) {
-            Timber.a.m(e1);
+            Timber.Forest.e(e1);
         }
-        syncHandler.onSyncStarted(notify && enabled && !syncTops, !notify || !enabled ? false : z2, syncTops);
+        syncHandler.scheduleSync(notify && enabled && !syncTops, !notify || !enabled ? false : z2, syncTops);
     }
 
     /**
@@ -144,11 +142,18 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
         startSync$default(this, notify, enabled, 0);
     }
 
+    /**
+     * Re-syncs the setlist downloads only (mask 3 skips tops and favorites), after a setlist changed.
+     */
+    public final void refreshDownloads() {
+        startSync$default(this, false, false, 3);
+    }
+
     public final void checkDownloadLimit() throws DownloadLimitReachedException {
         // The limit is reached when the stored downloads equal the session's limit. Without a
         // session the limit is 0, so any count is blocked.
-        if (((Number) this.downloadCount.state.getValue()).intValue() >= getDownloadLimit()) {
-            DownloadLimitEvent it = new DownloadLimitEvent(LimitOrigin.DOWNLOAD);
+        if (((Number) this.downloadCount.getValue()).intValue() >= getDownloadLimit()) {
+            LimitReached it = new LimitReached(LimitReachedOrigin.INSTANCE);
             this.events.emit(it);
             getDownloadLimit();
             throw new DownloadLimitReachedException();
@@ -156,14 +161,14 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
     }
 
     public final void clearOfflines() {
-        CoroutineLauncher.launch(this.scope, null, null, new OfflineManagerImpl$clearOfflines$1(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineManagerImplClearOfflinesKt.clearOfflines(this, c));
     }
 
     public final int getDownloadLimit() {
-        KFSession kFSession = (KFSession) this.sessionState.state.getValue();
+        KFSession kFSession = (KFSession) this.sessionState.getValue();
         if (kFSession != null) {
             // Without a session the limit falls back to 0.
-            return kFSession.downloadLimit;
+            return kFSession.getFlags();
         }
         return 0;
     }
@@ -171,16 +176,16 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
     public final void init() {
         // Must be set before the init job and any startSync call; startSync returns early while
         // running is false.
-        this.syncHandler.running = true;
-        CoroutineLauncher.launch(this.scope, null, null, new OfflineManagerImpl$init$1(this, null), 3);
+        this.syncHandler.setRunning(true);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineManagerImplInitKt.collectOfflineState(this, c));
     }
 
     public final void syncFavorites(boolean downloadAll, boolean showNotification) {
         try {
             // Downloading all favorites requires PREMIUM or higher. Turning them off skips every
             // check.
-            if (downloadAll && ((SubscriptionLevel) this.subscriptionLevel.state.getValue()).compareTo(SubscriptionLevel.PREMIUM) < 0) {
-                this.events.emit(new FreePlanEvent(FavoritesOrigin.INSTANCE));
+            if (downloadAll && ((SubscriptionLevel) this.subscriptionLevel.getValue()).compareTo(SubscriptionLevel.PREMIUM) < 0) {
+                this.events.emit(new LimitReached(DownloadFavoritesOrigin.INSTANCE));
                 throw new FreePlanException();
             }
             if (downloadAll) {
@@ -190,9 +195,9 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
                 this.syncHandler.checkStorageSpace();
             }
             if (downloadAll) {
-                CoroutineLauncher.launch(this.scope, null, null, new OfflineManagerImpl$syncFavorites$1(this, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineManagerImplSyncFavoritesKt.runFavoritesSync(this, c));
             }
-            this.preferences.favoritesAvailableOffline.setValue(AppSettings.propertyRefs[5], downloadAll);
+            this.preferences.getSyncFavorites().set(downloadAll);
             // Mask 5 skips tops and setlists, so only favorites sync.
             startSync$default(this, showNotification, downloadAll, 5);
         } catch (Throwable undeclared$) {

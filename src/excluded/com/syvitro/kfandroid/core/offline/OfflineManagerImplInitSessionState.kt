@@ -3,6 +3,7 @@ package com.syvitro.kfandroid.core.offline
 import com.syvitro.kfandroid.core.workers.OfflineSyncWorker
 import com.syvitro.kfandroid.data.model.session.KFSession
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
+import session.subscriptionLevel
 
 internal fun onOfflineStateChanged(
     manager: OfflineManagerImpl,
@@ -12,10 +13,10 @@ internal fun onOfflineStateChanged(
     refreshRequested: Boolean,
 ) {
     // Premium accounts below Pro get their top count reset when above 1000 or set to the whole catalog
-    if (session.getSubscriptionLevelUnlockPro() < SubscriptionLevel.PRO &&
-        session.getSubscriptionLevelUnlockPro() >= SubscriptionLevel.PREMIUM
+    if (session.subscriptionLevel() < SubscriptionLevel.PRO &&
+        session.subscriptionLevel() >= SubscriptionLevel.PREMIUM
     ) {
-        val topCount = manager.preferences.topDownloadCount()
+        val topCount = manager.preferences.getTopDownloadCount()
         // A count over 1000 or the whole catalog falls outside what this plan allows, so both
         // reset to zero.
         if (topCount.count > 1000 || topCount.wholeCatalog) {

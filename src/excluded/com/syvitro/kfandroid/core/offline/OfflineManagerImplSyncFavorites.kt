@@ -5,11 +5,11 @@ import unnamed.SyncEvent
 
 internal suspend fun OfflineManagerImpl.runFavoritesSync() {
     val syncFavCount = syncHandler.getFavoritesAboveLimit(
-        limit = downloadLimit,
-        downloadCount = downloadCount.state.value,
+        maxFavorites = downloadLimit,
+        favoriteLimit = downloadCount.value,
     )
     // Posts an event only when favorites exceed the limit; zero emits nothing.
     if (syncFavCount > 0) {
-        events.post(SyncEvent(SyncCount(syncFavCount)))
+        events.emit(SyncEvent(SyncCount(syncFavCount)))
     }
 }

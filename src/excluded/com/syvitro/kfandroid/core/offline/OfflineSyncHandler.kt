@@ -11,6 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
@@ -26,7 +27,6 @@ import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
 import com.syvitro.kfandroid.database.dao.karaoke.CatalogDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -35,16 +35,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.AppSettings
-import unnamed.DownloadItem2
+import unnamed.CatalogEntry
+import unnamed.DownloadItemEntity
 import unnamed.EventEmitter
 import unnamed.MeteredSyncBlockedEvent
 import unnamed.MeteredSyncWarning
 import unnamed.MissingSpace
 import unnamed.NoSpaceEvent
 import unnamed.SongStats
-import unnamed.TopEntity
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 internal class OfflineSyncHandler(
@@ -58,9 +59,9 @@ internal class OfflineSyncHandler(
     private val offlineDao: OfflineDao,
     private val downloadLimiter: AppSettings,
     private val networkState: NetworkStateMonitor,
-    private val dispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineContext,
     songStats: SongStats,
-    private val eventBus: EventEmitter,
+    val eventBus: EventEmitter,
 ) {
 
     val scope = CoroutineScope(dispatcher + SupervisorJob())
@@ -92,11 +93,11 @@ internal class OfflineSyncHandler(
         }
     }
 
-    suspend fun deleteOfflines(delItems: List<DownloadItem2>) {
+    suspend fun deleteOfflines(delItems: List<DownloadItemEntity>) {
         for (songItem in delItems) {
             // Items without a path, or whose path has no parent folder, are skipped on disk but
             // still removed from the DAO below.
-            val localPath = songItem.path ?: continue
+            val localPath = songItem.file ?: continue
             val path = File(localPath).parent ?: continue
             val songFolder = File(path)
             if (songFolder.exists()) {
@@ -138,7 +139,7 @@ internal class OfflineSyncHandler(
 
     fun scheduleSync(force: Boolean, showWarning: Boolean, userInitiated: Boolean) {
         // On a metered network the sync only runs when the user allowed it
-        if (networkState.isMetered.value && !downloadLimiter.syncOnMeteredNetwork) {
+        if (networkState.cellular.value && !downloadLimiter.canDownloadedOverCellular.get()) {
             // When showWarning is false on a blocked metered network, nothing is emitted and
             // nothing is scheduled.
             if (showWarning) {
@@ -147,7 +148,7 @@ internal class OfflineSyncHandler(
                 return
             }
         } else {
-            OfflineSyncWorker.workManager = WorkManager.getInstance(context)
+            OfflineSyncWorker.workManager = WorkManager.getInstance(context) as WorkManagerImpl
             // REPLACE restarts a running sync on force. KEEP leaves an existing "offline_sync"
             // request in place.
             val policy = if (force) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP
@@ -172,18 +173,18 @@ internal class OfflineSyncHandler(
     suspend fun getFavoritesAboveLimit(maxFavorites: Int, favoriteLimit: Int) = offlineDao.countFavorites() - (maxFavorites - favoriteLimit)
 
     // Number of stored tops beyond the share of the limit left to them
-    suspend fun getTopsAbovelimit(topCount: Int, maxSongs: Int, topLimit: Int) = offlineDao.countTops(topCount) - (maxSongs - topLimit)
+    suspend fun getTopsAboveLimit(topCount: Int, maxSongs: Int, topLimit: Int) = offlineDao.countTops(topCount) - (maxSongs - topLimit)
 
     suspend fun syncFavorites(limit: Int) {
         if (!downloadLimiter.isFavoritesAvailableOffline) {
-            offlineDao.removeFavorites()
+            offlineDao.removeFavorites(0)
             return
         }
 
         // Favorites are cleared before the upsert so that songs no longer marked as favorites lose
         // their flag.
         offlineDao.clearFavorites()
-        offlineDao.upsertFavorites(limit, songDao.observeSongsList().first().map { it.song.id })
+        offlineDao.upsertFavorites(ArrayList(songDao.observeFavoriteSongs().first().map { it.song.songId }), limit)
     }
 
     suspend fun syncSetlists(limit: Int) {
@@ -233,12 +234,12 @@ internal class OfflineSyncHandler(
                 coroutineContext.ensureActive()
                 // Stop once the offline limit is reached
                 if (offlineDao.count() >= limit) break
-                val ids = group.map { id: TopEntity -> id.id }
+                val ids = group.map { id: CatalogEntry -> id.songId }
                 val filter = SongListFilter.Ids(ids)
                 songRepository.syncSongList(filter)
                 coroutineContext.ensureActive()
-                val songs = songDao.observeSongsByIds(ids).first()
-                offlineDao.upsertTops(limit, songs.map { song -> song.song.id })
+                val songs = songDao.observeSongs(ids).first()
+                offlineDao.upsertTops(ArrayList(songs.map { song -> song.song.songId }), limit)
             }
         } catch (ex: CancellationException) {
             throw ex

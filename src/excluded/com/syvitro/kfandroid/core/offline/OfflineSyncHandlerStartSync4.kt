@@ -1,20 +1,19 @@
 package com.syvitro.kfandroid.core.offline
 
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 
-private suspend fun OfflineSyncHandler.startSyncBlock4(
-    deffereds: List<Deferred<Unit>>,
+internal suspend fun OfflineSyncHandler.startSyncBlock4(
+    deffereds: List<Job>,
 ) {
-    // Old syncs are deleted only after every deferred finishes; one failure throws and skips the
-    // rest.
-    deffereds.awaitAll()
+    // Old syncs are deleted only after every sync job has finished.
+    deffereds.joinAll()
 
     deleteOldSyncs()
 
-    enqueueSync(
-        downloadAll = false,
-        withSongs = false,
-        withNoLimit = false,
+    scheduleSync(
+        force = false,
+        showWarning = false,
+        userInitiated = false,
     )
 }

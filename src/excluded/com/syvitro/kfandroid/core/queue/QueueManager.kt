@@ -24,18 +24,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.AddItemFilter
-import unnamed.EnqueueItem
+import unnamed.PlayLater as AddItemFilter
+import unnamed.BaseModel as EnqueueItem
+import unnamed.toQueueDbEntry
 import unnamed.LogoInitializer as Initializable
 import unnamed.KaraokeIdQueueItem
-import unnamed.KaraokeQueueItem
-import unnamed.PlayNowFilter
+import unnamed.QueueSong as KaraokeQueueItem
+import unnamed.PlayNow as PlayNowFilter
 import unnamed.QuizSource2 as PlayerManager
 import unnamed.QueueCommand
 import unnamed.QueueController
 import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem
-import unnamed.QueueItemFilter
+import unnamed.PushHandler as QueueItemFilter
 import unnamed.QueueItemWrapper
 import unnamed.SyncScheduler as QueueKaraokeHandler
 import unnamed.QueueQuizHandler
@@ -132,7 +133,7 @@ class QueueManager constructor(
   fun addToQueueInternal(queueItem: EnqueueItem) {
     // Filtered-out items are dropped without error; the insert runs asynchronously after this
     // returns.
-    if (queueItemFilter.isAllowed(AddItemFilter(queueItem))) {
+    if (queueItemFilter.shouldShowHowToPlay(AddItemFilter(queueItem))) {
       CoroutineScope(dispatcher).launch {
         queueMutex.withLock {
           queueDao.insert(queueItem.toQueueDbEntry())
@@ -150,7 +151,7 @@ class QueueManager constructor(
   suspend fun reorderQueue(from: Int, to: Int) {
     // Moving to the front takes a separate path only while the player has a queue state; otherwise
     // it is a plain move like any other position.
-    if (to == 0 && (player as PlayerManagerImpl).queueState.value != null) {
+    if (to == 0 && (player as PlayerManagerImpl).queueState.currentQueueItem != null) {
       queueDao.moveItemToFront(from)
     } else {
       queueDao.moveItem(from, to)
@@ -179,7 +180,7 @@ class QueueManager constructor(
 
   @Throws(FreePlanException::class, LimitReachedException::class, ParentalControlException::class)
   fun playNowInternal(queueItem: QueueItem) {
-    if (queueItemFilter.isAllowed(PlayNowFilter(queueItem))) {
+    if (queueItemFilter.shouldShowHowToPlay(PlayNowFilter(queueItem))) {
       when (queueItem) {
         is QueueItemWrapper -> {
           val absQueueItem = queueItem.queueItem
@@ -197,7 +198,7 @@ class QueueManager constructor(
         is QuizIdQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.quizId, queueItem.origin)
         is KaraokeIdQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNowById(queueItem.songId, queueItem.songOptions, queueItem.origin)
         is QuizQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.unsafeQuiz)
-        is KaraokeQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNow(queueItem.unsafeSong, queueItem.unsafeSongOptions)
+        is KaraokeQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNow(queueItem.song, queueItem.queueEntryOptions)
         is SetlistQueueItem -> (setlistHandler as QueueSetlistHandlerImpl).playNow(queueItem.unsafeSetlist)
       }
     }
@@ -210,7 +211,7 @@ class QueueManager constructor(
       val currentQueue = flowableQueue.value.toQueueItems()
       val newQueue = currentQueue.mapNotNull { queueItem ->
         when (queueItem) {
-          is KaraokeQueueItem -> queueItem.takeUnless { it.unsafeSong.explicit }
+          is KaraokeQueueItem -> queueItem.takeUnless { it.song.explicit }
           is QuizQueueItem -> null
           else -> queueItem
         }
@@ -241,7 +242,7 @@ class QueueManager constructor(
       // Only karaoke items take song options; a missing id or another item kind is ignored.
       if (currentQueueItem is KaraokeQueueItem) {
         currentQueueItem
-          .copy(unsafeSongOptions = songOptions)
+          .copy(queueEntryOptions = songOptions)
           .let { queueDao.insert(it.toQueueDbEntry()) }
       }
     }

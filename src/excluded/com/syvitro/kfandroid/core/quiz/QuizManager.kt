@@ -10,28 +10,27 @@ import com.syvitro.kfandroid.data.model.base.Image
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.quiz.QuizId
+import com.syvitro.kfandroid.data.model.session.SessionFileType
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 import io.sentry.Sentry
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Semaphore
 import unnamed.ActionDispatcher
 import kotlin.coroutines.CoroutineContext as AppPreferences
-import unnamed.CacheDirectory
-import unnamed.CoroutineLauncher
 import unnamed.DatabaseComponents
 import unnamed.Quiz2
 import unnamed.QuizChecksum
 import unnamed.QuizFail
 import unnamed.QuizFlowCollector
-import unnamed.QuizPayload
 import unnamed.QuizQuestion2
-import unnamed.QuizRequest
+import unnamed.JoinedList
 import unnamed.QuizSongApi
 import unnamed.QuizSource
-import unnamed.RateLimiter
 import unnamed.SessionFile
-import unnamed.SyncedQuizFlow
 import unnamed.TransactionBlock
 
 /**
@@ -49,9 +48,9 @@ class QuizManager internal constructor(
     private val fileStore: AppPreferences,
     private val networkClient: NetworkStateMonitor
 ) {
-    private val rateLimiter = RateLimiter(30, 0)
+    private val rateLimiter = Semaphore(30, 0)
 
-    private val cacheDirectory: File by lazy(CacheDirectory(context, 2))
+    private val cacheDirectory: File by lazy { context.filesDir.resolve(SessionFileType.QUIZ_NO_ANSWER.serializedName) }
 
     /**
      * Downloads the resources of quiz failures, then removes the ones no longer listed.
@@ -61,8 +60,8 @@ class QuizManager internal constructor(
             fileStore,
             this.cacheDirectory,
             session,
-            { name -> database.getQuizFail(name) },
-            { quizFail -> database.insertQuizFail(quizFail) },
+            { name -> database.getQuizFail(name)?.file?.let { File(it) } },
+            { file, sessionFile -> database.insertQuizFail(QuizFail(sessionFile.name, file.path, sessionFile.md5, sessionFile.filesize.toLong())) },
         ).syncResources(quizList)
         // Runs after the download sync so entries just written by it are kept when their names are
         // in the list.
@@ -83,11 +82,9 @@ class QuizManager internal constructor(
     }
 
     suspend fun getFullQuizChecksumList(): List<QuizChecksum> {
-        return api.fetchQuizList(null, null)
-            .data
-            .items
-            .filterIsInstance<QuizPayload>()
-            .map { QuizChecksum(it.id, it.meta) }
+        return api.getQuizList(null, null)
+            .list
+            .map { it.toModel() }
     }
 
     /**
@@ -110,9 +107,8 @@ class QuizManager internal constructor(
     suspend fun getQuizListAsFlow(quizId: Int, origin: Origin): QuizFlowCollector {
         // The page argument is fixed at 0, so only the first page of results is synced and
         // observed.
-        val quizList = api.fetchQuizList(quizId, 0).data.items
-            .filterIsInstance<QuizPayload>()
-            .map { QuizChecksum(it.id, it.meta) }
+        val quizList = api.getQuizList(quizId, 0).list
+            .map { it.toModel() }
         updateLocalQuizList(quizList)
         return QuizFlowCollector(
             quizDao.observeQuizzesByIds(ArrayList(quizList.map { it.id }), origin),
@@ -123,29 +119,26 @@ class QuizManager internal constructor(
     }
 
     /**
-     * Syncs the given quizzes locally and wraps the observed quizzes.
+     * Syncs the given quizzes locally and observes them, keyed by id.
      */
     suspend fun getSyncedQuizList(
         quizList: ArrayList<QuizChecksum>,
         origin: Origin
-    ): SyncedQuizFlow {
+    ): Flow<Map<QuizId, Quiz>> {
         updateLocalQuizList(quizList)
-        return SyncedQuizFlow(
-            CoroutineLauncher.wrapFlow(
-                quizDao.observeQuizzesByIds(
+        return quizDao.observeQuizzesByIds(
                     ArrayList(quizList.map { it.id }),
                     origin
                 )
-            ),
-            9
-        )
+            .distinctUntilChanged()
+            .map { quizzes -> quizzes.associateBy { QuizId(it.id) } }
     }
 
     /**
      * Deletes stored fail entries, and their files, that are not in the given list.
      */
     suspend fun removeOutdatedFailResources(list: List<SessionFile>) {
-        val roomDatabase = database.database
+        val roomDatabase = database.db
         val newFilesMap = list.associateBy { it.name }
         val allOfflineFails = performSuspending(
             roomDatabase,
@@ -199,7 +192,7 @@ class QuizManager internal constructor(
 
             // Offline data for the quiz is removed before the quiz rows themselves are cleared.
             if (toDelete.isNotEmpty()) {
-                offlineManager.deleteQuiz(toDelete)
+                offlineManager.deleteQuiz(toDelete.map { it.value })
                 quizDao.clearQuiz(toDelete)
             }
 
@@ -225,11 +218,11 @@ class QuizManager internal constructor(
         // An empty collection returns before any request or database work.
         if (toSync.isEmpty()) return
 
-        val quizzesRequest = api.fetchQuizzesByIds(
-            QuizRequest(toSync.map { it.value })
+        val quizzesRequest = api.getQuizInfo(
+            JoinedList(toSync.map { it.value })
         )
 
-        quizzesRequest.items.forEach {
+        quizzesRequest.list.forEach {
             quizDao.updateQuiz(
                 Quiz2(
                     it.id,
@@ -238,13 +231,13 @@ class QuizManager internal constructor(
                     it.meta,
                     Image(it.image.id),
                     it.isFree,
-                    it.explicit
+                    it.isExplicit
                 ),
-                it.questions.items.map { question ->
+                it.questions.map { question ->
                     QuizQuestion2(
                         question.id,
-                        question.order,
-                        question.isRight
+                        question.isExplicit,
+                        question.duration
                     )
                 } as ArrayList<QuizQuestion2>
             )

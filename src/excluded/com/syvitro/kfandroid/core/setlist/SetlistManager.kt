@@ -58,13 +58,13 @@ import unnamed.OfflineStatus
 import unnamed.QueueItems
 import unnamed.QueueStore
 import unnamed.SerializationHelper
-import unnamed.Setlist2
+import unnamed.SetlistEntity as Setlist2
 import unnamed.Setlist2Ref
 import unnamed.SetlistItemRef
 import unnamed.SetlistSource
 import unnamed.ShowMessage
 import unnamed.TrackOptions
-import unnamed.XmlSetlist
+import com.syvitro.kfandroid.data.dto.XmlSetlist
 import unnamed.XmlSetlistChecksum
 
 class SetlistManager(
@@ -287,7 +287,7 @@ class SetlistManager(
         // exception propagates to the caller.
         coroutineScope {
             setlists.map { xmlSetlist ->
-                async { semaphore.withPermit { setlistDao.insertXmlSetlist(xmlSetlist) } }
+                async { semaphore.withPermit { setlistDao.insert(xmlSetlist) } }
             }
         }.awaitAll()
     }

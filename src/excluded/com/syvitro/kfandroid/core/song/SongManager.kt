@@ -4,7 +4,6 @@ import android.util.LruCache
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.core.utils.runSuspending
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.Song
@@ -42,7 +41,7 @@ import unnamed.toUpdatedSongs
 class SongManager(
     private val session: SessionManager,
     private val songDao: SongDao,
-    private val apiService: CommunityApi,
+    internal val apiService: CommunityApi,
     private val settings: AppSettings,
     private val networkMonitor: NetworkStateMonitor,
     private val syncDao: EventEmitter,
@@ -104,13 +103,13 @@ class SongManager(
         val songIds = updateLocalSongs(songs)
         // If ids repeat, the last item with that id wins the map entry.
         val songMap = songs.associateBy(SongItem::id)
-        return songDao.getSongs(songIds)
+        return songDao.observeSongs(songIds)
             .map { entities ->
-                val user = session.currentUser()
+                val user = session.getSession()
                 entities
-                    .filter { it.songId in songMap }
-                    .sortedBy { songs.indexOf(songMap[it.songId]) }
-                    .map { entity -> entity.toSong(origin).also { song -> applyUser(song, user) } }
+                    .filter { it.song.songId in songMap }
+                    .sortedBy { songs.indexOf(songMap[it.song.songId]) }
+                    .map { entity -> toSong(entity, origin, null).also { song -> applyUser(song, user) } }
             }
     }
 
@@ -126,14 +125,14 @@ class SongManager(
                 syncSongList(SongListFilter.Ids(listOf(id)))
                 songDao.getSong(id)
             }
-        return song?.toSong(origin)?.also { applyUser(it, session.currentUser()) }
+        return song?.toSong(origin)?.also { applyUser(it, session.getSession()) }
     }
 
     internal suspend fun getListItems(
         filter: SongListFilter,
         userId: Int?,
     ): List<ListItem> = songCache[filter] ?: run {
-        val listItems = apiService.getSongs(userId = userId, query = filter.query).data.items.map { it.toListItem() }
+        val listItems = apiService.getSongs(userId = userId, filterValue = filter.filterValue).data.items.map { it.toListItem() }
         if (filter.cacheable) {
             songCache.put(filter, listItems)
         }
@@ -141,26 +140,26 @@ class SongManager(
     }
 
     suspend fun getSongs(filter: SongListFilter, origin: Origin, userId: Int): List<Song> =
-        runSuspending { getFlowableSongs(filter, origin, userId).first() }
+        getFlowableSongs(filter, origin, userId).first()
 
-    private suspend fun getSyncedSongList(
+    internal suspend fun getSyncedSongList(
         songs: ArrayList<SongItem>,
         origin: Origin,
     ): Flow<List<Song>> {
         updateLocalSongs(songs)
         val songMap = songs.associateBy { it.id }
-        return songDao.getSongs(songs.map { it.id })
+        return songDao.observeSongs(songs.map { it.id })
             .distinctUntilChanged()
             .map { entities ->
-                entities.filter { it.songId in songMap }.map { it.toSong(origin) }
+                entities.filter { it.song.songId in songMap }.map { toSong(it, origin, null) }
             }
     }
 
     // Syncs a specific list of community songs
-    private suspend fun syncCommunitySongList(filter: SongListFilter.Ids) {
-        chunkIds(filter.ids).forEach { ids ->
+    internal suspend fun syncCommunitySongList(filter: SongListFilter.Ids) {
+        chunkIds(filter.songIds as List<SongId>).forEach { ids ->
             val songFilter = SongListFilter.Ids(ids)
-            val songs = apiService.getCommunitySongsByIds(songFilter.query)
+            val songs = apiService.getCommunitySongsByIds(songFilter.filterValue)
                 .items
                 .map { it.toCommunitySongData() }
             songDao.insertCommunitySongs(songs)
@@ -172,7 +171,7 @@ class SongManager(
         val trace = Sentry.startTransaction("sync_song_list", "task")
         try {
             val songPreference = settings.songPreference
-            chunkIds(filter.ids).forEach { ids ->
+            chunkIds(filter.songIds as List<SongId>).forEach { ids ->
                 val newSongs = mutableListOf<SongData>()
                 val updatedSongs = mutableListOf<SongData>()
                 val deletedSongs = mutableListOf<SongId>()
@@ -180,7 +179,7 @@ class SongManager(
                 val songProgress = hashMapOf<SongId, Int>()
 
                 val songFilter = SongListFilter.Ids(ids)
-                val response = apiService.getSongsByIds(songFilter.query, 1)
+                val response = apiService.getSongsByIds(songFilter.filterValue, 1)
                 response.items.forEach { songItem ->
                     val song = songItem.toSongData(Format.kit)
                     val songId = song.id

@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.core.vocalmatch
 
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.coroutines.CoroutineContext as AppPreferences
@@ -12,7 +13,7 @@ import unnamed.DatabaseAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.PreferencesChangeEvent
+import unnamed.PreferenceChangeEvent
 import unnamed.SoloModuleInitializer
 import unnamed.toNoteArray
 import unnamed.vocalMatchScore
@@ -53,7 +54,7 @@ class VocalMatchManager(
         var offset = 0
         // The offset is post-incremented, so the first query uses 0, the next 1, and so on.
         var songs = androidx.room.util.performSuspending(repository.database, true, true, DatabaseAction(offset++, 4, repository))
-        val updatedValues: HashMap<Long, Int> = HashMap()
+        val updatedValues: HashMap<SongId, Int> = HashMap()
 
         // Stops at the first empty page.
         while (songs.isNotEmpty()) {
@@ -63,7 +64,7 @@ class VocalMatchManager(
                 }
             }
 
-            repository.updateSongs(updatedValues.keys, updatedValues::put)
+            repository.updateSongs(updatedValues.keys) { it.vocalMatchScore = updatedValues[it.songId] }
             // Cleared so that each page writes only its own scores.
             updatedValues.clear()
 
@@ -76,7 +77,7 @@ class VocalMatchManager(
      * event thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    fun onPreferencesChange(event: PreferencesChangeEvent) {
+    fun onPreferencesChange(event: PreferenceChangeEvent) {
         clean()
     }
 }

@@ -35,7 +35,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AppSettings
 import unnamed.CatalogEntry
-import unnamed.SongMapper
+import unnamed.toSong
 
 class FilesWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters),
@@ -194,7 +194,7 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
                 })
 
                 //Refresh by chunk of 500
-                val allLocalSongs = songDao.getAllSongEntities().map { SongMapper.fromEntity(it, null, null) }
+                val allLocalSongs = songDao.getAllSongEntities().map { toSong(it, null, null) }
                 // Every local song is passed, 500 at a time, to history, setlists, downloads and
                 // the song manager; the map result is discarded.
                 allLocalSongs.chunked(500).map { chunk ->

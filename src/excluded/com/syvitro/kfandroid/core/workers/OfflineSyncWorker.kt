@@ -6,6 +6,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger
+import com.syvitro.kfandroid.core.NotificationState
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.download.song.SongDownloadManager

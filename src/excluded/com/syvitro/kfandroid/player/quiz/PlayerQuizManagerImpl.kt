@@ -149,6 +149,12 @@ class PlayerQuizManagerImpl(
     }
 
     /**
+     * Runs after the engine posts the quiz's end scene: the interlude and question controls return
+     * to their defaults, since no question follows.
+     */
+    fun onEndScene() = resetControls()
+
+    /**
      * Stamps the question's scene start in the background, so the engine's callback thread
      * returns at once.
      */

@@ -24,7 +24,7 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
 ) {
     // The entry is read again from the database so the stored options are used; if it is missing,
     // the whole scope is cancelled and not just this call.
-    val currentItem = queueDao.getItem(queueItem.position)
+    val currentItem = queueDao.getKaraokeItem(queueItem.position)
     if (currentItem == null) {
         scope.cancel("Current Song not found in QueueDatabase $queueItem")
         return
@@ -32,7 +32,7 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
 
     val song = currentItem.song
     val engine = this.engine
-    val settings = this.settings
+    val settings = this.appSettings
 
     // The mod comes from the passed item, while pitch, tempo, volumes and singer come from the
     // stored entry.
@@ -43,22 +43,22 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
     // example, 80 becomes 0.8 and 150 is capped at 1.0.
     val config = KFEKaraokeConfig(
         KFESongIdentifier(
-            song.songId.id,
+            song.songId.number,
             when (song.format) {
                 // Each Format value must be mapped here, or this when expression stops compiling.
                 Format.kit -> KFESongIdentifier.Type.Catalog
                 Format.community -> KFESongIdentifier.Type.Community
             },
-            currentItem.origin.getStorageKey(),
+            currentItem.origin.label,
         ),
-        KFEKaraokeMod(selectedMod.getModId().toShort()),
+        KFEKaraokeMod(selectedMod.modId.toShort()),
         forceRestart,
         KFEKaraokeAudioSettings(
             customOptions.pitch.toShort(),
             customOptions.tempo.toShort(),
-            ((customOptions.choirVolume ?: settings.generalBackingVolume) / 100f).coerceAtMost(1.0f),
-            ((customOptions.lead1Volume ?: settings.generalLeadVolume) / 100f).coerceAtMost(1.0f),
-            ((customOptions.lead2Volume ?: settings.generalLeadVolume) / 100f).coerceAtMost(1.0f),
+            ((customOptions.volumeChoir ?: settings.generalBackingVolume.get()) / 100f).coerceAtMost(1.0f),
+            ((customOptions.volumeLeadA ?: settings.leadVolume.get()) / 100f).coerceAtMost(1.0f),
+            ((customOptions.volumeLeadB ?: settings.leadVolume.get()) / 100f).coerceAtMost(1.0f),
             1f,
         ),
         song.title,
@@ -67,5 +67,5 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
     )
     val itemId = engine.playbackStartKaraoke(config)
 
-    Timber.tag("SONG_SCOPE_LOG").i("started engine session itemId=$itemId songInfo : ${queueItem.song.songId.id}-${queueItem.song.title}")
+    Timber.tag("SONG_SCOPE_LOG").i("started engine session itemId=$itemId songInfo : ${queueItem.song.songId.number}-${queueItem.song.title}")
 }

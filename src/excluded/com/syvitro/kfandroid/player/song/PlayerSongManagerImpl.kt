@@ -30,6 +30,7 @@ import unnamed.PendingLaunch
 import unnamed.PitchUpdate
 import unnamed.PlaybackController
 import unnamed.PlayerSongManager
+import unnamed.PlayerSongState
 import unnamed.SessionDataSource as SessionProvider
 import unnamed.SongMetaData
 import unnamed.ValueHolder
@@ -41,16 +42,16 @@ import unnamed.LogSetup.timberAndReporterLogger
  */
 class PlayerSongManagerImpl(
     resource: Context,
-    private val queueDao: QueueDao,
-    private val songDownloadManager: SongDownloadManager,
-    private val queueManager: PlaybackController,
-    private val engineHolder: EngineHolder,
+    internal val queueDao: QueueDao,
+    internal val songDownloadManager: SongDownloadManager,
+    internal val queueManager: PlaybackController,
+    internal val engineHolder: EngineHolder,
     private val eventChannel: EventEmitter,
-    private val appSettings: AppSettings,
-    private val sessionProvider: SessionProvider,
+    internal val appSettings: AppSettings,
+    internal val sessionProvider: SessionProvider,
     private val coroutineContext: AppPreferences,
     private val historyManager: HistoryManager,
-    private val networkManager: NetworkStateMonitor,
+    internal val networkManager: NetworkStateMonitor,
     engineProperties: EngineProperties,
 ) : BasePlayerManager(
     resource,
@@ -58,10 +59,10 @@ class PlayerSongManagerImpl(
     engineHolder
 ), PlayerSongManager {
 
-    private val engine: KFEngine by engineHolder
+    internal val engine: KFEngine by engineHolder
 
-    private var launchJob: SongMetaData? = null
-    private var pendingLaunch: PendingLaunch? = null
+    internal var currentSongMeta: SongMetaData? = null
+    internal var lastLaunch: PendingLaunch? = null
 
 
     var leadVolume: Float? = null
@@ -102,7 +103,8 @@ class PlayerSongManagerImpl(
 
 
 
-        launchJob = null
+        currentSongMeta = null
+        lastLaunch = PendingLaunch(item)
         // Cancels any previous song job first, so only one launch runs at a time.
         queueManager.engineJob?.cancel()
         queueManager.engineJob = CoroutineScope(AppDispatchers.IO).launch {
@@ -161,7 +163,7 @@ class PlayerSongManagerImpl(
         val query2 = queueManager.currentItem ?: return
 
         if (query2 is QueueSongItem) {
-            historyManager.updateKaraokeHistory(query2, PitchUpdate(pitch))
+            historyManager.updateKaraokeHistoryEntry(query2, PitchUpdate(pitch))
         }
 
     }
@@ -175,9 +177,8 @@ class PlayerSongManagerImpl(
         CoroutineScope(coroutineContext).launch {
 
             val item = (queueItem as? QueueSongItem) ?: return@launch
-            item.copy().also {
-                it.song.updateAudio(modId)
-                queueDao.updateQueueTrackItem(it)
+            item.copy(songOptions = item.songOptions.copy(playModeId = modId)).also {
+                queueDao.updateOptionsById(it.id, it.songOptions)
             }
 
         }
@@ -209,7 +210,7 @@ class PlayerSongManagerImpl(
 
         queueManager.currentItem?.let {
             if (it is QueueSongItem) {
-                historyManager.updateKaraokeHistory(it, ValueHolder(tempo))
+                historyManager.updateKaraokeHistoryEntry(it, ValueHolder(tempo))
             }
         }
     }
@@ -246,6 +247,18 @@ class PlayerSongManagerImpl(
 
     var started: Boolean = true
 
+    /**
+     * Launches [launch]'s song again with a forced engine restart (a failed kit refresh); does
+     * nothing when no song was launched.
+     */
+    internal fun restartSong(launch: PendingLaunch?) {
+        val item = launch?.item ?: return
+        queueManager.engineJob?.cancel()
+        queueManager.engineJob = CoroutineScope(AppDispatchers.IO).launch {
+            internalLaunchSongCoroutine(this, item, forceRestart = true)
+        }
+    }
+
     /** The queue state, read by the engine's streaming callbacks. */
     val playbackController get() = queueManager
 
@@ -273,8 +286,8 @@ class PlayerSongManagerImpl(
         CoroutineScope(coroutineContext).launch {
             // Works on a copy of the current song item; if no song is current, nothing is written.
             val item = (queueManager.currentQueueItem as? QueueSongItem)?.copy() ?: return@launch
-            item.songOptions = item.songOptions.copy(pitch = options.pitch, tempo = options.tempo)
-            queueDao.updateQueueTrackItem(item)
+            val songOptions = item.songOptions.copy(pitch = options.pitch, tempo = options.tempo)
+            queueDao.updateOptionsById(item.id, songOptions)
         }
 
     }

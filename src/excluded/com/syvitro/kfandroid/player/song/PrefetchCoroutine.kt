@@ -12,7 +12,7 @@ internal suspend fun PlayerSongManagerImpl.prefetchCoroutine(song: Song) {
     // Any exception is logged as a warning and never rethrown to the caller.
     try {
         // Don't prefetch if not logged in
-        if (sessionProvider.currentSession()?.isUserLoginEmpty() != false) return
+        if (sessionProvider.session.value?.isUserLoginEmpty != false) return
 
         // Preload is used here, while playback streaming uses Stream.
         val mode = MediaRequestOriginEnum.Preload

@@ -7,5 +7,5 @@ import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
  */
 internal suspend fun PlayerSongManagerImpl.setSongModCoroutine(queueItem: AbstractQueueItem, mod: Int) {
     // Only the stored row at this position changes; the engine is not told of the new mod here.
-    queueDao.updateMod(mod, queueItem.getPosition())
+    queueDao.updateMod(mod, queueItem.position)
 }

@@ -10,6 +10,9 @@ import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
+import okio.buffer
+import okio.source
+import unnamed.KaraokeSongStream
 import java.util.concurrent.CancellationException
 import okhttp3.internal.http2.StreamResetException
 
@@ -30,17 +33,17 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
 ) {
     val song = queueItem.song
     val transaction = Sentry.startTransaction("play_song", "task")
-    val currentItem = queueDao.getItem(queueItem.position)
+    val currentItem = queueDao.getKaraokeItem(queueItem.position)
     if (currentItem == null) {
         scope.cancel("Current Song not found in QueueDatabase $queueItem")
         return
     }
 
     if (!isUpdate) {
-        attachSongLoader(song.image, itemId)
+        loadImage(song.image, itemId)
     }
 
-    Timber.tag("SONG_SCOPE_LOG").i("stream kit itemId=$itemId requestId=$requestId update=$isUpdate songInfo : ${song.songId.id}-${song.title}")
+    Timber.tag("SONG_SCOPE_LOG").i("stream kit itemId=$itemId requestId=$requestId update=$isUpdate songInfo : ${song.songId.number}-${song.title}")
 
     runCatching {
         // The engine holder is stopped before any new data is streamed.
@@ -52,24 +55,24 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
             ?: songDownloadManager.requestSongMetas(song, MediaRequestOriginEnum.Stream)
         currentSongMeta = meta
 
-        val hasValidMeta = meta?.isValid == true
+        val hasValidMeta = meta?.isPreview == true
         val notifyTime = meta?.notifyTime
-        val timing = meta?.timing
-        // The meta duration is used only for valid meta; otherwise the song's own duration is
-        // used.
-        val duration: Number = meta?.duration?.takeIf { hasValidMeta } ?: song.duration
+        val timing = meta?.previewStart
+        // The meta's preview length is used only for a preview; otherwise the song's own duration
+        // is used.
+        val duration: Number = meta?.previewLength?.takeIf { hasValidMeta } ?: song.duration
 
-        val downloadItem = song.downloadItem
-        // The entry is outdated only when both versions are known and differ. A missing version on
+        val downloadItem = song.download
+        // The entry is outdated only when both checksums are known and differ. A missing checksum on
         // either side keeps the local file.
-        val outdated = downloadItem?.version != null && meta?.version != null && meta.version != downloadItem?.version
+        val outdated = downloadItem?.md5 != null && meta?.md5 != null && meta.md5 != downloadItem?.md5
 
         // An outdated local file is ignored and the kit is streamed again
         val file = songDownloadManager.getDownloadedFile(song).takeIf { !outdated }
         // Size order is local file length, then meta, then stored song, then 0. A file above
         // Int.MAX_VALUE bytes fails toIntOrNull and falls through.
         val fileSize = file?.length()?.toString()?.toIntOrNull()
-            ?: meta?.fileSize
+            ?: meta?.filesize
             ?: currentItem.song.fileSize
             ?: 0
 
@@ -84,17 +87,17 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
         val stream = KaraokeSongStream(engine, requestId, song.songId, fileSize)
 
         if (file != null) {
-            transaction.n(true, "offline")
+            transaction.setData("offline", true)
             // use closes the reader even if reading throws.
-            KitSourceReader(KitFileSource(file, fileSize)).use { it.readAll(stream) }
+            file.source().buffer().use { it.readAll(stream) }
         } else if (meta != null) {
-            transaction.n(false, "offline")
+            transaction.setData("offline", false)
             runCatching {
                 songDownloadManager.download(song, meta, stream)
             }.onFailure {
                 // An offline download failure is reported and becomes OfflineException, which is
                 // handled below as a cancellation. Other failures are rethrown unchanged.
-                if (networkState.isOffline.value == true) {
+                if (networkManager.connected.value == false) {
                     engine.karaokeStreamingFailure(requestId, "X102")
                     throw OfflineException(false)
                 }
@@ -102,7 +105,7 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
             }
         } else {
             engine.karaokeStreamingFailure(requestId, "X101")
-            if (networkState.isOffline.value == true) {
+            if (networkManager.connected.value == false) {
                 throw OfflineException(false)
             }
             // The failure is already reported, so throwing a cancellation avoids a second report

@@ -7,10 +7,10 @@ import com.syvitro.kfandroid.data.model.queue.QueueSongItem
  * next queue song when it differs from the current one and isn't downloaded yet.
  */
 internal suspend fun PlayerSongManagerImpl.streamingCompleteCoroutine() {
-    val currentItem = queueManager.getCurrentItem()
+    val currentItem = queueManager.getCurrentQueueItem()
     // Only song entries count, and any other queue item type ends here.
     if (currentItem == null || currentItem !is QueueSongItem) return
-    val nextItem = queueDao.getNextItem()
+    val nextItem = queueDao.peekNextQueueEntry()
     if (nextItem == null || nextItem !is QueueSongItem) return
     val song = nextItem.song
     // The next entry is skipped when it has the same song id as the current one, or when it is
@@ -18,6 +18,6 @@ internal suspend fun PlayerSongManagerImpl.streamingCompleteCoroutine() {
     if (song.songId == currentItem.song.songId) return
     val file = songDownloadManager.getDownloadedFile(song)
     if (file == null) {
-        prefetch(song)
+        prefetchCoroutine(song)
     }
 }

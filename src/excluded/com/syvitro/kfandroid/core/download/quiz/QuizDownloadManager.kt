@@ -11,33 +11,33 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import unnamed.ActionLambda
-import unnamed.AppPreferences
-import unnamed.DataBuffer
-import unnamed.FileSinks
-import unnamed.PermitLimiter
+import okio.Buffer as DataBuffer
+import okio.sink
+import kotlinx.coroutines.sync.Semaphore as PermitLimiter
 import unnamed.QueueStore
-import unnamed.QuizContentMeta
+import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizContentMeta
+import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizQuestion
 import unnamed.QuizInterludeFailureCallback
 import unnamed.QuizInterludeRequestCallback
-import unnamed.QuizQuestion
+import unnamed.QuizQuestionsFailureCallback
 import unnamed.QuizQuestionsSuccessCallback
 import unnamed.QuizSongApi
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.QuizQuestionId
-import io.sentry.f
-import io.sentry.y3
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.OfflineQuestion
-import unnamed.QuestionIdsRequest
+import unnamed.IdList as QuestionIdsRequest
 import unnamed.QuizInterludeMetaData
 import unnamed.QuizMapper
 import unnamed.QuizMeta
-import unnamed.SessionProvider
 import unnamed.toOfflineQuestions
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 
 class QuizDownloadManager(
@@ -45,7 +45,7 @@ class QuizDownloadManager(
     private val offlineDao: OfflineDaoImpl,
     private val quizDao: QuizDao,
     private val songDownloader: QuizSongApi,
-    private val scope: AppPreferences,
+    private val scope: CoroutineContext,
     private val sessionProvider: QueueStore,
 ) {
     /**
@@ -53,6 +53,8 @@ class QuizDownloadManager(
      * it completes, so a cancelled or failed job does not stay in the map.
      */
     private val jobs = HashMap<Int, Job>()
+    // Read by the engine's quiz callbacks to cancel a question request by its uid.
+    val questionJobs get() = jobs
     private val limiter = PermitLimiter(5)
     // Question contents are fetched one at a time
     private val mutex = Mutex()
@@ -82,16 +84,16 @@ class QuizDownloadManager(
         // The content goes into a single file named "kit" inside the question's folder, so
         // downloading again overwrites it.
         val quizFileDir = File(getQuizDirectory(question.id, create = true), "kit")
-        val sink = FileSinks.openSink(quizFileDir)
+        val sink = quizFileDir.sink()
 
         val kitCanal = DataBuffer().apply { write(question.downloadQuizContentFromMeta()) }
 
-        sink.write(kitCanal, question.size)
+        sink.write(kitCanal, question.fileSize.toLong())
         // The stored kitPath is set only after the write to the sink returns, so a failed write
         // leaves the question record unchanged.
         quizDao.updateQuizQuestion(question.id) {
             it.copy(
-                kitPath = quizFileDir.absolutePath,
+                file = quizFileDir.absolutePath,
             )
         }
     }
@@ -130,7 +132,7 @@ class QuizDownloadManager(
     }
 
     suspend fun QuizContentMeta.downloadQuizContentFromMeta(): ByteArray {
-        return songDownloader.downloadFile(this.contentUrl()).readBytes()
+        return songDownloader.downloadFile(this.stream).readByteArray()
     }
 
     suspend fun downloadQuiz(quizId: Int) {
@@ -147,7 +149,7 @@ class QuizDownloadManager(
                         try {
                             if (chunk.isEmpty()) offlineDao.removeSongDownload(quizId = quizId)
                             else {
-                                val questionsMeta = songDownloader.downloadQuestions(
+                                val questionsMeta = songDownloader.requestQuizQuestion(
                                     QuestionIdsRequest(chunk.map { QuizQuestionId(it.id) }),
                                     quizId,
                                     MediaRequestOriginEnum.Offline
@@ -169,7 +171,7 @@ class QuizDownloadManager(
             metaDataJob = CoroutineScope(coroutineContext).launch {
                 // A null metadata value cancels the download job, so the remaining chunks are
                 // skipped.
-                quizDao.getQuizStream(quizId, Origin.Quiz.value).collect { metaData ->
+                quizDao.observeQuizById(quizId, Origin.Quiz).collect { metaData ->
                     if (metaData == null) offlineDownloadJob.cancel()
                 }
             }
@@ -180,16 +182,16 @@ class QuizDownloadManager(
     }
 
     suspend fun downloadQuizContentFromMeta(metaData: QuizMeta): ByteArray =
-        songDownloader.downloadContent(metaData)
+        songDownloader.downloadFile(metaData.url).readByteArray()
 
-    fun getQuizInterlude(
+    fun downloadInterlude(
         id: Int,
         quizId: Int,
         onSuccess: QuizInterludeRequestCallback,
         onFail: QuizInterludeFailureCallback
     ) {
         val latestJob = CoroutineScope(scope).launch {
-            getQuizInterludeBlock(quizId, onFail, onSuccess)
+            getQuizInterludeBlock(quizId, onSuccess, onFail)
         }
         latestJob.invokeOnCompletion {
             jobs.remove(id)
@@ -199,26 +201,26 @@ class QuizDownloadManager(
         jobs[id] = latestJob
     }
 
-    fun getQuizInterlude(
+    private suspend fun getQuizInterludeBlock(
         quizId: Int,
         onSuccess: QuizInterludeRequestCallback,
         onError: QuizInterludeFailureCallback
     ) {
-        scope.launch {
+        coroutineScope {
             val interludeMetaData = try {
-                val interlude = songDownloader.fetchInterlude(quizId).interlude
+                val interlude = songDownloader.requestQuizInterlude(quizId).interlude
                 QuizInterludeMetaData(
-                    interlude.key.toString(),
-                    interlude.id,
-                    interlude.text.trim(),
-                    interlude.file,
-                    interlude.index,
-                    interlude.flags
+                    interlude.song.toString(),
+                    interlude.question,
+                    interlude.stream.trim(),
+                    interlude.md5,
+                    interlude.fileSize,
+                    interlude.notifyTime
                 )
             } catch (e: Exception) {
                 // Errors call onError once and end the coroutine without calling onSuccess.
                 Timber.e(e); onError(); null
-            } ?: return@launch
+            } ?: return@coroutineScope
             // Interlude content shares the lock with question contents, so only one content
             // download runs at a time.
             mutex.lock()
@@ -228,15 +230,15 @@ class QuizDownloadManager(
     }
 
 
-    fun getQuizQuestions(
+    fun downloadQuestions(
         id: Int,
         quizId: Int,
-        songIds: ArrayList<Int>,
+        songIds: List<QuizQuestionId>,
         onSuccess: QuizQuestionsSuccessCallback,
         action: ActionLambda
     ) {
         val latestJob = CoroutineScope(scope).launch {
-            getQuizQuestionsBlock(songIds, quizId, onSuccess, action)
+            getQuizQuestionsBlock(quizId, ArrayList(songIds), onSuccess, action)
         }
         latestJob.invokeOnCompletion {
             jobs.remove(id)
@@ -244,20 +246,20 @@ class QuizDownloadManager(
         jobs[id] = latestJob
     }
 
-    fun getQuizQuestions(
+    private suspend fun getQuizQuestionsBlock(
         quizId: Int,
         questions: ArrayList<QuizQuestionId>,
         onDownloadSuccess: QuizQuestionsSuccessCallback,
         onDownloadFailure: QuizQuestionsFailureCallback
     ) {
-        scope.launch {
+        coroutineScope {
             val quizLocalEntities = quizDao.getQuestionEntities(questions.map { it.value })
             val quizQuestions = quizLocalEntities.map { QuizMapper.toQuizQuestion(it) }
 
             // If the metadata request fails, the map is empty. A plan-one session with a file then
             // serves the stored kit, and every other question reports failure.
             val offlineQuestionsById: Map<QuizQuestionId, OfflineQuestion> = try {
-                val offlineQuestionsMeta = songDownloader.downloadQuestions(
+                val offlineQuestionsMeta = songDownloader.requestQuizQuestion(
                     QuestionIdsRequest(questions),
                     quizId,
                     MediaRequestOriginEnum.Stream
@@ -267,7 +269,7 @@ class QuizDownloadManager(
                     .associateBy { QuizQuestionId(it.id) }
             } catch (e: Exception) {
                 Timber.e(e)
-                y3.d().o(f.b(e.toString()))
+                Sentry.addBreadcrumb(Breadcrumb.error(e.toString()))
                 emptyMap()
             }
 
@@ -282,7 +284,7 @@ class QuizDownloadManager(
                             offlineCounterpart != null
                             && offlineCounterpart.md5 != it.md5
                             && it.file != null
-                            && sessionProvider.current()?.isPlanOne() == true
+                            && sessionProvider.sessionState.value?.isPlanOne == true
                         ) {
                             downloadQuestionOffline(offlineCounterpart)
                             onDownloadSuccess(
@@ -293,7 +295,7 @@ class QuizDownloadManager(
                         }
                         else if (
                             it.file != null
-                            && sessionProvider.current()?.isPlanOne() == true
+                            && sessionProvider.sessionState.value?.isPlanOne == true
                         ) {
                             // The stored kit is used as is, and isFree is always reported as false
                             // on this path.
@@ -319,7 +321,7 @@ class QuizDownloadManager(
                         // A failure is reported for this question only, and the loop continues
                         // with the next one.
                         Timber.e(e)
-                        y3.d().o(f.b(e.toString()))
+                        Sentry.addBreadcrumb(Breadcrumb.error(e.toString()))
                         onDownloadFailure(listOf(QuizQuestionId(it.id)))
                     }
                 }

@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.database.model.song.SongModEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackEntity
-import unnamed.AppUtils
+import unnamed.Converters
 import androidx.collection.ArrayMap
 import androidx.room.util.recursiveFetchArrayMap
 import unnamed.DispatchFunction
@@ -139,7 +139,7 @@ class HistoryDao_Impl(
     suspend fun clearOldestEntriesImpl() {
         // Old entries are only pruned once the history holds at least 200 rows, so a short history
         // is never trimmed by age.
-        val count: Long = performSuspending(database, true, false, DispatchFunction(26))
+        val count: Long = performSuspending(database, true, false, DispatchFunction(26)) as Long
         if (count >= 200L) {
             // Cutoff is local midnight three months before today; for example, run on 15 May it is
             // 15 February at 00:00 in the device time zone.
@@ -158,11 +158,11 @@ class HistoryDao_Impl(
         if (songId != null) {
             // Looks up the queue item for this song so its song options can be copied onto the new
             // history row.
-            queueItem = performSuspending(database, true, false, SongQueryLambda(this, songId, 0))
+            queueItem = performSuspending(database, true, false, SongQueryLambda(this, songId, 0)) as QueueEntryEntity?
         }
         // With no song id or no matching queue item the history is stored with null song options.
         val songOptions: SongOptions? = queueItem?.songOptions
-        return performSuspending(database, false, true, HistoryCallback(this, History.withSongOptions(history, songOptions), 0))
+        return performSuspending(database, false, true, HistoryCallback(this, History.withSongOptions(history, songOptions), 0)) as Long
     }
 
     fun loadDownloadItemsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, DownloadInfo?>) {
@@ -223,7 +223,7 @@ class HistoryDao_Impl(
                     val string3: String? = if (query.isNull(3)) null else query.getText(3)
                     val string4: String? = if (query.isNull(4)) null else query.getText(4)
                     val i2: Int = query.getLong(5).toInt()
-                    val songId: SongId? = AppUtils.parseSongId(if (query.isNull(6)) null else query.getText(6))
+                    val songId: SongId? = Converters.parseSongId(if (query.isNull(6)) null else query.getText(6))
                     val intValue: Int?
                     if (query.isNull(7)) {
                         intValue = null
@@ -291,7 +291,7 @@ class HistoryDao_Impl(
                     val string2: String? = if (query.isNull(3)) null else query.getText(3)
                     val string3: String? = if (query.isNull(4)) null else query.getText(4)
                     val i2: Int = query.getLong(5).toInt()
-                    val songId: SongId? = AppUtils.parseSongId(if (query.isNull(6)) null else query.getText(6))
+                    val songId: SongId? = Converters.parseSongId(if (query.isNull(6)) null else query.getText(6))
                     val intValue: Int?
                     if (query.isNull(7)) {
                         intValue = null
@@ -388,7 +388,7 @@ class HistoryDao_Impl(
                     val i2: Int = query.getLong(0).toInt()
                     val i3: Int = query.getLong(1).toInt()
                     val string2: String = query.getText(2)
-                    val songId: SongId? = AppUtils.parseSongId(if (query.isNull(3)) null else query.getText(3))
+                    val songId: SongId? = Converters.parseSongId(if (query.isNull(3)) null else query.getText(3))
                     val intValue: Int?
                     if (query.isNull(4)) {
                         intValue = null
@@ -481,7 +481,7 @@ class HistoryDao_Impl(
                     val i3: Int = query.getLong(0).toInt()
                     val i4: Int = query.getLong(1).toInt()
                     val string: String = query.getText(2)
-                    val songId: SongId? = AppUtils.parseSongId(if (query.isNull(3)) null else query.getText(3))
+                    val songId: SongId? = Converters.parseSongId(if (query.isNull(3)) null else query.getText(3))
                     val intValue: Int?
                     if (query.isNull(4)) {
                         intValue = null
@@ -595,7 +595,7 @@ class HistoryDao_Impl(
                 val string3: String? = if (query.isNull(3)) null else query.getText(3)
                 val z: Boolean = query.getLong(4).toInt() != 0
                 val z2: Boolean = query.getLong(5).toInt() != 0
-                val millisToDate: Date? = AppUtils.millisToDate(if (query.isNull(6)) null else query.getLong(6))
+                val millisToDate: Date? = Converters.millisToDate(if (query.isNull(6)) null else query.getLong(6))
                 val intValue: Int?
                 if (query.isNull(7)) {
                     intValue = null
@@ -647,8 +647,8 @@ class HistoryDao_Impl(
                 val quizCount: Int = query.getLong(4).toInt()
                 val duration: Int = query.getLong(5).toInt()
                 val z: Boolean = query.getLong(6).toInt() != 0
-                val ste: SortTypeEnum? = AppUtils.parseSortType(if (query.isNull(7)) null else query.getText(7))
-                val sde: SortDirectionEnum? = AppUtils.parseSortDirection(if (query.isNull(8)) null else query.getText(8))
+                val ste: SortTypeEnum? = Converters.parseSortType(if (query.isNull(7)) null else query.getText(7))
+                val sde: SortDirectionEnum? = Converters.parseSortDirection(if (query.isNull(8)) null else query.getText(8))
                 pkgSize.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, z, ste, sde))
             }
         } finally {
@@ -719,13 +719,13 @@ class HistoryDao_Impl(
                 if (!_map.containsKey(string5)) {
                     continue
                 }
-                val format: Format? = AppUtils.parseFormat(if (query.isNull(0)) null else query.getText(0))
+                val format: Format? = Converters.parseFormat(if (query.isNull(0)) null else query.getText(0))
                 // Format and song id are required; a row whose value is null or cannot be parsed
                 // stops the whole load with an exception instead of being skipped.
                 if (format == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.Format', but it was NULL.")
                 }
-                val songId: SongId? = AppUtils.parseSongId(if (query.isNull(1)) null else query.getText(1))
+                val songId: SongId? = Converters.parseSongId(if (query.isNull(1)) null else query.getText(1))
                 if (songId == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                 }
@@ -746,7 +746,7 @@ class HistoryDao_Impl(
                 val string10: String? = if (query.isNull(11)) null else query.getText(11)
                 val z4: Boolean = query.getLong(12).toInt() != 0
                 val z5: Boolean = query.getLong(13).toInt() != 0
-                val millisToDate: Date? = AppUtils.millisToDate(if (query.isNull(14)) null else query.getLong(14))
+                val millisToDate: Date? = Converters.millisToDate(if (query.isNull(14)) null else query.getLong(14))
                 val z6: Boolean = query.getLong(15).toInt() != 0
                 val intValue2: Int?
                 if (query.isNull(16)) {
@@ -817,7 +817,7 @@ class HistoryDao_Impl(
                 val pkgSize: ArrayList<SongModEntity> = _map[query.getText(columnIndex)] ?: continue
                 val string: String = query.getText(0)
                 val i2: Int = query.getLong(1).toInt()
-                val songId: SongId? = AppUtils.parseSongId(if (query.isNull(2)) null else query.getText(2))
+                val songId: SongId? = Converters.parseSongId(if (query.isNull(2)) null else query.getText(2))
                 // A mod row whose song id is null or cannot be parsed throws instead of being
                 // dropped.
                 if (songId == null) {
@@ -870,7 +870,7 @@ class HistoryDao_Impl(
                 // skipped.
                 val pkgSize: ArrayList<SongTrackEntity> = _map[query.getText(columnIndex)] ?: continue
                 val string: String = query.getText(0)
-                val songId: SongId? = AppUtils.parseSongId(if (query.isNull(1)) null else query.getText(1))
+                val songId: SongId? = Converters.parseSongId(if (query.isNull(1)) null else query.getText(1))
                 // As with mods, a track without a parsable song id stops the load with an
                 // exception.
                 if (songId == null) {

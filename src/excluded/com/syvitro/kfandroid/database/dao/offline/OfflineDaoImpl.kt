@@ -21,11 +21,11 @@ import com.syvitro.kfandroid.database.model.song.SongModEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackEntity
 import java.util.Date
 import unnamed.Converters
-import unnamed.DaoInsertAdapter
+import unnamed.MultiEntityInsertionAdapter
 import unnamed.DaoIntWriteTask
 import unnamed.DaoReadTask
-import unnamed.DaoUpdateAdapter
-import unnamed.DaoUpsertAdapter
+import unnamed.EntityUpdateAdapter
+import androidx.room.EntityUpsertAdapter
 import unnamed.DaoWriteTask
 import unnamed.DownloadInfo
 import unnamed.DownloadItemEntity
@@ -45,22 +45,22 @@ import unnamed.SongItemsWriteTask
 
 class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
     @JvmField
-    val deleteOrUpdateAdapter = DaoUpdateAdapter(5)
+    val deleteOrUpdateAdapter = EntityUpdateAdapter(5)
 
     @JvmField
-    val upsertAdapterOfDownloadItem = DaoUpsertAdapter(DaoInsertAdapter(6, this), DaoUpdateAdapter(6, this))
+    val upsertAdapterOfDownloadItem = EntityUpsertAdapter(MultiEntityInsertionAdapter(6, this), EntityUpdateAdapter(6, this))
 
     @JvmField
-    val upsertAdapterOfSetlistItem = DaoUpsertAdapter(DaoInsertAdapter(7, this), DaoUpdateAdapter(7, this))
+    val upsertAdapterOfSetlistItem = EntityUpsertAdapter(MultiEntityInsertionAdapter(7, this), EntityUpdateAdapter(7, this))
 
     @JvmField
-    val upsertAdapterOfFavorite = DaoUpsertAdapter(DaoInsertAdapter(8, this), DaoUpdateAdapter(8, this))
+    val upsertAdapterOfFavorite = EntityUpsertAdapter(MultiEntityInsertionAdapter(8, this), EntityUpdateAdapter(8, this))
 
     @JvmField
-    val upsertAdapterOfTop = DaoUpsertAdapter(DaoInsertAdapter(9, this), DaoUpdateAdapter(3, this))
+    val upsertAdapterOfTop = EntityUpsertAdapter(MultiEntityInsertionAdapter(9, this), EntityUpdateAdapter(3, this))
 
     @JvmField
-    val upsertAdapterOfSetlistCrossRef = DaoUpsertAdapter(DaoInsertAdapter(5), DaoUpdateAdapter(4))
+    val upsertAdapterOfSetlistCrossRef = EntityUpsertAdapter(MultiEntityInsertionAdapter(5), EntityUpdateAdapter(4))
 
     fun loadDownloadItems(connection: SQLiteConnection, map: ArrayMap<String, DownloadInfo?>) {
         val keys = map.keys
@@ -117,7 +117,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val md5 = if (statement.isNull(3)) null else statement.getText(3)
                     val file = if (statement.isNull(4)) null else statement.getText(4)
                     val progress = statement.getLong(5).toInt()
-                    val songId: SongId? = Converters.toSongId(if (statement.isNull(6)) null else statement.getText(6))
+                    val songId: SongId? = Converters.parseSongId(if (statement.isNull(6)) null else statement.getText(6))
                     val quizId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val entity = DownloadItemEntity(songId, quizId, manual, tops, favorites, md5, file, progress)
                     entity.id = statement.getText(8)
@@ -158,7 +158,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val id = statement.getLong(0).toInt()
                     val position = statement.getLong(1).toInt()
                     val origin = statement.getText(2)
-                    val songId: SongId? = Converters.toSongId(if (statement.isNull(3)) null else statement.getText(3))
+                    val songId: SongId? = Converters.parseSongId(if (statement.isNull(3)) null else statement.getText(3))
                     val quizId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
                     val quizDuration = if (statement.isNull(5)) null else statement.getLong(5).toInt()
                     val historyId = if (statement.isNull(6)) null else statement.getLong(6).toInt()
@@ -218,7 +218,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val details = if (statement.isNull(3)) null else statement.getText(3)
                     val isFree = statement.getLong(4).toInt() != 0
                     val isExplicit = statement.getLong(5).toInt() != 0
-                    val lastPlayed: Date? = Converters.toDate(if (statement.isNull(6)) null else statement.getLong(6))
+                    val lastPlayed: Date? = Converters.millisToDate(if (statement.isNull(6)) null else statement.getLong(6))
                     val historyRankingId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val image = Image(statement.getText(8))
                     map.put(key, QuizEntity(id, meta, title, details, image, isFree, isExplicit, lastPlayed, historyRankingId))
@@ -263,8 +263,8 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val quizCount = statement.getLong(4).toInt()
                     val duration = statement.getLong(5).toInt()
                     val offline = statement.getLong(6).toInt() != 0
-                    val sortType = Converters.toSortType(if (statement.isNull(7)) null else statement.getText(7))
-                    val sortDirection = Converters.toSortDirection(if (statement.isNull(8)) null else statement.getText(8))
+                    val sortType = Converters.parseSortType(if (statement.isNull(7)) null else statement.getText(7))
+                    val sortDirection = Converters.parseSortDirection(if (statement.isNull(8)) null else statement.getText(8))
                     setlists.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, offline, sortType, sortDirection))
                 }
             }
@@ -325,13 +325,13 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
             while (statement.step()) {
                 val songIdText = statement.getText(songIdIndex)
                 if (map.containsKey(songIdText)) {
-                    val format: Format? = Converters.toFormat(if (statement.isNull(0)) null else statement.getText(0))
+                    val format: Format? = Converters.parseFormat(if (statement.isNull(0)) null else statement.getText(0))
                     // Format and song id are required. A null stored value, or one the converter
                     // cannot map, aborts the load instead of yielding a partial song.
                     if (format == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.Format', but it was NULL.")
                     }
-                    val songId: SongId? = Converters.toSongId(if (statement.isNull(1)) null else statement.getText(1))
+                    val songId: SongId? = Converters.parseSongId(if (statement.isNull(1)) null else statement.getText(1))
                     if (songId == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     }
@@ -347,7 +347,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val author = if (statement.isNull(11)) null else statement.getText(11)
                     val isSelfCommunity = statement.getLong(12).toInt() != 0
                     val favorite = statement.getLong(13).toInt() != 0
-                    val lastPlay: Date? = Converters.toDate(if (statement.isNull(14)) null else statement.getLong(14))
+                    val lastPlay: Date? = Converters.millisToDate(if (statement.isNull(14)) null else statement.getLong(14))
                     val topVocalMatch = statement.getLong(15).toInt() != 0
                     val vocalMatchScore = if (statement.isNull(16)) null else statement.getLong(16).toInt()
                     val notifyTime = if (statement.isNull(17)) null else statement.getLong(17).toInt()
@@ -399,7 +399,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                 if (songMods != null) {
                     val id = statement.getText(0)
                     val modId = statement.getLong(1).toInt()
-                    val songId: SongId? = Converters.toSongId(if (statement.isNull(2)) null else statement.getText(2))
+                    val songId: SongId? = Converters.parseSongId(if (statement.isNull(2)) null else statement.getText(2))
                     if (songId == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     }
@@ -407,7 +407,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val subType = statement.getText(4)
                     val caption = if (statement.isNull(5)) null else statement.getText(5)
                     val default = if (statement.isNull(6)) null else statement.getLong(6).toInt()
-                    songMods.add(SongModEntity(modId, songId, default, id, type, subType, caption))
+                    songMods.add(SongModEntity(id, modId, songId, type, subType, caption, default))
                 }
             }
         } finally {
@@ -441,7 +441,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                 val songTracks = map[statement.getText(trackSongIdIndex)]
                 if (songTracks != null) {
                     val id = statement.getText(0)
-                    val songId: SongId? = Converters.toSongId(if (statement.isNull(1)) null else statement.getText(1))
+                    val songId: SongId? = Converters.parseSongId(if (statement.isNull(1)) null else statement.getText(1))
                     if (songId == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     }
@@ -450,7 +450,7 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
                     val caption = if (statement.isNull(4)) null else statement.getText(4)
                     val index = statement.getLong(5).toInt()
                     val colorInt = if (statement.isNull(6)) null else statement.getLong(6).toInt()
-                    songTracks.add(SongTrackEntity(index, songId, colorInt, id, type, file, caption))
+                    songTracks.add(SongTrackEntity(id, songId, type, file, caption, index, colorInt))
                 }
             }
         } finally {

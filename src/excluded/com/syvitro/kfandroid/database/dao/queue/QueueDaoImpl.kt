@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.Converters
 import unnamed.DaoQuery
 import unnamed.DownloadItemEntity
-import unnamed.DownloadItemWithSetlists
-import unnamed.EntityInsertAdapters
-import unnamed.EntityUpdateAdapters
+import unnamed.DownloadInfo
+import unnamed.MultiEntityInsertionAdapter
+import unnamed.EntityUpdateAdapter
 import unnamed.EntityWrite
 import unnamed.IdLookupQuery
 import unnamed.MappedFlow
 import unnamed.QuestionPickerHolder
 import unnamed.QuestionPlayCount
-import unnamed.QueueEntity
+import unnamed.QueueEntryEntity
 import unnamed.QueueEntryWithRelations
 import unnamed.QueueItemMapper
 import unnamed.QueueItemQuery
@@ -43,22 +43,22 @@ import unnamed.QuizEntity
 import unnamed.QuizQuestionEntity
 import unnamed.QuizQuestionMapper
 import unnamed.QuizQuestionQuery
-import unnamed.QuizWithRelations
+import unnamed.QuizEntityWithRelations
 import unnamed.SetlistEntity
 import unnamed.SongEntity
-import unnamed.SongWithRelations
+import unnamed.SongEntityWithRelations
 import unnamed.TransformedFlow
 
 class QueueDaoImpl(
     val db: RoomDatabase
 ) {
 
-    val insertAdapter = EntityInsertAdapters(12)
+    val insertAdapter = MultiEntityInsertionAdapter(12)
     /**
      * Upsert inserts a row and falls back to an update when the row already exists, which lets
      * renumbered lists be written back whole.
      */
-    val lazyQuery = EntityUpsertAdapter<QueueEntity>(EntityInsertAdapters(13, this), EntityUpdateAdapters(9, this))
+    val lazyQuery = EntityUpsertAdapter<Any>(MultiEntityInsertionAdapter(13, this), EntityUpdateAdapter(9, this))
 
     suspend fun move(from: Int, to: Int) {
         performInTransactionSuspending(db) {
@@ -127,11 +127,11 @@ class QueueDaoImpl(
         }
     }
 
-    suspend fun upsertQueue(entries: List<QueueEntity>) {
+    suspend fun upsertQueue(entries: List<QueueEntryEntity>) {
         performSuspending(db, false, true, QueueWrite(this, entries, 0))
     }
 
-    fun fetchDownloadItemsBySongId(connection: SQLiteConnection, map: ArrayMap<String, DownloadItemWithSetlists?>) {
+    fun fetchDownloadItemsBySongId(connection: SQLiteConnection, map: ArrayMap<String, DownloadInfo?>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
@@ -184,12 +184,12 @@ class QueueDaoImpl(
                     val md5 = if (statement.isNull(3)) null else statement.getText(3)
                     val file = if (statement.isNull(4)) null else statement.getText(4)
                     val progress = statement.getLong(5).toInt()
-                    val songId = Converters.toSongId(if (statement.isNull(6)) null else statement.getText(6))
+                    val songId = Converters.parseSongId(if (statement.isNull(6)) null else statement.getText(6))
                     val quizId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val item = DownloadItemEntity(songId, quizId, manual, tops, favorites, md5, file, progress)
                     item.id = statement.getText(8)
                     val setlists = setlistsByItem.getValue(statement.getText(8))
-                    map.put(key, DownloadItemWithSetlists(item, setlists))
+                    map.put(key, DownloadInfo(item, setlists))
                 }
             }
         } finally {
@@ -197,7 +197,7 @@ class QueueDaoImpl(
         }
     }
 
-    fun fetchDownloadItemsByQuizId(connection: SQLiteConnection, map: LongSparseArray<DownloadItemWithSetlists?>) {
+    fun fetchDownloadItemsByQuizId(connection: SQLiteConnection, map: LongSparseArray<DownloadInfo?>) {
         if (map.isEmpty()) {
             return
         }
@@ -240,12 +240,12 @@ class QueueDaoImpl(
                     val md5 = if (statement.isNull(3)) null else statement.getText(3)
                     val file = if (statement.isNull(4)) null else statement.getText(4)
                     val progress = statement.getLong(5).toInt()
-                    val songId = Converters.toSongId(if (statement.isNull(6)) null else statement.getText(6))
+                    val songId = Converters.parseSongId(if (statement.isNull(6)) null else statement.getText(6))
                     val quizId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val item = DownloadItemEntity(songId, quizId, manual, tops, favorites, md5, file, progress)
                     item.id = statement.getText(8)
                     val setlists = setlistsByItem.getValue(statement.getText(8))
-                    val download = DownloadItemWithSetlists(item, setlists)
+                    val download = DownloadInfo(item, setlists)
                     map.put(key, download)
                 }
             }
@@ -254,7 +254,7 @@ class QueueDaoImpl(
         }
     }
 
-    fun fetchQueueEntriesBySongId(connection: SQLiteConnection, map: ArrayMap<String, QueueEntity?>) {
+    fun fetchQueueEntriesBySongId(connection: SQLiteConnection, map: ArrayMap<String, QueueEntryEntity?>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
@@ -284,7 +284,7 @@ class QueueDaoImpl(
                     val id = statement.getLong(0).toInt()
                     val position = statement.getLong(1).toInt()
                     val origin = statement.getText(2)
-                    val songId = Converters.toSongId(if (statement.isNull(3)) null else statement.getText(3))
+                    val songId = Converters.parseSongId(if (statement.isNull(3)) null else statement.getText(3))
                     val quizId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
                     val quizDuration = if (statement.isNull(5)) null else statement.getLong(5).toInt()
                     val historyId = if (statement.isNull(6)) null else statement.getLong(6).toInt()
@@ -306,7 +306,7 @@ class QueueDaoImpl(
                         SongOptions(singer, pitch, tempo, volumeChoir, volumeLeadA, volumeLeadB, playModeId)
                     }
                     // A song with several queue rows keeps only the last row returned.
-                    map.put(key, QueueEntity(id, position, origin, songId, quizId, quizDuration, options, historyId))
+                    map.put(key, QueueEntryEntity(id, position, origin, songId, quizId, quizDuration, options, historyId))
                 }
             }
         } finally {
@@ -314,7 +314,7 @@ class QueueDaoImpl(
         }
     }
 
-    fun fetchQueueEntriesByQuizId(connection: SQLiteConnection, map: LongSparseArray<QueueEntity?>) {
+    fun fetchQueueEntriesByQuizId(connection: SQLiteConnection, map: LongSparseArray<QueueEntryEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -343,7 +343,7 @@ class QueueDaoImpl(
                     val id = statement.getLong(0).toInt()
                     val position = statement.getLong(1).toInt()
                     val origin = statement.getText(2)
-                    val songId = Converters.toSongId(if (statement.isNull(3)) null else statement.getText(3))
+                    val songId = Converters.parseSongId(if (statement.isNull(3)) null else statement.getText(3))
                     val quizId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
                     val quizDuration = if (statement.isNull(5)) null else statement.getLong(5).toInt()
                     val historyId = if (statement.isNull(6)) null else statement.getLong(6).toInt()
@@ -361,7 +361,7 @@ class QueueDaoImpl(
                         val playModeId = if (statement.isNull(13)) null else statement.getLong(13).toInt()
                         SongOptions(singer, pitch, tempo, volumeChoir, volumeLeadA, volumeLeadB, playModeId)
                     }
-                    val entry = QueueEntity(id, position, origin, songId, quizId, quizDuration, options, historyId)
+                    val entry = QueueEntryEntity(id, position, origin, songId, quizId, quizDuration, options, historyId)
                     map.put(key, entry)
                 }
             }
@@ -370,7 +370,7 @@ class QueueDaoImpl(
         }
     }
 
-    fun fetchQuizzes(connection: SQLiteConnection, map: LongSparseArray<QuizWithRelations?>) {
+    fun fetchQuizzes(connection: SQLiteConnection, map: LongSparseArray<QuizEntityWithRelations?>) {
         if (map.isEmpty()) {
             return
         }
@@ -394,8 +394,8 @@ class QueueDaoImpl(
             }
             // Keys are the quiz ids from the first pass, preset to null, so a quiz with no
             // download or queue row gets a null relation.
-            val downloadsByQuiz = LongSparseArray<DownloadItemWithSetlists?>()
-            val queueEntriesByQuiz = LongSparseArray<QueueEntity?>()
+            val downloadsByQuiz = LongSparseArray<DownloadInfo?>()
+            val queueEntriesByQuiz = LongSparseArray<QueueEntryEntity?>()
             while (statement.step()) {
                 downloadsByQuiz.put(statement.getLong(0), null)
                 queueEntriesByQuiz.put(statement.getLong(0), null)
@@ -414,14 +414,14 @@ class QueueDaoImpl(
                     val details = if (statement.isNull(3)) null else statement.getText(3)
                     val isFree = statement.getLong(4).toInt() != 0
                     val isExplicit = statement.getLong(5).toInt() != 0
-                    val lastPlayed = Converters.toDate(if (statement.isNull(6)) null else statement.getLong(6))
+                    val lastPlayed = Converters.millisToDate(if (statement.isNull(6)) null else statement.getLong(6))
                     val historyRankingId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val imageId = statement.getText(8)
                     val image = Image(imageId)
                     val quiz = QuizEntity(id, meta, title, details, image, isFree, isExplicit, lastPlayed, historyRankingId)
                     val download = downloadsByQuiz.get(statement.getLong(0))
                     val queueEntry = queueEntriesByQuiz.get(statement.getLong(0))
-                    map.put(key, QuizWithRelations(quiz, download, queueEntry))
+                    map.put(key, QuizEntityWithRelations(quiz, download, queueEntry))
                 }
             }
         } finally {
@@ -462,7 +462,7 @@ class QueueDaoImpl(
                     val md5 = if (statement.isNull(3)) null else statement.getText(3)
                     val file = if (statement.isNull(4)) null else statement.getText(4)
                     val progress = if (statement.isNull(5)) null else statement.getLong(5).toInt()
-                    val lastPlayed = Converters.toDate(if (statement.isNull(6)) null else statement.getLong(6))
+                    val lastPlayed = Converters.millisToDate(if (statement.isNull(6)) null else statement.getLong(6))
                     questions.add(QuizQuestionEntity(id, isExplicit, duration, md5, file, progress, lastPlayed))
                 }
             }
@@ -503,8 +503,8 @@ class QueueDaoImpl(
                     val quizCount = statement.getLong(4).toInt()
                     val duration = statement.getLong(5).toInt()
                     val offline = statement.getLong(6).toInt() != 0
-                    val sortType = Converters.toSortType(if (statement.isNull(7)) null else statement.getText(7))
-                    val sortDirection = Converters.toSortDirection(if (statement.isNull(8)) null else statement.getText(8))
+                    val sortType = Converters.parseSortType(if (statement.isNull(7)) null else statement.getText(7))
+                    val sortDirection = Converters.parseSortDirection(if (statement.isNull(8)) null else statement.getText(8))
                     setlists.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, offline, sortType, sortDirection))
                 }
             }
@@ -513,7 +513,7 @@ class QueueDaoImpl(
         }
     }
 
-    fun fetchSongs(connection: SQLiteConnection, map: ArrayMap<String, SongWithRelations?>) {
+    fun fetchSongs(connection: SQLiteConnection, map: ArrayMap<String, SongEntityWithRelations?>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
@@ -540,8 +540,8 @@ class QueueDaoImpl(
             // All four relation maps are keyed by the song_id column from the first pass. The two
             // list maps get empty lists, so getValue below never misses a key.
             val tracksBySong = ArrayMap<String, MutableList<SongTrackEntity>>()
-            val downloadsBySong = ArrayMap<String, DownloadItemWithSetlists?>()
-            val queueEntriesBySong = ArrayMap<String, QueueEntity?>()
+            val downloadsBySong = ArrayMap<String, DownloadInfo?>()
+            val queueEntriesBySong = ArrayMap<String, QueueEntryEntity?>()
             val modsBySong = ArrayMap<String, MutableList<SongModEntity>>()
             while (statement.step()) {
                 val trackKey = statement.getText(1)
@@ -567,9 +567,9 @@ class QueueDaoImpl(
                 if (map.containsKey(key)) {
                     // Format and song id are required; a NULL in either column aborts the load
                     // with IllegalStateException rather than building a partial song.
-                    val format = Converters.toFormat(if (statement.isNull(0)) null else statement.getText(0))
+                    val format = Converters.parseFormat(if (statement.isNull(0)) null else statement.getText(0))
                         ?: throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.Format', but it was NULL.")
-                    val songId = Converters.toSongId(if (statement.isNull(1)) null else statement.getText(1))
+                    val songId = Converters.parseSongId(if (statement.isNull(1)) null else statement.getText(1))
                         ?: throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     val title = statement.getText(2)
                     val meta = statement.getText(3)
@@ -583,7 +583,7 @@ class QueueDaoImpl(
                     val author = if (statement.isNull(11)) null else statement.getText(11)
                     val isSelfCommunity = statement.getLong(12).toInt() != 0
                     val favorite = statement.getLong(13).toInt() != 0
-                    val lastPlay = Converters.toDate(if (statement.isNull(14)) null else statement.getLong(14))
+                    val lastPlay = Converters.millisToDate(if (statement.isNull(14)) null else statement.getLong(14))
                     val topVocalMatch = statement.getLong(15).toInt() != 0
                     val vocalMatchScore = if (statement.isNull(16)) null else statement.getLong(16).toInt()
                     val notifyTime = if (statement.isNull(17)) null else statement.getLong(17).toInt()
@@ -602,7 +602,7 @@ class QueueDaoImpl(
                     val download = downloadsBySong.get(statement.getText(1))
                     val queueEntry = queueEntriesBySong.get(statement.getText(1))
                     val mods = modsBySong.getValue(statement.getText(1))
-                    map.put(key, SongWithRelations(song, tracks, download, queueEntry, mods))
+                    map.put(key, SongEntityWithRelations(song, tracks, download, queueEntry, mods))
                 }
             }
         } finally {
@@ -639,7 +639,7 @@ class QueueDaoImpl(
                 if (mods != null) {
                     val id = statement.getText(0)
                     val modId = statement.getLong(1).toInt()
-                    val songId = Converters.toSongId(if (statement.isNull(2)) null else statement.getText(2))
+                    val songId = Converters.parseSongId(if (statement.isNull(2)) null else statement.getText(2))
                         ?: throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     val type = statement.getText(3)
                     val subType = statement.getText(4)
@@ -681,7 +681,7 @@ class QueueDaoImpl(
                 val tracks = map.get(statement.getText(keyIndex))
                 if (tracks != null) {
                     val id = statement.getText(0)
-                    val songId = Converters.toSongId(if (statement.isNull(1)) null else statement.getText(1))
+                    val songId = Converters.parseSongId(if (statement.isNull(1)) null else statement.getText(1))
                         ?: throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                     val type = statement.getText(2)
                     val file = statement.getText(3)
@@ -760,11 +760,11 @@ class QueueDaoImpl(
      * The rows come back as entities, not mapped items, so callers can renumber them and upsert
      * them back.
      */
-    suspend fun getAllQueue(): List<QueueEntity> =
+    suspend fun getAllQueue(): List<QueueEntryEntity> =
         performSuspending(db, true, false, QueueStatement(3, this))
 
     suspend fun insertItems(
-        items: List<QueueEntity>,
+        items: List<QueueEntryEntity>,
         afterId: Int?,
         afterLast: Boolean
     ) {
@@ -776,7 +776,7 @@ class QueueDaoImpl(
     companion object {
 
         @JvmStatic
-        suspend fun insertNewQuestions(dao: QueueDaoImpl, items: List<QueueEntity>, quizQuestions: List<*>) {
+        suspend fun insertNewQuestions(dao: QueueDaoImpl, items: List<QueueEntryEntity>, quizQuestions: List<*>) {
             // Queue rows are written before the question links that refer to them.
             dao.upsertQueue(items)
             performSuspending(dao.db, false, true, QueueWrite(dao, quizQuestions, 1))
@@ -859,7 +859,7 @@ class QueueDaoImpl(
 
         /** Sets each entry's position to its index in the list. */
         @JvmStatic
-        fun renumber(entries: List<QueueEntity>): ArrayList<QueueEntity> =
+        fun renumber(entries: List<QueueEntryEntity>): ArrayList<QueueEntryEntity> =
             entries.mapIndexedTo(ArrayList(entries.size)) { index, entry ->
                 entry.position = index
                 entry
@@ -875,11 +875,11 @@ class QueueDaoImpl(
         suspend fun updateOptionsByIdInTransaction(dao: QueueDaoImpl, id: Int, songOptions: SongOptions) {
             // Entries without a song id, such as quiz entries, are left unchanged. Only the
             // options field is replaced, and the other fields are copied.
-            val entry: QueueEntity? = performSuspending(dao.db, true, false, IdLookupQuery(id, 15, dao))
+            val entry: QueueEntryEntity? = performSuspending(dao.db, true, false, IdLookupQuery(id, 15, dao))
             if (entry != null) {
                 val songId = entry.songId
                 if (songId != null) {
-                    val entryWithOptions = QueueEntity(
+                    val entryWithOptions = QueueEntryEntity(
                         entry.id,
                         entry.position,
                         entry.origin,
@@ -897,15 +897,15 @@ class QueueDaoImpl(
         @JvmStatic
         suspend fun chooseQuestionsForQuizzes(
             dao: QueueDaoImpl,
-            items: List<QueueEntity>,
+            items: List<QueueEntryEntity>,
             reverse: Boolean,
             limit: Int
-        ): List<Pair<QueueEntity, List<QuizQuestionEntity>>> {
+        ): List<Pair<QueueEntryEntity, List<QuizQuestionEntity>>> {
             val playCounts: List<QuestionPlayCount> = performSuspending(dao.db, true, false, QueueStatement(0))
             // The counts start from stored play counts and are mutable so that picks made in this
             // call also weigh on the next ones.
             val countsByQuestion = playCounts.associate { it.questionId to it.count }.toMutableMap()
-            val result = ArrayList<Pair<QueueEntity, List<QuizQuestionEntity>>>()
+            val result = ArrayList<Pair<QueueEntryEntity, List<QuizQuestionEntity>>>()
             items.map { entry ->
                 val quizId = entry.quizId
                 val questions = if (quizId != null) {
@@ -950,8 +950,8 @@ class QueueDaoImpl(
             limit: Int,
             dao: QueueDaoImpl,
             reverse: Boolean
-        ): List<Pair<QueueEntity, List<QuizQuestionEntity>>> {
-            val entries: List<QueueEntity> = performSuspending(dao.db, true, false, DaoQuery(29, dao))
+        ): List<Pair<QueueEntryEntity, List<QuizQuestionEntity>>> {
+            val entries: List<QueueEntryEntity> = performSuspending(dao.db, true, false, DaoQuery(29, dao))
             // Question choice is shared with the online path, so counts also accumulate across the
             // quizzes found here.
             return chooseQuestionsForQuizzes(dao, entries, reverse, limit)
@@ -960,7 +960,7 @@ class QueueDaoImpl(
         @JvmStatic
         suspend fun insertItemsInTransaction(
             dao: QueueDaoImpl,
-            items: List<QueueEntity>,
+            items: List<QueueEntryEntity>,
             afterId: Int?,
             afterLast: Boolean
         ) {

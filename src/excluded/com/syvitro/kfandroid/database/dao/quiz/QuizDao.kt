@@ -1,27 +1,31 @@
 package com.syvitro.kfandroid.database.dao.quiz
 
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection
+import unnamed.Converters
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.song.SongOptions
-import unnamed.AppUtils
 import unnamed.ConnectionTask
 import unnamed.CoroutineLauncher
 import unnamed.DaoArgTask
 import unnamed.DaoListTask
 import unnamed.DaoQuery
 import unnamed.DownloadItemEntity
-import unnamed.DownloadItemWithSetlists
+import unnamed.DownloadInfo
 import unnamed.EntityUpdateAdapter
-import unnamed.InsertAdapter
+import unnamed.MultiEntityInsertionAdapter
 import unnamed.IntArgQuery
 import unnamed.IntArgTask
-import unnamed.KeySet
-import unnamed.KeyedArrayMap
-import unnamed.LongSparseMap
-import unnamed.MapChunker
 import unnamed.MappedFlow
 import unnamed.QueueEntryEntity
 import unnamed.Quiz2
@@ -30,24 +34,19 @@ import unnamed.QuizMapper
 import unnamed.QuizQuestion2
 import unnamed.QuizQuestionCrossRef
 import unnamed.QuizQuestionEntity
-import unnamed.RelationFetchBlock
-import unnamed.RelationUtil
-import unnamed.RoomFlows
 import unnamed.SetlistEntity
 import unnamed.SqlListQuery
 import unnamed.SqlListStatement
-import unnamed.SqlPlaceholders
-import unnamed.SqliteConnection
-import unnamed.UpsertAdapter
+import androidx.room.EntityUpsertAdapter
 
 class QuizDao(
     val database: RoomDatabase,
 ) {
-    val converters = AppUtils(26)
-    val insertAdapter = InsertAdapter(14)
+    val converters = Converters
+    val insertAdapter = MultiEntityInsertionAdapter(14)
     val updateAdapter = EntityUpdateAdapter(10, this)
-    val quizUpsertAdapter = UpsertAdapter(InsertAdapter(15), EntityUpdateAdapter(11))
-    val questionUpsertAdapter = UpsertAdapter(InsertAdapter(16), EntityUpdateAdapter(12))
+    val quizUpsertAdapter = EntityUpsertAdapter(MultiEntityInsertionAdapter(15), EntityUpdateAdapter(11))
+    val questionUpsertAdapter = EntityUpsertAdapter(MultiEntityInsertionAdapter(16), EntityUpdateAdapter(12))
 
     /**
      * Running the delete in a transaction makes both of its statements take effect together.
@@ -64,7 +63,7 @@ class QuizDao(
         // The number of placeholders always equals safeIds.size, which matches the ids bound by
         // SqlListStatement.
         val builder = StringBuilder("DELETE FROM quiz where id in (")
-        SqlPlaceholders.append(safeIds.size, builder)
+        appendPlaceholders(builder, safeIds.size)
         val sql = builder.append(")").toString()
 
         performSuspending(database, false, true, SqlListStatement(sql, safeIds, 1))
@@ -75,18 +74,18 @@ class QuizDao(
         // The flow re-emits when any of these tables change, because the relations of a quiz read
         // from all of them.
         val tables = arrayOf("Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "quiz")
-        val flow = RoomFlows.observe(database, true, tables, IntArgQuery(quizId, this, 0))
+        val flow = createFlow(database, true, tables, IntArgQuery(quizId, this, 0))
         return MappedFlow(11, flow, origin)
     }
 
     fun observeQuizzesByIds(quizIds: ArrayList<Int>, origin: Origin): MappedFlow {
         val sql = StringBuilder("SELECT * FROM quiz where id in (").apply {
-            SqlPlaceholders.append(quizIds.size, this)
+            appendPlaceholders(this, quizIds.size)
             append(")")
         }.toString()
         val tables = arrayOf("Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "quiz")
         val flow = CoroutineLauncher.wrap(
-            RoomFlows.observe(database, true, tables, SqlListQuery(sql, quizIds, this, 12))
+            createFlow(database, true, tables, SqlListQuery(sql, quizIds, this, 12))
         )
         return MappedFlow(12, flow, origin)
     }
@@ -104,7 +103,7 @@ class QuizDao(
     @Suppress("UNCHECKED_CAST")
     suspend fun queryQuizzesByIds(quizIds: List<Int>): List<QuizEntityWithRelations> {
         val builder = StringBuilder("SELECT * FROM quiz where id in (")
-        SqlPlaceholders.append(quizIds.size, builder)
+        appendPlaceholders(builder, quizIds.size)
         val sql = builder.append(")").toString()
         return performSuspending(database, true, true, SqlListQuery(sql, quizIds, this, 13)) as List<QuizEntityWithRelations>
     }
@@ -165,19 +164,19 @@ class QuizDao(
         }
     }
 
-    fun fetchDownloadItems(connection: SqliteConnection, map: LongSparseMap<DownloadItemWithSetlists>) {
+    fun fetchDownloadItems(connection: SQLiteConnection, map: LongSparseArray<DownloadInfo>) {
         if (map.isEmpty()) {
             return
         }
         // Larger key sets are fetched in chunks of bound variables
         if (map.size() > 999) {
-            RelationUtil.chunkedFetch(map, false, RelationFetchBlock(this, connection, 1))
+            recursiveFetchLongSparseArray(map, false) { fetchDownloadItems(connection, it) }
             return
         }
         // Only the columns DownloadItemEntity needs are selected; the indexes 0 to 8 used below
         // follow this column order, with `id` at 8.
         val builder = StringBuilder("SELECT `manual`,`tops`,`favorites`,`md5`,`file`,`progress`,`song_id`,`quiz_id`,`id` FROM `Download_item` WHERE `quiz_id` IN (")
-        SqlPlaceholders.append(map.size(), builder)
+        appendPlaceholders(builder, map.size())
         val statement = connection.prepare(builder.append(")").toString())
         val size = map.size()
         var argIndex = 1
@@ -187,7 +186,7 @@ class QuizDao(
             argIndex++
         }
         try {
-            val keyIndex = RelationUtil.columnIndexOf(statement, "quiz_id")
+            val keyIndex = getColumnIndex(statement, "quiz_id")
             // Without a quiz_id column no row can be matched, so the map is left as it was; the
             // finally block still closes the statement.
             if (keyIndex == -1) {
@@ -195,7 +194,7 @@ class QuizDao(
             }
             // The first pass only collects the item ids, so every setlist list exists before
             // fetchSetlists fills it.
-            val setlistsById = KeyedArrayMap<String, ArrayList<SetlistEntity>>(0)
+            val setlistsById = ArrayMap<String, ArrayList<SetlistEntity>>(0)
             while (statement.step()) {
                 val itemId = statement.getText(8)
                 if (!setlistsById.containsKey(itemId)) {
@@ -216,7 +215,7 @@ class QuizDao(
                     val md5 = if (statement.isNull(3)) null else statement.getText(3)
                     val file = if (statement.isNull(4)) null else statement.getText(4)
                     val progress = statement.getLong(5).toInt()
-                    val songId = AppUtils.toSongId(if (statement.isNull(6)) null else statement.getText(6))
+                    val songId = Converters.parseSongId(if (statement.isNull(6)) null else statement.getText(6))
                     val itemQuizId = if (statement.isNull(7)) null else statement.getLong(7).toInt()
                     val downloadItem = DownloadItemEntity(songId, itemQuizId, manual, tops, favorites, md5, file, progress)
                     downloadItem.id = statement.getText(8)
@@ -225,7 +224,7 @@ class QuizDao(
                     val setlists = setlistsById.getValue(statement.getText(8))
                     // Each matching row overwrites the entry for its quiz, so when several items
                     // share a quiz id the last row stepped is kept.
-                    map.put(quizId, DownloadItemWithSetlists(downloadItem, setlists))
+                    map.put(quizId, DownloadInfo(downloadItem, setlists))
                 }
             }
         } finally {
@@ -233,17 +232,17 @@ class QuizDao(
         }
     }
 
-    fun fetchQueueEntries(connection: SqliteConnection, map: LongSparseMap<QueueEntryEntity>) {
+    fun fetchQueueEntries(connection: SQLiteConnection, map: LongSparseArray<QueueEntryEntity>) {
         if (map.isEmpty()) {
             return
         }
         // Larger key sets are fetched in chunks of bound variables
         if (map.size() > 999) {
-            RelationUtil.chunkedFetch(map, false, RelationFetchBlock(this, connection, 0))
+            recursiveFetchLongSparseArray(map, false) { fetchQueueEntries(connection, it) }
             return
         }
         val builder = StringBuilder("SELECT `id`,`position`,`origin`,`song_id`,`quiz_id`,`quiz_duration`,`history_id`,`song_options_singer`,`song_options_pitch`,`song_options_tempo`,`song_options_volumeChoir`,`song_options_volumeLeadA`,`song_options_volumeLeadB`,`song_options_playModeId` FROM `Queue` WHERE `quiz_id` IN (")
-        SqlPlaceholders.append(map.size(), builder)
+        appendPlaceholders(builder, map.size())
         val statement = connection.prepare(builder.append(")").toString())
         val size = map.size()
         var argIndex = 1
@@ -252,7 +251,7 @@ class QuizDao(
             argIndex++
         }
         try {
-            val keyIndex = RelationUtil.columnIndexOf(statement, "quiz_id")
+            val keyIndex = getColumnIndex(statement, "quiz_id")
             if (keyIndex == -1) {
                 return
             }
@@ -262,7 +261,7 @@ class QuizDao(
                     val id = statement.getLong(0).toInt()
                     val position = statement.getLong(1).toInt()
                     val originName = statement.getText(2)
-                    val songId = AppUtils.toSongId(if (statement.isNull(3)) null else statement.getText(3))
+                    val songId = Converters.parseSongId(if (statement.isNull(3)) null else statement.getText(3))
                     val entryQuizId = if (statement.isNull(4)) null else statement.getLong(4).toInt()
                     val quizDuration = if (statement.isNull(5)) null else statement.getLong(5).toInt()
                     val historyId = if (statement.isNull(6)) null else statement.getLong(6).toInt()
@@ -294,21 +293,21 @@ class QuizDao(
         }
     }
 
-    fun fetchSetlists(connection: SqliteConnection, map: KeyedArrayMap<String, ArrayList<SetlistEntity>>) {
+    fun fetchSetlists(connection: SQLiteConnection, map: ArrayMap<String, ArrayList<SetlistEntity>>) {
         // The key set is bound in iteration order, so the placeholder count is taken from the same
         // backing map to keep the two equal.
-        val keySet = map.keys as KeySet
-        val backingMap = keySet.owner
+        val keySet = map.keys
+        val backingMap = map
         if (backingMap.isEmpty()) {
             return
         }
         // Larger key sets are fetched in chunks of bound variables
-        if (map.entryCount > 999) {
-            MapChunker.chunkedFetch(map, true, RelationFetchBlock(this, connection, 2))
+        if (map.size > 999) {
+            recursiveFetchArrayMap(map, true) { fetchSetlists(connection, it) }
             return
         }
         val builder = StringBuilder("SELECT `Setlist`.`id` AS `id`,`Setlist`.`name` AS `name`,`Setlist`.`checksum` AS `checksum`,`Setlist`.`songsCount` AS `songsCount`,`Setlist`.`quizCount` AS `quizCount`,`Setlist`.`duration` AS `duration`,`Setlist`.`offline` AS `offline`,`Setlist`.`sortType` AS `sortType`,`Setlist`.`sortDirection` AS `sortDirection`,_junction.`download_item_id` FROM `Download_item_setlist_cross_ref` AS _junction INNER JOIN `Setlist` ON (_junction.`setlist_id` = `Setlist`.`id`) WHERE _junction.`download_item_id` IN (")
-        SqlPlaceholders.append(backingMap.entryCount, builder)
+        appendPlaceholders(builder, backingMap.size)
         builder.append(")")
         val statement = connection.prepare(builder.toString())
         var argIndex = 1
@@ -329,8 +328,8 @@ class QuizDao(
                     val quizCount = statement.getLong(4).toInt()
                     val duration = statement.getLong(5).toInt()
                     val offline = statement.getLong(6).toInt() != 0
-                    val sortType = AppUtils.toSortType(if (statement.isNull(7)) null else statement.getText(7))
-                    val sortDirection = AppUtils.toSortDirection(if (statement.isNull(8)) null else statement.getText(8))
+                    val sortType = Converters.parseSortType(if (statement.isNull(7)) null else statement.getText(7))
+                    val sortDirection = Converters.parseSortDirection(if (statement.isNull(8)) null else statement.getText(8))
                     setlists.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, offline, sortType, sortDirection))
                 }
             }

@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity
 import kotlinx.coroutines.flow.Flow
 import unnamed.Converters
 import unnamed.DownloadItemEntity
-import unnamed.DownloadItemWithSetlists
+import unnamed.DownloadInfo
 import unnamed.Genre
 import unnamed.QueueEntryEntity
 import unnamed.SetlistEntity
@@ -30,7 +30,7 @@ import unnamed.SongEntity
 import unnamed.SongLanguage
 import unnamed.SongLink
 import unnamed.SongTrackWithNotes
-import unnamed.SongWithRelations
+import unnamed.SongEntityWithRelations
 import unnamed.Tag
 import unnamed.toSong
 
@@ -109,7 +109,7 @@ abstract class SongDao(
      */
     @Transaction
     @Query("SELECT * FROM song")
-    abstract fun observeSongsList(): Flow<List<SongWithRelations>>
+    abstract fun observeSongsList(): Flow<List<SongEntityWithRelations>>
 
     /**
      * Read-modify-write of one song inside a transaction. It does nothing when no row has this id.
@@ -176,15 +176,15 @@ abstract class SongDao(
     @RewriteQueriesToDropUnusedColumns
     @Transaction
     @Query("SELECT * FROM Song WHERE song_id = :songId LIMIT 1")
-    protected abstract suspend fun getSongWithRelations(songId: SongId): SongWithRelations?
+    protected abstract suspend fun getSongWithRelations(songId: SongId): SongEntityWithRelations?
 
     @Transaction
     @Query("SELECT * FROM song\n                    WHERE song.song_id IN (:songIds)")
-    abstract fun observeSongs(songIds: List<SongId>): Flow<List<SongWithRelations>>
+    abstract fun observeSongs(songIds: List<SongId>): Flow<List<SongEntityWithRelations>>
 
     @Transaction
     @Query("SELECT * FROM song WHERE favorite = 1")
-    abstract fun observeFavoriteSongs(): Flow<List<SongWithRelations>>
+    abstract fun observeFavoriteSongs(): Flow<List<SongEntityWithRelations>>
 
     @Transaction
     @Upsert
@@ -223,7 +223,7 @@ abstract class SongDao(
      */
     fun loadDownloadItems(
         connection: SQLiteConnection,
-        map: ArrayMap<String, DownloadItemWithSetlists?>,
+        map: ArrayMap<String, DownloadInfo?>,
     ) {
         // Loads the download item for each song id key, with the setlists of that item.
         val _keySet = map.keys
@@ -299,7 +299,7 @@ abstract class SongDao(
                 // Every id seen in the first pass was given a list, so getValue finds one. An item
                 // with no setlists gets an empty list.
                 val _tmpSetlistsRelation = _collectionSetlists.getValue(_stmt.getText(8))
-                map[_key] = DownloadItemWithSetlists(_tmpItem, _tmpSetlistsRelation)
+                map[_key] = DownloadInfo(_tmpItem, _tmpSetlistsRelation)
             }
         } finally {
             _stmt.close()

@@ -7,12 +7,11 @@ import com.syvitro.kfengine.KFEAudioInputChannelConfiguration
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.InputBattleManager
-import unnamed.ReadableSource
-import unnamed.logError
-import unnamed.logInfo
-import unnamed.timberAndReporterLogger
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as ReadableSource
+import com.syvitro.kfandroid.engine.runtime.getValue
+import unnamed.LogSetup.timberAndReporterLogger
 
 /**
  * Forwards microphone audio to the engine and keeps the engine's input channel list in step with
@@ -35,7 +34,7 @@ class InputBattleManagerImpl(
     init {
 
         // Every captured buffer is passed straight on to the engine at gain 1.
-        channelManager.setAudioCallback { buffer, channelCount ->
+        channelManager.setAudioCallback { buffer, _, channelCount, _ ->
             engine.audioForwardInputs(buffer, buffer.size, channelCount, 1f)
         }
 
@@ -43,7 +42,7 @@ class InputBattleManagerImpl(
             inputControl.inputEnabledFlow.collect { isEnabled ->
 
                 if (isEnabled && inputStarted) {
-                    timberAndReporterLogger.logInfo(tag = "INPUT_BATTLE_LOG", message = "start input")
+                    timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("start input")
                 }
 
             }
@@ -63,12 +62,12 @@ class InputBattleManagerImpl(
 
     override fun start() {
         // The stop lock is set even when input does not start, and it is released only by stop().
-        channelManager.setLockStop(true)
+        channelManager.lockStop = true
         // Input starts only while it is enabled and inputStarted is true.
         if (inputControl.inputEnabledFlow.value && inputStarted) {
 
 
-            timberAndReporterLogger.logInfo(tag = "INPUT_BATTLE_LOG", message = "start input")
+            timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("start input")
             channelManager.start()
             updateEngineInputs(inputChannels.value)
         }
@@ -76,8 +75,8 @@ class InputBattleManagerImpl(
 
     override fun stop() {
 
-        timberAndReporterLogger.logInfo(tag = "INPUT_BATTLE_LOG", message = "stop input")
-        channelManager.setLockStop(false)
+        timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("stop input")
+        channelManager.lockStop = false
         channelManager.stop()
         // An empty buffer with zero channels and zero gain clears any input the engine still
         // holds.
@@ -92,7 +91,7 @@ class InputBattleManagerImpl(
     private fun updateEngineInputs(list: List<AudioChannel>) {
 
 
-        timberAndReporterLogger.logInfo(tag = "INPUT_BATTLE_LOG", message = "update engine inputs count: ${list.size}")
+        timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("update engine inputs count: ${list.size}")
 
         // Only active channels are sent, so an empty or all-inactive list gives the engine no
         // inputs.
@@ -100,7 +99,7 @@ class InputBattleManagerImpl(
 
         val channels = activeChannel.map {
 
-            timberAndReporterLogger.logInfo(tag = "INPUT_BATTLE_LOG", message = "update engine inputs name ->${it.name} index -> ${it.streamIndex}")
+            timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("update engine inputs name ->${it.name} index -> ${it.streamIndex}")
 
             KFEAudioInputChannelConfiguration(it.name, it.color)
         }.toTypedArray()
@@ -110,7 +109,7 @@ class InputBattleManagerImpl(
         runCatching {
             engine.audioSetInputChannelConfigurations(channels)
         }.onFailure {
-            timberAndReporterLogger.logError(tag = "INPUT_BATTLE_LOG", exception = it, message = "failed update engine inputs : ${it.message}")
+            timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logError(it, "failed update engine inputs : ${it.message}")
         }
 
 

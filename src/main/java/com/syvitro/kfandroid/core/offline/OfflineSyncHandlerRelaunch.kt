@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancelAndJoin
  * Waits for any previous job to finish cancelling, so the old and new blocks never run at the same
  * time.
  */
-private suspend fun Job?.relaunchBlock(block: suspend () -> Unit) {
+internal suspend fun Job?.relaunchBlock(block: suspend () -> Unit) {
     this?.cancelAndJoin()
 
     block()

@@ -108,7 +108,7 @@ public final class XmlQuiz {
         return this.meta;
     }
 
-    public final List getQuestions() {
+    public final List<XmlQuizQuestion> getQuestions() {
         return this.questions;
     }
 

@@ -14,7 +14,7 @@ public final class XmlQuizInfoResponse extends XmlResponse {
     @ElementList(entry = "quiz", inline = true, required = true)
     private List<XmlQuiz> list = new ArrayList();
 
-    public final List getList() {
+    public final List<XmlQuiz> getList() {
         return this.list;
     }
 }

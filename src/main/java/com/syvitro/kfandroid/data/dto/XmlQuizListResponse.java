@@ -13,4 +13,8 @@ public final class XmlQuizListResponse extends XmlResponse {
      */
     @ElementList(name = "list", required = true)
     private List<XmlQuizChecksum> list = new ArrayList();
+
+    public final List<XmlQuizChecksum> getList() {
+        return this.list;
+    }
 }

@@ -24,7 +24,7 @@ public interface InputControlManager {
     void selectInputDevice(AudioDeviceInfo device);
 
     // Input channel management
-    StateFlow getInputChannels();
+    StateFlow<java.util.List<AudioChannel>> getInputChannels();
     void updateInputChannel(AudioChannel channel);
 
     // Input recording control
@@ -34,7 +34,7 @@ public interface InputControlManager {
      * through getInputEnabledFlow.
      */
     void stopInput();
-    StateFlow getInputEnabledFlow();
+    StateFlow<Boolean> getInputEnabledFlow();
     void setInputEnabled(boolean enabled);
 
     // Audio level monitoring

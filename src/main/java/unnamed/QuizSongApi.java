@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum;
+import com.syvitro.kfandroid.data.dto.XmlQuizQuestionMetaListResponse;
 import com.syvitro.kfandroid.data.dto.XmlSongMetaResponse;
 import com.syvitro.kfandroid.data.model.song.SongId;
 
@@ -23,7 +24,7 @@ public interface QuizSongApi {
             @Query("ids") IdList ids,
             @Query("quiz_id") int quizId,
             @Query("offline") MediaRequestOriginEnum offline,
-            Continuation<? super QuizQuestionResponse> continuation
+            Continuation<? super XmlQuizQuestionMetaListResponse> continuation
     );
 
     @GET("quiz/interlude/request")

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Origin of a subscription prompt raised when a free plan turns on offline favorites.
+ */
+object DownloadFavoritesOrigin

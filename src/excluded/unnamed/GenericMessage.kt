@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event: something failed for a reason the user is not told; shows the generic error message.
+ */
+class GenericMessage

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adding [parameter] to the queue.
+ */
+data class PlayLater(@JvmField val parameter: BaseModel) : ViewFinder()

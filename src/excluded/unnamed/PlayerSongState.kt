@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * State of the song player, published on its state flow.
+ */
+class PlayerSongState

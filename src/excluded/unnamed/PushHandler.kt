@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The check a queue action passes before the queue manager runs it: true lets the action go
+ * ahead; false means it was intercepted (an event was sent instead) and is dropped.
+ */
+interface PushHandler {
+    fun shouldShowHowToPlay(action: ViewFinder): Boolean
+}
