@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Kind 0 writes the value through the converter. Any other kind applies it to the cache.
+ * Kind 0 deletes the Quiz_fail row of the value. Any other kind upserts the value.
  */
-public final class ActionDispatcher implements Mapper {
+public final class ActionDispatcher implements Function1<SQLiteConnection, Unit> {
     public final int kind;
     public final DatabaseComponents owner;
     public final QuizFail param;
@@ -15,24 +19,22 @@ public final class ActionDispatcher implements Mapper {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    @SuppressWarnings("unchecked")
+    public final Unit invoke(SQLiteConnection connection) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
         QuizFail param = this.param;
         DatabaseComponents owner = this.owner;
-        // The argument must be a DbConnection. The value it acts on is fixed when the dispatcher
-        // is built.
-        DbConnection connection = (DbConnection) value;
+        // The value it acts on is fixed when the dispatcher is built.
         switch (kind) {
             case 0:
                 {
-                    owner.converter.write(connection, param);
-                    return unit;
+                    owner.insertAdapter.handle(connection, param);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    owner.cache.apply(connection, param);
-                    return unit;
+                    owner.upsertAdapter.upsert(connection, param);
+                    return Unit.INSTANCE;
                 }
         }
     }

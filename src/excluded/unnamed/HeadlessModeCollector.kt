@@ -1,12 +1,13 @@
 package unnamed
 
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards every emitted value to runInHeadlessMode, including repeated values.
+ * Forwards every emitted value to updateHeadlessMode, including repeated values.
  */
-class HeadlessModeCollector(private val runtime: PagedReader) : FlowCollector<Boolean> {
+class HeadlessModeCollector(private val runtime: EngineRuntime) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        runtime.runInHeadlessMode(value)
+        runtime.updateHeadlessMode(value)
     }
 }

@@ -20,5 +20,5 @@ data class QueueEntryEntity(
     @ColumnInfo(name = "quiz_id") val quizId: Int?,
     @ColumnInfo(name = "quiz_duration") val quizDuration: Int?,
     @Embedded(prefix = "song_options_") val songOptions: SongOptions?,
-    @ColumnInfo(name = "history_id") val historyId: Int?,
+    @ColumnInfo(name = "history_id") var historyId: Int?,
 )

@@ -1,12 +1,14 @@
 package com.syvitro.kfandroid.engine;
 
 import android.content.Context;
+import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Handler;
 
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
 import com.syvitro.kfandroid.core.engine.PlayerOverlayEnum;
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime;
 import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl;
 import com.syvitro.kfengine.KFERendererCullingArea;
 
@@ -14,83 +16,92 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AppPreferences;
 import unnamed.AppSettings;
-import unnamed.AudioDeviceCallbackImpl;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.EngineRenderer;
 import unnamed.ImageLoader2;
-import unnamed.IndexedProvider;
-import unnamed.Lazy;
-import unnamed.LogRecord;
 import unnamed.LogSetup;
-import unnamed.MutableStateFlowFactory;
-import unnamed.PagedReader;
-import unnamed.RemoteSettings;
-import unnamed.SharedFlows;
 
 /**
  * Bridges app settings and the rendering engine runtime. The runtime is expected to be an
- * EngineRuntimeImpl, and the casts below fail with any other PagedReader.
+ * EngineRuntimeImpl, and the casts below fail with any other EngineRuntime.
  */
-public final class EngineManagerImpl extends RemoteSettings {
+public final class EngineManagerImpl extends EngineManager {
     public final Context context;
-    public final AppPreferences scope;
+    public final CoroutineScope scope;
     public final AppSettings settings;
     public final ImageLoader2 imageLoader;
-    public final PagedReader runtime;
+    public final EngineRuntime runtime;
 
     public final Lazy audioManager;
-    public final s engineState;
-    public final s backgroundState;
-    public final s backgroundStateFlow;
+    public final MutableStateFlow engineState;
+    public final MutableStateFlow<Boolean> backgroundState;
+    public final MutableStateFlow<Boolean> backgroundStateFlow;
     public boolean rendererEnabled;
+    public boolean engineStarted;
 
-    public EngineManagerImpl(Context context, AppPreferences appPreferences, AppSettings appSettings, ImageLoader2 imageLoader, PagedReader pagedReader) {
+    public EngineManagerImpl(Context context, CoroutineScope appPreferences, AppSettings appSettings, ImageLoader2 imageLoader, EngineRuntime pagedReader) {
         this.context = context;
         this.scope = appPreferences;
         this.settings = appSettings;
         this.imageLoader = imageLoader;
         this.runtime = pagedReader;
         // Lazily resolves the AudioManager
-        this.audioManager = kotlin.a.a(new IndexedProvider(25, this));
+        this.audioManager = LazyKt.lazy(() -> (AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
 
         EngineRuntimeImpl engineRuntimeImpl = (EngineRuntimeImpl) pagedReader;
         this.engineState = engineRuntimeImpl.rendererSurfaceFlow;
         // Seeded from the dual-screen setting. Renderer visibility combines this value with the
         // runtime's visibility state.
-        this.backgroundState = MutableStateFlowFactory.create(appSettings.getDualScreenEnabled2());
+        this.backgroundState = StateFlowKt.MutableStateFlow(appSettings.getDualScreenEnabled2());
         this.backgroundStateFlow = this.backgroundState;
 
         // Combines visibility and background state into a shared state flow in the app scope,
         // starting at false.
-        d.i(new n(engineRuntimeImpl.isVisibleState, this.backgroundStateFlow, new EngineManagerImpl$disableRenderer$1(3, null)), CoroutineScopeFactory.scopeOf(appPreferences), SharedFlows.sharedFlow, Boolean.FALSE);
+        FlowKt.stateIn(FlowKt.combine(engineRuntimeImpl.isVisibleState, this.backgroundStateFlow, new EngineManagerImplDisableRendererLambda()), appPreferences, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 
     @Override
     public final boolean isAdvancedAnimationsEnabled() {
-        return settings.showAdvancedAnimations.getValue(AppSettings.propertyRefs[23]);
+        return settings.getShowAdvancedAnimations().get();
     }
 
     @Override
     public final boolean isBackgroundAnimationsEnabled() {
-        return settings.showBackgroundAnimations.getValue(AppSettings.propertyRefs[24]);
+        return settings.getDisableBackgroundAnimations().get();
     }
 
     @Override
     public final void init() {
-        AppPreferences appPreferences = this.scope;
-        CoroutineLauncher.launch(CoroutineScopeFactory.scopeOf(appPreferences), null, null, new EngineManagerImpl$init$1(this, null), 3);
-        ((AudioManager) this.audioManager.getValue()).registerAudioDeviceCallback(new AudioDeviceCallbackImpl(1, this), new Handler());
+        CoroutineScope appPreferences = this.scope;
+        BuildersKt.launch(appPreferences, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplInitLambda(this));
+        // Latency correction follows the outputs: it is recomputed whenever an audio device comes or
+        // goes.
+        ((AudioManager) this.audioManager.getValue()).registerAudioDeviceCallback(new AudioDeviceCallback() {
+            @Override
+            public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
+                updateAudioLatencyCorrection();
+            }
+
+            @Override
+            public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
+                updateAudioLatencyCorrection();
+            }
+        }, new Handler());
         updateAudioLatencyCorrection();
-        CoroutineLauncher.launch(CoroutineScopeFactory.scopeOf(appPreferences), null, null, new EngineManagerImpl$observeBackgroundState$1(this, null), 3);
+        BuildersKt.launch(appPreferences, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplObserveBackgroundStateLambda(this));
     }
 
     @Override
@@ -98,7 +109,7 @@ public final class EngineManagerImpl extends RemoteSettings {
         playerOverlayEnum.getClass();
         try {
             EnumSet of;
-            PagedReader target = this.runtime;
+            EngineRuntime target = this.runtime;
             of = switch (playerOverlayEnum) {
                 case TOP -> EnumSet.of(KFERendererCullingArea.Top);
                 case BOTTOM -> EnumSet.of(KFERendererCullingArea.Bottom);
@@ -136,12 +147,20 @@ public final class EngineManagerImpl extends RemoteSettings {
 
     @Override
     public final void prewarmEngine() {
-        CoroutineLauncher.launch(CoroutineScopeFactory.scopeOf(this.scope), null, null, new EngineManagerImpl$prewarmEngine$1(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplPrewarmEngineLambda(this));
     }
 
     @Override
     public final void startEngine() {
-        CoroutineLauncher.launch(CoroutineScopeFactory.scopeOf(this.scope), null, null, new EngineManagerImpl$startEngine$1(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplStartEngineLambda(this));
+    }
+
+    /**
+     * The engine's background runs its advanced animations only when both background animations and
+     * advanced animations are on.
+     */
+    public final boolean areBackgroundAdvancedAnimationsVisible() {
+        return isBackgroundAnimationsEnabled() && isAdvancedAnimationsEnabled();
     }
 
     public final void updateAudioLatencyCorrection() {

@@ -6,7 +6,7 @@ import unnamed.QueueDependencies
 
 internal suspend fun QueueDependencies.onItemFinish() {
   // Marks the queue's current item as finished once playback of it ends.
-  queueDao.finishCurrentItem()
+  queueDao.clearFirstItem()
 }
 
 /**

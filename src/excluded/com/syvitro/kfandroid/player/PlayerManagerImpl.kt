@@ -109,7 +109,8 @@ class PlayerManagerImpl(
         // store history entries twice.
         CoroutineScope(scope).launch { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
 
-        CoroutineScope(scope).launch { queueDao.load() }
+        // The player state follows the stored queue: each change is published as the waiting items.
+        CoroutineScope(scope).launch { queueDao.observeQueue().collect { queueState.queue = it; queueState.publishState() } }
     }
 
     fun startSeek() {
@@ -203,7 +204,7 @@ class PlayerManagerImpl(
     suspend fun playNext() {
         (quizPlayer as PlayerQuizManagerImpl).resetControls()
         this.skip()
-        queueDao.next()
+        queueDao.clearFirstItem()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
 

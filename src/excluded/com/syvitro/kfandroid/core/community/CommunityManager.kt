@@ -15,6 +15,7 @@ import unnamed.CommunityContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.QueueStore
 import unnamed.SongMapper
+import unnamed.toSong
 
 class CommunityManager(
     private val api: CommunityContext,
@@ -69,6 +70,8 @@ class CommunityManager(
         }
     }
 
+    // Java callers read it as getUserCommunityFlow().
+    @JvmName("getUserCommunityFlow")
     fun userCommunityFlow() = combine(
         songDao.observeSongsList(),
         session.sessionState.distinctUntilChangedBy { it?.isUserLoginEmpty },
@@ -78,7 +81,7 @@ class CommunityManager(
             emptyList()
         } else {
             songs.map {
-                SongMapper.toSongItem(it, Origin.Community, null)
+                toSong(it, Origin.Community, null)
             }
         }
     }

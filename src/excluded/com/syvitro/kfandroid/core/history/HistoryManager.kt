@@ -5,7 +5,9 @@ import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.song.Song
-import com.syvitro.kfandroid.database.dao.history.HistoryDao
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl as HistoryDao
 import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
@@ -17,8 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.History
-import unnamed.HistoryMetas
-import unnamed.SqlPlaceholders
+import com.syvitro.kfandroid.data.model.song.SongOptions as HistoryMetas
+import unnamed.HistoryRanking
 
 class HistoryManager(
     private val songDao: SongDao,
@@ -48,33 +50,37 @@ class HistoryManager(
 
     suspend fun addToHistory(qs: QueueSongItem): AbstractQueueItem? {
         val history = History(
-            songId = qs.song.id,
+            id = 0,
+            lastPlay = Date(),
+            songId = qs.song.songId,
             quizId = null,
-            metas = qs.metas,
+            songOptions = qs.songOptions,
         )
         // The inserted row id is narrowed to an Int history id
         val historyId = historyDao.insertFromQueue(history).toString().toIntOrNull() ?: return null
 
         // The history row is already inserted at this point, so a missing queue entry returns null
         // and leaves that row unlinked.
-        val queueEntity = queueDao.getEntryById(qs.entryId) ?: return null
+        val queueEntity = queueDao.getEntryById(qs.id) ?: return null
         queueEntity.historyId = historyId
         queueDao.update(queueEntity)
-        songDao.updateSong(qs.song.id) { copy(lastSingDate = Date()) }
+        songDao.updateSong(qs.song.songId) { it.lastPlay = Date() }
         // Reloads by item id so the returned item carries the new historyId.
         return queueDao.findById(qs.id)
     }
 
     suspend fun addToHistory(qq: QueueQuizItem): AbstractQueueItem? {
         val history = History(
+            id = 0,
+            lastPlay = Date(),
             songId = null,
             quizId = QuizId(qq.quiz.id),
-            metas = null,
+            songOptions = null,
         )
         // The inserted row id is narrowed to an Int history id
         val historyId = historyDao.insertFromQueue(history).toString().toIntOrNull() ?: return null
 
-        val queueEntity = queueDao.getEntryById(qq.entryId) ?: return null
+        val queueEntity = queueDao.getEntryById(qq.id) ?: return null
         queueEntity.historyId = historyId
         queueDao.update(queueEntity)
         quizDao.updateLastUpdate(qq.quiz.id, Date())
@@ -88,7 +94,7 @@ class HistoryManager(
             // only readable from that row.
             entry?.songId?.let { songId ->
                 songDao.updateSong(songId) {
-                    copy(lastSingDate = null)
+                    it.lastPlay = null
                 }
             }
             historyDao.clearHistoryEntry(historyId)
@@ -104,12 +110,12 @@ class HistoryManager(
     }
 
     suspend fun removeSongsFromHistory(entries: List<Song>) {
-        val ids = entries.map { it.id }
+        val ids = entries.map { it.songId }
         // One placeholder per song id, so three songs give "in (?,?,?)"; the ids themselves are
         // passed separately as arguments.
         val deleteQuery = buildString {
             append("DELETE FROM History where song_id in (")
-            SqlPlaceholders.appendPlaceholders(ids.size, this)
+            appendPlaceholders(this, ids.size)
             append(")")
         }
         historyDao.removeSongsFromHistory(
@@ -127,40 +133,18 @@ class HistoryManager(
     }
 
     /**
-     * With more than one stats object, each must hold exactly one entry whose value map has
-     * exactly one key, or single() throws inside the coroutine. The first object's meta is used
-     * for the merged result.
+     * Stores one History_ranking row per singer of the item's history entry.
      */
     fun updateHistoryStatsEntry(queueItem: AbstractQueueItem, vararg stats: KFEUserStats) {
         scope.launch {
             // Items not yet recorded in history have no id and are skipped.
-            val historyId = queueItem.historyId ?: return@launch
+            val historyId = queueItem.historyEntryId ?: return@launch
 
-            val history = historyDao.loadHistoryEntry(historyId)?.let {
-                it.copy(
-                    historyRanking = if (stats.size == 1) {
-                        stats[0]
-                    } else {
-                        KFEUserStats(
-                            entries = stats.map { s ->
-                                s.entries.values.single().values
-                            },
-                            meta = stats[0].meta,
-                        )
-                    },
-                    userScores = if (stats.size == 1) {
-                        stats[0]
-                    } else {
-                        KFEUserStats(
-                            entries = stats.map { s ->
-                                s.entries.keys.single() to s.entries.values.single().keys.single()
-                            },
-                            meta = stats[0].meta,
-                        )
-                    },
-                )
-            } ?: return@launch
-            historyDao.updateHistory(history)
+            // An id of 0 lets the upsert generate each row's key.
+            val rankings = stats.map { HistoryRanking(0, historyId, it.username, it.score, it.rank) }
+            performSuspending(historyDao.database, false, true) { connection ->
+                historyDao.transactionHelper.upsert(connection, rankings)
+            }
         }
     }
 
@@ -170,10 +154,10 @@ class HistoryManager(
      */
     fun updateKaraokeHistoryEntry(qs: QueueSongItem, metas: HistoryMetas) {
         scope.launch {
-            qs.historyId?.let { historyId ->
+            qs.historyEntryId?.let { historyId ->
                 historyDao.updateHistory(
                     historyDao.loadHistoryEntry(historyId)?.copy(
-                        metas = metas,
+                        songOptions = metas,
                     ) ?: return@launch,
                 )
             }

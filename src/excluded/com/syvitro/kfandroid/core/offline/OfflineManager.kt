@@ -95,14 +95,14 @@ class OfflineManager(
         if (karaokeDao.countOffline() > offlineLimit) {
             throw LimitReachedException(offlineLimit)
         }
-        karaokeDao.update(item.id) { it.setOffline(offlineOrigin) }
+        karaokeDao.update(item.id) { it.offline = offlineOrigin }
         startDownload(false)
         eventBus.post(OfflineDownloadEvent(OfflineEventType.ADD, item.id))
     }
 
     suspend fun deleteOffline(item: KFKaraoke) {
         karaokeDao.update(item.id) {
-            it.setOffline(null)
+            it.offline = null
         }
         startDownload(false)
         eventBus.post(OfflineDownloadEvent(OfflineEventType.REMOVE, item.id))

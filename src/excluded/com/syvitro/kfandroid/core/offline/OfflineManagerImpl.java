@@ -36,7 +36,6 @@ import kotlin.coroutines.CoroutineContext;
 import unnamed.AppSettings;
 import unnamed.LimitReached;
 import unnamed.LimitReachedOrigin;
-import unnamed.MultiTaskFunction;
 import unnamed.ErrorLoggingHandler;
 import unnamed.DownloadFavoritesOrigin;
 import unnamed.EventEmitter;
@@ -75,7 +74,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
         this.subscriptionLevel = FlowKt.stateIn(OfflineManagerImplSubscriptionLevelKt.subscriptionLevelFlow(this.sessionState), this.scope, SharingStarted.Companion.getEagerly(), SubscriptionLevel.NONE);
         // Re-queried whenever the download_item table changes; the value is 0 until the first
         // result arrives.
-        this.downloadCount = FlowKt.stateIn((kotlinx.coroutines.flow.Flow<Integer>) (kotlinx.coroutines.flow.Flow) androidx.room.coroutines.FlowUtil.createFlow(offlineDao2.database, false, new String[]{"download_item"}, new MultiTaskFunction(1)), this.scope, SharingStarted.Companion.getEagerly(), 0);
+        this.downloadCount = FlowKt.stateIn(offlineDao2.observeCount(), this.scope, SharingStarted.Companion.getEagerly(), 0);
     }
 
     // Mask bits: 1 skips tops, 2 skips favorites, 4 skips setlists, 8 clears notify, 16 clears enabled

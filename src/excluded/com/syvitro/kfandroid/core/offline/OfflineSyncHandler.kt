@@ -21,10 +21,11 @@ import com.syvitro.kfandroid.core.workers.OfflineSyncWorker
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
+import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
-import com.syvitro.kfandroid.database.dao.karaoke.CatalogDao
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
+import com.syvitro.kfandroid.database.dao.song.CatalogDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -51,12 +52,12 @@ import kotlin.coroutines.coroutineContext
 internal class OfflineSyncHandler(
     private val context: Context,
     private val songDao: SongDao,
-    private val quizDao: QuizDao,
+    internal val quizDao: QuizDao,
     private val songRepository: SongManager,
     private val quizDownloader: QuizDownloadManager,
     private val topDownloadDao: CatalogDao,
     private val setlistDao: SetlistDao,
-    private val offlineDao: OfflineDao,
+    internal val offlineDao: OfflineDao,
     private val downloadLimiter: AppSettings,
     private val networkState: NetworkStateMonitor,
     private val dispatcher: CoroutineContext,
@@ -113,7 +114,7 @@ internal class OfflineSyncHandler(
 
     suspend fun deleteOldSyncs() {
         withContext(dispatcher) {
-            val downloadIds: MutableList<Int> = mutableListOf()
+            val downloadIds: MutableList<SongId> = mutableListOf()
             val downloads = offlineDao.getDownloadedSongs()
             for (song in downloads) {
                 // A download is kept if it is a favorite while favorites are offline, if it is in
@@ -177,7 +178,7 @@ internal class OfflineSyncHandler(
 
     suspend fun syncFavorites(limit: Int) {
         if (!downloadLimiter.isFavoritesAvailableOffline) {
-            offlineDao.removeFavorites(0)
+            offlineDao.removeAllFavorites()
             return
         }
 
@@ -197,10 +198,11 @@ internal class OfflineSyncHandler(
 
             for (setlist in setlists) {
                 val setlistItems = setlistDao.observeSetlistEntries(setlist.id).first()
-                val songIds = setlistItems.map {
+                val songIds = setlistItems.mapNotNull {
                     when (it) {
                         is SetlistSongItem -> it.song
                         is SetlistQuizItem -> it.quiz
+                        else -> null
                     }
                 }.toSet()
                 offlineDao.updateDownloadSetlistEntity(songIds, setlist.id, limit)

@@ -5,6 +5,6 @@ package com.syvitro.kfandroid.core.offline
  */
 private suspend fun OfflineSyncHandler.deleteOldSyncsBlock() {
     offlineDao.loadDownloadItems().also { offlines ->
-        deleteOfflines(offlines)
+        deleteOfflines(offlines.map { it.sync })
     }
 }

@@ -6,7 +6,7 @@ import com.syvitro.kfandroid.data.model.quiz.QuizId
  * Quizzes with no download or offline entry are skipped, so only existing offlines are deleted.
  */
 private suspend fun OfflineSyncHandler.deleteQuizBlock(quizIds: List<QuizId>) {
-    quizDao.queryQuizzesByIds(quizIds.map { it.value }).mapNotNull { it.download?.offline }.also { offlines ->
+    quizDao.queryQuizzesByIds(quizIds.map { it.value }).mapNotNull { it.download?.item }.also { offlines ->
         deleteOfflines(offlines)
     }
 }

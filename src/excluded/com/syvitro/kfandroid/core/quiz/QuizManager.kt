@@ -182,11 +182,11 @@ class QuizManager internal constructor(
             // Quizzes present on the server but never stored locally are not added here; only
             // stored ones are deleted or refreshed.
             fullQuizList.forEach {
-                val checksum = fullChecksumMap[it.id]
+                val checksum = fullChecksumMap[QuizId(it.id)]
                 if (checksum == null) {
-                    toDelete.add(it.id)
+                    toDelete.add(QuizId(it.id))
                 } else if (checksum.meta != it.meta) {
-                    toUpdate.add(it.id)
+                    toUpdate.add(QuizId(it.id))
                 }
             }
 
@@ -260,7 +260,7 @@ class QuizManager internal constructor(
         // Ids are looked up 500 at a time, which keeps each database query's id list bounded
         // whatever the size of the input list.
         list.chunked(500).forEach {
-            val quizMap = quizDao.getQuizList(ArrayList(it.map { it.id })).associateBy { it.id }
+            val quizMap = quizDao.getQuizList(ArrayList(it.map { it.id })).associateBy { QuizId(it.id) }
             it.forEach { check ->
                 val quiz = quizMap[QuizId(check.id)]
                 // A quiz missing locally gives a null meta, which never equals the checksum meta,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +21,7 @@ class SetlistImageWork(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         return try {
-            val setlists = setlistDao.loadAllSetlists()
+            val setlists = setlistDao.getAllSetlists()
             // The setlists are only walked through; no per-item work is done.
             for (setlist in setlists) {
             }

@@ -26,7 +26,7 @@ import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.data.model.song.TrackType
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,21 +51,19 @@ import unnamed.EventEmitter
 import unnamed.GenericMessage
 import unnamed.ItemList2
 import unnamed.SetlistQueueItem
-import unnamed.ItemListRef
+import unnamed.JoinedList as ItemListRef
 import unnamed.OfflineSettings as MegaChecksumHandler
 import unnamed.OfflineMessage
 import unnamed.OfflineStatus
-import unnamed.QueueItems
+import unnamed.Setlist as QueueItems
 import unnamed.QueueStore
-import unnamed.SerializationHelper
+import unnamed.CollectionUtil
 import unnamed.SetlistEntity as Setlist2
 import unnamed.Setlist2Ref
 import unnamed.SetlistItemRef
 import unnamed.SetlistSource
 import unnamed.ShowMessage
-import unnamed.TrackOptions
 import com.syvitro.kfandroid.data.dto.XmlSetlist
-import unnamed.XmlSetlistChecksum
 
 class SetlistManager(
     val setlistApi: SetlistSource,
@@ -97,10 +95,10 @@ class SetlistManager(
         // The launched job is not tied to any caller scope, so it keeps running after the caller
         // goes away.
         CoroutineScope(coroutineScopeFactory).launch {
-            val response = setlistApi.addItems(setlist.id, ItemList2(listOf(item)))
+            val response = setlistApi.addItems(setlist.id.value, ItemList2(listOf(item)))
             saveXmlSetlists(listOf(response.setlist))
             // The confirmation message is only emitted when a title was given.
-            title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.name, it))) }
+            title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.caption, it))) }
         }
     }
 
@@ -109,20 +107,20 @@ class SetlistManager(
         // Only the item type differs between formats; the setlist item always uses the song's item
         // id.
         val item = when (song.format) {
-            Format.kit -> SetlistItemRef(song.id.itemId, SetlistItemTypeEnum.SONG)
-            Format.community -> SetlistItemRef(song.id.itemId, SetlistItemTypeEnum.COMMUNITY)
+            Format.kit -> SetlistItemRef(song.songId.number, SetlistItemTypeEnum.SONG)
+            Format.community -> SetlistItemRef(song.songId.number, SetlistItemTypeEnum.COMMUNITY)
         }
-        addItemToSetlist(setlist, item, song.title, options, song.id)
+        addItemToSetlist(setlist, item, song.title, options, song.songId)
     }
 
     suspend fun addToQueue(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Only the current snapshot of the content is taken, not later changes.
         val v = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.add(QueueItems(SerializationHelper.sortItems(v, sortType, sortDirection)))
+        queueManager.addToQueue(QueueItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
     }
 
     suspend fun removeSongEntries(songs: List<Song>) {
-        val ids = songs.map(Song::id)
+        val ids = songs.map(Song::songId)
         setlistDao.deleteEntriesForSongs(ids)
     }
 
@@ -142,11 +140,11 @@ class SetlistManager(
                     val value: List<SetlistItemRef>
                     value = when (song.format) {
                         Format.kit -> {
-                            value1 = SetlistItemRef(song.id.itemId, SetlistItemTypeEnum.SONG)
+                            value1 = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.SONG)
                             listOf(value1)
                         }
                         Format.community -> {
-                            value1 = SetlistItemRef(song.id.itemId, SetlistItemTypeEnum.COMMUNITY)
+                            value1 = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.COMMUNITY)
                             listOf(value1)
                         }
                     }
@@ -158,14 +156,14 @@ class SetlistManager(
             val setlistEntity = setlistApi.createSetlist(name, ItemList2(items)).setlist
             saveXmlSetlists(listOf(setlistEntity))
             (song?.title ?: quiz?.title)?.let {
-                eventEmitter.emit(ShowMessage(Setlist2Ref(setlistEntity.name, it)))
+                eventEmitter.emit(ShowMessage(Setlist2Ref(setlistEntity.caption, it)))
             }
             // Null here means no local row was returned, and the options update is skipped.
-            val setlist = setlistDao.insert(setlistEntity.id)
+            val setlist = setlistDao.getSetlist(setlistEntity.id)
             if (setlist != null && song != null) {
                 // Item id 0 targets the single entry just added, so the song's content options
                 // carry over onto it.
-                suspendUpdateSetlistItemOptions(setlist.id, 0, null, null, null, null, song.contentOptions.pack())
+                suspendUpdateSetlistItemOptions(setlist.id.value, 0, null, null, null, null, song.defaultMod.modId)
             }
             setlist
         }
@@ -255,7 +253,7 @@ class SetlistManager(
     suspend fun playNow(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Sorted with the same rules as the setlist view so playback order matches what is shown.
         val setlist = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.playNowInternal(SetlistQueueItem(SerializationHelper.sortItems(setlist, sortType, sortDirection)))
+        queueManager.playNowInternal(SetlistQueueItem(CollectionUtil.sortItems(setlist, sortType, sortDirection)))
     }
 
     suspend fun removeItemFromSetlist(setlistId: Int, setlistItem: AbstractSetlistItem) {
@@ -264,7 +262,7 @@ class SetlistManager(
         try {
             // Items are removed by entry id, so only this occurrence goes away when the same song
             // appears more than once.
-            val response = setlistApi.removeItems(setlistId, ItemListRef(listOf(setlistItem.entryId)))
+            val response = setlistApi.removeItems(setlistId, ItemListRef(listOf(setlistItem.id)))
             saveXmlSetlists(listOf(response.setlist))
             (offlineManager as OfflineManagerImpl).refreshDownloads()
         } catch (e: KFApiErrorException) {
@@ -319,7 +317,7 @@ class SetlistManager(
                 title.orEmpty(),
                 accompaniment,
                 timecode,
-                TrackOptions((extraOptions ?: emptyMap()).map { (trackType, value) -> Pair(trackType.value, value) }),
+                VolumesParam((extraOptions ?: emptyMap()).map { (trackType, value) -> Pair(trackType.value, value) }),
                 entryConfiguration
             )
         val allSetlists = listOf(setlistReponse.setlist)
@@ -347,15 +345,15 @@ class SetlistManager(
             val savedList = setlistDao.getAllSetlists()
             val savedSetlists = savedList
                 .associateBy(Setlist2::id)
-            val checksums = setlistApi.getChecksums().body
-                .checksums
+            val checksums = setlistApi.getChecksums()
+                .list
             val updatedMc = checksums
-                .associateBy(XmlSetlistChecksum::id)
+                .associateBy { it.id }
             // Setlists whose checksum differs from the stored one, or that are not stored yet, get
             // refetched; matching checksums are skipped.
             val systemIdsToUpdate = checksums
                 .filter { savedSetlists[it.id]?.checksum != it.checksum }
-                .map(XmlSetlistChecksum::id)
+                .map { it.id }
             // Stored setlists the server no longer lists are dropped, e.g. stored ids 1,2,3 and
             // server ids 2,3,4 delete 1 and refetch 4 plus any of 2,3 whose checksum changed.
             val setlistsToDelete =
@@ -365,8 +363,7 @@ class SetlistManager(
             // An empty id list skips the batch request entirely.
             if (systemIdsToUpdate.isNotEmpty()) {
                 setlistApi.getSetlists(ItemListRef(systemIdsToUpdate))
-                    .body
-                    .setlists
+                    .list
                     .let { saveXmlSetlists(it) }
             }
             Result.success(Unit)

@@ -9,6 +9,9 @@ import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.dao.song.SongDao
+import com.syvitro.kfandroid.database.model.song.SongModEntity
+import com.syvitro.kfandroid.database.model.song.SongTrackEntity
+import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
@@ -26,10 +29,9 @@ import unnamed.EventEmitter
 import unnamed.ListItem
 import unnamed.LogoInitializer
 import unnamed.SongChecksum
-import unnamed.SongData
+import unnamed.Song2 as SongData
 import unnamed.SongEntity
 import unnamed.SongItem
-import unnamed.applyUser
 import unnamed.resolvePreference
 import unnamed.toCommunitySongData
 import unnamed.toDeletedSongIds
@@ -56,7 +58,7 @@ class SongManager(
     override fun init() {
         // Runs in the background; init() returns before the sync has finished.
         scope.launch {
-            syncSongList(SongListFilter.All)
+            syncSongList(SongListFilter.Ids(songDao.getAllSongIds()))
         }
     }
 
@@ -105,11 +107,10 @@ class SongManager(
         val songMap = songs.associateBy(SongItem::id)
         return songDao.observeSongs(songIds)
             .map { entities ->
-                val user = session.getSession()
                 entities
                     .filter { it.song.songId in songMap }
                     .sortedBy { songs.indexOf(songMap[it.song.songId]) }
-                    .map { entity -> toSong(entity, origin, null).also { song -> applyUser(song, user) } }
+                    .map { entity -> toSong(entity, origin, null) }
             }
     }
 
@@ -125,7 +126,7 @@ class SongManager(
                 syncSongList(SongListFilter.Ids(listOf(id)))
                 songDao.getSong(id)
             }
-        return song?.toSong(origin)?.also { applyUser(it, session.getSession()) }
+        return song?.copy(origin = origin)
     }
 
     internal suspend fun getListItems(
@@ -133,7 +134,7 @@ class SongManager(
         userId: Int?,
     ): List<ListItem> = songCache[filter] ?: run {
         val listItems = apiService.getSongs(userId = userId, filterValue = filter.filterValue).data.items.map { it.toListItem() }
-        if (filter.cacheable) {
+        if (!filter.isRemote) {
             songCache.put(filter, listItems)
         }
         listItems
@@ -162,7 +163,7 @@ class SongManager(
             val songs = apiService.getCommunitySongsByIds(songFilter.filterValue)
                 .items
                 .map { it.toCommunitySongData() }
-            songDao.insertCommunitySongs(songs)
+            songDao.insertFullCommunitySongs(ArrayList(songs))
         }
     }
 
@@ -173,38 +174,38 @@ class SongManager(
             val songPreference = settings.songPreference
             chunkIds(filter.songIds as List<SongId>).forEach { ids ->
                 val newSongs = mutableListOf<SongData>()
-                val updatedSongs = mutableListOf<SongData>()
-                val deletedSongs = mutableListOf<SongId>()
-                val songFormats = mutableListOf<SongEntity>()
-                val songProgress = hashMapOf<SongId, Int>()
+                val tracks = mutableListOf<SongTrackEntity>()
+                val notes = mutableListOf<SongTrackNoteEntity>()
+                val mods = mutableListOf<SongModEntity>()
+                val favorites = hashMapOf<SongId, Boolean>()
 
                 val songFilter = SongListFilter.Ids(ids)
                 val response = apiService.getSongsByIds(songFilter.filterValue, 1)
                 response.items.forEach { songItem ->
                     val song = songItem.toSongData(Format.kit)
-                    val songId = song.id
+                    val songId = song.songId
                     newSongs.add(song)
 
-                    updatedSongs.addAll(songItem.toUpdatedSongs())
+                    tracks.addAll(songItem.toUpdatedSongs())
                     val itemDeletedSongs = songItem.toDeletedSongIds().flatten()
-                    deletedSongs.addAll(itemDeletedSongs)
+                    notes.addAll(itemDeletedSongs)
                     if (songPreference != null) {
-                        // Progress is only recorded when a song preference is set and
-                        // resolvePreference gives a non-null value for this item's deleted ids.
-                        resolvePreference(itemDeletedSongs, songPreference)?.let { songProgress[songId] = it }
+                        // The favorite flag is only recorded when a song preference is set and
+                        // resolvePreference gives a non-null value for this item's track notes.
+                        resolvePreference(itemDeletedSongs, songPreference)?.let { favorites[songId] = it }
                     }
 
-                    songFormats.addAll(toSongFormats(songItem.formats, songId))
+                    mods.addAll(toSongFormats(songItem.formats, songId))
                 }
 
                 // One write per chunk, so a failure in a later chunk leaves the earlier chunks
                 // stored.
-                songDao.insertSongs(
-                    newSongs,
-                    updatedSongs,
-                    deletedSongs,
-                    songFormats,
-                    songProgress
+                songDao.insertFullSongs(
+                    ArrayList(newSongs),
+                    ArrayList(tracks),
+                    ArrayList(notes),
+                    ArrayList(mods),
+                    favorites
                 )
             }
         } catch (e: Exception) {
@@ -232,7 +233,7 @@ class SongManager(
         // A song missing locally has a null checksum, which never equals the listed one, so it
         // always counts as outdated and gets fetched.
         val outdatedIds = songs.mapNotNull { song ->
-            if (localSongMap[song.id]?.checksum != song.checksum) song.id else null
+            if (localSongMap[song.id]?.meta != song.checksum) song.id else null
         }
         if (outdatedIds.isEmpty()) {
             return songIds

@@ -9,12 +9,12 @@ import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.DatabaseAction
+import unnamed.SongPageQuery
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PreferenceChangeEvent
-import unnamed.SoloModuleInitializer
+import unnamed.VocalMatchScoreCount
 import unnamed.toNoteArray
 import unnamed.vocalMatchScore
 
@@ -42,7 +42,7 @@ class VocalMatchManager(
         song.savedPair ?: return
 
         // Scores are computed only when the count query returns zero.
-        if ((androidx.room.util.performSuspending(repository.database, true, true, SoloModuleInitializer(7)) as Number).toInt() == 0) {
+        if ((androidx.room.util.performSuspending(repository.database, true, true, VocalMatchScoreCount()) as Number).toInt() == 0) {
             updateVocalMatchScores()
         }
     }
@@ -53,14 +53,14 @@ class VocalMatchManager(
         val savedPair = song.savedPair ?: return
         var offset = 0
         // The offset is post-incremented, so the first query uses 0, the next 1, and so on.
-        var songs = androidx.room.util.performSuspending(repository.database, true, true, DatabaseAction(offset++, 4, repository))
+        var songs = androidx.room.util.performSuspending(repository.database, true, true, SongPageQuery(offset++, repository))
         val updatedValues: HashMap<SongId, Int> = HashMap()
 
         // Stops at the first empty page.
         while (songs.isNotEmpty()) {
-            songs.map { order ->
-                order.orderNotes.map { it.note }.toNoteArray().vocalMatchScore(savedPair)?.let {
-                    updatedValues[order.order.id] = it
+            songs.map { song ->
+                song.notes.map { it.midi }.toNoteArray().vocalMatchScore(savedPair)?.let {
+                    updatedValues[song.song.songId] = it
                 }
             }
 
@@ -68,7 +68,7 @@ class VocalMatchManager(
             // Cleared so that each page writes only its own scores.
             updatedValues.clear()
 
-            songs = androidx.room.util.performSuspending(repository.database, true, true, DatabaseAction(offset++, 4, repository))
+            songs = androidx.room.util.performSuspending(repository.database, true, true, SongPageQuery(offset++, repository))
         }
     }
 

@@ -186,10 +186,10 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
                 //Update the catalog with one batch
                 songDao.clearAndRefresh((songsIds + communitySongsIds).mapIndexed { lastIndex, it ->
                     CatalogEntry(
-                        id = it.id,
-                        lastUpdate = it.lastUpdate,
-                        checkSum = it.checkSum,
-                        order = lastIndex
+                        songId = it.songId,
+                        meta = it.meta,
+                        content = it.content,
+                        ranking = lastIndex
                     )
                 })
 

@@ -18,15 +18,14 @@ import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import unnamed.DownloadInfo
 import unnamed.DownloadItemRef as DownloadItem
 import unnamed.LogSetup
 import unnamed.NotificationProvider
-import unnamed.OfflineInfoMapper
 import unnamed.QueueStore
-import unnamed.QuizMapper2
-import unnamed.SongMapper2
-import unnamed.toSongMeta
-import unnamed.toTrack
+import unnamed.QuizEntityWithRelations
+import unnamed.QuizMapper
+import unnamed.toSong
 import java.util.concurrent.ConcurrentHashMap
 
 class OfflineSyncWorker(
@@ -96,18 +95,16 @@ class OfflineSyncWorker(
                 (failureCounts[it.sync.id] ?: 0) < 3
             }.map { item ->
                 (item.song?.let {
-                    SongMapper2.map(
-                        it.data,
+                    toSong(
+                        it.copy(download = DownloadInfo(item.sync, item.sources)),
                         Origin.Offline,
-                        it.tracks.map { it.toTrack() },
-                        offlineInfo = OfflineInfoMapper.map(item.sync, item.sources),
-                        meta = it.meta.toSongMeta()
+                        null
                     )
                 } ?: run {
                     // The quiz mapping is tried only when the item has no song; if both are null,
                     // the !! throws a NullPointerException.
                     item.quiz?.let {
-                        QuizMapper2.map(it, OfflineInfoMapper.map(item.sync, item.sources), false, null)
+                        QuizMapper.toModel(QuizEntityWithRelations(it, DownloadInfo(item.sync, item.sources), null), null)
                     }
                 })!!
             }

@@ -3,6 +3,7 @@ package com.syvitro.kfandroid.engine.runtime;
 import android.content.Context;
 
 import com.syvitro.kfandroid.data.model.Platform;
+import com.syvitro.kfengine.KFEEngineUsage;
 import com.syvitro.kfengine.KFERendererCullingArea;
 import com.syvitro.kfengine.KFEngine;
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import timber.log.Timber;
 
 import unnamed.ByteCounter;
-import unnamed.EngineFactory;
+import unnamed.EngineListenerAdapter;
 import unnamed.EngineRenderer;
 
 /**
@@ -37,7 +38,30 @@ public final class EngineRuntimeImpl implements EngineRuntime {
     public EnumSet<KFERendererCullingArea> cullingAreas;
     public Job headlessJob;
     public final ReentrantLock engineLock;
-    public final Lazy engineLazy = LazyKt.lazy(new EngineFactory(8, this));
+    /**
+     * The settings callbacks of the engine come back to this runtime through this listener.
+     */
+    public final EngineListenerAdapter settingsListener = new EngineListenerAdapter(this);
+    /**
+     * Builds the engine on first use. Only TV and MOBILE have an engine usage; any other platform
+     * yields no engine.
+     */
+    public final Lazy engineLazy = LazyKt.lazy(() -> {
+        Timber.i("build engine");
+        KFEEngineUsage usage;
+        switch (this.platform) {
+            case TV -> usage = KFEEngineUsage.TVPremiumApplication;
+            case MOBILE -> usage = KFEEngineUsage.MobilePremiumApplication;
+            default -> {
+                return null;
+            }
+        }
+        KFEngine engine = KFEngine.Companion.start(this.appContext.getAssets(), usage,
+                this.appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+        // The settings listener is registered on KFEngine itself, after start.
+        KFEngine.Companion.setSettingsListener(this.settingsListener);
+        return engine;
+    });
     public final MutableStateFlow isVisibleFlow;
     public final MutableStateFlow isVisibleState;
     public final ArrayList<EngineRenderer> renderers;

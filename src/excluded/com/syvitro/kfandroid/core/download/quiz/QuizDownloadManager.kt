@@ -10,17 +10,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import unnamed.ActionLambda
 import okio.Buffer as DataBuffer
 import okio.sink
 import kotlinx.coroutines.sync.Semaphore as PermitLimiter
 import unnamed.QueueStore
 import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizContentMeta
 import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizQuestion
-import unnamed.QuizInterludeFailureCallback
-import unnamed.QuizInterludeRequestCallback
-import unnamed.QuizQuestionsFailureCallback
-import unnamed.QuizQuestionsSuccessCallback
 import unnamed.QuizSongApi
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.data.model.list.Origin
@@ -34,7 +29,6 @@ import timber.log.Timber
 import unnamed.OfflineQuestion
 import unnamed.IdList as QuestionIdsRequest
 import unnamed.QuizInterludeMetaData
-import unnamed.QuizMapper
 import unnamed.QuizMeta
 import unnamed.toOfflineQuestions
 import kotlin.coroutines.CoroutineContext
@@ -235,7 +229,7 @@ class QuizDownloadManager(
         quizId: Int,
         songIds: List<QuizQuestionId>,
         onSuccess: QuizQuestionsSuccessCallback,
-        action: ActionLambda
+        action: QuizQuestionsFailureCallback
     ) {
         val latestJob = CoroutineScope(scope).launch {
             getQuizQuestionsBlock(quizId, ArrayList(songIds), onSuccess, action)
@@ -254,7 +248,7 @@ class QuizDownloadManager(
     ) {
         coroutineScope {
             val quizLocalEntities = quizDao.getQuestionEntities(questions.map { it.value })
-            val quizQuestions = quizLocalEntities.map { QuizMapper.toQuizQuestion(it) }
+            val quizQuestions = quizLocalEntities
 
             // If the metadata request fails, the map is empty. A plan-one session with a file then
             // serves the stored kit, and every other question reports failure.
@@ -290,15 +284,15 @@ class QuizDownloadManager(
                             onDownloadSuccess(
                                 QuizQuestionId(offlineCounterpart.id),
                                 File(getQuizDirectory(offlineCounterpart.id, create = true), "kit").readBytes(),
-                                offlineCounterpart.isFree
+                                false
                             )
                         }
                         else if (
                             it.file != null
                             && sessionProvider.sessionState.value?.isPlanOne == true
                         ) {
-                            // The stored kit is used as is, and isFree is always reported as false
-                            // on this path.
+                            // The stored kit is used as is. The question metadata carries no free
+                            // flag, so isFree is reported as false on every path.
                             val offlineDir = getQuizDirectory(it.id, create = true)
                             val offlineKit = File(offlineDir, "kit")
                             if (offlineKit.exists()) onDownloadSuccess(QuizQuestionId(it.id), offlineKit.readBytes(), false)
@@ -313,7 +307,7 @@ class QuizDownloadManager(
                                 onDownloadSuccess(
                                     QuizQuestionId(offlineCounterpart.id),
                                     downloadQuizContentFromMeta(offlineCounterpart),
-                                    offlineCounterpart.isFree
+                                    false
                                 )
                             }
                         }
@@ -331,8 +325,8 @@ class QuizDownloadManager(
 
 
     /**
-     * Deletes the directory and database rows of every question entity, clearing 300 ids per call;
-     * for example, 650 ids give 300, 300 and 50.
+     * Deletes the directory of every old question entity and clears its stored file, 300 ids at a
+     * time; for example, 650 ids give 300, 300 and 50.
      */
     suspend fun removeOldQuestions() {
         withContext(Dispatchers.IO) {
@@ -346,7 +340,11 @@ class QuizDownloadManager(
                         questionDir.deleteRecursively()
                     }
                 }
-                quizDao.clearQuiz(chunk.map { it.id })
+                // The rows stay, since their quizzes still list them; without a file they stream
+                // again.
+                chunk.forEach { questionEntity ->
+                    quizDao.updateQuizQuestion(questionEntity.id) { it.copy(file = null) }
+                }
             }
         }
     }

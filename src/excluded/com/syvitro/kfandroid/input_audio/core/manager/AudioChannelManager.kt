@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.LogSetup
-import unnamed.AudioChannelRepository
+import unnamed.AudioChannelDao
 import unnamed.toAudioChannel
 import unnamed.toEntity
 
@@ -31,7 +31,7 @@ import unnamed.toEntity
  * the stored channel rows that mirror the engine's active streams.
  */
 class AudioChannelManager(
-    private val repository: AudioChannelRepository,
+    private val repository: AudioChannelDao,
     private val deviceRepository: AudioDeviceRepository,
     private val bluetoothScoManager: BluetoothScoManager,
     private val hardwareKindOverride: Int? = null,
@@ -67,7 +67,7 @@ class AudioChannelManager(
     private val _selectedDevice = MutableStateFlow<AudioDeviceInfo?>(null)
     val selectedDevice: StateFlow<AudioDeviceInfo?> = _selectedDevice.asStateFlow()
 
-    val availableInputDevices = deviceRepository.getAvailableInputDevices()
+    val availableInputDevices = deviceRepository.availableInputDevices
 
     /**
      * Must stay below the property initializers: initialize() runs forceCleanup(), which writes
@@ -205,7 +205,7 @@ class AudioChannelManager(
     }
 
     private fun toDefault(level: AudioLevel): AudioChannel =
-        AudioChannel(streamIndex = level.streamIndex, color = null, isEnabled = true, order = 0)
+        AudioChannel(streamIndex = level.streamIndex, color = 0, isActive = true)
 
     /** Polls the engine's per-stream levels and publishes them normalised to [0, 1]. */
     fun updateAudioLevel() {
@@ -249,8 +249,8 @@ class AudioChannelManager(
     }
 
     fun setAudioCallback(callback: AudioChannelCallback) {
-        audioEngine.setAudioDataCallback { streamIndex, data ->
-            callback.onAudioData(streamIndex, data)
+        audioEngine.setAudioDataCallback { buffers, channelCount, frameCount, sampleRate ->
+            callback.onAudioData(buffers, channelCount, frameCount, sampleRate)
         }
     }
 

@@ -1,18 +1,24 @@
 package com.syvitro.kfandroid.remote.kcs.connection
 
 import com.syvitro.kcs.EventBuilder
-import com.syvitro.kcs.Main
-import com.syvitro.kcs.models.ErrorOuterClass
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.RequestBuilder
+import com.syvitro.kcs.models.`ErrorOuterClass$Error`
 import com.syvitro.kfandroid.remote.kcs.handler.message.EventMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.handler.message.ResponseMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient as Transport
+import okhttp3.Request
 import timber.log.Timber
 import unnamed.ActiveConnection
-import unnamed.DefaultDispatchers
-import unnamed.IdCounter
+import unnamed.ConnectionScope
 import unnamed.KcsConnectionHandler
-import unnamed.Transport
 
 class ConnectionDelegate(
     private val requestHandler: RequestMessageHandlerRegistry,
@@ -21,11 +27,11 @@ class ConnectionDelegate(
     private val transport: Transport,
 ) {
 
-    private val dispatcher = DefaultDispatchers.instance
+    val dispatcher = Dispatchers.Default
     /**
      * Starts at -1 so the first generated id follows from that value.
      */
-    private val idCounter = IdCounter().apply { value = -1 }
+    private val idCounter = AtomicLong(-1)
     /**
      * Ids of requests awaiting a response; each is removed once its response arrives.
      */
@@ -33,30 +39,30 @@ class ConnectionDelegate(
 
     var activeConnection: ActiveConnection? = null
 
-    var requestJob: KcsConnectionHandler? = null
+    @JvmField var handler: KcsConnectionHandler? = null
 
     suspend fun handleMessage(
         connection: ActiveConnection,
-        message: Main.Message
+        message: `Main$Message`
     ) {
-        Timber.a.l("On message $message")
+        Timber.d("On message $message")
         try {
             when (message.typeCase) {
-                Main.Message.TypeCase.REQUEST -> {
+                `Main$Message`.TypeCase.REQUEST -> {
                     // The request id is passed along so the reply can be matched by the peer.
                     val response = requestHandler.handleRequest(message.request, message.request.id)
-                    Timber.a.a("Send response $response ${connection.name}")
+                    Timber.d("Send response $response ${connection.name}")
                     connection.reply(response)
                 }
 
-                Main.Message.TypeCase.EVENT -> eventHandler.handleEvent(message.event)
-                Main.Message.TypeCase.RESPONSE -> {
+                `Main$Message`.TypeCase.EVENT -> eventHandler.handleEvent(message.event)
+                `Main$Message`.TypeCase.RESPONSE -> {
                     // A response is only handled when it answers a pending request
                     val removed = pendingRequestIds.removeIf { id -> id == message.response.id }
                     // Duplicate or unknown response ids are dropped, so each pending id is handled
                     // once.
                     if (!removed) {
-                        Timber.a.d("No corresponding id for response $message")
+                        Timber.d("No corresponding id for response $message")
                         return
                     }
                     responseHandler.handleResponse(message.response)
@@ -67,25 +73,24 @@ class ConnectionDelegate(
         } catch (err: NotSupportedException) {
             // A reply is sent only when the exception carries a code; it becomes the response id.
             err.code?.let { code ->
-                Timber.a.b(err)
+                Timber.w(err)
                 connection.reply(
-                    Main.Message.newBuilder()
+                    `Main$Message`.newBuilder()
                         .setResponse(
-                            Main.Message.Response.newBuilder()
+                            `Main$Message`.Response.newBuilder()
                                 .setId(code)
                                 .setError(
-                                    ErrorOuterClass.Error.newBuilder()
-                                        .setNotSupported(ErrorOuterClass.Error.Type.NOT_SUPPORTED)
-                                        .build()
+                                    `ErrorOuterClass$Error`.newBuilder()
+                                        .setType(`ErrorOuterClass$Error`.Type.NOT_SUPPORTED)
+                                        .build() as `ErrorOuterClass$Error`
                                 )
-                                .build()
                         )
                         .build()
                 )
             }
         } catch (err: Exception) {
             // Other failures are logged and swallowed so one bad message does not stop handling.
-            Timber.a.e(err)
+            Timber.e(err)
             return
         }
     }
@@ -98,6 +103,43 @@ class ConnectionDelegate(
 
     fun sendEvent(event: EventBuilder) {
         // Events are silently dropped while no connection is active.
-        activeConnection?.send(Main.Message.newBuilder().setEvent(event.build()).build())
+        activeConnection?.send(`Main$Message`.newBuilder().setEvent(event.build() as `Main$Message`.Event).build())
+    }
+
+    /**
+     * Sends the request under the next id and keeps that id pending until its response arrives;
+     * returns the id, or null when no connection is active and nothing was sent.
+     */
+    fun sendRequest(request: RequestBuilder): Long? {
+        val connection = activeConnection ?: return null
+        val id = idCounter.incrementAndGet()
+        pendingRequestIds.add(id)
+        connection.send(`Main$Message`.newBuilder().setRequest(request.setId(id).build() as `Main$Message`.Request).build())
+        return id
+    }
+
+    /**
+     * Opens the WebSocket to url and suspends until it is open (true) or has failed (false);
+     * incoming messages are then handled on the dispatcher in the connection's own scope.
+     */
+    suspend fun connect(url: String, name: String): Boolean = suspendCancellableCoroutine { continuation ->
+        val connection = ActiveConnection(url, name)
+        connection.scope = ConnectionScope(name, this, connection, continuation)
+        activeConnection = connection
+        connection.webSocket = transport.newWebSocket(Request.Builder().url(url).build(), ConnectionListener(connection))
+    }
+
+    /**
+     * Voluntary close: the listener then leaves pending work running and reports NORMAL.
+     */
+    fun disconnect() {
+        val connection = activeConnection ?: return
+        connection.voluntary = true
+        connection.webSocket?.close(1000, null)
+    }
+
+    fun dispatch(connection: ActiveConnection, message: `Main$Message`) {
+        val scope = connection.scope ?: return
+        CoroutineScope(dispatcher + scope.job).launch { handleMessage(connection, message) }
     }
 }

@@ -5,27 +5,29 @@ import com.syvitro.kcs.Main$Message;
 
 import io.github.teltaza.flocon.plugins.network.model.FloconWebSocketEvent$Event;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 import okio.ByteString;
 
 import timber.log.Timber;
 
+import unnamed.ActiveConnection;
 import unnamed.ConnectionScope;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.HandshakeResponse;
 import unnamed.KcsConnectionHandler;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
-import unnamed.ResumableContinuation;
-import unnamed.StringSlicer;
-import unnamed.WebSocketHandle;
-import unnamed.WebSocketSession;
-import unnamed.WebSocketSource;
 
-public final class ConnectionListener {
-   public final WebSocketSession session;
+public final class ConnectionListener extends WebSocketListener {
+   public final ActiveConnection session;
 
-   public ConnectionListener(WebSocketSession session) {
+   public ConnectionListener(ActiveConnection session) {
       this.session = session;
    }
 
@@ -33,15 +35,15 @@ public final class ConnectionListener {
     * Marks the session closed, cancels the connection scope on an involuntary close, then reports
     * a mapped cause to the handler and detaches the scope.
     */
-   public final void onClosed(WebSocketHandle webSocket, int code, String reason) {
+   public final void onClosed(WebSocket webSocket, int code, String reason) {
       webSocket.getClass();
       reason.getClass();
-      Timber.a.log("onClosed {" + code + "}, {" + reason + "}");
+      Timber.d("onClosed {" + code + "}, {" + reason + "}");
       this.session.connected = false;
       String tag = "KCS_WS_SCOPE";
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
-      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      String shortUrl = StringsKt.take(this.session.url, 42);
       LogUtils.log(logger, "on closed code:" + code + " reason:" + reason + ") url:" + shortUrl);
       // Only an involuntary close cancels pending work; a voluntary close leaves the scope running
       // until it is detached below.
@@ -60,7 +62,7 @@ public final class ConnectionListener {
       ConnectionScope state = this.session.scope;
       if (state != null) {
          String message = "onClosed " + (String) state.name;
-         Timber.a.log(message);
+         Timber.d(message);
          DisconnectCause cause;
          // 1000, 1001, 1006, 1011 and 1013 are standard WebSocket close codes; 4001 lies in the
          // application-defined range and is mapped to authentication failure.
@@ -92,23 +94,23 @@ public final class ConnectionListener {
             handler.onDisconnected(cause);
          }
 
-         ((WebSocketSession) state.connection).scope = null;
+         ((ActiveConnection) state.connection).scope = null;
       }
    }
 
-   public final void onClosing(WebSocketHandle webSocket, int code, String reason) {
+   public final void onClosing(WebSocket webSocket, int code, String reason) {
       webSocket.getClass();
-      Timber.a.log("onClosing {" + code + "}, {" + reason + "}");
+      Timber.d("onClosing {" + code + "}, {" + reason + "}");
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
-      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      String shortUrl = StringsKt.take(this.session.url, 42);
       LogUtils.log(logger, "on closing code:" + code + " reason:" + reason + ") url:" + shortUrl);
    }
 
    /**
     * Always cancels the connection scope, whether or not the drop was voluntary.
     */
-   public final void onFailure(WebSocketSource webSocket, Exception error, HandshakeResponse response) {
+   public final void onFailure(WebSocket webSocket, Throwable error, Response response) {
       this.session.connected = false;
       String responseText;
       if (response != null) {
@@ -117,11 +119,11 @@ public final class ConnectionListener {
          responseText = null;
       }
 
-      Timber.a.log("onFailure " + error + " " + responseText + " ");
+      Timber.d("onFailure " + error + " " + responseText + " ");
       String tag = "KCS_WS_SCOPE";
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
-      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      String shortUrl = StringsKt.take(this.session.url, 42);
       LogUtils.log(logger, "on failure url:" + shortUrl + " error:" + error.getMessage() + ")");
       // The involuntary-disconnect log line is written only when onClosed has not already run and
       // the disconnect was not requested.
@@ -143,11 +145,16 @@ public final class ConnectionListener {
       }
    }
 
-   public final void onMessage(WebSocketHandle webSocket, ByteString bytes) {
+   public final void onMessage(WebSocket webSocket, ByteString bytes) {
       webSocket.getClass();
       // A frame that does not parse as a message throws here, before anything is logged or
       // dispatched.
-      Main$Message event = Main$Message.parseFrom(bytes.a());
+      Main$Message event;
+      try {
+         event = Main$Message.parseFrom(bytes.toByteArray());
+      } catch (InvalidProtocolBufferException e) {
+         throw new IllegalArgumentException(e);
+      }
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
       LogUtils.log(logger, "on message:" + event);
@@ -159,7 +166,7 @@ public final class ConnectionListener {
          ConnectionDelegate delegate = (ConnectionDelegate) state.delegate;
          // Each message is handled in its own coroutine on the delegate's dispatcher, so
          // completion order is not tied to arrival order.
-         CoroutineLauncher.launch(CoroutineScopeFactory.create(delegate.dispatcher), null, null, new ConnectionDelegate$initConnection$2$1$1$onMessage$1(delegate, this.session, event, null), 3);
+         delegate.dispatch(this.session, event);
       }
 
       FloconWebSocketEvent$Event type = FloconWebSocketEvent$Event.ReceiveMessage;
@@ -169,18 +176,18 @@ public final class ConnectionListener {
       type.getClass();
    }
 
-   public final void onOpen(WebSocketHandle webSocket, HandshakeResponse response) {
+   public final void onOpen(WebSocket webSocket, Response response) {
       // Resuming the continuation completes the connect call that is waiting for the socket to
       // open.
       this.session.connected = true;
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
-      String shortUrl = StringSlicer.truncate(42, this.session.url);
+      String shortUrl = StringsKt.take(this.session.url, 42);
       LogUtils.log(logger, "on open url:" + shortUrl);
       ConnectionScope state = this.session.scope;
       if (state != null) {
-         ((ResumableContinuation) state.continuation).resumeWith(true);
-         Timber.a.log("onConnected " + (String) state.name);
+         ((Continuation) state.continuation).resumeWith(true);
+         Timber.d("onConnected " + (String) state.name);
       }
    }
 }

@@ -1,6 +1,8 @@
 package com.syvitro.kfandroid.remote.kcs.handler.message
 
-import com.syvitro.kcs.Main
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.MessageBuilder
+import com.syvitro.kcs.ResponseBuilder
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
 import unnamed.EntrySource
 import unnamed.KcsRemoteCommand
@@ -14,34 +16,34 @@ abstract class RequestMessageHandler(
     val codec: EntrySource
 ) {
 
-    abstract fun getRequestType(): Main.Message.Request.TypeCase
+    abstract fun getRequestType(): `Main$Message`.Request.TypeCase
 
-    abstract fun extractPayload(request: Main.Message.Request): Any
-    abstract fun fillResponse(payload: Any, builder: Main.Message.Response.Builder): Main.Message.Response.Builder
+    abstract fun extractPayload(request: `Main$Message`.Request): Any
+    abstract fun fillResponse(payload: Any, builder: ResponseBuilder): ResponseBuilder
     abstract fun getKey(payload: Any): Enum<*>
 
     /**
      * Returns a Message wrapping a Response. Throws NotSupportedException with the request id when
      * the codec has no command for the key or the command returns null.
      */
-    suspend fun handleRequest(request: Main.Message.Request, requestId: Long): Main.Message? {
+    suspend fun handleRequest(request: `Main$Message`.Request, requestId: Long): `Main$Message`? {
         val payload = extractPayload(request)
         val enumKey = getKey(payload)
 
         val handler = codec[enumKey] as KcsRemoteCommand?
         if(handler != null) {
-            val response = handler.execute<Any, Any>(payload = payload, requestId = requestId)
+            val response = handler.execute(payload, requestId)
             if(response != null) {
 
-                val messageBuilder: Main.Message.Builder = Main.Message.newBuilder()
-                val responseBuilder = Main.Message.Response.newBuilder()
+                val messageBuilder: MessageBuilder = `Main$Message`.newBuilder()
+                val responseBuilder = `Main$Message`.Response.newBuilder()
                 // The response carries the caller's requestId so the sender can match it to its
                 // request.
                 responseBuilder.setId(requestId)
                 fillResponse(response, responseBuilder)
-                messageBuilder.setResponse(responseBuilder.build())
+                messageBuilder.setResponse(responseBuilder)
 
-                return messageBuilder.build()
+                return messageBuilder.build() as `Main$Message`
             } else {
                 throw NotSupportedException("Unsupported request type: ${getRequestType()}", requestId)
             }

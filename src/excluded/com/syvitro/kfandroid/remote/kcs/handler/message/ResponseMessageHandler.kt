@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.message
 
-import com.syvitro.kcs.Main
+import com.syvitro.kcs.`Main$Message`
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.flow.update
@@ -15,9 +15,9 @@ import unnamed.UserMapper
 abstract class ResponseMessageHandler<T: EntryHolder>(
     private val handlerState: T
 ) {
-    abstract fun getResponseType(): Main.Message.Response.TypeCase
+    abstract fun getResponseType(): `Main$Message`.Response.TypeCase
 
-    suspend fun handleResponse(message: Main.Message.Response) {
+    suspend fun handleResponse(message: `Main$Message`.Response) {
         val response = message.remote
         val responseType = response.typeCase
         // The entry is looked up by the remote payload's type case, while the error message

@@ -1,18 +1,18 @@
 package com.syvitro.kfandroid.remote.kcs.handler.message
 
-import com.syvitro.kcs.Main
+import com.syvitro.kcs.`Main$Message`
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
 import unnamed.EntryHolder
 
 class ResponseMessageHandlerRegistry(
     responseMessageHandlers: List<ResponseMessageHandler<out EntryHolder>>
 ) {
-    private val handlers: Map<Main.Message.Response.TypeCase, ResponseMessageHandler<out EntryHolder>> = responseMessageHandlers.associateBy{ it.getResponseType() }
+    private val handlers: Map<`Main$Message`.Response.TypeCase, ResponseMessageHandler<out EntryHolder>> = responseMessageHandlers.associateBy{ it.getResponseType() }
 
-     suspend fun handleResponse(message: Main.Message.Response) {
+     suspend fun handleResponse(message: `Main$Message`.Response) {
         val handler = handlers[message.typeCase]
         // handleResponse returns Unit, so the elvis throws only when no handler is registered for
         // the type case.
-        handler?.handleResponse(message) ?: throw NotSupportedException()
+        handler?.handleResponse(message) ?: throw NotSupportedException(null, null)
     }
 }

@@ -1,8 +1,8 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RequestBuilder
-import com.syvitro.kcs.remote.RequestOuterClass
-import com.syvitro.kcs.remote.models.PermissionsOuterClass
+import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.`RequestOuterClass$SetPermissionsRequest`
+import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
 import com.syvitro.kfandroid.data.model.remote.Permission
 import kotlin.jvm.internal.Lambda
 
@@ -18,28 +18,28 @@ private class SetPermissionsLambda(
     ): RequestBuilder = requestBuilder.apply {
         // The qualified label below picks this class's set, since inside the builder a bare
         // permissions would refer to the proto field.
-        permissionsRequest = RequestOuterClass.SetPermissionsRequest.newBuilder().apply {
-            permissions = PermissionsOuterClass.Permissions.newBuilder().apply {
+        setSetPermissions(`RequestOuterClass$SetPermissionsRequest`.newBuilder().apply {
+            permissions = `PermissionsOuterClass$Permissions`.newBuilder().apply {
                 // Every known permission is written, so a permission missing from the set is sent
                 // as false rather than left unset.
                 for (permission in Permission.entries) {
                     when (permission) {
-                        Permission.autoApproveUserNames ->
-                            setAutoApproveUserNames(permission in this@SetPermissionsLambda.permissions)
-                        Permission.reorderQueue ->
-                            setReorderQueue(permission in this@SetPermissionsLambda.permissions)
-                        Permission.removeFromQueue ->
-                            setRemoveFromQueue(permission in this@SetPermissionsLambda.permissions)
-                        Permission.skipSinger ->
-                            setSkipSinger(permission in this@SetPermissionsLambda.permissions)
-                        Permission.manageUsers ->
-                            setManageUsers(permission in this@SetPermissionsLambda.permissions)
-                        Permission.manageSettings ->
-                            setChangeSettings(permission in this@SetPermissionsLambda.permissions)
+                        Permission.addToQueue ->
+                            setAddToQueue(permission in this@SetPermissionsLambda.permissions)
+                        Permission.viewQueue ->
+                            setViewQueue(permission in this@SetPermissionsLambda.permissions)
+                        Permission.manageQueue ->
+                            setManageQueue(permission in this@SetPermissionsLambda.permissions)
+                        Permission.managePlayer ->
+                            setManagePlayback(permission in this@SetPermissionsLambda.permissions)
+                        Permission.manageKaraoke ->
+                            setManageVolumes(permission in this@SetPermissionsLambda.permissions)
+                        Permission.uploadPicture ->
+                            setSendPhotos(permission in this@SetPermissionsLambda.permissions)
                         else -> {}
                     }
                 }
-            }.build()
-        }.build()
+            }.build() as `PermissionsOuterClass$Permissions`
+        }.build() as `RequestOuterClass$SetPermissionsRequest`)
     }
 }

@@ -1,0 +1,19 @@
+package com.syvitro.kfandroid.database.dao.quiz
+
+import unnamed.Quiz2
+import unnamed.QuizQuestion2
+
+/**
+ * Captures one quiz and a list; invoking passes both unchanged to updateQuiz.
+ */
+class QuizDaoImplUpdateQuizTransaction(
+        private val dao: QuizDao,
+        private val quiz: Quiz2,
+        private val quizList: ArrayList<QuizQuestion2>
+) {
+
+    suspend operator fun invoke() {
+        dao.updateQuiz(quiz, quizList)
+    }
+
+}
