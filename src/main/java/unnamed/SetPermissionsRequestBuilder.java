@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
+import com.syvitro.kcs.remote.RequestOuterClass$SetPermissionsRequest;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -10,5 +12,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class SetPermissionsRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public SetPermissionsRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
+    }
+
+    public PermissionsOuterClass$Permissions getPermissions() {
+        return ((RequestOuterClass$SetPermissionsRequest) instance).getPermissions();
+    }
+
+    public SetPermissionsRequestBuilder setPermissions(PermissionsOuterClass$Permissions value) {
+        copyOnWrite();
+        RequestOuterClass$SetPermissionsRequest.applyPermissions((RequestOuterClass$SetPermissionsRequest) instance, value);
+        return this;
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun PlayerManagerImpl.addCurrentEntryToHistory(queueItem: Abstr
   latestItemHistory?.let {
     // Only replaces the current entry when the history copy matches the playing item's id, so a
     // stale item never overwrites it.
-    if (currentItemFlow.value?.id() == it.id()) queueState.currentEntry.update { latestItemHistory }
+    if (currentItemFlow.value?.id == it.id) currentItemFlow.update { latestItemHistory }
   }
 }

@@ -27,4 +27,10 @@ public final class MessageBuilder extends GeneratedMessageLite.Builder implement
     public MessageBuilder setResponse(ResponseBuilder builderForValue) {
         return setResponse((Main$Message.Response) builderForValue.build());
     }
+
+    public MessageBuilder setRequest(Main$Message.Request value) {
+        copyOnWrite();
+        Main$Message.setRequestOn((Main$Message) instance, value);
+        return this;
+    }
 }

@@ -11,4 +11,16 @@ public final class RequestBuilder extends GeneratedMessageLite.Builder implement
     public RequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public RequestBuilder setId(long value) {
+        copyOnWrite();
+        Main$Message.Request.setIdOn((Main$Message.Request) instance, value);
+        return this;
+    }
+
+    public RequestBuilder setRemote(com.syvitro.kcs.remote.RequestOuterClass$Request value) {
+        copyOnWrite();
+        Main$Message.Request.setRemoteOn((Main$Message.Request) instance, value);
+        return this;
+    }
 }

@@ -19,7 +19,7 @@ internal fun highlightIntervalArrayFromString(s: String): Array<KFEHighlightInte
     s.toSafeLineSequence()
       .mapNotNull { line ->
         runCatching {
-          val fields = line.split(*charArrayOf())
+          val fields = line.split(*charArrayOf('\t'))
           KFEHighlightInterval(
             start = fields[0].toFloat(),
             duration = fields[1].toFloat(),
@@ -45,7 +45,7 @@ internal fun highlightTrackArrayFromString(s: String): Array<KFEHighlightTrack> 
   return runCatching {
     s.toSafeLineSequence()
       .map { line ->
-        val fields = line.split(*charArrayOf())
+        val fields = line.split(*charArrayOf('\t'))
         KFEHighlightTrack(
           type = KFEHighlightTrack.Type.entries[fields[0].toInt()],
           defaultName = fields[1],
@@ -164,13 +164,13 @@ internal fun quizQuestionFromString(s: String): KFEQuizQuestion {
   return runCatching {
     val lines = s.toSafeLineSequence().toList()
     val responses = lines.drop(1).map {
-      val responseData = it.split(*charArrayOf())
+      val responseData = it.split(*charArrayOf('\t'))
       KFEQuizQuestionAnswer(
         responseData[0].toInt(),
         responseData[1].toARGB(),
       )
     }.toTypedArray()
-    val charData = lines.last().split(*charArrayOf())
+    val charData = lines.last().split(*charArrayOf('\t'))
     KFEQuizQuestion(
       id = charData[0].toInt(),
       questionNumber = charData[1].toInt(),

@@ -9,16 +9,14 @@ import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfengine.KFEBannerEntry
 import com.syvitro.kfengine.KFEItemType
 import com.syvitro.kfengine.KFEngine
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.getValue
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.BannerConfig
-import unnamed.FlowHelpers
 import unnamed.LogoInitializer
 import unnamed.QueueStore
-import unnamed.SharedFlows
-import unnamed.it0
 
 class BannerManager(
     context: Context,
@@ -30,8 +28,8 @@ class BannerManager(
 
     private val engine: KFEngine by engineProvider
 
-    private val scope = CoroutineScope(it0.g)
-    private val sessionFlow = FlowHelpers.toFlow(queueStore.session).stateIn(scope, SharedFlows.sharedBuffer, null)
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val sessionFlow = queueStore.sessionState
 
     override fun init() {
         // Any queue or session change re-evaluates visibility, since both affect entries and tier.
@@ -43,7 +41,7 @@ class BannerManager(
         return if (subscriptionLevel() < SubscriptionLevel.PRO) {
             ""
         } else {
-            settings.bannerMessage ?: ""
+            settings.scrollMessage.get()
         }
     }
 
@@ -52,7 +50,7 @@ class BannerManager(
         return if (subscriptionLevel() < SubscriptionLevel.PRO) {
             0
         } else {
-            val max = settings.maxEntries
+            val max = settings.songToDisplay.get()
             // The stored count is capped at 5 entries, so 8 yields 5.
             if (max > 5) 5 else max
         }
@@ -65,7 +63,7 @@ class BannerManager(
                 entries.map {
                     val type = when (it) {
                         is QueueSongItem ->
-                            KFEBannerEntry(KFEItemType.Karaoke, it.song.title, it.song.artist.name, it.songOptions.label)
+                            KFEBannerEntry(KFEItemType.Karaoke, it.song.title, it.song.artist.name, it.songOptions.singer)
                         is QueueQuizItem -> KFEBannerEntry(KFEItemType.Quiz, it.quiz.title, "", "")
                     }
                     type
@@ -88,8 +86,8 @@ class BannerManager(
 
         // Writing and refreshing happen only when the value changes, avoiding redundant engine
         // updates.
-        if (max != settings.maxEntries) {
-            settings.maxEntries = max
+        if (max != settings.songToDisplay.get()) {
+            settings.songToDisplay.set(max)
             refreshBanner()
         }
     }
@@ -118,7 +116,7 @@ class BannerManager(
             // subscribes.
             session.isVerified -> SubscriptionLevel.BUSINESS
             session.isSubscriber -> SubscriptionLevel.PRO
-            session.isPlanOne() -> SubscriptionLevel.PREMIUM
+            session.isPlanOne -> SubscriptionLevel.PREMIUM
             else -> SubscriptionLevel.NONE
         }
     }

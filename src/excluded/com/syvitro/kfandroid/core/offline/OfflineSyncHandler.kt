@@ -43,7 +43,6 @@ import unnamed.MeteredSyncBlockedEvent
 import unnamed.MeteredSyncWarning
 import unnamed.MissingSpace
 import unnamed.NoSpaceEvent
-import unnamed.SongStats
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -61,7 +60,6 @@ internal class OfflineSyncHandler(
     private val downloadLimiter: AppSettings,
     private val networkState: NetworkStateMonitor,
     private val dispatcher: CoroutineContext,
-    songStats: SongStats,
     val eventBus: EventEmitter,
 ) {
 

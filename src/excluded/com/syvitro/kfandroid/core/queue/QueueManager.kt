@@ -8,6 +8,8 @@ import com.syvitro.kfandroid.core.queue.setlist.QueueSetlistHandlerImpl
 import com.syvitro.kfandroid.core.utils.FreePlanException
 import com.syvitro.kfandroid.core.utils.LimitReachedException
 import com.syvitro.kfandroid.core.utils.ParentalControlException
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.database.dao.queue.QueueDao
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -32,7 +35,6 @@ import unnamed.KaraokeIdQueueItem
 import unnamed.QueueSong as KaraokeQueueItem
 import unnamed.PlayNow as PlayNowFilter
 import unnamed.QuizSource2 as PlayerManager
-import unnamed.QueueCommand
 import unnamed.QueueController
 import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem
@@ -41,7 +43,7 @@ import unnamed.QueueItemWrapper
 import unnamed.SyncScheduler as QueueKaraokeHandler
 import unnamed.QueueQuizHandler
 import unnamed.QueueSetlistHandler
-import unnamed.QueueState
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem as QueueState
 import unnamed.QueueStore
 import unnamed.QuizIdQueueItem
 import unnamed.QuizQueueItem
@@ -71,39 +73,29 @@ class QueueManager constructor(
    */
   val queueSource = queueStore.sessionState
 
-  init {
-    database.queueDao().queueChanges()
-  }
-
   /**
    * The queue source only acts as a re-trigger; its value is ignored and each emission re-sorts
-   * the current database rows by index.
+   * the current database rows by position.
    */
   val flowableQueue = combine(
-    queueDao.getQueue(),
+    queueDao.observeQueue(),
     queueSource.distinctUntilChangedBy { it },
   ) { queueItems, _ ->
-    queueItems.sortedBy { it.index }
+    queueItems.sortedBy { it.position }
   }.stateIn(
     scope = CoroutineScope(dispatcher),
     started = SharingStarted.Eagerly,
     initialValue = emptyList(),
   )
 
-  init {
-    database.queueDao().queueChanges()
-  }
-
-  val queueTableFlow = queueDao.queueDbEntryCountFlow()
+  /** The number of entries in the queue table. */
+  val queueTableFlow = queueDao.observeQueue().map { it.size }
 
   private val _queueState: MutableStateFlow<QueueState?> = MutableStateFlow(null)
   val queueState: StateFlow<QueueState?> = _queueState
 
-  init {
-    database.queueDao().queueChanges()
-  }
-
-  private val updateQueueChannel = Channel<QueueCommand>()
+  /** Move requests, each a pair of from and to positions. */
+  private val updateQueueChannel = Channel<Pair<Int, Int>>()
 
   private val queueMutex = Mutex()
   private val _queueMutex = Mutex()
@@ -136,14 +128,14 @@ class QueueManager constructor(
     if (queueItemFilter.shouldShowHowToPlay(AddItemFilter(queueItem))) {
       CoroutineScope(dispatcher).launch {
         queueMutex.withLock {
-          queueDao.insert(queueItem.toQueueDbEntry())
+          queueDao.insertItems(listOf(queueItem.toQueueDbEntry()), null, false)
         }
       }
     }
   }
 
   suspend fun clearQueue() {
-    queueDao.deleteAll()
+    queueDao.getAllQueue().forEach { queueDao.remove(it.position) }
 
     notificationManager.notifyEvent(NotifyEventEnum.CLEAR_QUEUE)
   }
@@ -152,16 +144,16 @@ class QueueManager constructor(
     // Moving to the front takes a separate path only while the player has a queue state; otherwise
     // it is a plain move like any other position.
     if (to == 0 && (player as PlayerManagerImpl).queueState.currentQueueItem != null) {
-      queueDao.moveItemToFront(from)
+      queueDao.replaceFirst(from)
     } else {
-      queueDao.moveItem(from, to)
+      queueDao.move(from, to)
     }
   }
 
   fun moveToNext(queueItem: Int) {
     CoroutineScope(dispatcher).launch {
       queueMutex.withLock {
-        val currentQueue = flowableQueue.value
+        val currentQueue = queueDao.getAllQueue()
         // Throws IndexOutOfBoundsException inside the coroutine if the position is outside the
         // queue snapshot.
         val currentQueueItem = currentQueue[queueItem]
@@ -173,7 +165,7 @@ class QueueManager constructor(
         val insertPosition = (queueItem - 1)
           .coerceAtLeast(0)
         newQueue.add(insertPosition, currentQueueItem)
-        queueDao.insertAll(newQueue.toQueueDbEntries())
+        queueDao.upsertQueue(QueueDao.renumber(newQueue))
       }
     }
   }
@@ -206,44 +198,53 @@ class QueueManager constructor(
 
   fun removeExplicitSongsAndQuiz() {
     CoroutineScope(dispatcher).launch {
-      // The snapshot is taken before the lock is acquired, so a change made between the read and
-      // the write is overwritten by the rewrite.
-      val currentQueue = flowableQueue.value.toQueueItems()
-      val newQueue = currentQueue.mapNotNull { queueItem ->
-        when (queueItem) {
-          is KaraokeQueueItem -> queueItem.takeUnless { it.song.explicit }
-          is QuizQueueItem -> null
-          else -> queueItem
-        }
-      }
-
       queueMutex.withLock {
-        queueDao.deleteAndInsertAll(newQueue.toQueueDbEntries())
+        queueDao.removeExplicitSongsAndQuiz()
       }
     }
   }
 
   fun removeFromQueueById(id: Int) {
     CoroutineScope(dispatcher).launch {
-      // An unknown id leaves the list unchanged, but the whole queue is still deleted and
-      // rewritten.
-      val newQueue = flowableQueue.value.toQueueItems()
-        .filterNot { it.id == id }
+      // An unknown id leaves the queue unchanged.
       queueMutex.withLock {
-        queueDao.deleteAndInsertAll(newQueue.toQueueDbEntries())
+        queueDao.findById(id)?.let { queueDao.removeEntry(it.position) }
       }
     }
   }
 
   fun updateOptionsById(id: Int, songOptions: SongOptions) {
     CoroutineScope(dispatcher).launch {
-      val currentQueueItem = flowableQueue.value.toQueueItems()
-        .firstOrNull { it.id == id }
       // Only karaoke items take song options; a missing id or another item kind is ignored.
-      if (currentQueueItem is KaraokeQueueItem) {
-        currentQueueItem
-          .copy(queueEntryOptions = songOptions)
-          .let { queueDao.insert(it.toQueueDbEntry()) }
+      queueDao.updateOptionsById(id, songOptions)
+    }
+  }
+
+  /** Publishes the head of the queue, the item being played, as the queue state. */
+  private suspend fun StateFlow<List<AbstractQueueItem>>.observeQueue() {
+    collect { _queueState.value = it.firstOrNull() }
+  }
+
+  /** Starts playback when entries arrive while nothing is playing. */
+  private suspend fun kotlinx.coroutines.flow.Flow<Int>.observeSize() {
+    collect { size ->
+      if (size > 0 && (player as PlayerManagerImpl).queueState.currentItem == null) {
+        player.tryPlayNext()
+      }
+    }
+  }
+
+  private suspend fun Channel<Pair<Int, Int>>.observeCommands() {
+    for ((from, to) in this) {
+      queueMutex.withLock { reorderQueue(from, to) }
+    }
+  }
+
+  /** Shows the title and artist of the song at the head of the queue on the engine's info screen. */
+  private suspend fun StateFlow<QueueState?>.observeNotifications() {
+    collect { item ->
+      if (item is QueueSongItem) {
+        (player as PlayerManagerImpl).engine.karaokeUpdateInfoscreen(item.song.title, item.song.artist.name)
       }
     }
   }

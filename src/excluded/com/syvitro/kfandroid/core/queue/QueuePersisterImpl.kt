@@ -6,13 +6,12 @@ import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
-import unnamed.AppLogger
-import unnamed.PlayerManager
-import unnamed.QueueDbEntry
+import unnamed.LogUtils
+import unnamed.QuizSource2 as PlayerManager
+import unnamed.QueueEntryEntity as QueueDbEntry
 import unnamed.QueuePersister
 import unnamed.QueueQuizQuestionCrossRef
-import unnamed.Settings
-import unnamed.debug
+import unnamed.AppSettings as Settings
 import unnamed.toQuizQuestion
 
 class QueuePersisterImpl constructor(
@@ -24,21 +23,21 @@ class QueuePersisterImpl constructor(
 ) : QueuePersister {
 
   /**
-   * Add a single [QueueDbEntry] to the queue, see the list variant of [addToQueue].
+   * Add a single [QueueDbEntry] to the queue, see the list variant [addToQueueInTransaction].
    */
-  override suspend fun addToQueue(
+  suspend fun addToQueue(
     queueDbEntry: QueueDbEntry,
     index: Int?,
     shuffle: Boolean,
   ) {
-    addToQueue(listOf(queueDbEntry), index, shuffle)
+    addToQueueInTransaction(listOf(queueDbEntry), index, shuffle)
   }
 
   /**
    * Add all [QueueDbEntry] entries to the queue and update the queued quizzes' durations.
-   * Runs atomically in a transaction.
+   * Runs atomically in a transaction. In shuffle mode the entries go in in random order.
    */
-  override suspend fun addToQueue(
+  override suspend fun addToQueueInTransaction(
     queueItems: List<QueueDbEntry>,
     index: Int?,
     shuffle: Boolean,
@@ -46,7 +45,7 @@ class QueuePersisterImpl constructor(
     // Insertion and the duration refresh share one transaction, so the queue is never left with
     // the new quizzes lacking updated durations.
     database.withTransaction {
-      queueDao.addToQueue(queueItems, index, shuffle)
+      queueDao.insertItems(if (shuffle) queueItems.shuffled() else queueItems, index, false)
       updateQueueQuizWithoutQuestions()
     }
   }
@@ -56,13 +55,13 @@ class QueuePersisterImpl constructor(
    * quiz entries together with their question references.
    */
   override suspend fun updateQueueQuizWithoutQuestions() {
-    val session = sessionManager.currentSession()
+    val session = sessionManager.getSession()
     // A missing session counts as not premium.
     val isPremium = session?.isPremium() ?: false
-    val upcomingPlaylistSize = settings.upcomingPlaylistSize
-    // The query is bounded by the upcoming playlist size and the premium flag, so quizzes outside
-    // that window keep their stored duration.
-    val currentQueueWithoutQuestions = queueDao.queueQuizzesWithQuestions(upcomingPlaylistSize, isPremium)
+    val quizQuestionsLimit = settings.quizQuestionsLimit.get()
+    // Each queued quiz without questions gets at most quizQuestionsLimit of them; the premium flag
+    // decides whether explicit questions may be picked.
+    val currentQueueWithoutQuestions = queueDao.queueQuizzesWithQuestions(quizQuestionsLimit, isPremium)
     val currentQueueWithQuestionDuration = currentQueueWithoutQuestions.map { entryWithQuestions ->
       val queueDbEntry = entryWithQuestions.first
       val questions = entryWithQuestions.second
@@ -72,16 +71,14 @@ class QueuePersisterImpl constructor(
       // Requires the player and its quiz player to be the concrete implementations; any other
       // implementation makes these casts throw.
       val totalDuration = ((player as PlayerManagerImpl).quizPlayer as PlayerQuizManagerImpl)
-        .engine()
+        .engine
         .quizEstimateDurationWithQuestionDuration(questions.map { question -> question.duration }.toIntArray())
 
-      val logger = AppLogger.logger
+      val logger = LogUtils.logger
       logger.tag = "QUIZ_SCOPE"
-      logger.debug("estimate quiz duration: $totalDuration")
-      // The entry is mutated in place, so the pair passed on to the fold already carries the new
-      // duration.
-      queueDbEntry.duration = totalDuration
-      entryWithQuestions
+      LogUtils.log(logger, "estimate quiz duration: $totalDuration")
+      // The entry is copied with the new duration, so the pair passed on to the fold carries it.
+      entryWithQuestions.copy(first = queueDbEntry.copy(quizDuration = totalDuration))
     }
     val newQueueWithoutQuestions = currentQueueWithQuestionDuration
       .fold(Pair(mutableListOf<QueueDbEntry>(), mutableListOf<QueueQuizQuestionCrossRef>())) { acc, p ->

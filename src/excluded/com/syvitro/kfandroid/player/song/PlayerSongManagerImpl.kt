@@ -27,13 +27,11 @@ import unnamed.EventEmitter
 import unnamed.LoginRequiredEvent
 import unnamed.Messages
 import unnamed.PendingLaunch
-import unnamed.PitchUpdate
 import unnamed.PlaybackController
 import unnamed.PlayerSongManager
 import unnamed.PlayerSongState
 import unnamed.SessionDataSource as SessionProvider
 import unnamed.SongMetaData
-import unnamed.ValueHolder
 import unnamed.LogSetup.timberAndReporterLogger
 
 /**
@@ -163,7 +161,7 @@ class PlayerSongManagerImpl(
         val query2 = queueManager.currentItem ?: return
 
         if (query2 is QueueSongItem) {
-            historyManager.updateKaraokeHistoryEntry(query2, PitchUpdate(pitch))
+            historyManager.updateKaraokeHistoryEntry(query2, query2.songOptions.copy(pitch = pitch))
         }
 
     }
@@ -210,7 +208,7 @@ class PlayerSongManagerImpl(
 
         queueManager.currentItem?.let {
             if (it is QueueSongItem) {
-                historyManager.updateKaraokeHistoryEntry(it, ValueHolder(tempo))
+                historyManager.updateKaraokeHistoryEntry(it, it.songOptions.copy(tempo = tempo))
             }
         }
     }

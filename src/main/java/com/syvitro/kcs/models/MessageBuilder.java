@@ -30,4 +30,10 @@ public final class MessageBuilder extends GeneratedMessageLite.Builder implement
         CapacitiesOuterClass$Capacities.applyAllSingerRotationGroupsQueueForAdmins((CapacitiesOuterClass$Capacities) instance, value);
         return this;
     }
+
+    public MessageBuilder setType(ErrorOuterClass$Error.Type value) {
+        copyOnWrite();
+        ErrorOuterClass$Error.assignType((ErrorOuterClass$Error) instance, value);
+        return this;
+    }
 }

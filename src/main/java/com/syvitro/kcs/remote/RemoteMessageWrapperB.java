@@ -30,4 +30,10 @@ public final class RemoteMessageWrapperB extends GeneratedMessageLite.Builder im
       RequestOuterClass$Request.applySetPreferences((RequestOuterClass$Request) instance, value);
       return this;
    }
+
+   public RemoteMessageWrapperB setSetPermissions(RequestOuterClass$SetPermissionsRequest value) {
+      copyOnWrite();
+      RequestOuterClass$Request.applySetPermissions((RequestOuterClass$Request) instance, value);
+      return this;
+   }
 }

@@ -13,7 +13,7 @@ import unnamed.QueueEntryEntity
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseQueueTest {
-    private fun open() = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "karafun")
+    private fun open() = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "test.db")
         .fallbackToDestructiveMigration().build()
 
     private fun entry(number: Int, position: Int) =

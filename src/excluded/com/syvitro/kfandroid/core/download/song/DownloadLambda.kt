@@ -28,10 +28,10 @@ internal class DownloadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val cachedSongIds = manager.cachedSongIds
 
-        val shouldCache = manager.sessionProvider.getSession()?.isPlanOne == true
+        val shouldCache = manager.sessionProvider.sessionState.value?.isPlanOne == true
         val shouldDownloadOffline =
             run {
-                val session = manager.sessionProvider.getSession()
+                val session = manager.sessionProvider.sessionState.value
                 // Offline download happens only when the stored song already has a download record
                 // whose md5 differs from the new metadata; a song with no download record is never
                 // marked for offline here.
@@ -106,12 +106,10 @@ internal class DownloadLambda(
             // cache file was created.
             if (shouldDownloadOffline && songCacheFile != null) {
                 manager.offlineDao.updateExistingDownloadEntity(song) {
-                    SongDownloadManager.OfflineState(
-                        song,
-                        songCacheFile,
-                        meta,
-                        status = SongOfflineStatus.PLAN1_UNPLAYED,
-                        downloadProgress = 0,
+                    it?.copy(
+                        file = songCacheFile.path,
+                        md5 = meta.md5,
+                        progress = 0,
                     )
                 }
             }

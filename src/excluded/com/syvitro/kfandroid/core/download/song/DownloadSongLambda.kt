@@ -72,7 +72,7 @@ internal class DownloadSongLambda(
                         if (percent % 10 == 0 && percent > lastReportedProgress) {
                             lastReportedProgress = percent
                             manager.offlineDao.updateExistingDownloadEntity(song) { state ->
-                                state.copy(downloadProgress = percent)
+                                state?.copy(progress = percent)
                             }
                         }
                     }
@@ -96,11 +96,10 @@ internal class DownloadSongLambda(
             scope.ensureActive()
             manager.songDao.updateSong(song.songId) { it.applyMeta(meta, offline = true) }
             manager.offlineDao.updateExistingDownloadEntity(song) { state ->
-                state.copy(
-                    file = file,
-                    meta = meta,
-                    status = SongOfflineStatus.PLAN1_DOWNLOADED,
-                    downloadProgress = 100,
+                state?.copy(
+                    file = file.path,
+                    md5 = meta.md5,
+                    progress = 100,
                 )
             }
             Timber.d("downloaded : $song")

@@ -22,7 +22,7 @@ import timber.log.Timber
 import okio.Sink as DownloadCallback
 import unnamed.LogoInitializer
 import unnamed.QuizSongApi
-import unnamed.SessionDataSource as SessionProvider
+import unnamed.QueueStore as SessionProvider
 import unnamed.LogSetup
 import unnamed.SongMetaData
 import kotlin.coroutines.CoroutineContext
@@ -96,7 +96,7 @@ class SongDownloadManager(
     suspend fun downloadSong(song: Song, meta: SongMetaData) {
         // Downloads only run for plan-one sessions; otherwise the call returns without doing
         // anything.
-        if (sessionProvider.getSession()?.isPlanOne == true) {
+        if (sessionProvider.sessionState.value?.isPlanOne == true) {
             withContext(scope) {
                 DownloadSongLambda(song, meta, this@SongDownloadManager).invoke(this)
             }
@@ -181,7 +181,7 @@ class SongDownloadManager(
     }
 
     suspend fun getDownloadedFile(song: Song): File? {
-        if (sessionProvider.getSession()?.isPlanOne == true) {
+        if (sessionProvider.sessionState.value?.isPlanOne == true) {
             val songId = song.songId
             val downloadEntity = song.download
             // The cache is checked first and used only if the kit file is non-empty; a hit offers

@@ -1,18 +1,15 @@
 package com.syvitro.kfandroid.core.queue.quiz
 
 import com.syvitro.kfandroid.data.model.quiz.Quiz
-import com.syvitro.kfandroid.player.PlayerManagerImpl
-import unnamed.toQueueEntry
+import unnamed.asQueueEntryEntity
 
 /**
- * The cast fails when player is not a PlayerManagerImpl.
+ * Builds the queue entry from the quiz and puts it at [position], in the player's shuffle mode.
  */
 internal suspend fun QueueQuizHandlerImpl.addToQueueQuiz(quiz: Quiz, position: Int?) {
-    val playerManager = player as PlayerManagerImpl
-    // Auto-listen here depends on a current entry and something being shown, not on isPlaying.
-    queue.addToQueue(
-        queuedEntry = quiz.toQueueEntry(),
+    queuePersister.addToQueueInTransaction(
+        listOf(quiz.asQueueEntryEntity()),
         position = position,
-        autoListen = playerManager.session.currentEntry() != null && playerManager.session.nowShowing != null
+        shuffle = quizPlayer.shuffle
     )
 }

@@ -8,6 +8,6 @@ import com.syvitro.kfandroid.data.model.list.Origin
 internal suspend fun QueueQuizHandlerImpl.playNowQuizId(quizId: Int, origin: Origin) {
     // Failures while loading or starting the quiz are ignored
     runCatching {
-        quizRepository.getQuiz(quizId, origin)?.let { playNow(it) }
+        quizManager.getQuiz(quizId, origin)?.let { playNow(it) }
     }
 }

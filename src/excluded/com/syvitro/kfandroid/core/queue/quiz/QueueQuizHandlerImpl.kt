@@ -26,12 +26,12 @@ import unnamed.UiEventsPersister
 import unnamed.asQueueEntryEntity
 
 internal class QueueQuizHandlerImpl @Inject constructor(
-    private val quizManager: QuizManager,
+    internal val quizManager: QuizManager,
     val queuePersister: QueuePersister,
     queueStore: QueueStore,
     private val uiEventsPersister: UiEventsPersister,
     private val dispatcher: CoroutineDispatcher,
-    private val quizPlayer: QuizPlayer,
+    internal val quizPlayer: QuizPlayer,
 ) : QueueQuizHandler {
     private val sessionState = queueStore.sessionState
 

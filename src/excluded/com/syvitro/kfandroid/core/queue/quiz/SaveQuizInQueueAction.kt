@@ -1,6 +1,8 @@
 package com.syvitro.kfandroid.core.queue.quiz
 
+import com.syvitro.kfandroid.core.queue.QueuePersisterImpl as QueueQuizPersisterImpl
 import com.syvitro.kfandroid.data.model.quiz.Quiz
+import unnamed.asQueueEntryEntity
 
 class SaveQuizInQueueAction internal constructor(
 	private val persister: QueueQuizPersisterImpl,
@@ -8,19 +10,8 @@ class SaveQuizInQueueAction internal constructor(
 	private val position: Int?
 ) {
 	suspend operator fun invoke() {
-		val persistenceInput = persister.getInsertableQuiz(quiz, position)
-		val queueDao = persister.queueDao
-		val insertionIndex = queueDao.upsert(
-			persistenceInput.quiz,
-			persistenceInput.shiftStrategy
-		)
-		// The quiz row is inserted first because its returned index is needed to place the quiz
-		// and its questions at the target position.
-		queueDao.updateQuizQueuePosition(
-			insertionIndex,
-			persistenceInput.quiz,
-			persistenceInput.questions,
-			persistenceInput.targetPosition
-		)
+		// The quiz row is inserted at the target position first; the persister then picks the
+		// questions of the queued quizzes in the same transaction.
+		persister.addToQueueInTransaction(listOf(quiz.asQueueEntryEntity()), position, false)
 	}
 }
