@@ -33,7 +33,7 @@ internal object ApiErrorParser {
      * rebuilt from the read text. The second value of the pair is the parsed [ApiError],
      * or null if the response is not an API error.
      */
-    fun parseApiError(response: Response, withDevices: Boolean): Pair<Response, Any?> {
+    fun parseApiError(response: Response, withDevices: Boolean): Pair<Response, ApiError?> {
         // A response without a body cannot be an API error and is passed back unchanged.
         val sourceBody = response.body ?: return Pair(response, null)
         val source = sourceBody.source()
@@ -62,7 +62,7 @@ internal object ApiErrorParser {
         val errorMessage = parsedObject?.message
         // Unrecognised action, reason or display strings fall back to FAIL, UNKNOWN and NONE
         // rather than failing. Without an error element the second value is null.
-        val parsed: Any? = parsedObject?.error?.let { error ->
+        val parsed: ApiError? = parsedObject?.error?.let { error ->
             ApiError(
                 ApiError.Error(
                     action = when (error.action) {
@@ -70,7 +70,7 @@ internal object ApiErrorParser {
                         "disconnect" -> ErrorActionEnum.DISCONNECT
                         else -> ErrorActionEnum.FAIL
                     },
-                    type = when (error.reason) {
+                    reason = when (error.reason) {
                         "SERVICE_UNAVAILABLE" -> ErrorType.SERVICE_UNAVAILABLE
                         "NEED_REGISTER" -> ErrorType.NEED_REGISTER
                         "REMOTE_CODE_ALREADY_IN_USE" -> ErrorType.REMOTE_CODE_ALREADY_IN_USE
@@ -87,7 +87,7 @@ internal object ApiErrorParser {
                         "modal" -> ErrorDisplayEnum.MODAL
                         else -> ErrorDisplayEnum.NONE
                     },
-                    type = run {
+                    content = run {
                         val devices = errorMessage?.devices?.devices
                         // A null or empty device list yields a text message, whose text stays null
                         // when the message has no content.
@@ -102,15 +102,15 @@ internal object ApiErrorParser {
                             }
                         } else {
                             ApiError.AbstractMessage.MissingDevicesMessageType(
-                                list = devices.map {
+                                ArrayList(devices.map {
                                     Device(
                                         id = it.id,
                                         name = it.name,
                                     )
-                                },
-                                withDevices = withDevices,
-                                login = url.queryParameter("login").orEmpty(),
-                                pwd = url.queryParameter("pwd").orEmpty()
+                                }),
+                                withDevices,
+                                url.queryParameter("login").orEmpty(),
+                                url.queryParameter("pwd").orEmpty()
                             )
                         }
                     }

@@ -1,22 +1,29 @@
 package unnamed
 
+import com.syvitro.kfandroid.data.model.base.Device
 import java.io.IOException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import nl.adaptivity.xmlutil.EventType
+import nl.adaptivity.xmlutil.serialization.XML
 
-object XmlMessageSerializer : ValueSerializer<XmlMessage> {
+object XmlMessageSerializer : KSerializer<XmlMessage> {
 
-    override val descriptor: TypeDescriptor =
-        DescriptorBuilders.buildClass("Message", arrayOf(), DescriptorInit(13))
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("Message")
 
     /**
      * Reads a <message> that holds one of three things: a <devices> list, trimmed text, or
      * nothing. This needs an XML input; any other decoder gets a SerializationException.
      */
-    override fun deserialize(xr: ValueDecoder): XmlMessage {
-        val input = xr as? XmlValueInput
+    override fun deserialize(xr: Decoder): XmlMessage {
+        val input = xr as? XML.XmlInput
             ?: throw SerializationException("Expected XmlInput")
-        val xmlReader = input.reader()
+        val xmlReader = input.input
 
         xmlReader.require(EventType.START_ELEMENT, null, "message")
         // A missing display attribute is read as an empty string.
@@ -77,7 +84,7 @@ object XmlMessageSerializer : ValueSerializer<XmlMessage> {
         }
     }
 
-    override fun serialize(kb: ValueEncoder, value: XmlMessage) {
+    override fun serialize(kb: Encoder, value: XmlMessage) {
         // Encoding is never supported; every call throws.
         throw IOException("Shouldn't need to serialize XmlMessageType")
     }

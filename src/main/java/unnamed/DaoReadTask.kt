@@ -61,10 +61,9 @@ class DaoReadTask<R>(
             try {
                 val result = ArrayList<DownloadedSong>()
                 while (statement.step()) {
-                    val songId = Converters.parseSongId(statement.getText(0))!!
                     result.add(
                         DownloadedSong(
-                            songId.number,
+                            Converters.parseSongId(statement.getText(0))!!,
                             statement.getLong(1).toInt() != 0,
                             statement.getLong(3).toInt() != 0,
                             statement.getLong(2).toInt() != 0,

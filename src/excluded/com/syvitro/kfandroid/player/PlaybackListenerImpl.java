@@ -23,7 +23,6 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
         this.owner = obj;
     }
 
-    @Override
     public void onApi(String transactionType, Map queryParams, KFESongNotifyPlay songNotifyPlay) {
         transactionType.getClass();
         queryParams.getClass();
@@ -36,7 +35,6 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
         EngineLifecycleHandlerOnApiKt.launchNotifyOnApi(lifecycleHandler, transactionType, queryParams, songNotifyPlay);
     }
 
-    @Override
     public void onItemFinish(int songId) {
         QueueDependencies enginePlaybackHandler = (QueueDependencies) this.owner;
         // The finished songId is not passed on; the handler works out the next step by itself.

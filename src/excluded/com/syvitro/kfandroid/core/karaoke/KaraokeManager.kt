@@ -23,7 +23,7 @@ class KaraokeManager(
         return karaokeDao.getByArtist(
             karaoke.id,
             longArrayOf(karaoke.song.artist.id),
-            sessionManager.session?.showExplicit ?: false
+            sessionManager.getSession()?.isNotTypeTwo ?: false
 
         ).filter { it.song.id != karaoke.id }.map { it.setOrigin(Origin.artist) }
     }
@@ -34,7 +34,7 @@ class KaraokeManager(
             // whole result becomes empty.
             val ids = karaoke.song.similarity
                 ?.split(",")?.map { it.toLong() } ?: emptyList()
-            karaokeDao.get(ids, sessionManager.session?.showExplicit ?: false)
+            karaokeDao.get(ids, sessionManager.getSession()?.isNotTypeTwo ?: false)
                 .map { it.setOrigin(Origin.featured)
             }
         } catch (e: Exception) {
@@ -60,7 +60,7 @@ class KaraokeManager(
      */
     suspend fun getFeatured(): List<KFKaraoke> = try {
         val ids = karaokeService.getFeatured().await().list.content.map { it.toLong() }
-        karaokeDao.get(ids, sessionManager.session?.showExplicit ?: false)
+        karaokeDao.get(ids, sessionManager.getSession()?.isNotTypeTwo ?: false)
             .map { it.setOrigin(Origin.featured) }.sortedBy { ids.indexOf(it.id) }
     } catch (e: Exception) {
         Timber.w(e)

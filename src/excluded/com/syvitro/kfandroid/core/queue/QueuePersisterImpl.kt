@@ -70,9 +70,10 @@ class QueuePersisterImpl constructor(
         }
       // Requires the player and its quiz player to be the concrete implementations; any other
       // implementation makes these casts throw.
+      // A question's order field holds its duration (see QuizQuestionMapper).
       val totalDuration = ((player as PlayerManagerImpl).quizPlayer as PlayerQuizManagerImpl)
         .engine
-        .quizEstimateDurationWithQuestionDuration(questions.map { question -> question.duration }.toIntArray())
+        .quizEstimateDurationWithQuestionDuration(questions.map { question -> question.order }.toIntArray())
 
       val logger = LogUtils.logger
       logger.tag = "QUIZ_SCOPE"

@@ -6,7 +6,7 @@ import com.syvitro.kfandroid.core.utils.SingleAttemptException
 import com.syvitro.kfandroid.data.model.base.ErrorActionEnum
 import com.syvitro.kfandroid.data.model.base.ErrorType
 import io.sentry.SpanStatus
-import io.sentry.y3
+import io.sentry.Sentry
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -17,19 +17,18 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.ApiErrorEvent
-import unnamed.EmptyRequestBody
 import unnamed.EventEmitter
 import unnamed.SentryScopeAction
 import unnamed.SentryTransaction
 import unnamed.isCacheable
 import unnamed.isPost
 import unnamed.mdpEncode
-import unnamed.parseApiError
-import unnamed.timberAndReporterLogger
+import unnamed.ApiErrorParser.parseApiError
+import unnamed.LogSetup.timberAndReporterLogger
 
 internal class SessionInterceptor(
     private val errorHandler: EventEmitter
@@ -63,7 +62,7 @@ internal class SessionInterceptor(
                     if (!networkMonitor.refreshState()) {
                         // Raised inside the try so the OfflineException handler below can still
                         // attempt a cached response.
-                        throw OfflineException(metered = networkMonitor.metered)
+                        throw OfflineException(networkMonitor.metered)
                     } else {
                         // do a first attempt on the request
                         val firstResponse: Response = chain.proceed(signRequest(request, sk))
@@ -72,11 +71,11 @@ internal class SessionInterceptor(
                         if (firstResponse.isSuccessful) {
                             val (parsedResponse, error) = parseApiError(
                                 response = firstResponse,
-                                riseExceptions = false
+                                withDevices = false
                             )
                             val kfApiError = error?.toException()
                             error?.let {
-                                val sentryErrorType = when (it.error.type) {
+                                val sentryErrorType = when (it.error.reason) {
 
                                     ErrorType.INVALID_SESSION ->
                                         SpanStatus.UNAUTHENTICATED
@@ -98,21 +97,21 @@ internal class SessionInterceptor(
 
                                 }
                                 sentryTransaction.finishWithError(
-                                    error = it.toException(),
+                                    e = it.toException(),
                                     sentryErrorType
                                 )
                                 timberAndReporterLogger.apply {
                                     useApiScopeTag()
                                     logError(
-                                        error = it.toException(),
-                                        "url(${request.url}) error(${it.message} reason(${it.error.type.name})"
+                                        it.toException(),
+                                        "url(${request.url}) error(${it.message} reason(${it.error.reason.name})"
                                     )
                                 }
                             }
 
                             // PASSWORD_REQUIRED and NEED_REGISTER are logged but not sent to the
                             // error handler.
-                            if (error != null && error.error.type != ErrorType.PASSWORD_REQUIRED && error.error.type != ErrorType.NEED_REGISTER) {
+                            if (error != null && error.error.reason != ErrorType.PASSWORD_REQUIRED && error.error.reason != ErrorType.NEED_REGISTER) {
                                 errorHandler.emit(ApiErrorEvent(error))
                             }
                             if (kfApiError != null) {
@@ -122,11 +121,11 @@ internal class SessionInterceptor(
                                 synchronized(this) {
                                     when (kfApiError.apiError.error.action) {
                                         ErrorActionEnum.DISCONNECT -> {
-                                            val session = sessionManager.session
+                                            val session = sessionManager.getSession()
                                             // Disconnect runs when there is no session, or when
                                             // the session's user login is not empty.
-                                            if (session == null || !session.isUserLoginEmpty()) {
-                                                runBlocking { sessionManager.disconnectSession(kfApiError, sk) }
+                                            if (session == null || !session.isUserLoginEmpty) {
+                                                runBlocking { sessionManager.suspendingDisconnect(kfApiError.message, null) }
                                             }
                                         }
 
@@ -136,11 +135,11 @@ internal class SessionInterceptor(
                                             // the new key is reused instead of restarting again.
                                             if (sessionManager.sessionKey != null && sessionManager.sessionKey == sk) {
                                                 runBlocking {
-                                                    sessionManager.restartSession(sk)
+                                                    sessionManager.restartSession()
                                                 }
                                             } else if (sessionManager.sessionKey == null) {
                                                 runBlocking {
-                                                    sessionManager.createSession(sk)
+                                                    sessionManager.restartSession()
                                                 }
                                             } else {
                                                 sk = sessionManager.sessionKey
@@ -158,7 +157,7 @@ internal class SessionInterceptor(
                                                 // second response is thrown rather than acted on
                                                 // again.
                                                 val (secondParsedResponse, secondError) = parseApiError(secondResponse, false)
-                                                if (secondError != null && secondError.error.type != ErrorType.PASSWORD_REQUIRED && secondError.error.type != ErrorType.NEED_REGISTER) errorHandler.emit(ApiErrorEvent(secondError))
+                                                if (secondError != null && secondError.error.reason != ErrorType.PASSWORD_REQUIRED && secondError.error.reason != ErrorType.NEED_REGISTER) errorHandler.emit(ApiErrorEvent(secondError))
                                                 secondError?.let {
                                                     throw it.toException()
                                                 }
@@ -180,7 +179,7 @@ internal class SessionInterceptor(
                             if (firstResponse.code in 500..599) {
                                 SentryApiHttpException(firstResponse.code).let { error ->
                                     sentryTransaction.finishWithError(error, SpanStatus.INTERNAL_ERROR)
-                                    y3.l(
+                                    Sentry.withScope(
                                         SentryScopeAction(request, firstResponse, error)
                                     )
                                 }
@@ -249,7 +248,7 @@ internal class SessionInterceptor(
         }
 
     private fun signRequest(request: Request, sessionKey: String?): Request {
-        val session = sessionManager.session
+        val session = sessionManager.getSession()
         // The timestamp is in whole seconds and the same value goes into the header and the
         // signature, so both must come from this one reading.
         val timestampSec = System.currentTimeMillis() / 1000
@@ -268,7 +267,7 @@ internal class SessionInterceptor(
         // The signature input is null for non-POST requests, an empty string for a POST with an
         // empty body, and the body as UTF-8 text otherwise.
         val postContent = when {
-            request.method == "POST" && request.body !is EmptyRequestBody -> {
+            request.method == "POST" && request.body?.contentLength() != 0L -> {
                 Buffer().let { buffer ->
                     request.body?.writeTo(buffer)
                     buffer.readUtf8()

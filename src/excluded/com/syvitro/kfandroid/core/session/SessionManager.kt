@@ -77,6 +77,7 @@ class SessionManager internal constructor(
     private var deviceModel = "${Build.BRAND}_${Build.MODEL}"
 
     private val session: StateFlow<KFSession?> = sessionDataSource.session
+    val sessionFlow: StateFlow<KFSession?> get() = session
     private val lastUserId: Int? by lazy { settings.lastUserId }
     private val deviceName = (Settings.Global.getString(
         context.contentResolver,

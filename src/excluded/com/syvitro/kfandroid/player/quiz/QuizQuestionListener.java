@@ -20,7 +20,6 @@ public final class QuizQuestionListener implements KFEKcsQuizListener {
         this.manager = manager;
     }
 
-    @Override
     public final void onQuestionSceneBegin(boolean isResuming, KFEQuizQuestion question, KFEQuizSubQuestion[] subQuestions) {
         question.getClass();
         subQuestions.getClass();

@@ -63,6 +63,9 @@ class PlayerSongManagerImpl(
     internal var lastLaunch: PendingLaunch? = null
 
 
+    /** The singer name of the current song; empty when none is set. */
+    val singerName = MutableStateFlow("")
+
     var leadVolume: Float? = null
     var choirVolume: Float? = null
 
@@ -148,7 +151,7 @@ class PlayerSongManagerImpl(
     val pitchStateFlow get() = pitchState.value
     val tempoStateFlow get() = tempoState.value
 
-    private fun setPitch(pitch: Int) {
+    internal fun setPitch(pitch: Int) {
 
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setPitch($pitch)")
         pitchState.value.update { pitch }

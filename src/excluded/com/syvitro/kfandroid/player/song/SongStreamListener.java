@@ -21,13 +21,11 @@ public final class SongStreamListener implements KFEKaraokeListener {
         this.manager = manager;
     }
 
-    @Override
     public final void onStreamingComplete() {
         PlayerSongManagerImpl songManager = this.manager;
         songManager.launchStreamingComplete();
     }
 
-    @Override
     public final void onStreamingRequest(int currentItem, int fetchSize, boolean fetch) {
         CompositeLogger logger = LogSetup.timberAndReporterLogger;
         logger.tag = "SONG_SCOPE_LOG";

@@ -14,21 +14,21 @@ internal suspend fun PlayerSongManagerImpl.updateOptionsCoroutine(options: SongO
     val currentEntry = queueDao.getCurrentItem()
 
     // Options apply only while the queue manager has no current item; otherwise nothing happens.
-    if (playback.getCurrentItem() == null) {
+    if (playback.currentItem == null) {
         options.apply {
             // Percentages become fractions, for example 75 becomes 0.75, and null volumes are left
             // unchanged.
-            choirVolume?.let { setVolume(TrackType.CHOIR, it / 100f) }
-            lead1Volume?.let { setVolume(TrackType.LEAD1, it / 100f) }
-            lead2Volume?.let { setVolume(TrackType.LEAD2, it / 100f) }
-            this@updateOptionsCoroutine.setPitch2(pitch)
-            setTempo2(tempo)
+            volumeChoir?.let { setVolume(TrackType.CHOIR, it / 100f) }
+            volumeLeadA?.let { setVolume(TrackType.LEAD1, it / 100f) }
+            volumeLeadB?.let { setVolume(TrackType.LEAD2, it / 100f) }
+            this@updateOptionsCoroutine.setPitch(pitch)
+            setTempo(tempo)
             // A null singer becomes an empty string in both the state and the engine.
             this@updateOptionsCoroutine.singerName.update { singer ?: "" }
             engine.karaokeUpdateSinger(singer ?: "")
-            mod?.let { setSongMod(it) }
+            playModeId?.let { setSongMod(it) }
         }
         // The current item is set only after every option is applied.
-        playback.setCurrentItem(currentEntry)
+        playback.currentItem = currentEntry
     }
 }

@@ -240,7 +240,7 @@ class SongDownloadManager(
         }
     }
 
-    private suspend fun requestSongMetas(song: Song, origin: MediaRequestOriginEnum): SongMetaData {
+    internal suspend fun requestSongMetas(song: Song, origin: MediaRequestOriginEnum): SongMetaData {
         val response = if (song.format == Format.community) {
             songApi.requestCommunity(song.songId)
         } else {

@@ -1,5 +1,7 @@
 package com.syvitro.kfandroid.player.song.battle
 
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +13,6 @@ import unnamed.KcsSingState
 import unnamed.InputBattleManager
 import unnamed.Marker
 import unnamed.PlaybackController
-import unnamed.PlaybackState
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 
@@ -34,18 +35,18 @@ class PlayerBattleManagerImpl(
     init {
 
         CoroutineScope(ro).launch {
-            queueManager.playbackState.collect { state ->
+            queueManager.playStateFlow.collect { state ->
                 when (state) {
-                    is PlaybackState.Song -> {
+                    EngineState.Playing -> {
 
-                        // Input is started only when the engine has changed and input is enabled
-                        // in settings.
-                        if (state.engineChanged && settings.inputEnabled()) {
+                        // Input is started only while a song plays and the input feature is
+                        // enabled in settings.
+                        if (queueManager.currentItem is QueueSongItem && settings.featureInputAvailableDevice.get()) {
                             inputManager.start()
                         }
                     }
                     else -> {
-                        // Any state other than a song stops input, so leaving a song always
+                        // Any state other than playing stops input, so leaving a song always
                         // silences the inputs.
                         inputManager.stop()
                     }
@@ -54,7 +55,7 @@ class PlayerBattleManagerImpl(
         }
 
         CoroutineScope(ro).launch {
-            queueManager.statusFlow.collect { }
+            queueManager.stateFlow.collect { }
         }
 
         // The engine's sing callbacks read this manager back from the adapter.
