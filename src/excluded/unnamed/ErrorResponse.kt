@@ -15,8 +15,8 @@ import nl.adaptivity.xmlutil.serialization.XmlValue
 @XmlSerialName("response", "", "")
 class ErrorResponse(
     @XmlElement(false) val status: String = "",
-    @XmlElement(true) val error: XmlError? = null,
-    @XmlElement(true) val message: XmlMessage? = null,
+    @XmlElement(true) @XmlSerialName("error", "", "") val error: XmlError? = null,
+    @XmlElement(true) @XmlSerialName("message", "", "") val message: XmlMessage? = null,
 )
 
 /**

@@ -22,10 +22,12 @@ import com.syvitro.kfandroid.input_audio.core.manager.AudioChannelManager;
 import com.syvitro.kfengine.KFEKcsActivityUserListResponseListener;
 import com.syvitro.kfengine.KFEKcsActivityUserQueryResponseListener;
 import com.syvitro.kfengine.KFEKcsQuizUserStatsResponseListener;
+import com.syvitro.kfengine.KFEKcsQuizUserStats;
 import com.syvitro.kfengine.KFEKcsUserActivity;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -552,6 +554,13 @@ public class KcsResponseHandler
             }
         }
 
+    }
+
+    /**
+     * The quiz user stats answer goes to the delegate, the quiz view that asked for them.
+     */
+    public void onUserStatsResponse(int requestId, List<KFEKcsQuizUserStats> stats) {
+        ((QuizUserStatsView) this.delegate).onUserStatsResponse(requestId, stats);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor;
@@ -10,7 +11,7 @@ import com.syvitro.kfandroid.core.session.SessionManager;
  * kind 0 resolves NetworkStateMonitor, and any other value resolves SessionManager, both from the
  * Koin root scope of the given interceptor.
  */
-public final class KoinServiceProvider implements NullaryFunction {
+public final class KoinServiceProvider implements Function0<Object> {
     public final int kind;
     public final ErrorInterceptor session;
 
@@ -22,15 +23,15 @@ public final class KoinServiceProvider implements NullaryFunction {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        KoinAware sessionInterceptor = this.session;
+        ErrorInterceptor sessionInterceptor = this.session;
         switch (i) {
             case 0:
                 // Resolution happens on every invoke. Nothing is cached here.
-                return ((ServiceScope) sessionInterceptor.getKoin().scopeRegistry.rootScope)
-                        .resolve(Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class), null, null);
+                return sessionInterceptor.getKoin().getScopeRegistry().getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class), null, null);
             default:
-                return ((ServiceScope) sessionInterceptor.getKoin().scopeRegistry.rootScope)
-                        .resolve(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return sessionInterceptor.getKoin().getScopeRegistry().getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         }
     }
 }

@@ -35,7 +35,6 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
     private val _isLoading = MutableStateFlow(false)
     private val _isMuted = MutableStateFlow(false)
     private val _errorMessage = MutableStateFlow<String?>(null)
-    private val _pendingAction = MutableStateFlow<PendingAction?>(null)
     private val _currentItemState = MutableStateFlow<AbstractQueueItem?>(null)
 
     fun getCurrentQueueItem(): AbstractQueueItem? {

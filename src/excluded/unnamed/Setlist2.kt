@@ -3,12 +3,12 @@ package unnamed
 /**
  * Equality and hash depend only on items; position and removeFirstItem are fixed in toString.
  */
-class Setlist(@JvmField val items: List<*>) : BaseModel() {
+class SetlistItems(@JvmField val items: List<*>) : BaseModel() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other is Setlist) {
+        if (other is SetlistItems) {
             if (items == other.items) {
                 return true
             }

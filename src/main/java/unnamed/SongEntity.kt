@@ -32,9 +32,9 @@ data class SongEntity(
     val author: String?,
     val isSelfCommunity: Boolean,
     var favorite: Boolean,
-    val lastPlay: Date?,
+    var lastPlay: Date?,
     val topVocalMatch: Boolean,
     var vocalMatchScore: Int?,
-    val notifyTime: Int?,
-    val fileSize: Int?,
+    var notifyTime: Int?,
+    var fileSize: Int?,
 )

@@ -1,7 +1,7 @@
 // Local stand-in for the app's HTTP backend (the Retrofit services read through simple-xml and
 // xmlutil). It is not the real service: it serves the endpoints the app's services declare, computed
 // from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
-// plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
+// setlists, plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
 // or its MD5; or an account made by api/user/create.php during the run), always on the free plan.
 // Start: BackendStub.start(port) (0 = free port), or run main [port]; point the Koin property "host" at url().
 package stubs.backend;
@@ -29,12 +29,24 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public final class BackendStub implements AutoCloseable {
+    /** notes: the MIDI pitches of the lead vocal, in song order; owner: the account that published a community song (0 for none). */
     public record Song(long id, String title, long artistId, String artist, int style, int language, int year, int duration,
-                       double bpm, String key, boolean free, boolean explicit, boolean featured, int filesize, String lyrics) {}
+                       double bpm, String key, boolean free, boolean explicit, boolean featured, int filesize, String lyrics,
+                       List<Integer> notes, boolean battle, int owner) {}
     public record Playlist(int id, String cat, String type, String image, String title, List<Long> songs) {}
     record Style(int id, String image, String title) {}
     /** A session; user is null for an anonymous one. */
     record Session(String key, Account user) {}
+    /** One entry of a setlist: a song, community song or quiz reference ("k_12", "c_7", "q_3") with the options it is sung with. */
+    public static final class SetlistEntry {
+        public final int rank; public final String ref; public String singer; public Integer pitch, tempo, playMode;
+        public final Map<String, Integer> volumes = new LinkedHashMap<>();
+        SetlistEntry(int rank, String ref) { this.rank = rank; this.ref = ref; }
+    }
+    public static final class Setlist {
+        public final int id, owner; public String name; public final List<SetlistEntry> entries = new ArrayList<>();
+        Setlist(int id, int owner, String name) { this.id = id; this.owner = owner; this.name = name; }
+    }
     public static final class Account {
         public final int id; public String login, password, firstName, name, birthday; public int parentalControl;
         public final Set<Long> favorites = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -45,6 +57,8 @@ public final class BackendStub implements AutoCloseable {
     public final Map<Long, Song> songs = new LinkedHashMap<>();
     public final Map<Long, Song> community = new LinkedHashMap<>();
     public final Map<Integer, Playlist> playlists = new LinkedHashMap<>();
+    /** The users' setlists by id, in creation order. */
+    public final Map<Integer, Setlist> setlists = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Style> styles = new ArrayList<>();
     public final List<Account> accounts = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -101,14 +115,24 @@ public final class BackendStub implements AutoCloseable {
             long artistId = num(e, "artist");
             songs.put((long) num(e, "id"), new Song(num(e, "id"), e.getAttribute("title"), artistId, artists.get(artistId), num(e, "style"),
                     num(e, "language"), num(e, "year"), num(e, "duration"), Double.parseDouble(e.getAttribute("bpm")), e.getAttribute("key"),
-                    num(e, "free") == 1, num(e, "explicit") == 1, num(e, "featured") == 1, num(e, "filesize"), child(e, "lyrics").getTextContent()));
+                    num(e, "free") == 1, num(e, "explicit") == 1, num(e, "featured") == 1, num(e, "filesize"), child(e, "lyrics").getTextContent(),
+                    numbers(e.getAttribute("notes")), num(e, "battle") == 1, 0));
         }
         for (Element e : children(child(root, "community"), "song"))
             community.put((long) num(e, "id"), new Song(num(e, "id"), e.getAttribute("title"), 0, e.getAttribute("artist"), 0, 0, 0,
-                    num(e, "len"), 0, "", true, false, false, num(e, "filesize"), child(e, "lyrics").getTextContent()));
+                    num(e, "len"), 0, "", true, false, false, num(e, "filesize"), child(e, "lyrics").getTextContent(), List.of(), false, num(e, "owner")));
         for (Element e : children(child(root, "playlists"), "playlist"))
             playlists.put(num(e, "id"), new Playlist(num(e, "id"), e.getAttribute("cat"), e.getAttribute("type"), e.getAttribute("image"),
                     e.getAttribute("title"), Arrays.stream(e.getAttribute("songs").trim().split("\\s+")).map(Long::valueOf).toList()));
+        for (Element e : children(child(root, "setlists"), "setlist")) {
+            Setlist list = new Setlist(num(e, "id"), num(e, "owner"), e.getAttribute("name"));
+            for (String ref : e.getAttribute("items").trim().split("\\s+")) list.entries.add(new SetlistEntry(list.entries.size(), ref));
+            setlists.put(list.id, list);
+        }
+    }
+
+    private static List<Integer> numbers(String text) {
+        return text.isBlank() ? List.of() : Arrays.stream(text.trim().split("\\s+")).map(Integer::valueOf).toList();
     }
 
     private static List<Element> children(Element parent, String name) {
@@ -176,6 +200,16 @@ public final class BackendStub implements AutoCloseable {
             }));
             case "api/search/list.php" -> search(q.getOrDefault("query", ""));
             case "api/song/list.php" -> songList(q);
+            case "api/song/info.php" -> ok("<list>" + idList(q.get("ids")).stream().map(songs::get).filter(Objects::nonNull)
+                    .map(s -> songData(s, intOr(q.get("notes"), 0) == 1)).collect(Collectors.joining()) + "</list>");
+            case "api/community/list.php" -> ok("<list>" + community.values().stream().map(this::listEntry).collect(Collectors.joining()) + "</list>");
+            case "api/community/info.php" -> ok("<list>" + idList(q.get("ids")).stream().map(community::get).filter(Objects::nonNull)
+                    .map(this::communityData).collect(Collectors.joining()) + "</list>");
+            case "api/user/community.php" -> withUser(q, u -> ok("<list>" + community.values().stream().filter(s -> s.owner == u.id)
+                    .map(this::listEntry).collect(Collectors.joining()) + "</list>"));
+            case "api/setlist/create.php", "api/setlist/add.php", "api/setlist/edit.php", "api/setlist/remove.php", "api/setlist/options.php",
+                 "api/setlist/get.php", "api/setlist/delete.php", "api/setlist/list.php", "api/setlist/checksums.php" ->
+                    withUser(q, u -> setlistCall(path.substring("api/setlist/".length(), path.length() - 4), q, u));
             case "api/song/featured.php" -> songIds(songs.values().stream().filter(Song::featured).map(Song::id).toList(), 0, intOr(q.get("limit"), 30));
             case "api/playlist/list.php" -> ok("<playlists><list>" + playlists.values().stream()
                     .filter(p -> q.get("cat") == null || p.cat.equals(q.get("cat"))).filter(p -> q.get("type") == null || p.type.equals(q.get("type")))
@@ -293,19 +327,170 @@ public final class BackendStub implements AutoCloseable {
 
     // ---- songs ----
     private String songIds(List<Long> ids, int offset, int limit) {
-        return ok("<list>" + ids.stream().skip(Math.max(0, offset)).limit(Math.max(0, limit)).map(id -> "<song>" + id + "</song>").collect(Collectors.joining()) + "</list>");
+        return ok("<list>" + ids.stream().skip(Math.max(0, offset)).limit(Math.max(0, limit)).map(id -> songs.containsKey(id) ? listEntry(songs.get(id)) : "<song>" + id + "</song>")
+                .collect(Collectors.joining()) + "</list>");
     }
 
-    /** api/song/list.php: filter "favorites", "pl_N" (playlist N), "st_N" (style N) or "ar_N" (artist N), paged by offset. */
+    /**
+     * api/song/list.php: filter "favorites" (of the account given by user, else of the session's), "pl_N" (playlist N),
+     * "st_N" (style N), "ar_N" (artist N), "si_N" (the other songs of song N's style), "featured", "news" (newest first),
+     * "battle" (songs with a battle mode) or song numbers joined by commas; no filter lists the whole catalogue. Paged by
+     * offset and limit (20 by default, all without a filter).
+     */
     private String songList(Map<String, String> q) {
         String filter = q.getOrDefault("filter", "");
-        int offset = intOr(q.get("offset"), 0), limit = intOr(q.get("limit"), PAGE);
-        if (filter.equals("favorites")) return withUser(q, u -> songIds(new ArrayList<>(u.favorites), offset, limit));
-        int n = intOr(filter.replaceFirst("^(pl|st|ar)_", ""), -1);
+        int offset = intOr(q.get("offset"), 0), limit = intOr(q.get("limit"), filter.isEmpty() ? Integer.MAX_VALUE : PAGE);
+        if (filter.equals("favorites")) {
+            if (q.get("user") == null) return withUser(q, u -> songIds(new ArrayList<>(u.favorites), offset, limit));
+            Account owner;
+            synchronized (accounts) { owner = accounts.stream().filter(a -> a.id == intOr(q.get("user"), -1)).findFirst().orElse(null); }
+            return owner == null ? error("WRONG_PARAMETER", "Unknown user " + q.get("user")) : songIds(new ArrayList<>(owner.favorites), offset, limit);
+        }
+        if (filter.isEmpty()) return songIds(new ArrayList<>(songs.keySet()), offset, limit);
+        if (filter.matches("\\d+(,\\d+)*")) return songIds(idList(filter).stream().filter(songs::containsKey).toList(), offset, limit);
+        if (filter.equals("featured")) return songIds(songs.values().stream().filter(Song::featured).map(Song::id).toList(), offset, limit);
+        if (filter.equals("news")) return songIds(songs.values().stream().sorted(Comparator.comparingInt(Song::year).reversed()).map(Song::id).toList(), offset, limit);
+        if (filter.equals("battle")) return songIds(songs.values().stream().filter(Song::battle).map(Song::id).toList(), offset, limit);
+        int n = intOr(filter.replaceFirst("^(pl|st|ar|si)_", ""), -1);
         if (filter.startsWith("pl_") && playlists.containsKey(n)) return songIds(playlists.get(n).songs, offset, limit);
+        if (filter.startsWith("si_") && songs.containsKey((long) n))
+            return songIds(songs.values().stream().filter(s -> s.style == songs.get((long) n).style && s.id != n).map(Song::id).toList(), offset, limit);
         Predicate<Song> p = filter.startsWith("st_") ? s -> s.style == n : filter.startsWith("ar_") ? s -> s.artistId == n : null;
         if (p == null) return error("WRONG_PARAMETER", "Unknown filter " + filter);
         return songIds(songs.values().stream().filter(p).map(Song::id).toList(), offset, limit);
+    }
+
+    /** Song numbers joined by commas; anything else in the text is skipped. */
+    private static List<Long> idList(String ids) {
+        return ids == null ? List.of() : Arrays.stream(ids.split(",")).map(String::trim).filter(t -> t.matches("\\d+")).map(Long::valueOf).toList();
+    }
+
+    /** Checksum of a song's catalogue data (what song/info.php answers, notes left out). */
+    private String meta(Song s) {
+        return md5((s.id + "|" + s.title + "|" + s.artistId + "|" + s.artist + "|" + s.year + "|" + s.duration + "|" + s.key + "|" + s.free + "|"
+                + s.explicit + "|" + s.lyrics + "|" + s.notes + "|" + s.battle).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A list entry with the song's title and its checksums; the text is the song number, as the plain id lists read it. */
+    private String listEntry(Song s) {
+        String tag = community.get(s.id) == s ? "community" : "song";
+        return "<" + tag + " id=\"" + s.id + "\" title=\"" + esc(s.title) + "\" meta=\"" + meta(s) + "\" content=\"" + md5(fileBytes(s, false)) + "\">"
+                + s.id + "</" + tag + ">";
+    }
+
+    /** Catalogue data of a kit song: a backing and a lead track (the lead with its notes when asked), and its modes. */
+    private String songData(Song s, boolean withNotes) {
+        String notes = "";
+        if (withNotes && !s.notes.isEmpty()) {
+            int each = s.duration * 1000 / s.notes.size();
+            notes = "<notes>" + s.notes.stream().map(m -> "<note midi=\"" + m + "\" duration=\"" + each + "\"/>").collect(Collectors.joining()) + "</notes>";
+        }
+        return "<song id=\"" + s.id + "\" len=\"" + s.duration + "\" meta=\"" + meta(s) + "\" free=\"" + (s.free ? 1 : 0) + "\" explicit_lyrics=\""
+                + (s.explicit ? 1 : 0) + "\" lyrics=\"" + (s.lyrics.isBlank() ? 0 : 1) + "\"><title>" + esc(s.title) + "</title><keys>" + esc(s.key)
+                + "</keys><year>" + s.year + "</year><artist id=\"" + s.artistId + "\">" + esc(s.artist) + "</artist><legal/><tracks>"
+                + "<track type=\"bv_0\" file=\"" + s.id + "_bv_0.ogg\" caption=\"Backing vocals\" index=\"0\"/>"
+                + "<track type=\"ld_0\" file=\"" + s.id + "_ld_0.ogg\" caption=\"Lead\" index=\"0\">" + notes + "</track></tracks>"
+                + "<image id=\"s" + s.id + "\"/><mods><mod id=\"1\" type=\"karaoke\" subtype=\"default\" default=\"1\"/>"
+                + (s.battle ? "<mod id=\"2\" type=\"battle\" subtype=\"free_for_all\">Battle</mod>" : "") + "</mods></song>";
+    }
+
+    private String communityData(Song s) {
+        return "<community id=\"" + s.id + "\" len=\"" + s.duration + "\" meta=\"" + meta(s) + "\"><title>" + esc(s.title) + "</title><artist>"
+                + esc(s.artist) + "</artist></community>";
+    }
+
+    // ---- setlists ----
+    private static final Map<String, String> VOLUME_NAMES = Map.of("bv_0", "backing", "ld_0", "leadA", "ld_1", "leadB");
+
+    /**
+     * The setlist calls of the signed-in user: create (name, items), add (id, items), edit (id, name, items), remove (id,
+     * entries: ranks), options (id, entry, singer, pitch, tempo, volumes "bv_0=80,ld_0=100", playmode), get (id), delete (id),
+     * list (ids) and checksums. Items are references joined by commas ("k_12,c_7"); every change answers with the setlist.
+     */
+    private String setlistCall(String verb, Map<String, String> q, Account u) {
+        synchronized (setlists) {
+            if (verb.equals("checksums")) return ok("<list>" + setlists.values().stream().filter(l -> l.owner == u.id)
+                    .map(l -> "<setlist id=\"" + l.id + "\" checksum=\"" + md5(setlistBody(l).getBytes(StandardCharsets.UTF_8)) + "\"/>").collect(Collectors.joining()) + "</list>");
+            if (verb.equals("list")) return ok("<list>" + idList(q.get("ids")).stream().map(id -> setlists.get(id.intValue()))
+                    .filter(l -> l != null && l.owner == u.id).map(this::setlistXml).collect(Collectors.joining()) + "</list>");
+            List<String> refs = new ArrayList<>();
+            for (String ref : q.getOrDefault("items", "").split(",")) {
+                if (ref.isBlank()) continue;
+                if (!knownRef(ref.trim())) return error("WRONG_PARAMETER", "Unknown item " + ref);
+                refs.add(ref.trim());
+            }
+            if (verb.equals("create")) {
+                String name = q.getOrDefault("name", "").trim();
+                if (name.isEmpty()) return error("WRONG_PARAMETER", "name missing");
+                Setlist created = new Setlist(setlists.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1, u.id, name);
+                refs.forEach(ref -> created.entries.add(new SetlistEntry(created.entries.size(), ref)));
+                setlists.put(created.id, created);
+                return ok(setlistXml(created));
+            }
+            Setlist list = setlists.get(intOr(q.get("id"), -1));
+            if (list == null || list.owner != u.id) return error("WRONG_PARAMETER", "Unknown setlist " + q.get("id"));
+            switch (verb) {
+                case "delete" -> { setlists.remove(list.id); return ok(""); }
+                case "add" -> refs.forEach(ref -> list.entries.add(new SetlistEntry(list.entries.stream().mapToInt(e -> e.rank + 1).max().orElse(0), ref)));
+                case "edit" -> {
+                    if (q.get("name") != null && !q.get("name").isBlank()) list.name = q.get("name").trim();
+                    // Entries are ranked again in the given order; an entry keeps the options of the first old entry of the same item.
+                    List<SetlistEntry> old = new ArrayList<>(list.entries);
+                    list.entries.clear();
+                    for (String ref : refs) {
+                        SetlistEntry entry = new SetlistEntry(list.entries.size(), ref);
+                        old.stream().filter(e -> e.ref.equals(ref)).findFirst().ifPresent(e -> {
+                            old.remove(e); entry.singer = e.singer; entry.pitch = e.pitch; entry.tempo = e.tempo; entry.playMode = e.playMode; entry.volumes.putAll(e.volumes);
+                        });
+                        list.entries.add(entry);
+                    }
+                }
+                case "remove" -> {
+                    Set<Integer> ranks = idList(q.get("entries")).stream().map(Long::intValue).collect(Collectors.toSet());
+                    if (!list.entries.removeIf(e -> ranks.contains(e.rank))) return error("fail", "WRONG_PARAMETER", "No such entry");
+                }
+                case "options" -> {
+                    SetlistEntry entry = list.entries.stream().filter(e -> e.rank == intOr(q.get("entry"), -1)).findFirst().orElse(null);
+                    if (entry == null) return error("WRONG_PARAMETER", "Unknown entry " + q.get("entry"));
+                    String singer = q.getOrDefault("singer", "");
+                    entry.singer = singer.isBlank() ? null : singer;
+                    entry.pitch = q.get("pitch") == null ? null : intOr(q.get("pitch"), 0);
+                    entry.tempo = q.get("tempo") == null ? null : intOr(q.get("tempo"), 0);
+                    entry.playMode = q.get("playmode") == null ? null : intOr(q.get("playmode"), 0);
+                    entry.volumes.clear();
+                    for (String kv : q.getOrDefault("volumes", "").split(",")) {
+                        String[] parts = kv.split("=");
+                        if (parts.length == 2 && VOLUME_NAMES.containsKey(parts[0].trim())) entry.volumes.put(parts[0].trim(), intOr(parts[1], 0));
+                    }
+                }
+                case "get" -> { }
+                default -> { return error("WRONG_PARAMETER", "Unknown call " + verb); }
+            }
+            return ok(setlistXml(list));
+        }
+    }
+
+    private boolean knownRef(String ref) {
+        if (!ref.matches("[kcq]_\\d+")) return false;
+        long n = Long.parseLong(ref.substring(2));
+        return ref.startsWith("k_") ? songs.containsKey(n) : ref.startsWith("c_") && community.containsKey(n);
+    }
+
+    /**
+     * The caption and items of a setlist. Only kit songs are written as items: the setlist answer reads every item as a kit
+     * song, so community songs and quizzes are kept here but not listed.
+     */
+    private String setlistBody(Setlist l) {
+        return "<caption>" + esc(l.name) + "</caption><items>" + l.entries.stream().filter(e -> e.ref.startsWith("k_")).map(e -> "<song rank=\"" + e.rank + "\"><id>"
+                + e.ref.substring(2) + "</id>" + (e.singer == null ? "" : "<singer>" + esc(e.singer) + "</singer>") + (e.tempo == null ? "" : "<tempo>" + e.tempo + "</tempo>")
+                + (e.pitch == null ? "" : "<pitch>" + e.pitch + "</pitch>") + (e.volumes.isEmpty() ? "" : "<volume>" + e.volumes.entrySet().stream()
+                .map(v -> "<" + VOLUME_NAMES.get(v.getKey()) + ">" + v.getValue() + "</" + VOLUME_NAMES.get(v.getKey()) + ">").collect(Collectors.joining()) + "</volume>")
+                + "</song>").collect(Collectors.joining()) + "</items>";
+    }
+
+    private String setlistXml(Setlist l) {
+        String body = setlistBody(l);
+        return "<setlist id=\"" + l.id + "\" checksum=\"" + md5(body.getBytes(StandardCharsets.UTF_8)) + "\">" + body + "</setlist>";
     }
 
     /** Every word of the query must appear in the title or the artist name (case-insensitive). */

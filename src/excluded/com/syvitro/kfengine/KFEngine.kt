@@ -19,8 +19,6 @@ import unnamed.LogSetup
 import unnamed.EngineListenerAdapter
 import unnamed.Interval
 import unnamed.PlayerEventListener2
-import unnamed.KcsPlayerStatusMapper
-import unnamed.KcsResponseHandler
 import unnamed.KcsSingEndState
 import unnamed.KcsSingStartState
 import unnamed.LogUtils
@@ -38,7 +36,6 @@ import unnamed.QuizRankingScene
 import unnamed.QuizReadyScene
 import unnamed.QuizRightAnswerScene
 import unnamed.QuizSongInfo
-import unnamed.QuizUserStatsView
 import unnamed.TimeEvent
 import java.io.File
 import java.util.EnumSet
@@ -685,7 +682,7 @@ public class KFEngine private constructor() {
                 }
                 (listener as PlayerEventListener2).owner.playerStatus.update {
                     // Only the activity part of the parsed status reaches the host.
-                    KcsPlayerStatusMapper.map(status.activity)
+                    status.activity
                 }
             }
         }
@@ -708,7 +705,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener count:" + activityList.size)
                 }
-                (listener as PlayerEventListener2).owner.userActivities.post(activityList.toList())
+                (listener as PlayerEventListener2).owner.userActivities.tryEmit(activityList.toList())
             }
         }
 
@@ -761,7 +758,7 @@ public class KFEngine private constructor() {
             val listener = kcsActivityUserListResponseListener
             if (listener != null) {
                 val activities = kcsUserActivityArrayFromString(userList)
-                (listener as KcsResponseHandler).onUserActivities(requestId, activities)
+                listener.onUserActivities(requestId, activities)
             }
         }
 
@@ -777,7 +774,7 @@ public class KFEngine private constructor() {
             val listener = kcsActivityUserQueryResponseListener
             if (listener != null) {
                 val activities = kcsUserActivityArrayFromString(artists)
-                (listener as KcsResponseHandler).onUserActivities(requestId, activities)
+                listener.onUserActivities(requestId, activities)
             }
         }
 
@@ -797,8 +794,7 @@ public class KFEngine private constructor() {
                     tag = "QUIZ_SCOPE"
                     LogUtils.log(this, "kcs quiz request users stats $requestId - $statsQuizList")
                 }
-                ((listener as KcsResponseHandler).delegate as QuizUserStatsView)
-                    .onUserStatsResponse(requestId, statsQuizList.toList())
+                listener.onUserStatsResponse(requestId, statsQuizList.toList())
             }
         }
     } //< companion

@@ -6,12 +6,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 
 import com.syvitro.kfandroid.core.engine.DisplayEngine;
+import com.syvitro.kfandroid.engine.player.GLTextureView;
 import com.syvitro.kfengine.KFPlayerRenderer;
 import com.syvitro.kfplayer.KFEngine;
 
 import kotlin.jvm.internal.Reflection;
-import lj.b0_2;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
 /**
@@ -30,7 +31,7 @@ public final class PlayerTextureView extends GLTextureView implements KoinCompon
         super(context);
         // The engine comes from the shared DisplayEngine in Koin, so every player view draws the
         // same engine rather than owning one.
-        engine = ((DisplayEngine) getKoin().a.d.b(null, Reflection.getOrCreateKotlinClass(DisplayEngine.class), null)).getEngine();
+        engine = ((DisplayEngine) getKoin().get(Reflection.getOrCreateKotlinClass(DisplayEngine.class), null, null)).getEngine();
         renderer = new KFPlayerRenderer(engine, false);
         // The renderer must exist before setRenderer, which is why it is built here in the
         // constructor and not later.
@@ -39,7 +40,7 @@ public final class PlayerTextureView extends GLTextureView implements KoinCompon
 
     public PlayerTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        engine = ((DisplayEngine) getKoin().a.d.b(null, Reflection.getOrCreateKotlinClass(DisplayEngine.class), null)).getEngine();
+        engine = ((DisplayEngine) getKoin().get(Reflection.getOrCreateKotlinClass(DisplayEngine.class), null, null)).getEngine();
         renderer = new KFPlayerRenderer(engine, false);
         setRenderer(renderer);
     }
@@ -47,7 +48,7 @@ public final class PlayerTextureView extends GLTextureView implements KoinCompon
     @NonNull
     @Override
     public Koin getKoin() {
-        return b0_2.Z();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

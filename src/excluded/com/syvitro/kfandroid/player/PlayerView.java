@@ -11,8 +11,8 @@ import com.syvitro.kfengine.KFPlayerRenderer;
 import com.syvitro.kfplayer.KFEngine;
 
 import kotlin.jvm.internal.Reflection;
-import lj.b0_2;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
 /**
@@ -40,7 +40,7 @@ public final class PlayerView extends GLSurfaceView implements KoinComponent {
         setPreserveEGLContextOnPause(true);
 
         // The engine is the shared DisplayEngine instance from Koin, not one owned by this view.
-        engine = ((DisplayEngine) getKoin().a.d.b(null, Reflection.getOrCreateKotlinClass(DisplayEngine.class), null)).getEngine();
+        engine = ((DisplayEngine) getKoin().get(Reflection.getOrCreateKotlinClass(DisplayEngine.class), null, null)).getEngine();
         renderer = new KFPlayerRenderer(engine, false);
 
         setRenderer(renderer);
@@ -53,7 +53,7 @@ public final class PlayerView extends GLSurfaceView implements KoinComponent {
         setEGLConfigChooser(8, 8, 8, 8, 16, 0);
         setPreserveEGLContextOnPause(true);
 
-        engine = ((DisplayEngine) getKoin().a.d.b(null, Reflection.getOrCreateKotlinClass(DisplayEngine.class), null)).getEngine();
+        engine = ((DisplayEngine) getKoin().get(Reflection.getOrCreateKotlinClass(DisplayEngine.class), null, null)).getEngine();
         renderer = new KFPlayerRenderer(engine, false);
 
         setRenderer(renderer);
@@ -62,7 +62,7 @@ public final class PlayerView extends GLSurfaceView implements KoinComponent {
     @NonNull
     @Override
     public Koin getKoin() {
-        return b0_2.Z();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

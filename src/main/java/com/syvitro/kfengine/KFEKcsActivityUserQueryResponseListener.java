@@ -1,7 +1,9 @@
 package com.syvitro.kfengine;
 
 /**
- * Marker interface with no members.
+ * Receives the engine's answer to a user query request: the activities of the queried users, under
+ * the request id the request returned.
  */
 public interface KFEKcsActivityUserQueryResponseListener {
+    void onUserActivities(int requestId, KFEKcsUserActivity[] activities);
 }

@@ -1,7 +1,11 @@
 package com.syvitro.kfengine;
 
+import java.util.List;
+
 /**
- * Marker interface with no members.
+ * Receives the engine's answer to a quiz user stats request, under the request id the request
+ * returned.
  */
 public interface KFEKcsQuizUserStatsResponseListener {
+    void onUserStatsResponse(int requestId, List<KFEKcsQuizUserStats> stats);
 }

@@ -14,7 +14,7 @@ import unnamed.CommunityApi
 import unnamed.CommunityContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.QueueStore
-import unnamed.SongMapper
+import unnamed.toEntity
 import unnamed.toSong
 
 class CommunityManager(
@@ -32,19 +32,19 @@ class CommunityManager(
         if (session.sessionState.value?.isPlanOne != true) return
 
         try {
-            val songs = api.fetchCommunitySongs().payload.songs.map {
+            val songs = api.fetchCommunitySongs().data.items.map {
                 SongId(it.id, Format.community)
             }
 
-            val songsRes = mediaApi.fetchSongs(SongListFilter.Ids(songs).filterValue)
-            val entities = songsRes.songs.map {
-                SongMapper.toEntity(it).apply { isCommunitySong = true }
+            val songsRes = mediaApi.getCommunitySongsByIds(SongListFilter.Ids(songs).filterValue)
+            val entities = songsRes.items.map {
+                toEntity(it).copy(isSelfCommunity = true)
             }.associateBy { it.songId }
             // Local songs that are no longer part of the community list
             val removedSongs = songDao.observeSongsList().first().mapNotNull {
-                // Any stored song whose id is absent from the fetched set counts as removed, so an
-                // empty server list would delete every local song.
-                if (entities[it.song.songId] != null) null else it.song.songId
+                // Any stored community song of the user whose id is absent from the fetched set
+                // counts as removed, so an empty server list deletes all of them.
+                if (!it.song.isSelfCommunity || entities[it.song.songId] != null) null else it.song.songId
             }
             if (removedSongs.isNotEmpty()) {
                 songDao.deleteSongsIds(removedSongs)

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Watches the device's network: [connected] holds whether a usable network is up (null until the
- * first check), [metered] whether the current one is metered. [refreshState] re-reads both and
+ * first check), [metered] whether the current one is metered, [offline] and [cellular] as the offline sync reads them.
+ * [refreshState] re-reads them and
  * returns the connected state; the request interceptors call it before each api request.
  */
 class NetworkStateMonitor(
@@ -21,6 +22,14 @@ class NetworkStateMonitor(
     @JvmField
     @Volatile
     var metered: Boolean = false
+
+    /** Whether the device has no internet capability (null until the first check), as the offline sync reads it. */
+    @JvmField
+    val offline = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the network is cellular without Wi-Fi. */
+    @JvmField
+    val cellular = MutableStateFlow(false)
 
     private val connectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
@@ -58,6 +67,9 @@ class NetworkStateMonitor(
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             )
         metered = connectivityManager.isActiveNetworkMetered
+        offline.value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true
+        cellular.value = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
+            !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         connected.value = isConnected
         return isConnected
     }

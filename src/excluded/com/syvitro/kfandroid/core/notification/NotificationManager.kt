@@ -1,19 +1,36 @@
 package com.syvitro.kfandroid.core.notification
 
+import com.syvitro.android_shared.shared_logger.data.CompositeLogger
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.Initializer
+import unnamed.LogoInitializer as Initializer
 import unnamed.LogSetup
-import unnamed.NotificationApi
-import unnamed.NotificationDatabase
-import unnamed.OfflineNotificationEntity
-import unnamed.SessionProvider
+import unnamed.LogUtils
+import unnamed.NotificationSettings as NotificationApi
+import unnamed.NotificationChannelSource as NotificationDatabase
+import unnamed.OfflinePlay as OfflineNotificationEntity
+import unnamed.SessionDataSource as SessionProvider
 
 private const val TAG_NOTIFY_SCOPE = "NOTIFY_SCOPE"
+
+// The shared logger has info and error levels only: verbose goes out as info, debug with its error.
+private fun CompositeLogger.asyncLogVerbose(tag: String, message: String) {
+    this.tag = tag
+    LogUtils.log(this, message)
+}
+
+private fun CompositeLogger.asyncLogDebug(tag: String, message: String, e: Throwable) {
+    this.tag = tag
+    logError(e, message)
+}
+
+// One stored play as the offline notify call sends it: song, mod and the seconds since the play.
+private fun OfflineNotificationEntity.toPayload(now: Date): String =
+    "{\"song\":$songId,\"mod\":$modId,\"elapsed\":${(now.time - date.time) / 1000}}"
 
 class NotificationManager(
     private val database: NotificationDatabase,
@@ -27,7 +44,7 @@ class NotificationManager(
     override fun init() {
         // The offline backlog is only sent at startup when a connection is already up.
         CoroutineScope(coroutineContext).launch {
-            if (networkStateMonitor.isConnected) {
+            if (networkStateMonitor.connected.value == true) {
                 sendOffline()
             }
         }
@@ -60,8 +77,8 @@ class NotificationManager(
             if (sessionId != null && retryCount != null) {
                 val entity =
                     OfflineNotificationEntity(
-                        sessionId = sessionId,
-                        retryCount = retryCount,
+                        songId = sessionId,
+                        modId = retryCount.toInt(),
                         date = Date(),
                     )
 

@@ -14,7 +14,6 @@ import unnamed.LimitReached;
 import unnamed.ProDownloadCatalogOrigin;
 import unnamed.ProOnlyEvent;
 import unnamed.ProTopDownloadOrigin;
-import unnamed.QueueStoreImpl;
 
 public interface OfflineDownloadGate {
     /**
@@ -30,7 +29,6 @@ public interface OfflineDownloadGate {
             // More than 1000 songs or the whole catalog needs a Pro subscription
             if ((count <= 1000 && !wholeCatalog ? 0 : 1) != 0
                     && ((SubscriptionLevel) offlineManager.subscriptionLevel.getValue()).compareTo(SubscriptionLevel.PRO) < 0) {
-                ((QueueStoreImpl) offlineManager.restrictions).onProRequired();
                 events.emit(new ProOnlyEvent(wholeCatalog ? new ProDownloadCatalogOrigin() : new ProTopDownloadOrigin()));
                 throw new ProOnlyException();
             }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.PlayLater as AddItemFilter
+import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
 import unnamed.BaseModel as EnqueueItem
 import unnamed.toQueueDbEntry
 import unnamed.LogoInitializer as Initializable
@@ -128,7 +129,12 @@ class QueueManager constructor(
     if (queueItemFilter.shouldShowHowToPlay(AddItemFilter(queueItem))) {
       CoroutineScope(dispatcher).launch {
         queueMutex.withLock {
-          queueDao.insertItems(listOf(queueItem.toQueueDbEntry()), null, false)
+          // A setlist is several entries: its handler adds each of them.
+          if (queueItem is unnamed.SetlistItems) {
+            setlistHandler.addToQueue(queueItem.items.filterIsInstance<AbstractSetlistItem>())
+          } else {
+            queueDao.insertItems(listOf(queueItem.toQueueDbEntry()), null, false)
+          }
         }
       }
     }

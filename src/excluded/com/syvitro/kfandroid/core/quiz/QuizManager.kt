@@ -69,6 +69,14 @@ class QuizManager internal constructor(
     }
 
     /**
+     * Drops every quiz fail resource of the cache directory with its stored entry (the cleanup
+     * worker's cache clear); the files worker that runs after it downloads them again.
+     */
+    suspend fun clearCache() {
+        removeOutdatedFailResources(emptyList())
+    }
+
+    /**
      * Syncs the given quizzes locally and observes them from the database.
      */
     suspend fun getFlowableQuizList(

@@ -8,10 +8,10 @@ import com.syvitro.kfandroid.data.model.remote.Preference
 import com.syvitro.kfandroid.data.model.setting.SongTapAction
 import com.syvitro.kfandroid.engine.EngineManagerImpl
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime
-import com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventHandler
-import com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventHandler
-import com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventHandler
-import com.syvitro.kfandroid.remote.kcs.handler.sing.event.SingEventHandler
+import com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.sing.event.SingEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import unnamed.EventEmitter
-import unnamed.HttpConfig
-import unnamed.Initializable
+import org.greenrobot.eventbus.EventBus as HttpConfig
+import unnamed.LogoInitializer as Initializable
 import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.ManagedComponent
@@ -36,21 +36,21 @@ import unnamed.RemoteDisplay
 import unnamed.RemoteHandlerAction
 import unnamed.RemoteHandlerCallback
 import unnamed.RemoteHandlerImpl
-import unnamed.RemoteSettings
+import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
 import unnamed.RemoteSource
 import unnamed.RemoteState
 import unnamed.RemoteStateData
 import unnamed.RemoteStateUpdater
 import unnamed.RequestDeferred
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RemoteManager(
     private val session: SessionManager,
     private val settings: RemoteSource,
     private val remoteController: RemoteConnection,
     private val settingsStore: AppSettings,
-    private val engine: RemoteSettings,
-    private val network: NetworkStateMonitor,
+    val engine: RemoteSettings,
+    val network: NetworkStateMonitor,
     private val eventRegistry: HttpConfig,
     private val dispatcher: EventEmitter,
     private val remoteHandlers: RemoteState,
@@ -91,10 +91,10 @@ class RemoteManager(
         handler.listener = RemoteStateImpl(this)
         handler.socketHandler.callback = RemoteHandlerCallback(handler)
         handler.messageDispatcher.handler = RemoteHandlerAction(7, handler)
-        (handler.activityEvents as ActivityEventHandler).start()
-        (handler.playerEvents as PlayerEventHandler).init()
-        (handler.quizEvents as QuizEventHandler).start()
-        (handler.singEvents as SingEventHandler).start()
+        (handler.activityEvents as ActivityEventSenderImpl).init()
+        (handler.playerEvents as PlayerEventSenderImpl).init()
+        (handler.quizEvents as QuizEventSenderImpl).init()
+        (handler.singEvents as SingEventSender).start()
 
         // Each read of listener throws if it is null; it was assigned just above, so these re-read
         // the same RemoteStateImpl.
@@ -104,7 +104,7 @@ class RemoteManager(
         val preferences = contentListener.manager.loadContentPermissions()
 
         val tapListener = handler.listener ?: throw Exception("Listener is null")
-        val songTapAction = tapListener.manager.settingsStore.songTapAction
+        val songTapAction = tapListener.manager.settingsStore.songTapAction.get()
         // The askUserName preference is present only while the song tap action is ASK_OPTIONS;
         // onPreferencesChange keeps it in step when that setting changes.
         val ask = if (songTapAction == SongTapAction.ASK_OPTIONS) setOf(Preference.askUserName) else emptySet()
@@ -130,8 +130,8 @@ class RemoteManager(
             remoteDisplay.collect { updateQrCode(it) }
         }
         CoroutineScope(scope).launch {
-            network.isConnected.collect { connected ->
-                if (connected) launchReconnectionJob()
+            network.connected.collect { connected ->
+                if (connected == true) launchReconnectionJob()
             }
         }
         // A non-null session starts the remote and a null one stops it.
@@ -149,7 +149,7 @@ class RemoteManager(
         // Union with every ContentPermission entry, so after this call all content permissions are
         // granted; calling it twice changes nothing.
         state.contentPermissions = RemoteStateData.toEnumSet(state.contentPermissions + permissions)
-        Timber.a("addContentPermissions ${state.contentPermissions} / ${state.contentPermissions}")
+        Timber.d("addContentPermissions ${state.contentPermissions} / ${state.contentPermissions}")
         state.handler?.onContentPermissionsUpdated(state.contentPermissions)
         val updated = updater.state as RemoteStateData
         updater.update(updated.permissions, updated.contentPermissions)
@@ -172,7 +172,7 @@ class RemoteManager(
         // Adds to the existing mutable set in place; permissions already held are kept and
         // duplicates are absorbed by the set.
         permissionsArray.addAll(permissions)
-        Timber.a("addPermissions $permissionsArray / $permissionsArray")
+        Timber.d("addPermissions $permissionsArray / $permissionsArray")
         state.handler?.onPermissionsUpdated(permissionsArray)
         val updated = updater.state as RemoteStateData
         updater.update(updated.permissions, updated.contentPermissions)
@@ -192,10 +192,10 @@ class RemoteManager(
      * an unknown stored value fails the whole load.
      */
     fun loadContentPermissions(): Set<ContentPermission> =
-        settingsStore.contentPermissions.map { ContentPermission.valueOf(it) }.toSet()
+        settingsStore.remoteContentPermissions.get().map { ContentPermission.valueOf(it) }.toSet()
 
     fun loadPermissions(): Set<Permission> =
-        settingsStore.permissions.map { Permission.valueOf(it) }.toSet()
+        settingsStore.remotePermissions.get().map { Permission.valueOf(it) }.toSet()
 
     fun launchReconnectionJob() {
         // A new reconnect is launched only when no earlier one is still active, so repeated
@@ -219,7 +219,7 @@ class RemoteManager(
 
         // Starts only when the remote is enabled in settings and a session exists; otherwise the
         // call just cancels and clears status.
-        if (settingsStore.isRemoteEnabled && session.session != null) {
+        if (settingsStore.isRemoteEnabled && session.getSession() != null) {
             startRemoteJob = CoroutineScope(scope).launch {
                 remoteController.start()
             }
@@ -242,20 +242,20 @@ class RemoteManager(
         val networkAddress = remoteDisplay?.address
         // The QR code is shown only when the remote_display setting is on and the display has an
         // address; a null display or address hides it.
-        if (settingsStore.showRemote && networkAddress != null) {
+        if (settingsStore.showRemote.get() && networkAddress != null) {
             val engineManager = engine as EngineManagerImpl
             val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
-            LogUtils.d(logger, "show QR code")
+            LogUtils.log(logger, "show QR code")
             val runtime = engineManager.runtime as EngineRuntime
-            runtime.requireEngine().remoteSetQrCodeData(networkAddress)
-            runtime.requireEngine().remoteSetQrCodeIsVisible(true)
+            runtime.engine.remoteSetQrCodeData(networkAddress)
+            runtime.engine.remoteSetQrCodeIsVisible(true)
         } else {
             val engineManager = engine as EngineManagerImpl
             val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
-            LogUtils.d(logger, "hide QR code")
-            (engineManager.runtime as EngineRuntime).requireEngine().remoteSetQrCodeIsVisible(false)
+            LogUtils.log(logger, "hide QR code")
+            (engineManager.runtime as EngineRuntime).engine.remoteSetQrCodeIsVisible(false)
         }
     }
 
@@ -264,10 +264,10 @@ class RemoteManager(
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onPreferencesChange(event: PreferenceChangeEvent) {
-        when (event.key) {
+        when (event.name) {
             "remote_display" -> updateQrCode(remoteDisplay.value)
             "songTapAction" -> {
-                val songtapAction = settingsStore.songTapAction
+                val songtapAction = settingsStore.songTapAction.get()
                 val set = setOf(Preference.askUserName)
                 val handler = remoteHandlers as RemoteHandlerImpl
                 val updater = handler.updater as RemoteStateUpdater

@@ -8,8 +8,6 @@ import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl;
 
 import timber.log.Timber;
 
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
 
@@ -22,12 +20,12 @@ public final class RemoteStatusHandler {
     }
 
     /**
-     * Logs the current connected value, then lets the manager react asynchronously on its own
-     * scope.
+     * Logs the current connected value, then lets the manager launch a reconnection, which it
+     * skips while an earlier one is still active.
      */
     public final void onConnectionLost() {
-        Timber.a.a("Connection lost " + manager.network.connected.getValue());
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(manager.scope), null, null, new RemoteManager$initializeRemote$1$onConnectionLost$1(manager, null), 3);
+        Timber.Forest.d("Connection lost " + manager.getNetwork().connected.getValue());
+        manager.launchReconnectionJob();
     }
 
     /**
@@ -35,10 +33,10 @@ public final class RemoteStatusHandler {
      * concrete engine manager and runtime classes.
      */
     public final void onConnectedChanged(boolean connected) {
-        EngineManagerImpl engineManager = (EngineManagerImpl) manager.engine;
+        EngineManagerImpl engineManager = (EngineManagerImpl) manager.getEngine();
         CompositeLogger logger = LogSetup.timberAndReporterLogger;
         // Sets a shared logger's scope, so concurrent users of this logger may see it change.
-        logger.scope = "ENGINE_SCOPE";
+        logger.tag = "ENGINE_SCOPE";
         LogUtils.log(logger, "remote status Change connected " + connected + ")");
         KFEngine engine = ((EngineRuntimeImpl) engineManager.runtime).getEngine();
         KFERemoteStatus status = connected ? KFERemoteStatus.Online : KFERemoteStatus.Offline;

@@ -9,6 +9,9 @@ import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
 import com.syvitro.kfandroid.database.dao.song.SongDao;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,13 +58,30 @@ public final class SearchManager {
 
     /**
      * Static with the continuation first; the search itself runs inside withContext on
-     * Dispatchers.IO.
+     * Dispatchers.IO. The top search also brings the result sections.
      */
     public static Object search(Continuation $completion, SearchManager manager, SearchFilterEnum filter, String query) {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new SearchManager$search$2(null, manager, filter, query),
+                (scope, continuation) -> filter == SearchFilterEnum.TOPS
+                        ? manager.filters.searchTop(query, null, null, continuation)
+                        : manager.filters.searchByFilter(filter, query, null, null, continuation),
                 $completion);
+    }
+
+    /**
+     * Forgets every stored search query (the cleanup worker's full wipe).
+     */
+    public final Object clearAll(Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(repository.db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM Search_history");
+            try {
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, $completion);
     }
 
     public final Object fetchPage(int page, Continuation<? super Unit> $completion) {

@@ -11,26 +11,30 @@ import com.syvitro.kfandroid.data.model.base.KFApiErrorException;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import nl.adaptivity.xmlutil.serialization.XmlParsingException;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
 import unnamed.ApiErrorEvent;
 import unnamed.ApiErrorParser;
-import unnamed.Chain;
 import unnamed.EventEmitter;
-import unnamed.HttpUrl;
-import unnamed.Interceptor;
-import unnamed.Lazy;
-import unnamed.LazyInitializer;
-import unnamed.KoinComponent;
+import unnamed.KoinServiceProvider;
 import unnamed.LogSetup;
 import unnamed.ManualActionTag;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.RoomFlows;
 
 /**
  * OkHttp-style interceptor that fails fast when offline, parses API errors out of successful
@@ -47,15 +51,20 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both dependencies resolve lazily and thread-safely on first request, not during
         // construction.
-        this.networkState = LazyKt.lazy(mode, new LazyInitializer(this, 0));
-        this.sessionState = LazyKt.lazy(mode, new LazyInitializer(this, 1));
+        this.networkState = LazyKt.lazy(mode, new KoinServiceProvider(this, 0));
+        this.sessionState = LazyKt.lazy(mode, new KoinServiceProvider(this, 1));
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Lazy networkState = this.networkState;
-            Request request = chain.request;
+            Request request = chain.request();
             try {
                 // Refreshes network state before each call; offline raises OfflineException
                 // carrying the metered flag.
@@ -70,15 +79,15 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
                 if (!response.isSuccessful())
                     return response;
 
-                HttpUrl route = request.url;
+                HttpUrl route = request.url();
 
                 // Detect if error in response
-                ManualActionTag manual = (ManualActionTag) request.tags.get(ManualActionTag.class);
+                ManualActionTag manual = request.tag(ManualActionTag.class);
                 boolean isManualAction = (manual != null) && manual.isManualAction;
 
                 // The parser returns a possibly rebuilt response with the error, since reading the
                 // body consumes it.
-                Pair result = ApiErrorParser.parseApiError(response, isManualAction);
+                Pair result = ApiErrorParser.INSTANCE.parseApiError(response, isManualAction);
 
                 response = (Response) result.getFirst();
                 ApiError apiError = (ApiError) result.getSecond();
@@ -86,7 +95,7 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
                 KFApiErrorException exception = apiError != null ? apiError.toException() : null;
                 ApiErrorEvent error = null;
                 if (apiError != null) {
-                    ErrorType reason = apiError.error.reason;
+                    ErrorType reason = apiError.getError().getReason();
                     // Password and registration prompts are not broadcast as generic errors; they
                     // are thrown to the caller below.
                     if (reason != ErrorType.PASSWORD_REQUIRED && reason != ErrorType.NEED_REGISTER) {
@@ -96,8 +105,8 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
 
                 if (apiError != null) {
                     CompositeLogger logger = LogSetup.timberAndReporterLogger;
-                    logger.scope = "API_SCOPE";
-                    logger.logError(apiError.toException(), "url(" + route + ") error(" + apiError.message.detail + " reason(" + apiError.error.reason.name() + ")");
+                    logger.useApiScopeTag();
+                    logger.logError(apiError.toException(), "url(" + route + ") error(" + apiError.getMessage().getContent() + " reason(" + apiError.getError().getReason().name() + ")");
                 }
 
                 if (error != null) {
@@ -105,18 +114,20 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
                 }
 
                 if (exception != null) {
-                    ApiError.Error content = exception.apiError.error;
-                    if (content.action == ErrorActionEnum.DISCONNECT) {
+                    ApiError.Error content = exception.apiError.getError();
+                    if (content.getAction() == ErrorActionEnum.DISCONNECT) {
                         CompositeLogger allLogger = LogSetup.allLogger;
-                        allLogger.scope = "API_SCOPE";
+                        allLogger.useApiScopeTag();
                         allLogger.logError(exception, "ErrorInterceptor: Received Disconnect error, opening anonymous session");
 
                         // Blocks the network thread until the anonymous session is opened, then
                         // returns the response normally.
-                        RoomFlows.runBlocking(new ErrorInterceptor$intercept$2(this, exception, null));
+                        SessionManager sessionManager = (SessionManager) this.sessionState.getValue();
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                                (scope, continuation) -> sessionManager.suspendingDisconnect(exception.getMessage(), null, continuation));
                         return response;
                     } else {
-                        ErrorType errorType = content.reason;
+                        ErrorType errorType = content.getReason();
                         if (errorType == ErrorType.PASSWORD_REQUIRED || errorType == ErrorType.NEED_REGISTER) {
                             throw exception;
                         }

@@ -55,7 +55,7 @@ import unnamed.JoinedList as ItemListRef
 import unnamed.OfflineSettings as MegaChecksumHandler
 import unnamed.OfflineMessage
 import unnamed.OfflineStatus
-import unnamed.Setlist as QueueItems
+import unnamed.SetlistItems as QueueItems
 import unnamed.QueueStore
 import unnamed.CollectionUtil
 import unnamed.SetlistEntity as Setlist2
@@ -116,7 +116,7 @@ class SetlistManager(
     suspend fun addToQueue(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Only the current snapshot of the content is taken, not later changes.
         val v = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.addToQueue(QueueItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
+        queueManager.addToQueueInternal(QueueItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
     }
 
     suspend fun removeSongEntries(songs: List<Song>) {

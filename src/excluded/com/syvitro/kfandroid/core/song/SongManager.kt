@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppSettings
+import unnamed.CatalogChecksum
 import unnamed.CommunityApi
 import unnamed.CommunitySongChecksum
 import unnamed.EventEmitter
@@ -32,13 +33,14 @@ import unnamed.SongChecksum
 import unnamed.Song2 as SongData
 import unnamed.SongEntity
 import unnamed.SongItem
-import unnamed.resolvePreference
 import unnamed.toCommunitySongData
 import unnamed.toDeletedSongIds
 import unnamed.toSong
 import unnamed.toSongData
 import unnamed.toSongFormats
 import unnamed.toUpdatedSongs
+import unnamed.toNoteArray
+import unnamed.vocalMatchScore
 
 class SongManager(
     private val session: SessionManager,
@@ -58,7 +60,7 @@ class SongManager(
     override fun init() {
         // Runs in the background; init() returns before the sync has finished.
         scope.launch {
-            syncSongList(SongListFilter.Ids(songDao.getAllSongIds()))
+            syncSongList(SongListFilter.Ids(songDao.getAllSongIds().filter { it.format == Format.kit }))
         }
     }
 
@@ -81,14 +83,14 @@ class SongManager(
     }
 
     // Fetch all community song checksums
-    suspend fun getAllCommunitySongChecksums(): List<String> {
+    suspend fun getAllCommunitySongChecksums(): List<CatalogChecksum> {
         return apiService.getCommunitySongChecksums().data.items
             .filterIsInstance<CommunitySongChecksum>()
             .map { it.toChecksum() }
     }
 
     // Fetch all song checksums
-    suspend fun getAllSongChecksums(): List<String> {
+    suspend fun getAllSongChecksums(): List<CatalogChecksum> {
         return apiService.getSongs().data.items
             .filterIsInstance<SongChecksum>()
             .map { it.toChecksum() }
@@ -171,13 +173,13 @@ class SongManager(
     internal suspend fun syncSongList(filter: SongListFilter.Ids) {
         val trace = Sentry.startTransaction("sync_song_list", "task")
         try {
-            val songPreference = settings.songPreference
+            val songPreference = settings.savedPair
             chunkIds(filter.songIds as List<SongId>).forEach { ids ->
                 val newSongs = mutableListOf<SongData>()
                 val tracks = mutableListOf<SongTrackEntity>()
                 val notes = mutableListOf<SongTrackNoteEntity>()
                 val mods = mutableListOf<SongModEntity>()
-                val favorites = hashMapOf<SongId, Boolean>()
+                val vocalMatchScores = hashMapOf<SongId, Int>()
 
                 val songFilter = SongListFilter.Ids(ids)
                 val response = apiService.getSongsByIds(songFilter.filterValue, 1)
@@ -190,9 +192,9 @@ class SongManager(
                     val itemDeletedSongs = songItem.toDeletedSongIds().flatten()
                     notes.addAll(itemDeletedSongs)
                     if (songPreference != null) {
-                        // The favorite flag is only recorded when a song preference is set and
-                        // resolvePreference gives a non-null value for this item's track notes.
-                        resolvePreference(itemDeletedSongs, songPreference)?.let { favorites[songId] = it }
+                        // The vocal match score is only recorded when a vocal range is saved and
+                        // the song has notes to score.
+                        itemDeletedSongs.map { it.midi }.toNoteArray().vocalMatchScore(songPreference)?.let { vocalMatchScores[songId] = it }
                     }
 
                     mods.addAll(toSongFormats(songItem.formats, songId))
@@ -205,7 +207,7 @@ class SongManager(
                     ArrayList(tracks),
                     ArrayList(notes),
                     ArrayList(mods),
-                    favorites
+                    vocalMatchScores
                 )
             }
         } catch (e: Exception) {

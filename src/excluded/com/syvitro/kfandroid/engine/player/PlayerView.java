@@ -4,29 +4,30 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime;
+import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl;
 import com.syvitro.kfengine.KFEInsets;
 
-import io.sentry.y3;
+import io.sentry.Sentry;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import timber.log.Timber;
 
-import unnamed.ClosureLambda;
-import unnamed.DiComponent;
-import unnamed.DiContainer;
-import unnamed.DispatchRunnable2;
 import unnamed.EngineRenderer;
-import unnamed.LazyValue;
-import unnamed.PagedReader;
-import unnamed.StringConcat;
 
 /**
  * OpenGL surface that draws the engine through an {@link EngineRenderer}.
  */
-public class PlayerView extends GLSurfaceView implements DiComponent {
-    public final LazyValue engineRuntime = a.b(LazyThreadSafetyMode.SYNCHRONIZED, new ClosureLambda(15, this));
+public class PlayerView extends GLSurfaceView implements KoinComponent {
+    public final Lazy engineRuntime = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> getKoin().get(Reflection.getOrCreateKotlinClass(EngineRuntime.class), null, null));
     public EngineRenderer renderer;
     public int fixedWidth;
     public int fixedHeight;
@@ -41,7 +42,7 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
 
     public PlayerView(Context context, AttributeSet attributeSet, boolean isExternalPlayer) {
         super(context, attributeSet);
-        y3.a("PlayerView.initPlayer");
+        Sentry.addBreadcrumb("PlayerView.initPlayer");
         setEGLContextClientVersion(2);
         // Requests RGBA 8 bits per channel with a 16-bit depth and 8-bit stencil buffer.
         setEGLConfigChooser(8, 8, 8, 8, 16, 8);
@@ -55,13 +56,13 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
         setRenderer((GLSurfaceView.Renderer) renderer);
     }
 
-    private PagedReader getEngineRuntime() {
-        return (PagedReader) engineRuntime.getValue();
+    private EngineRuntime getEngineRuntime() {
+        return (EngineRuntime) engineRuntime.getValue();
     }
 
     @Override
-    public DiContainer getKoin() {
-        return DiComponent.super.getKoin();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final EngineRenderer getRenderer() {
@@ -71,8 +72,8 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
     @Override
     public final void onDetachedFromWindow() {
         EngineRenderer renderer = this.renderer;
-        Timber.a.a("onDetachedFromWindow renderer : " + (renderer != null ? renderer.surfaceSize : null));
-        y3.a("PlayerView.onDetachedFromWindow " + (renderer != null ? renderer.surfaceSize : null));
+        Timber.d("onDetachedFromWindow renderer : " + (renderer != null ? renderer.rendererId : null));
+        Sentry.addBreadcrumb("PlayerView.onDetachedFromWindow " + (renderer != null ? renderer.rendererId : null));
         // The renderer is stopped before GLSurfaceView tears down its GL thread, so no frame runs
         // during teardown.
         if (renderer != null)
@@ -91,7 +92,7 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
     @Override
     public final void onPause() {
         EngineRenderer renderer = this.renderer;
-        y3.a("PlayerView.onPause " + (renderer != null ? renderer.surfaceSize : null));
+        Sentry.addBreadcrumb("PlayerView.onPause " + (renderer != null ? renderer.rendererId : null));
         // The superclass pause runs first, then the renderer is marked not running.
         super.onPause();
         EngineRenderer renderer2 = this.renderer;
@@ -104,7 +105,7 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
         // The superclass resume runs first, then the renderer is marked running again.
         super.onResume();
         EngineRenderer renderer = this.renderer;
-        y3.a("PlayerView.onResume " + (renderer != null ? renderer.surfaceSize : null));
+        Sentry.addBreadcrumb("PlayerView.onResume " + (renderer != null ? renderer.rendererId : null));
         EngineRenderer renderer2 = this.renderer;
         if (renderer2 != null)
             renderer2.running.set(true);
@@ -117,9 +118,8 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
             return;
         }
         String message = "PlayerView.setFixedSurfaceSize " + width + 'x' + height;
-        y3.a(message);
-        Timber.a.a(StringConcat.startWithPair(getWidth(), getHeight(), "setFixedSurfaceSize view=", "x", " surface=").append(width)
-                .append("x").append(height).toString());
+        Sentry.addBreadcrumb(message);
+        Timber.d("setFixedSurfaceSize view=" + getWidth() + "x" + getHeight() + " surface=" + width + "x" + height);
         getHolder().setFixedSize(width, height);
         this.fixedWidth = width;
         this.fixedHeight = height;
@@ -134,11 +134,12 @@ public class PlayerView extends GLSurfaceView implements DiComponent {
         if (renderer == null) {
             return;
         }
-        Number number = renderer.surfaceSize;
-        // The safe area is pushed to the GL thread only once a surface size is known; the stored
+        Number number = renderer.rendererId;
+        // The safe area is pushed to the GL thread only once the engine surface exists; the stored
         // value below is kept either way.
         if (number != null)
-            renderer.glView.queueEvent(new DispatchRunnable2(renderer, number.intValue(), safeArea, 3));
+            renderer.glView.queueEvent(() -> ((EngineRuntimeImpl) renderer.runtime).getEngine()
+                    .displaySetSurfaceSafeArea(number.intValue(), safeArea));
         renderer.safeArea = safeArea;
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
 
-import unnamed.ByteCounter;
+import unnamed.EngineLifecycleObserver;
 import unnamed.EngineListenerAdapter;
 import unnamed.EngineRenderer;
 
@@ -44,20 +44,22 @@ public final class EngineRuntimeImpl implements EngineRuntime {
     public final EngineListenerAdapter settingsListener = new EngineListenerAdapter(this);
     /**
      * Builds the engine on first use. Only TV and MOBILE have an engine usage; any other platform
-     * yields no engine.
+     * yields no engine. The fields are read through the qualified this: the lambda runs only after
+     * the constructor has set them.
      */
     public final Lazy engineLazy = LazyKt.lazy(() -> {
         Timber.i("build engine");
         KFEEngineUsage usage;
-        switch (this.platform) {
+        switch (EngineRuntimeImpl.this.platform) {
             case TV -> usage = KFEEngineUsage.TVPremiumApplication;
             case MOBILE -> usage = KFEEngineUsage.MobilePremiumApplication;
             default -> {
                 return null;
             }
         }
-        KFEngine engine = KFEngine.Companion.start(this.appContext.getAssets(), usage,
-                this.appContext.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+        Context context = EngineRuntimeImpl.this.appContext;
+        KFEngine engine = KFEngine.Companion.start(context.getAssets(), usage,
+                context.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
         // The settings listener is registered on KFEngine itself, after start.
         KFEngine.Companion.setSettingsListener(this.settingsListener);
         return engine;
@@ -66,7 +68,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
     public final MutableStateFlow isVisibleState;
     public final ArrayList<EngineRenderer> renderers;
     public final MutableStateFlow rendererSurfaceFlow;
-    public final ByteCounter lifecycleObserver;
+    public final EngineLifecycleObserver lifecycleObserver;
     public final CoroutineScope coroutineScope;
     public final Platform platform;
 
@@ -85,7 +87,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob background = SupervisorKt.SupervisorJob(null);
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(background));
-        this.lifecycleObserver = new ByteCounter(this);
+        this.lifecycleObserver = new EngineLifecycleObserver(this);
         this.engineLock = new ReentrantLock();
         this.renderers = new ArrayList<>();
     }

@@ -5,11 +5,18 @@ import com.syvitro.kfandroid.data.model.quiz.Quiz;
 import com.syvitro.kfandroid.data.model.setlist.Setlist;
 import com.syvitro.kfandroid.data.model.song.Song;
 
-import unnamed.ActionDispatcher2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.BaseDialogViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.SetlistDialogAction;
-import unnamed.ViewModelScopes;
 
 /**
  * Dialog view model for creating or renaming a setlist; the song, quiz and setlist passed in stay
@@ -37,26 +44,27 @@ public final class SetlistCreateOrRenameViewModel extends BaseDialogViewModel {
      * Runs the create in the view-model scope, so it is cancelled if the dialog's view model is
      * cleared before it finishes; the callback receives the outcome.
      */
-    public final void createSetlist(String name, ActionDispatcher2 callback) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new SetlistCreateOrRenameViewModel$createSetlist$1(this, name, callback, null),
-                3
+    public final void createSetlist(String name, Function1 callback) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> SetlistCreateOrRenameViewModelCreateSetlistKt.createSetlistAndNotify(this, name, setlist -> {
+                    callback.invoke(setlist);
+                    return Unit.INSTANCE;
+                }, (Continuation) continuation)
         );
     }
 
     /**
      * Same pattern as createSetlist, but for renaming the setlist given at construction.
      */
-    public final void renameSetlist(String name, SetlistDialogAction callback) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new SetlistCreateOrRenameViewModel$renameSetlist$1(this, name, callback, null),
-                3
+    public final void renameSetlist(String name, Function0 callback) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> SetlistCreateOrRenameViewModelRenameSetlistKt.renameSetlistAndNotify(this, name, callback, (Continuation) continuation)
         );
     }
 }

@@ -7,32 +7,34 @@ import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.setlist.SetlistManager;
 import com.syvitro.kfandroid.data.model.SortDirectionEnum;
 import com.syvitro.kfandroid.data.model.SortTypeEnum;
+import com.syvitro.kfandroid.data.model.session.KFSession;
+import com.syvitro.kfandroid.data.model.setlist.Setlist;
 import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
+import com.syvitro.kfandroid.presentation.model.Platform;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.flow.s;
+import java.util.List;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppSettings;
 import unnamed.BaseSongListViewModel;
-import unnamed.CloseableScope;
-import unnamed.CombinedFlow;
-import unnamed.ComposableDrawer;
-import unnamed.ContextBoundScope;
-import unnamed.CoroutineLauncher;
-import unnamed.DataFlow;
 import unnamed.EventEmitter;
-import unnamed.IoDispatcher;
-import unnamed.MappedFlow;
-import unnamed.MutableStateFlowFactory;
-import unnamed.NavigationManager;
-import unnamed.NavigationManagerImpl;
-import unnamed.ObservableState;
-import unnamed.SetlistPropertyFlow;
-import unnamed.SharedFlows;
-import unnamed.StateReader;
-import unnamed.TransformedFlow;
-import unnamed.ViewModelScopes;
 
 /**
  * Detail screen for one setlist: song order, sort settings and the combined UI content all derive
@@ -43,20 +45,20 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
 
     public final SetlistManager setlistManager;
 
-    public final TransformedFlow _setlistDetail;
+    public final Flow _setlistDetail;
 
-    public final ObservableState sortedSongs;
+    public final StateFlow sortedSongs;
 
-    public final ObservableState sortDirectionState;
+    public final StateFlow sortDirectionState;
 
-    public final ObservableState _setlistContent;
+    public final StateFlow _setlistContent;
 
-    public final DataFlow setlistContent;
+    public final Flow setlistContent;
 
     public SetlistDetailViewModel(
             int setlistId,
             SetlistManager setlistManager,
-            NavigationManager navigationManager,
+            Platform navigationManager,
             EventEmitter preferences,
             NetworkStateMonitor networkService,
             QueueManager queueManager,
@@ -71,93 +73,101 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
 
         // The query starts empty and no member keeps this flow, so the combined content always
         // sees the initial "" value.
-        s queryFlow = MutableStateFlowFactory.create("");
+        MutableStateFlow queryFlow = StateFlowKt.MutableStateFlow("");
         SetlistDao_Impl setlistDao = setlistManager.setlistDao;
-        this._setlistDetail = new TransformedFlow(
-                CoroutineLauncher.wrapFlow(setlistDao.observeSetlist(setlistId)),
-                new SetlistDetailViewModel$setlistDetail$1(this, null),
-                2
+        this._setlistDetail = FlowKt.onEach(
+                FlowKt.distinctUntilChanged(setlistDao.observeSetlist(setlistId)),
+                (setlist, continuation) -> {
+                    SetlistDetailViewModelSetlistDetailKt.onSetlistDetailLoaded(this, (Setlist) setlist);
+                    return kotlin.Unit.INSTANCE;
+                }
         );
 
         // Loading is set to true before any flow is built, so the screen shows progress until
         // content arrives.
-        s mainState = this.loading;
+        MutableStateFlow mainState = this.getLoading();
         Boolean bool = Boolean.TRUE;
-        mainState.l(null, bool);
+        mainState.setValue(bool);
 
         // Until the setlist row emits, sort type defaults to CUSTOM and direction to ASCENDING, so
         // the first combine has values to work with.
-        this.sortedSongs = d.i(
-                new SetlistPropertyFlow(
+        this.sortedSongs = FlowKt.stateIn(
+                FlowKt.map(
                         setlistDao.observeSetlist(setlistId),
-                        1
+                        (setlist, continuation) -> setlist == null || ((Setlist) setlist).getSortType() == null
+                                ? SortTypeEnum.CUSTOM : ((Setlist) setlist).getSortType()
                 ),
-                ViewModelScopes.scopeOf(this),
-                SharedFlows.sharedBuffer,
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 SortTypeEnum.CUSTOM
         );
 
-        this.sortDirectionState = d.i(
-                new SetlistPropertyFlow(
+        this.sortDirectionState = FlowKt.stateIn(
+                FlowKt.map(
                         setlistDao.observeSetlist(setlistId),
-                        0
+                        (setlist, continuation) -> setlist == null || ((Setlist) setlist).getSortDirection() == null
+                                ? SortDirectionEnum.ASCENDING : ((Setlist) setlist).getSortDirection()
                 ),
-                ViewModelScopes.scopeOf(this),
-                SharedFlows.sharedBuffer,
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 SortDirectionEnum.ASCENDING
         );
 
-        CloseableScope coroutineScope = ViewModelScopes.scopeOf(this);
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
-        ObservableState contentFlow = ((NavigationManagerImpl) navigationManager).currentState;
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        // The restriction source of the navigation manager is lost (the platform passed here holds
+        // none), so the content is never restricted.
+        Flow contentFlow = FlowKt.flowOf(Boolean.FALSE);
 
         // Combines the songs (paired with navigation state), sort type, sort direction and query;
         // any change among the four recomputes the content.
-        CombinedFlow combined = StateReader.combineFour(
-                new n(
-                        setlistManager.observeSetlistSongs(setlistId),
+        Flow combined = FlowKt.combine(
+                FlowKt.combine(
+                        setlistManager.getSetlistContentAsFlow(setlistId),
                         contentFlow,
-                        new SetlistDetailViewModel$_setlistContent$1(navigationManager, null)
+                        (content, restricted, continuation) -> SetlistDetailViewModelSetlistContent1Kt.combineSetlistItems(this, (List) content, (Boolean) restricted)
                 ),
                 this.sortedSongs,
                 this.sortDirectionState,
                 queryFlow,
-                new SetlistDetailViewModel$_setlistContent$2(5, null)
+                (content, sortType, sortDirection, query, continuation) -> SetlistDetailViewModelSetlistContent2Kt.filterSetlistItems(
+                        this, (SortTypeEnum) sortType, (SortDirectionEnum) sortDirection, (List) content, (String) query)
         );
 
         // The combined content is shared on the IO dispatcher within the view-model scope; its
         // initial value is null until the first combination.
-        this._setlistContent = d.i(
+        this._setlistContent = FlowKt.stateIn(
                 combined,
-                new ContextBoundScope(coroutineScope.getCoroutineContext().w0(dispatcher)),
-                SharedFlows.sharedBuffer,
+                CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(dispatcher)),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 null
         );
 
         // Adds network connectivity and session data on top of the content, so going offline or
         // changing session also refreshes the UI state.
-        CombinedFlow uiData = StateReader.combineThree(
+        Flow uiData = FlowKt.combine(
                 this._setlistContent,
-                networkService.connected,
-                new MappedFlow(sessionManager.sessionHolder, 12),
-                new SetlistDetailViewModel$setlistContent$2(this, null)
+                networkService.getConnected(),
+                FlowKt.map(sessionManager.getSessionFlow(), (session, continuation) -> session == null || ((KFSession) session).isUserLoginEmpty()),
+                (content, connected, noAccount, continuation) -> SetlistDetailViewModelSetlistContentMapperKt.mapSetlistContent(
+                        this, (List) content, (Boolean) connected, (Boolean) noAccount)
         );
 
-        this.setlistContent = ComposableDrawer.runOn(
-                new MappedFlow(uiData, 3),
+        this.setlistContent = FlowKt.flowOn(
+                uiData,
                 dispatcher
         );
 
         // Keeps setlist updates collected for as long as the view model lives; the shared result
         // is not stored.
-        d.i(
-                setlistManager.observeSetlistUpdates(setlistId),
-                ViewModelScopes.scopeOf(this),
-                SharedFlows.sharedFlow,
+        FlowKt.stateIn(
+                setlistManager.getSetlistDownloadProgress(setlistId),
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
 
-        MutableStateFlowFactory.create(false);
+        StateFlowKt.MutableStateFlow(false);
     }
 
     /**
@@ -165,22 +175,20 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
      * directly from this call.
      */
     public final void setSortDirection(SortDirectionEnum sortDirection) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new SetlistDetailViewModel$setSortDirection$1(this, sortDirection, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> SetlistDetailViewModelSetSortDirectionKt.applySortDirection(this, sortDirection, (Continuation) continuation)
         );
     }
 
     public final void setSortType(SortTypeEnum sortType) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new SetlistDetailViewModel$setSortType$1(this, sortType, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> SetlistDetailViewModelSetSortTypeKt.applySortType(this, sortType, (Continuation) continuation)
         );
     }
 }

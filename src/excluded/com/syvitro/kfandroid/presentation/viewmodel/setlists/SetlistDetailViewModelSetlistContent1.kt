@@ -9,7 +9,8 @@ internal fun SetlistDetailViewModel.combineSetlistItems(
     return if (!restricted) {
         content
     } else {
-        // `g1` with `0` stands as written; the unrestricted branch returns the content unchanged.
-        kotlin.collections.a.g1(content, 0)
+        // A restricted list keeps none of its items; the unrestricted branch returns the content
+        // unchanged.
+        content.take(0)
     }
 }

@@ -32,6 +32,7 @@ internal fun SetlistDetailViewModel.filterSetlistItems(
                         ViewHelpers.containsIgnoringAccents(details, normalizedSearch)
                     } ?: false
             }
+            else -> false
         }
     }
 }

@@ -5,8 +5,7 @@ import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
 import unnamed.CardItem
 import unnamed.CardRow
-import unnamed.QuizMapper
-import unnamed.SongItem
+import com.syvitro.kfandroid.presentation.model.UIQuiz
 import unnamed.ViewHelpers
 
 /**
@@ -17,11 +16,12 @@ internal fun SetlistDetailViewModel.mapSetlistContent(
     order: Boolean?,
     showMenu: Boolean
 ): List<CardRow>? {
-    val mappedContent = content?.map { item ->
+    val mappedContent = content?.mapNotNull { item ->
         val showRowMenu = !showMenu
         when (item) {
-            is SetlistSongItem -> SongItem(item, ViewHelpers.createUISong(item.song, null, order, showRowMenu, 1), item.rank)
-            is SetlistQuizItem -> CardItem(item, QuizMapper.toUiQuiz(item.quiz, null, order, showRowMenu, 1), item.rank)
+            is SetlistSongItem -> CardItem(item, ViewHelpers.createUISong(item.song, null, order, showRowMenu, 1), item.rank)
+            is SetlistQuizItem -> CardItem(item, UIQuiz(item.quiz, false, false, item.quiz.download != null).apply { updateDisabled(order) }, item.rank)
+            else -> null
         }
     }
     loading.value = false

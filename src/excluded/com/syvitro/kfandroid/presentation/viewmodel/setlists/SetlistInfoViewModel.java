@@ -5,61 +5,67 @@ import com.syvitro.kfandroid.data.model.SortDirectionEnum;
 import com.syvitro.kfandroid.data.model.SortTypeEnum;
 import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest;
 
-import kotlinx.coroutines.flow.d;
+import com.syvitro.kfandroid.data.model.setlist.Setlist;
 
-import unnamed.BaseViewModel;
-import unnamed.ContentStyleParams;
-import unnamed.ConvertedFlow;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultDispatchers;
-import unnamed.EventBuffer;
-import unnamed.EventStream;
-import unnamed.IoDispatcher;
-import unnamed.LazyValue;
-import unnamed.SchedulerDispatcher;
-import unnamed.TransformedFlow;
-import unnamed.DataFlow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Info sheet for one setlist, built from a request that carries the setlist and its current sort.
  */
-public final class SetlistInfoViewModel extends BaseViewModel {
+public final class SetlistInfoViewModel extends ViewModel {
     public final SetlistManager setlistManager;
     public final int setlistId;
     public final SortTypeEnum sortType;
     public final SortDirectionEnum sortDirection;
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
 
-    public final EventStream stateFlow;
-    public final TransformedFlow setlistFlow;
-    public final ConvertedFlow uiStateFlow;
+    public final SharedFlow stateFlow;
+    public final Flow setlistFlow;
+    public final LiveData uiStateFlow;
 
     public SetlistInfoViewModel(SetlistInfoRequest request, SetlistManager setlistManager) {
         this.setlistManager = setlistManager;
-        this.setlistId = request.setlist.id;
+        this.setlistId = request.setlist.getId().value;
         this.sortType = request.sortType;
         this.sortDirection = request.sortDirection;
         // The state buffer is created lazily on first access, and later reads return the same
         // instance.
-        this.lazyState = kotlin.a.a(new ContentStyleParams(10));
+        this.lazyState = LazyKt.lazy(() -> SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
 
         // Calling getSetlistState here creates the lazy buffer during construction, before the
         // setlist flow is built.
-        this.stateFlow = d.h(
+        this.stateFlow = FlowKt.asSharedFlow(
                 this.getSetlistState()
         );
 
-        DataFlow setlistSource = CoroutineLauncher.wrapFlow(
+        Flow setlistSource = FlowKt.distinctUntilChanged(
                 setlistManager.setlistDao.observeSetlist(setlistId)
         );
-        this.setlistFlow = new TransformedFlow(
+        SetlistInfoViewModelSetlistCollector setlistCollector = new SetlistInfoViewModelSetlistCollector(this);
+        this.setlistFlow = FlowKt.onEach(
                 setlistSource,
-                new SetlistInfoViewModel$_setlist$1(this, null),
-                2
+                (setlist, continuation) -> setlistCollector.invoke((Setlist) setlist, continuation)
         );
 
-        this.uiStateFlow = new ConvertedFlow(5, this.setlistFlow);
+        this.uiStateFlow = FlowLiveDataConversions.asLiveData(this.setlistFlow);
     }
 
     /**
@@ -67,57 +73,57 @@ public final class SetlistInfoViewModel extends BaseViewModel {
      * after the view model is cleared.
      */
     public final void addToQueue() {
-        SchedulerDispatcher coroutineContext = DefaultDispatchers.defaultDispatcher;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.fromContext(IoDispatcher.INSTANCE),
-                null,
-                null,
-                new SetlistInfoViewModel$addToQueue$1(this, null),
-                3
+        SetlistInfoViewModelAddToQueueAction action = new SetlistInfoViewModelAddToQueueAction(this);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> action.execute((kotlin.coroutines.Continuation) continuation)
         );
     }
 
     public final void deleteSetlist() {
-        SchedulerDispatcher coroutineContext = DefaultDispatchers.defaultDispatcher;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.fromContext(IoDispatcher.INSTANCE),
-                null,
-                null,
-                new SetlistInfoViewModel$deleteSetlist$1(this, null),
-                3
+        SetlistInfoViewModelDeleteSetlistAction action = new SetlistInfoViewModelDeleteSetlistAction(this);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> action.execute((kotlin.coroutines.Continuation) continuation)
         );
     }
 
     /**
      * Always returns the single lazily created buffer.
      */
-    public final EventBuffer getSetlistState() {
-        return (EventBuffer) this.lazyState.getValue();
+    public final MutableSharedFlow getSetlistState() {
+        return (MutableSharedFlow) this.lazyState.getValue();
     }
 
     public final void playNow() {
-        SchedulerDispatcher coroutineContext = DefaultDispatchers.defaultDispatcher;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.fromContext(IoDispatcher.INSTANCE),
-                null,
-                null,
-                new SetlistInfoViewModel$playNow$1(this, null),
-                3
+        SetlistInfoViewModelPlayNowAction action = new SetlistInfoViewModelPlayNowAction(this);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> action.execute((kotlin.coroutines.Continuation) continuation)
         );
     }
 
     public final void refreshSetlist() {
-        SchedulerDispatcher coroutineContext = DefaultDispatchers.defaultDispatcher;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
 
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.fromContext(IoDispatcher.INSTANCE),
-                null,
-                null,
-                new SetlistInfoViewModel$refreshSetlist$1(this, null),
-                3
+        SetlistInfoViewModelRefreshSetlistAction action = new SetlistInfoViewModelRefreshSetlistAction(this);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> action.execute((kotlin.coroutines.Continuation) continuation)
         );
     }
 }

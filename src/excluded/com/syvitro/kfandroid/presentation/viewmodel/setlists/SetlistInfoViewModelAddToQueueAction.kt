@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.presentation.viewmodel.setlists
 
 import unnamed.SetlistStateUpdate
 
-private class SetlistInfoViewModelAddToQueueAction(private val viewModel: SetlistInfoViewModel) {
+internal class SetlistInfoViewModelAddToQueueAction(private val viewModel: SetlistInfoViewModel) {
     suspend fun execute() {
         // Any exception from addToQueue or emit is captured by runCatching and discarded, so
         // callers never see a failure.

@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.presentation.viewmodel.setlists
 
 import unnamed.SetlistStateUpdate
 
-private class SetlistInfoViewModelDeleteSetlistAction(
+internal class SetlistInfoViewModelDeleteSetlistAction(
     private val viewModel: SetlistInfoViewModel,
 ) {
     suspend fun execute() {

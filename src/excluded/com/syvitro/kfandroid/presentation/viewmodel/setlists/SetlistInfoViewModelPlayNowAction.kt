@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.presentation.viewmodel.setlists
 
 import unnamed.SetlistPlayStateUpdate
 
-private class SetlistInfoViewModelPlayNowAction(private val viewModel: SetlistInfoViewModel) {
+internal class SetlistInfoViewModelPlayNowAction(private val viewModel: SetlistInfoViewModel) {
     suspend fun execute() {
         // Failures are swallowed; the play-state update is emitted only when playNow completes
         // without throwing.

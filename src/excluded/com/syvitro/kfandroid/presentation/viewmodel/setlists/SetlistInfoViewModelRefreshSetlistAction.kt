@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.presentation.viewmodel.setlists
 
 import unnamed.SetlistStateUpdate
 
-private class SetlistInfoViewModelRefreshSetlistAction(
+internal class SetlistInfoViewModelRefreshSetlistAction(
     private val viewModel: SetlistInfoViewModel
 ) {
     suspend fun execute() {

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.presentation.viewmodel.setlists
 import com.syvitro.kfandroid.data.model.setlist.Setlist
 import unnamed.SetlistStateUpdate
 
-private class SetlistInfoViewModelSetlistCollector(
+internal class SetlistInfoViewModelSetlistCollector(
     private val viewModel: SetlistInfoViewModel,
 ) {
     /**

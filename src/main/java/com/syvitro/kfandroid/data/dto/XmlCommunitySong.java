@@ -34,6 +34,36 @@ public final class XmlCommunitySong implements ModelConvertible {
     @Element(required = false)
     private String author = "";
 
+    /**
+     * Checksum of the song's catalogue data; optional, so a missing meta leaves the empty string.
+     */
+    @Attribute(required = false)
+    private String meta = "";
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final int getLen() {
+        return this.len;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getArtist() {
+        return this.artist;
+    }
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final String getMeta() {
+        return this.meta;
+    }
+
     @Override
     public Karaoke toModel() {
         // 7636 is the defaults bitmask for the Song constructor parameters passed as null or false

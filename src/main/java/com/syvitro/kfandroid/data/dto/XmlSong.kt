@@ -72,6 +72,20 @@ class XmlSong {
         private set
 
     /**
+     * The song's modes (its "mods" element); absent gives none.
+     */
+    @field:ElementList(name = "mods", required = false)
+    var formats: MutableList<XmlMod> = mutableListOf()
+        private set
+
+    /**
+     * Whether the song has lyrics ("1"); absent reads as none.
+     */
+    @field:Attribute(name = "lyrics", required = false)
+    var lyrics: Boolean = false
+        private set
+
+    /**
      * Legal names are joined with "," and no space, so an empty legal list gives an empty string;
      * author is always passed as null even when the XML has one.
      */
@@ -187,6 +201,33 @@ class XmlSong {
          * gets.
          */
         fun toNotes(songId: Long, channel: String) = notes.map { it.toSongTrackNote(buildTrackId(songId, channel)) }
+    }
+
+    /**
+     * A mode of the song (a "mod" entry): its id, type and sub type (SongModType and SongModSubType
+     * values), whether it is the song's default (1) and its caption.
+     */
+    @Root(name = "mod", strict = false)
+    class XmlMod {
+        @field:Attribute
+        var id: Int = 0
+            private set
+
+        @field:Attribute
+        var type: String = ""
+            private set
+
+        @field:Attribute(name = "subtype")
+        var subType: String = ""
+            private set
+
+        @field:Attribute(name = "default", required = false)
+        var default: Int? = null
+            private set
+
+        @field:Text(required = false)
+        var caption: String? = null
+            private set
     }
 
     @Root(strict = false)

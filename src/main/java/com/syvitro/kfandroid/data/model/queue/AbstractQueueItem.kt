@@ -7,7 +7,7 @@ import unnamed.ContentId
 /**
  * An entry of the play queue (a song or a quiz), at a position, possibly already in the history.
  */
-abstract class AbstractQueueItem : Parcelable {
+sealed class AbstractQueueItem : Parcelable {
     abstract val id: Int
     abstract val position: Int
     abstract val historyEntryId: Int?

@@ -23,6 +23,7 @@ import unnamed.History
 import unnamed.HistoryCallback
 import unnamed.HistoryPruner
 import unnamed.HistoryRanking
+import unnamed.HistoryWithRelations
 import androidx.room.EntityUpsertAdapter
 import androidx.collection.LongSparseArray
 import unnamed.MultiEntityInsertionAdapter
@@ -37,11 +38,13 @@ import unnamed.SetlistEntity
 import unnamed.SongEntity
 import unnamed.SongEntityWithRelations
 import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST")
 class HistoryDao_Impl(
@@ -130,6 +133,93 @@ class HistoryDao_Impl(
                 )
             } finally {
                 statement.close()
+            }
+        }
+    }
+
+    /**
+     * Every History row, latest play first, with its song or quiz and its rankings; the query runs
+     * again whenever one of the tables the relations read from changes.
+     */
+    fun observeAll(): Flow<List<HistoryWithRelations>> {
+        val _sql = "SELECT * FROM History ORDER BY lastPlay DESC"
+        val tables = arrayOf(
+            "Song_track", "Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "Song_mod",
+            "Song", "Quiz", "History_ranking", "History"
+        )
+        return createFlow(database, true, tables) { _connection ->
+            val _statement: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                val idIndex = getColumnIndexOrThrow(_statement, "id")
+                val lastPlayIndex = getColumnIndexOrThrow(_statement, "lastPlay")
+                val songIdIndex = getColumnIndexOrThrow(_statement, "song_id")
+                val quizIdIndex = getColumnIndexOrThrow(_statement, "quiz_id")
+                val singerIndex = getColumnIndexOrThrow(_statement, "song_options_singer")
+                val pitchIndex = getColumnIndexOrThrow(_statement, "song_options_pitch")
+                val tempoIndex = getColumnIndexOrThrow(_statement, "song_options_tempo")
+                val volumeChoirIndex = getColumnIndexOrThrow(_statement, "song_options_volumeChoir")
+                val volumeLeadAIndex = getColumnIndexOrThrow(_statement, "song_options_volumeLeadA")
+                val volumeLeadBIndex = getColumnIndexOrThrow(_statement, "song_options_volumeLeadB")
+                val playModeIdIndex = getColumnIndexOrThrow(_statement, "song_options_playModeId")
+                fun intOrNull(index: Int): Int? = if (_statement.isNull(index)) null else _statement.getLong(index).toInt()
+                // The first pass only gathers the keys (song ids, quiz ids, history ids), so each
+                // relation is fetched in one batch rather than once per history row. Songs and
+                // quizzes start as null, so one whose row is missing stays null.
+                val _collectionSong: ArrayMap<String, SongEntityWithRelations?> = ArrayMap(0)
+                val _collectionQuiz: LongSparseArray<QuizEntityWithRelations?> = LongSparseArray()
+                val _collectionRankings: LongSparseArray<ArrayList<HistoryRanking>> = LongSparseArray()
+                while (_statement.step()) {
+                    if (!_statement.isNull(songIdIndex)) {
+                        _collectionSong.put(_statement.getText(songIdIndex), null)
+                    }
+                    if (!_statement.isNull(quizIdIndex)) {
+                        _collectionQuiz.put(_statement.getLong(quizIdIndex), null)
+                    }
+                    val historyKey: Long = _statement.getLong(idIndex)
+                    if (!_collectionRankings.containsKey(historyKey)) {
+                        _collectionRankings.put(historyKey, ArrayList())
+                    }
+                }
+                // Rewinds the statement so the second pass reads the same rows in the same order.
+                _statement.reset()
+                // The loaders only fill keys already present; the null placeholders are read back
+                // as null below.
+                loadSongsBySongIds(_connection, _collectionSong as ArrayMap<String, SongEntityWithRelations>)
+                loadQuizzes(_connection, _collectionQuiz as LongSparseArray<QuizEntityWithRelations>)
+                loadHistoryRankings(_connection, _collectionRankings)
+                val _result: ArrayList<HistoryWithRelations> = ArrayList()
+                while (_statement.step()) {
+                    // The options are null only when all seven option columns are null.
+                    val songOptions: SongOptions? =
+                        if (listOf(singerIndex, pitchIndex, tempoIndex, volumeChoirIndex, volumeLeadAIndex, volumeLeadBIndex, playModeIdIndex).all { _statement.isNull(it) }) {
+                            null
+                        } else {
+                            SongOptions(
+                                if (_statement.isNull(singerIndex)) null else _statement.getText(singerIndex),
+                                _statement.getLong(pitchIndex).toInt(),
+                                _statement.getLong(tempoIndex).toInt(),
+                                intOrNull(volumeChoirIndex),
+                                intOrNull(volumeLeadAIndex),
+                                intOrNull(volumeLeadBIndex),
+                                intOrNull(playModeIdIndex),
+                            )
+                        }
+                    val history = History(
+                        _statement.getLong(idIndex).toInt(),
+                        Converters.millisToDate(if (_statement.isNull(lastPlayIndex)) null else _statement.getLong(lastPlayIndex)),
+                        Converters.parseSongId(if (_statement.isNull(songIdIndex)) null else _statement.getText(songIdIndex)),
+                        intOrNull(quizIdIndex)?.let { QuizId(it) },
+                        songOptions,
+                    )
+                    val song: SongEntityWithRelations? = if (_statement.isNull(songIdIndex)) null else _collectionSong[_statement.getText(songIdIndex)]
+                    val quiz: QuizEntityWithRelations? = if (_statement.isNull(quizIdIndex)) null else _collectionQuiz[_statement.getLong(quizIdIndex)]
+                    val rankings: ArrayList<HistoryRanking> = _collectionRankings[_statement.getLong(idIndex)]
+                        ?: throw IllegalStateException("Required value was null.")
+                    _result.add(HistoryWithRelations(history, song, quiz, rankings))
+                }
+                _result
+            } finally {
+                _statement.close()
             }
         }
     }

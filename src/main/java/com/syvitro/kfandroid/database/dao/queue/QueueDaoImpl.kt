@@ -780,6 +780,18 @@ abstract class QueueDao(
         }
     }
 
+    /** Removes the question links of queue entries that are gone; no other delete removes them. */
+    suspend fun cleanUp() {
+        performSuspending(db, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM `Queue_quiz_question_cross_ref` WHERE `queue_entry_id` NOT IN (SELECT `id` FROM `Queue`)")
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /** Stores the chosen song mod of the entry at [position]. */
     suspend fun updateMod(modId: Int, position: Int) {
         performSuspending(db, false, true) { connection ->

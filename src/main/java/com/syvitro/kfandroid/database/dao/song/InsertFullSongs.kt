@@ -13,9 +13,9 @@ suspend fun SongDao_Impl.insertFullSongs(
     tracks: ArrayList<SongTrackEntity>,
     notes: ArrayList<SongTrackNoteEntity>,
     mods: ArrayList<SongModEntity>,
-    favorites: Map<SongId, Boolean>,
+    vocalMatchScores: Map<SongId, Int>,
 ) {
     // All five collections go to the inherited implementation unchanged, so the order and matching
     // of songs with their ids stay with it.
-    superInsertFullSongs(songs, tracks, notes, mods, favorites)
+    superInsertFullSongs(songs, tracks, notes, mods, vocalMatchScores)
 }

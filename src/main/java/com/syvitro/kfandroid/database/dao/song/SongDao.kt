@@ -84,7 +84,7 @@ abstract class SongDao(
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
-        lookup: Map<SongId, Boolean>,
+        lookup: Map<SongId, Int>,
     ) {
         val songIds = songs.map { it.songId }
         deleteAllSongTracks(songIds)
@@ -93,11 +93,10 @@ abstract class SongDao(
         insertSongTracks(tracks)
         insertSongTrackNotes(notes)
         insertSongMods(mods)
-        // Favorite flags are applied after the upsert because updateSongs reads each stored row back.
-        // An id in lookup with no song row is skipped. Each id comes from lookup.keys, so the
-        // lookup on the next line finds its entry.
+        // Vocal match scores are applied after the upsert because updateSongs reads each stored row
+        // back. An id in lookup with no song row is skipped.
         updateSongs(lookup.keys) {
-            it.favorite = lookup[it.songId]!!
+            it.vocalMatchScore = lookup[it.songId]
         }
     }
 
@@ -214,6 +213,33 @@ abstract class SongDao(
     @Transaction
     @Query("SELECT * FROM Song WHERE song_id = :id LIMIT 1")
     abstract suspend fun getFullSong(id: SongId): SongEntity?
+
+    @Query("SELECT song_id FROM Song")
+    abstract suspend fun getAllSongIds(): List<SongId>
+
+    /**
+     * Upserts whole Song rows (the community songs of CommunityManager) in one transaction. A song
+     * already stored keeps its local state: favorite, last play, vocal match, notification time
+     * and file size.
+     */
+    @Transaction
+    open suspend fun updateLocalSongs(songs: List<SongEntity>) {
+        songs.forEach { song ->
+            val stored = getFullSong(song.songId)
+            updateSong(
+                stored?.let {
+                    song.copy(
+                        favorite = it.favorite,
+                        lastPlay = it.lastPlay,
+                        topVocalMatch = it.topVocalMatch,
+                        vocalMatchScore = it.vocalMatchScore,
+                        notifyTime = it.notifyTime,
+                        fileSize = it.fileSize,
+                    )
+                } ?: song
+            )
+        }
+    }
 
     /**
      * The stored Song rows of these ids, without relations; ids with no row are left out.

@@ -64,7 +64,7 @@ class SongDao_Impl(
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
-        lookup: Map<SongId, Boolean>,
+        lookup: Map<SongId, Int>,
     ) {
         performInTransactionSuspending(database) { superInsertFullSongs(songs, tracks, notes, mods, lookup) }
     }
@@ -81,6 +81,10 @@ class SongDao_Impl(
         performInTransactionSuspending(database) { superUpdateFavorites(favorite, songIds) }
     }
 
+    override suspend fun updateLocalSongs(songs: List<SongEntity>) {
+        performInTransactionSuspending(database) { superUpdateLocalSongs(songs) }
+    }
+
     // The inherited bodies, for the transaction blocks above.
     suspend fun superDeleteSongsIds(songIds: List<SongId>) = super.deleteSongsIds(songIds)
 
@@ -89,7 +93,7 @@ class SongDao_Impl(
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
-        lookup: Map<SongId, Boolean>,
+        lookup: Map<SongId, Int>,
     ) = super.insertFullSongs(songs, tracks, notes, mods, lookup)
 
     suspend fun superUpdateSong(id: SongId, block: (SongEntity) -> Unit) = super.updateSong(id, block)
@@ -97,6 +101,8 @@ class SongDao_Impl(
     suspend fun superUpdateSongs(ids: Collection<SongId>, block: (SongEntity) -> Unit) = super.updateSongs(ids, block)
 
     suspend fun superUpdateFavorites(favorite: Boolean, songIds: List<SongId>) = super.updateFavorites(favorite, songIds)
+
+    suspend fun superUpdateLocalSongs(songs: List<SongEntity>) = super.updateLocalSongs(songs)
 
     override suspend fun deleteQueueEntries(songId: SongId) {
         execute("DELETE FROM queue WHERE song_id = ?", listOf(songId))
@@ -182,6 +188,21 @@ class SongDao_Impl(
     override suspend fun getFullSong(id: SongId): SongEntity? =
         performSuspending(database, true, true) { connection ->
             querySongs(connection, "SELECT * FROM Song WHERE song_id = ? LIMIT 1", listOf(id)).firstOrNull()
+        }
+
+    override suspend fun getAllSongIds(): List<SongId> =
+        performSuspending(database, true, false) { connection ->
+            val stmt = connection.prepare("SELECT song_id FROM Song")
+            try {
+                val result = ArrayList<SongId>()
+                while (stmt.step()) {
+                    // A row whose song id cannot be read is left out.
+                    Converters.parseSongId(if (stmt.isNull(0)) null else stmt.getText(0))?.let { result.add(it) }
+                }
+                result
+            } finally {
+                stmt.close()
+            }
         }
 
     override suspend fun loadSongs(songIds: List<SongId>): List<SongEntity> {
