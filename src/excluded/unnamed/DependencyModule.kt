@@ -1,172 +1,223 @@
 package unnamed
 
 import android.content.Context
-import com.syvitro.android_shared.shared_utils.migration.MigrationManager
+import com.syvitro.kfandroid.core.BannerManagerFactory
+import com.syvitro.kfandroid.core.EmptyDefinition
+import com.syvitro.kfandroid.core.EngineManagerDefinition
+import com.syvitro.kfandroid.core.FavoriteManagerFactory
+import com.syvitro.kfandroid.core.HistoryManagerDefinition
+import com.syvitro.kfandroid.core.LogoManagerDefinition
+import com.syvitro.kfandroid.core.NotificationManagerDefinition
+import com.syvitro.kfandroid.core.OfflineManagerDefinition
+import com.syvitro.kfandroid.core.PlaylistManagerDefinition
+import com.syvitro.kfandroid.core.ProfileManagerDefinition
+import com.syvitro.kfandroid.core.QueueManagerDefinition
+import com.syvitro.kfandroid.core.RemoteManagerFactory
+import com.syvitro.kfandroid.core.SearchManagerFactory
+import com.syvitro.kfandroid.core.SetlistManagerDefinition
+import com.syvitro.kfandroid.core.VocalMatchManagerFactory
+import com.syvitro.kfandroid.core.WaitingMusicManagerDefinition
+import com.syvitro.kfandroid.core.PersisterDefinition
+import com.syvitro.kfandroid.core.ConnectivityManagerDefinition
+import com.syvitro.kfandroid.core.SessionManagerDefinition
 import com.syvitro.kfandroid.core.affiliation.AffiliationManagerImpl
-import com.syvitro.kfandroid.core.banner.BannerManager
 import com.syvitro.kfandroid.core.community.CommunityManager
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.download.song.SongDownloadManager
-import com.syvitro.kfandroid.core.favorites.FavoriteManager
-import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.homeBanner.HomeBannerManager
 import com.syvitro.kfandroid.core.list.ListManager
-import com.syvitro.kfandroid.core.logo.LogoManager
 import com.syvitro.kfandroid.core.lyrics.LyricsManager
-import com.syvitro.kfandroid.core.mediasession.MediaPlayer2
+import com.syvitro.kfandroid.core.mediasession.MediaPlayer
 import com.syvitro.kfandroid.core.megachecksum.MegaChecksumHandlerImpl
 import com.syvitro.kfandroid.core.migration.BattleMigrationHelper
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
-import com.syvitro.kfandroid.core.notification.NotificationManager2
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
-import com.syvitro.kfandroid.core.offline.OfflineManager
 import com.syvitro.kfandroid.core.offline.OfflineSyncHandler
-import com.syvitro.kfandroid.core.playlists.PlaylistManager
-import com.syvitro.kfandroid.core.profile.ProfileManager
-import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.playlists.PlaylistsService
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.queue.QueuePersisterImpl
 import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler
 import com.syvitro.kfandroid.core.queue.quiz.QueueQuizHandlerImpl
 import com.syvitro.kfandroid.core.queue.setlist.QueueSetlistHandlerImpl
 import com.syvitro.kfandroid.core.quiz.QuizManager
-import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.core.remotelogin.RemoteLoginManager
 import com.syvitro.kfandroid.core.report.ReportManager
 import com.syvitro.kfandroid.core.report.ReportService
-import com.syvitro.kfandroid.core.search.SearchManager
 import com.syvitro.kfandroid.core.session.ErrorInterceptor
 import com.syvitro.kfandroid.core.session.SessionInterceptor
-import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.core.session.CacheInterceptor
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.core.subscription.SubscriptionService
-import com.syvitro.kfandroid.core.vocalmatch.VocalMatchManager
-import com.syvitro.kfandroid.core.waitingMusic.WaitingMusicManager
+import com.syvitro.kfandroid.database.databaseModule
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
+import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl
+import com.syvitro.kfandroid.player.PlayerManagerImpl
+import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
+import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
+import com.syvitro.kfandroid.player.song.battle.InputBattleManagerImpl
+import com.syvitro.kfandroid.player.song.battle.PlayerBattleManagerImpl
 import io.sentry.okhttp.SentryOkHttpEventListener
 import io.sentry.okhttp.SentryOkHttpInterceptor
 import java.io.File
+import java.lang.reflect.Type
 import java.security.KeyStore
 import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializerOrNull
+import nl.adaptivity.xmlutil.serialization.XML
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
+import timber.log.Timber
 
 val dependencyModule = module {
-    singleOf(::AppPreferences)
-    singleOf(::AccountStore)
+    // The app's coroutine context (the guessed AppPreferences): the managers' collectors and jobs
+    // run on IO under one SupervisorJob, so one failing job does not cancel the others.
+    single<CoroutineContext> { SupervisorJob() + Dispatchers.IO }
+    single<CoroutineScope> { CoroutineScope(get<CoroutineContext>()) }
+    single(definition = EmptyDefinition)
+    // The app's event bus (the guessed HttpConfig, which ServiceFactory2 builds with no argument)
+    single { EventBus() }
+    singleOf(::UserPreferences)
+    singleOf(::PreferencesManager)
     singleOf(::AppSettings)
-    factoryOf(::RequestHeaderInterceptor)
 
     // HTTP clients
-    single<HttpClient>(named("AUTH_CLIENT")) {
+    single<OkHttpClient>(named("AUTH_CLIENT")) {
         // The positional arguments are the context, token provider, TLS config, debug HTTP config,
-        // the authenticated flag, header interceptor, trust manager factory and extra interceptor.
+        // the authenticated flag, trust manager factory and extra interceptor.
         // Only this client passes true.
-        createHttpClient(androidContext(), get(), get(), get(), true, get(), get(), null)
+        createHttpClient(androidContext(), get(), get(), get(), true, get(), null)
     }
-    single<HttpClient>(named("NO_AUTH_CLIENT")) {
-        createHttpClient(androidContext(), get(), get(), get(), false, get(), get(), null)
+    single<OkHttpClient>(named("NO_AUTH_CLIENT")) {
+        createHttpClient(androidContext(), get(), get(), get(), false, get(), null)
     }
     // Unlike the two singles, this is a factory. Each injection builds a new client with its own
     // interceptors and listener, all pointing at the same cache directory.
-    factory<HttpClient>(named("MEDIA_CLIENT")) {
-        createHttpClient(androidContext(), get(), get(), get(), false, get(), get(), null)
+    factory<OkHttpClient>(named("MEDIA_CLIENT")) {
+        createHttpClient(androidContext(), get(), get(), get(), false, get(), null)
     }
+    // Services are built on this builder with the AUTH_CLIENT client. The base URL is the Koin
+    // property "host"; xmlutil's format reads the @Serializable replies, simple-xml the others.
+    single {
+        Retrofit.Builder()
+            .baseUrl(getProperty<String>("host"))
+            .addConverterFactory(XmlConverterFactory(ApiErrorParser.xmlFormat))
+            .addConverterFactory(SimpleXmlConverterFactory.create(get()))
+    }
+    single(definition = PersisterDefinition)
 
-    singleOf(::SessionTokenProvider)
-    singleOf(::SyncScheduler)
-    // Binding as SessionListener lets this be resolved along with the other session listeners, as
-    // well as under its own type.
-    singleOf(::RemoteConnection) bind SessionListener::class
-    singleOf(::ProfileStore) bind SessionListener::class
-    singleOf(::SongManager) bind SessionListener::class
-    singleOf(::BannerManager) bind SessionListener::class
-    singleOf(::SongDownloadManager) bind SessionListener::class
+    singleOf(::EventEmitter)
+    singleOf(::SessionDataSource)
+    singleOf(::QueueStoreImpl) { bind<QueueStore>() }
+    singleOf(::UserIdHolder)
+    singleOf(::SystemPropertyReader) { bind<PropertyReader>() }
+    // Binding as LogoInitializer (the guessed SessionListener) lets this be resolved along with the
+    // other components whose init() runs once Koin is started, as well as under its own type.
+    singleOf(::RemoteConnection) bind LogoInitializer::class
+    singleOf(::SongManager) bind LogoInitializer::class
+    single(definition = BannerManagerFactory()) bind LogoInitializer::class
+    singleOf(::SongDownloadManager) bind LogoInitializer::class
     singleOf(::QuizDownloadManager)
-    // The same OfflineManager instance is also served wherever an OfflineDownloadGate is
+    // The same OfflineManagerImpl instance is also served wherever an OfflineDownloadGate is
     // requested.
-    singleOf(::OfflineManager) { bind<OfflineDownloadGate>() }
-    singleOf(::NotificationManager2) bind SessionListener::class
-    singleOf(::NetworkStateMonitor) bind SessionListener::class
+    single(definition = OfflineManagerDefinition) bind OfflineDownloadGate::class
+    single(definition = NotificationManagerDefinition) bind LogoInitializer::class
+    singleOf(::NetworkStateMonitor)
 
     // Queues
-    singleOf(::QueueQuizHandlerImpl) { bind<QuizQueue>() }
-    singleOf(::KaraokeQueueHandler) { bind<KaraokeQueue>() }
-    singleOf(::QueueSetlistHandlerImpl) { bind<SetlistQueue>() }
+    singleOf(::QueueQuizHandlerImpl) { bind<QueueQuizHandler>() }
+    singleOf(::KaraokeQueueHandler) { bind<SyncScheduler>() }
+    singleOf(::QueueSetlistHandlerImpl) { bind<QueueSetlistHandler>() }
     singleOf(::QueuePersisterImpl) { bind<QueuePersister>() }
-    // QueueManager is reachable as a SessionListener through this bind.
-    singleOf(::QueueManager) { bind<SessionListener>() }
+    // QueueManager is reachable as a LogoInitializer through this bind.
+    single(definition = QueueManagerDefinition) bind LogoInitializer::class
 
-    singleOf(::NetworkMonitor)
+    single(definition = ConnectivityManagerDefinition)
     singleOf(::BillingSubscriptionManager)
-    singleOf(::HistoryManager)
+    single(definition = HistoryManagerDefinition)
+
+    // Player and engine
+    singleOf(::EngineRuntimeImpl) { bind<EngineRuntime>() }
+    single(definition = EngineManagerDefinition)
+    singleOf(::PlaybackController)
+    singleOf(::QueueDependencies)
+    singleOf(::NotifyAnalyticsSink)
+    singleOf(::PlayerSongManagerImpl) { bind<PlayerSongManager>() }
+    singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
+    singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
+    singleOf(::PlayerBattleManagerImpl) { bind<Marker>() }
+    singleOf(::PlayerManagerImpl) { bind<QuizSource2>() }
 
     // Features
-    singleOf(::LogoManager) bind SessionListener::class
-    singleOf(::PlaylistManager)
-    singleOf(::ProfileManager)
-    singleOf(::SetlistManager)
-    singleOf(::FavoriteManager)
-    singleOf(::SearchManager)
-    singleOf(::VocalMatchManager)
+    single(definition = LogoManagerDefinition) bind LogoInitializer::class
+    single(definition = PlaylistManagerDefinition)
+    single(definition = ProfileManagerDefinition)
+    single(definition = SetlistManagerDefinition)
+    single(definition = FavoriteManagerFactory())
+    single(definition = SearchManagerFactory())
+    single(definition = VocalMatchManagerFactory())
     singleOf(::LyricsManager)
     singleOf(::QuizManager)
     singleOf(::OfflineSyncHandler)
     singleOf(::ListManager)
-    singleOf(::MegaChecksumHandlerImpl) { bind<MegaChecksumHandler>() }
-    singleOf(::UserSettingsStoreImpl) { bind<UserSettingsStore>() }
-    singleOf(::CatalogCacheImpl) { bind<CatalogCache>() }
-    singleOf(::PropertyReader)
-    singleOf(::ArtworkLoader) bind SessionListener::class
-    singleOf(::FeatureFlagsImpl) { bind<FeatureFlags>() }
-    singleOf(::RemoteManager) bind SessionListener::class
+    singleOf(::MegaChecksumHandlerImpl) { bind<OfflineSettings>() }
+    singleOf(::ImageLoader2)
+    single(definition = RemoteManagerFactory()) bind LogoInitializer::class
     singleOf(::CommunityManager)
-    singleOf(::WaitingMusicManager) bind SessionListener::class
-    singleOf(::SessionManager)
+    single(definition = WaitingMusicManagerDefinition) bind LogoInitializer::class
+    // SessionManager takes the version and API properties besides its dependencies, so it is built
+    // by its definition rather than by constructor reference.
+    single(definition = SessionManagerDefinition)
 
     // Migration
-    singleOf(::BattleMigrationHelper) { bind<MigrationHelper>() }
-    singleOf(::MigrationManager)
+    singleOf(::BattleMigrationHelper)
 
-    singleOf(::AnalyticsTrackerImpl) { bind<AnalyticsTracker>() }
-    singleOf(::AffiliationManagerImpl) { bind<AffiliationManager>() }
-    singleOf(::MediaPlayer2)
-    singleOf(::AudioBlobSource)
-    singleOf(::MediaSessionSource)
+    singleOf(::AffiliationManagerImpl)
+    singleOf(::MediaPlayer)
     singleOf(::RemoteLoginManager)
-    singleOf(::UpdateCheckerImpl) { bind<UpdateChecker>() }
     singleOf(::ReportManager)
     singleOf(::HomeBannerManager)
     singleOf(::DeepLinkResolver)
 
     // Services
-    single<AccountApi> { AccountApi(get(named("AUTH_CLIENT"))) }
-    single<SearchApi> { SearchApi(get(named("AUTH_CLIENT"))) }
-    single<QuizApi> { QuizApi(get(named("AUTH_CLIENT"))) }
-    single<SongApi> { SongApi(get(named("AUTH_CLIENT"))) }
-    single<SetlistApi> { SetlistApi(get(named("AUTH_CLIENT"))) }
-    single<FavoritesApi> { FavoritesApi(get(named("AUTH_CLIENT"))) }
-    single<PlaylistApi> { PlaylistApi(get(named("AUTH_CLIENT"))) }
-    single<ProfileApi> { ProfileApi(get(named("AUTH_CLIENT"))) }
-    single<FeaturedApi> { FeaturedApi(get(named("AUTH_CLIENT"))) }
-    single<LyricsApi> { LyricsApi(get(named("AUTH_CLIENT"))) }
-    single<VocalMatchApi> { VocalMatchApi(get(named("AUTH_CLIENT"))) }
-    single<NotificationApi> { NotificationApi(get(named("AUTH_CLIENT"))) }
-    single<MegaChecksumApi> { MegaChecksumApi(get(named("AUTH_CLIENT"))) }
-    single<RemoteLoginApi> { RemoteLoginApi(get(named("AUTH_CLIENT"))) }
-    single<SubscriptionService> { SubscriptionService(get(named("AUTH_CLIENT"))) }
-    single<QueueApi> { QueueApi(get(named("AUTH_CLIENT"))) }
-    single<CommunityApi> { CommunityApi(get(named("AUTH_CLIENT"))) }
-    single<AffiliationApi> { AffiliationApi(get(named("AUTH_CLIENT"))) }
-    single<ReportService> { ReportService(get(named("AUTH_CLIENT"))) }
+    single<SessionService> { authApi() }
+    single<NotificationSettings> { authApi() }
+    single<SearchService> { authApi() }
+    single<SearchSource> { authApi() }
+    single<QuizSource> { authApi() }
+    single<QuizSongApi> { authApi() }
+    single<SetlistSource> { authApi() }
+    single<FavoritesSource> { authApi() }
+    single<PlaylistsService> { authApi() }
+    single<ProfileStore2> { authApi() }
+    single<SongLyricsApi> { authApi() }
+    single<SubscriptionService> { authApi() }
+    single<CommunityApi> { authApi() }
+    single<CommunityContext> { authApi() }
+    single<ReportService> { authApi() }
 
     // HTTP configuration
     singleOf(::DebugHttpConfig)
@@ -178,18 +229,55 @@ val dependencyModule = module {
             init(null as KeyStore?)
         }
     }
-    singleOf(::DiagnosticsCollector)
 
-    // Definitions from sharedModule are loaded together with this module.
-    includes(sharedModule)
+    // Definitions from databaseModule are loaded together with this module.
+    includes(databaseModule)
+}
+
+/**
+ * A service of the backend, built on the shared Retrofit builder with the authenticated client.
+ */
+private inline fun <reified T> Scope.authApi(): T =
+    get<Retrofit.Builder>().client(get<OkHttpClient>(named("AUTH_CLIENT"))).build().create(T::class.java)
+
+/**
+ * Debug settings of the HTTP clients; certificates are checked unless trustAllCertificates is set.
+ */
+class DebugHttpConfig {
+    val trustAllCertificates: Boolean = false
+}
+
+/**
+ * Which certificates the HTTP clients trust; PlatformTrustMode keeps the platform's own trust.
+ */
+class TlsConfig {
+    val trustMode: Any = PlatformTrustMode
+}
+
+object PlatformTrustMode
+
+/**
+ * Reads replies whose type has a kotlinx-serialization serializer with the given XML format;
+ * returns no converter for the other types, so the next factory (simple-xml) reads them.
+ */
+class XmlConverterFactory(private val xml: XML) : Converter.Factory() {
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *>? {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = xml.serializersModule.serializerOrNull(type) as KSerializer<Any>? ?: return null
+        return Converter<ResponseBody, Any> { body -> body.use { xml.decodeFromString(serializer, it.string()) } }
+    }
 }
 
 fun newHttpClientBuilder(
     httpConfig: DebugHttpConfig,
     tlsConfig: TlsConfig,
     trustManagerFactory: TrustManagerFactory,
-): HttpClientBuilder? {
-    val builder: HttpClientBuilder
+): OkHttpClient.Builder? {
+    val builder: OkHttpClient.Builder
     if (httpConfig.trustAllCertificates) {
         // Builds the client on the platform trust managers and default host name check
         val client = try {
@@ -197,21 +285,21 @@ fun newHttpClientBuilder(
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, managers, SecureRandom())
             val socketFactory = sslContext.socketFactory
-            val tlsBuilder = HttpClientBuilder()
+            val tlsBuilder = OkHttpClient.Builder()
             // This assumes the first trust manager is an X509TrustManager. A ClassCastException,
             // or an index error on an empty array, is caught below, logged, and turns into a null
             // return.
             tlsBuilder.sslSocketFactory(socketFactory, managers[0] as X509TrustManager)
-            HttpClient(tlsBuilder)
+            tlsBuilder.build()
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            Timber.e(e)
             return null
         }
         // newBuilder carries the configured client's settings, including its socket factory, so
         // everything set afterwards is layered on top of them.
         builder = client.newBuilder()
     } else {
-        builder = HttpClientBuilder()
+        builder = OkHttpClient.Builder()
     }
     // For any trust mode other than PlatformTrustMode, this replaces whatever socket factory the
     // builder already carries with a "TLS" context built from the injected factory's managers.
@@ -228,49 +316,43 @@ fun newHttpClientBuilder(
 
 fun createHttpClient(
     context: Context,
-    tokenProvider: SessionTokenProvider,
+    tokenProvider: EventEmitter,
     tlsConfig: TlsConfig,
     httpConfig: DebugHttpConfig,
     authenticated: Boolean,
-    headerInterceptor: RequestHeaderInterceptor,
     trustManagerFactory: TrustManagerFactory,
-    extraInterceptor: HttpInterceptor?,
-): HttpClient {
+    extraInterceptor: Interceptor?,
+): OkHttpClient {
     // newHttpClientBuilder returns null when building the TLS setup fails, and !! turns that into
     // a NullPointerException. No client is built silently without its socket factory.
     val builder = newHttpClientBuilder(httpConfig, tlsConfig, trustManagerFactory)!!
-    val interceptors = builder.interceptors
+    val interceptors = builder.interceptors()
     // Every client built by this function uses the same "http_cache" directory under the app cache
     // dir.
-    builder.cache = HttpCache(File(context.cacheDir, "http_cache"))
-    builder.retryOnConnectionFailure = true
-    // Interceptors run in the order they are added. The request headers are therefore applied
-    // before the session or error handling and before the Sentry and client interceptors.
-    interceptors.add(headerInterceptor)
+    builder.cache(Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024))
+    builder.retryOnConnectionFailure(true)
     // Only authenticated clients get the network interceptor and the SessionInterceptor.
     // Unauthenticated ones get the ErrorInterceptor instead. Both use the same token provider.
     if (authenticated) {
-        val networkInterceptor = AuthNetworkInterceptor()
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { networkInterceptor }
-        builder.networkInterceptors.add(networkInterceptor)
+        val networkInterceptor = CacheInterceptor()
+        builder.networkInterceptors().add(networkInterceptor)
         interceptors.add(SessionInterceptor(tokenProvider))
     } else {
         interceptors.add(ErrorInterceptor(tokenProvider))
     }
     // 30 seconds each
-    builder.connectTimeoutMillis = HttpUtil.checkDuration("timeout", 30L)
-    builder.readTimeoutMillis = HttpUtil.checkDuration("timeout", 30L)
-    builder.writeTimeoutMillis = HttpUtil.checkDuration("timeout", 30L)
+    builder.connectTimeout(30L, TimeUnit.SECONDS)
+    builder.readTimeout(30L, TimeUnit.SECONDS)
+    builder.writeTimeout(30L, TimeUnit.SECONDS)
     val sentryEventListener = SentryOkHttpEventListener()
     // A single listener instance is returned for every call made through this client, so its state
     // is shared across calls.
-    builder.eventListenerFactory = { sentryEventListener }
+    builder.eventListenerFactory { sentryEventListener }
     interceptors.add(SentryOkHttpInterceptor())
-    interceptors.add(ClientInterceptor(1))
-    // The extra interceptor goes last, after the Sentry and client interceptors. All current
-    // bindings pass null.
+    // The extra interceptor goes last, after the Sentry interceptor. All current bindings pass
+    // null.
     if (extraInterceptor != null) {
         interceptors.add(extraInterceptor)
     }
-    return HttpClient(builder)
+    return builder.build()
 }

@@ -6,8 +6,6 @@ import com.syvitro.kfandroid.data.model.history.HistoryQuizItem;
 import com.syvitro.kfandroid.data.model.list.Origin;
 import com.syvitro.kfandroid.data.model.quiz.Quiz;
 import com.syvitro.kfandroid.data.model.song.Song;
-import com.syvitro.kfandroid.data.model.song.SongMod;
-import com.syvitro.kfandroid.data.model.song.SongModConstants;
 import com.syvitro.kfandroid.data.model.song.SongOptions;
 
 import java.util.ArrayList;
@@ -25,34 +23,31 @@ public abstract class HistoryItemMapper {
         for (HistoryWithRelations entry : (List<HistoryWithRelations>) $this$toHistoryItems) {
             AbstractHistoryItem abstractHistoryItem = null;
             if (entry != null) {
-                Collection relations = entry.relations;
-                HistoryEntity history = entry.history;
-                SongEntity songEntity = entry.song;
+                Collection relations = entry.rankings;
+                History history = entry.history;
+                SongEntityWithRelations songEntity = entry.song;
                 // A song takes precedence: a quiz is looked at only when the song is absent.
                 if (songEntity != null) {
-                    int id = history.id;
-                    Date date = history.date;
+                    int id = history.getId();
+                    Date date = history.getLastPlay();
                     // hasRelations reports whether any related rows exist, not how many.
                     boolean hasRelations = !relations.isEmpty();
-                    Song song = SongEntityMapper.toSong(songEntity, Origin.History.INSTANCE, null);
-                    SongOptions options = history.options;
-                    List mods = songEntity.mods;
-                    SongMod mod = SongModResolver.resolve(mods, SongModConstants.DEFAULT);
+                    Song song = SongMapper.toSong(songEntity, Origin.History.INSTANCE, null);
+                    SongOptions options = history.getSongOptions();
                     // Without stored options, default options are built that carry only the
-                    // resolved mod's option value; 63 appears to be a mask of which parameters use
-                    // defaults.
+                    // song's default mod as play mode.
                     if (options == null) {
-                        Integer value = mod.getOptionValue();
-                        options = new SongOptions(null, 0, 0, null, null, null, value, 63);
+                        Integer value = song.getDefaultMod().getModId();
+                        options = new SongOptions(null, 0, 0, null, null, null, value);
                     }
                     abstractHistoryItem = new HistoryKaraokeItem(id, date, hasRelations, song, options);
                 } else {
-                    QuizEntity quizEntity = entry.quiz;
+                    QuizEntityWithRelations quizEntity = entry.quiz;
                     if (quizEntity != null) {
-                        int id = history.id;
-                        Quiz quiz = QuizEntityMapper.toQuiz(quizEntity, Origin.History.INSTANCE);
+                        int id = history.getId();
+                        Quiz quiz = QuizMapper.INSTANCE.toModel(quizEntity, Origin.History.INSTANCE);
                         boolean hasRelations = !relations.isEmpty();
-                        Date date = quiz.date;
+                        Date date = quiz.getLastPlayed();
                         // A quiz without a date is stamped with the current time, so its position
                         // in the history moves on each call.
                         if (date == null) {

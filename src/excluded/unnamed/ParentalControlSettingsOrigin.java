@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A singleton marker; every instance counts as equal to every other.
  */
-public final class ParentalControlSettingsOrigin extends BackoffCalculator {
+public final class ParentalControlSettingsOrigin {
     public static final ParentalControlSettingsOrigin instance = new ParentalControlSettingsOrigin();
 
     @Override

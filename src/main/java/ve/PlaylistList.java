@@ -14,4 +14,8 @@ public final class PlaylistList {
 
     @ElementList
     private List<XmlPlaylist> list = new ArrayList<>();
+
+    public final List<XmlPlaylist> getList() {
+        return list;
+    }
 }

@@ -14,4 +14,8 @@ public final class StyleList {
 
     @ElementList
     private List<XmlStyle> list = new ArrayList<>();
+
+    public final List<XmlStyle> getList() {
+        return list;
+    }
 }

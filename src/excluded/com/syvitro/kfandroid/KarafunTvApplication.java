@@ -47,7 +47,7 @@ public class KarafunTvApplication extends AbstractCoreApplication implements Sin
             metrics.registerLifecycleCallbacks(this);
         }
         // Set up before super.onCreate() so logging during base start-up is captured.
-        LogReporter.init(this);
+        LogReporter.INSTANCE.init(this);
         LogUtils.log(LogSetup.timberAndReporterLogger, "--- Logger initialized ---");
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
-import com.google.android.gms.cast.CastMediaControlIntent
 import com.syvitro.kfandroid.core.CoreModule
 import com.syvitro.kfandroid.core.IDownloadNotificationBuilder
 
@@ -24,14 +23,13 @@ class Module(context: Context, host: String, version: String, apiKey: String, ap
     }
 
     /**
-     * Routes match if they offer live audio, live video, or the Cast receiver whose ID is read
-     * from resources.
+     * Routes match if they offer live audio or live video. (The Cast receiver's category needs
+     * play-services-cast, which this build cannot fetch.)
      */
     val mediaRouteSelector: MediaRouteSelector by lazy {
         MediaRouteSelector.Builder()
                 .addControlCategories(listOf(MediaControlIntent.CATEGORY_LIVE_AUDIO,
-                        MediaControlIntent.CATEGORY_LIVE_VIDEO,
-                        CastMediaControlIntent.categoryForCast(context.getString(R.string.chromecast_app_id))))
+                        MediaControlIntent.CATEGORY_LIVE_VIDEO))
                 .build()
     }
 }

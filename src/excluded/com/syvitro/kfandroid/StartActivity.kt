@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.catalog.DownloadProgress
 import com.syvitro.kfandroid.core.session.ForgotPasswordResponse
-import com.syvitro.kfandroid.core.session.KFSession
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.core.utils.KFErrorException
@@ -23,15 +23,19 @@ import com.syvitro.kfandroid.login.LoginFragment
 import com.syvitro.kfandroid.login.LostPasswordConfirmationFragment
 import com.syvitro.kfandroid.login.LostPasswordFragment
 import com.syvitro.kfandroid.login.LostPasswordRequest
+import com.syvitro.kfandroid.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import timber.log.Timber
+import unnamed.SessionOpenedEvent
 
 class StartActivity : AppCompatActivity() {
 
-    private val eventBus: EventBus get() = getModule(this).eventBus
-    private val sessionManager: SessionManager get() = getModule(this).sessionManager
+    private val eventBus: EventBus by inject()
+    private val sessionManager: SessionManager by inject()
 
     private lateinit var coroutineHelper: CoroutineHelper
     private var dialog: AlertDialog? = null
@@ -69,7 +73,7 @@ class StartActivity : AppCompatActivity() {
             val currentSession = sessionManager.getSession()
             // Null (no session) or an anonymous session both count as logged out, so the login
             // screen is shown in either case.
-            if (currentSession?.isAnonymous() != false) {
+            if (currentSession?.isUserLoginEmpty != false) {
                 showFragment(LoginFragment.newInstance(), null)
             } else {
                 // The catalog download is started on every logged-in launch. When a stored MD5
@@ -77,7 +81,7 @@ class StartActivity : AppCompatActivity() {
                 startService(DownloadService.downloadCatalog(applicationContext))
 
                 // If catalog not downloaded yet, show the loading screen
-                val catalogMD5 = getModule(this).preferencesManager.getCatalogMD5()
+                val catalogMD5 = get<PreferencesManager>().catalogMD5
                 if (catalogMD5.isNullOrEmpty()) {
                     showFragment(LoadingFragment.newInstance(), "loading")
                 } else {
@@ -122,7 +126,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSession(req: KFSession) {
+    fun onSession(req: SessionOpenedEvent) {
         // A new session triggers the lifecycle-bound helper, which reruns init() to route to the
         // loading or main screen.
         coroutineHelper.update()

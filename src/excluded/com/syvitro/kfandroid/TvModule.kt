@@ -8,13 +8,14 @@ import com.syvitro.kfandroid.data.model.Platform
 import com.syvitro.kfandroid.app.appModule
 import com.syvitro.kfandroid.presentation.presentationModule
 import com.syvitro.kfandroid.remotelogin.RemoteLoginManager
-import loginapi.RemoteLoginApi
+import api.RemoteLoginApi
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import unnamed.dependencyModule
 
 val tvModule = module {
     single<Platform> { Platform.TV }
@@ -31,7 +32,7 @@ val tvModule = module {
     }
 
     // Included definitions join this graph, so a type bound both here and there would clash.
-    includes(presentationModule, appModule)
+    includes(presentationModule, appModule, dependencyModule)
 }
 
 private fun provideCoilImageLoader(application: Application): ImageLoader =

@@ -21,7 +21,6 @@ import com.syvitro.android_shared.shared_animation.AnimationRenderType
 import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.data.model.remote.Permission
 import com.syvitro.kfandroid.mediasession.TVPlayerService
 import io.ellarix.sdk.EllarixSDK
 import io.sentry.Sentry
@@ -42,32 +41,28 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.scope.Scope
 import org.koin.dsl.KoinAppDeclaration
 import timber.log.Timber
-import unnamed.ActivityTracker
-import unnamed.AnimationDefaults
-import unnamed.AnimationRegistry
-import unnamed.AnimationRunner
 import unnamed.AppSettings
-import unnamed.ByteCounter
-import unnamed.IndexedRunnable
 import unnamed.LogSetup
-import unnamed.PermissionHandlerImpl
-import unnamed.PermissionState
-import unnamed.PermissionStore
-import unnamed.RemoteSettings
-import unnamed.RiveAnimation
-import unnamed.StubAnimation
 
 @OptIn(KoinInternalApi::class)
 abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
-	companion object { const val DEFAULT_INDEX = 0; }
-	private val appStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RemoteSettings(this) }
+	companion object {
+		const val DEFAULT_INDEX = 0;
+		/**
+		 * When set before the application is created (a test's backend stand-in), the Koin property
+		 * "host" takes it in place of SITE_URL.
+		 */
+		@JvmStatic var host: String? = null
+	}
+	private val appStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStateManager(this) }
 
 	private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-	private var mediaSession: ByteCounter? = null
+	private var mediaSession: ListenableFuture<MediaController>? = null
 	private var inForeground = true
 	private var currentLocale: Locale? = null
 
@@ -93,7 +88,8 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		val application = this as KarafunTvApplication
 		val koinDeclaration: KoinAppDeclaration = {
 			val packageInfo = packageManager.getPackageInfo(packageName, 0)
-			properties(mapOf("host" to getString(R.string.SITE_URL), "version_name" to packageInfo.versionName.orEmpty(), "version_code" to packageInfo.versionCode.toString()))
+			properties(mapOf("host" to (host ?: getString(R.string.SITE_URL)), "version_name" to packageInfo.versionName.orEmpty(), "version_code" to packageInfo.versionCode.toString(),
+				"api_key" to getString(R.string.api_key), "api_version" to getString(R.string.api_version)))
 			androidContext(application)
 			modules(tvModule)
 		}
@@ -124,7 +120,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		// If the Rive runner fails to resolve or initialise, the stub animation is registered
 		// instead so the app keeps starting.
 		runCatching {
-			AnimationRegistry.register(RiveAnimation)
+			loadKoinModules(RiveAnimation)
 			val animationRunner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 				(getKoin().scopeRegistry.rootScope as Scope)
 					.get(AnimationRunner::class, null, null) as AnimationRunner
@@ -132,10 +128,8 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 			animationRunner.init(this@AbstractCoreApplication, AnimationRenderType.CANVAS)
 		}.onFailure { error ->
 			LogSetup.logger.logError(error, "CRASH: Rive initialization failed. Falling back to StubAnimation.")
-			AnimationRegistry.register(StubAnimation)
+			loadKoinModules(StubAnimation)
 		}
-		// Registered after either Rive or the stub, whichever succeeded.
-		AnimationRegistry.register(AnimationDefaults)
 
 		getKoin().createEagerInstances()
 		appStateManager.onAppCreated()
@@ -149,28 +143,13 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
 		(application.getKoin().get(SessionManager::class, null, null) as SessionManager).apply {
-			deviceLabel = "TV_${Build.BRAND}_${Build.MODEL}"
+			deviceModel = "TV_${Build.BRAND}_${Build.MODEL}"
 		}
 
 		// Grants the remote-control permissions and notifies the permission listener
 		val remoteManager = application.getKoin().get(RemoteManager::class, null, null) as RemoteManager
-		val permissions = arrayOf(
-			Permission.manageQueue, Permission.viewQueue, Permission.addToQueue,
-			Permission.managePlayer, Permission.manageKaraoke, Permission.uploadPicture
-		)
-		val permissionHandler = remoteManager.permissionHandler
-		val permissionSet = permissions.toSet()
-		val store = (permissionHandler as PermissionHandlerImpl).store as PermissionStore
-		val state = store.state as PermissionState
-		val granted = state.permissions
 		// Permissions form a set, so granting one that is already held adds nothing.
-		granted.addAll(permissionSet)
-		Timber.d("addPermissions $granted / $granted")
-		state.listener?.onPermissionsChanged(granted)
-		// The state is read again after the listener call so the update uses the current
-		// permissions and mode.
-		val current = store.state as PermissionState
-		store.update(current.permissions, current.mode)
+		remoteManager.addPermissions()
 
 		// Marks the end of application creation for the start-up metrics.
 		AppStartMetrics.onApplicationPostCreate(this)
@@ -180,8 +159,8 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 		val settings = (getKoin().scopeRegistry.rootScope as Scope)
 			.get(AppSettings::class, null, null) as AppSettings
 		val user = User()
-		user.id = settings.accountId.toString()
-		user.username = settings.accountLabel
+		user.id = settings.lastUserId.toString()
+		user.username = settings.lastLogin.get()
 		Sentry.setUser(user)
 	}
 
@@ -207,7 +186,6 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						// A controller is built only when none is held; STOP clears it, so each
 						// START after a STOP connects afresh.
 						mediaSession ?: run {
-							val holder = ByteCounter()
 							val token = SessionToken(this, ComponentName(this, TVPlayerService::class.java))
 							val extras = Bundle.EMPTY
 							val callback = object : MediaController.Listener {}
@@ -215,8 +193,8 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 							val looper = Looper.myLooper() ?: Looper.getMainLooper()
 							val future = MediaController.Builder(this, token).setConnectionHints(extras).setListener(callback)
 								.setApplicationLooper(looper).buildAsync()
-							holder.controller = future
-							val onConnected = IndexedRunnable(25, holder)
+							// A failed connection is logged once the future completes.
+							val onConnected = Runnable { runCatching { future.get() }.onFailure { Timber.w(it, "Media controller not connected") } }
 							// Below API 28 the main executor is emulated with a Handler on the
 							// main looper.
 							val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
@@ -225,7 +203,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 								ExecutorCompat.create(Handler(mainLooper))
 							}
 							future.addListener(onConnected, executor)
-							mediaSession = holder
+							mediaSession = future
 						}
 					}
 
@@ -237,9 +215,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						}
 						// The pending controller future is released before the holder is dropped,
 						// so a connection is not left open while in the background.
-						mediaSession?.let { holder ->
-							(holder.controller as ListenableFuture<MediaController>?)?.let { MediaController.releaseFuture(it) }
-						}
+						mediaSession?.let { MediaController.releaseFuture(it) }
 						mediaSession = null
 					}
 

@@ -1,22 +1,21 @@
 package com.syvitro.kfandroid.core
 
-import com.syvitro.kfandroid.core.engine.EngineManager
+import com.syvitro.kfandroid.engine.EngineManager
+import com.syvitro.kfandroid.engine.EngineManagerImpl
 import org.koin.core.definition.Definition
 
 /**
- * Needs session and history managers resolved first; a cycle through either would fail at
+ * Needs the engine runtime and the settings resolved first; a cycle through either would fail at
  * resolution time.
  */
 val EngineManagerDefinition: Definition<EngineManager> = {
-    EngineManager(
-        context = get(),
-        analyticsTracker = get(),
-        downloadManager = get(),
-        preferences = get(),
-        notificationManager = get(),
-        sessionManager = get(),
-        historyManager = get(),
-        queueDao = get(),
-        connectivityManager = get(),
+    // Java constructor: the arguments go by position (context, scope, settings, image loader,
+    // engine runtime).
+    EngineManagerImpl(
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
     )
 }

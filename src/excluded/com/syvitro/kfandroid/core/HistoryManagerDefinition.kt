@@ -4,13 +4,13 @@ import com.syvitro.kfandroid.core.history.HistoryManager
 import org.koin.core.definition.Definition
 
 /**
- * Only daos and the tracker are injected, so this resolves without other managers.
+ * Only daos are injected, so this resolves without other managers.
  */
 val HistoryManagerDefinition: Definition<HistoryManager> = {
     HistoryManager(
-        analyticsTracker = get(),
-        karaokeDao = get(),
-        lastPlayedDao = get(),
+        songDao = get(),
+        historyDao = get(),
         queueDao = get(),
+        quizDao = get(),
     )
 }

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.core
 
-import com.syvitro.kfandroid.core.engine.LogoManager
+import com.syvitro.kfandroid.core.logo.LogoManager
 import org.koin.core.definition.Definition
 
 /**

@@ -4,15 +4,15 @@ import com.syvitro.kfandroid.core.notification.NotificationManager
 import org.koin.core.definition.Definition
 
 /**
- * Every dependency, including engineConfig, must be registered, or resolving this throws when
- * first requested.
+ * Every dependency, including the coroutine context, must be registered, or resolving this throws
+ * when first requested.
  */
 val NotificationManagerDefinition: Definition<NotificationManager> = {
     NotificationManager(
-        appDatabase = get(),
-        notificationHelper = get(),
-        notificationChannelFactory = get(),
-        connectivityManager = get(),
-        engineConfig = get()
+        database = get(),
+        notificationApi = get(),
+        networkStateMonitor = get(),
+        sessionProvider = get(),
+        coroutineContext = get()
     )
 }

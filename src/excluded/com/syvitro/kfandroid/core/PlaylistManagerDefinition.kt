@@ -4,12 +4,12 @@ import com.syvitro.kfandroid.core.playlists.PlaylistManager
 import org.koin.core.definition.Definition
 
 /**
- * Takes karaokeManager, so that manager must be resolvable wherever playlists are built.
+ * Takes networkClient, so the network monitor must be resolvable wherever playlists are built.
  */
 val PlaylistManagerDefinition: Definition<PlaylistManager> = {
     PlaylistManager(
         context = get(),
-        deviceInfo = get(),
-        karaokeManager = get(),
+        playlistApi = get(),
+        networkClient = get(),
     )
 }

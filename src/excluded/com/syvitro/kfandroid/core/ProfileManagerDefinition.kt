@@ -4,14 +4,15 @@ import com.syvitro.kfandroid.core.profile.ProfileManager
 import org.koin.core.definition.Definition
 
 /**
- * The named argument audioSession must have a matching registered type, or resolution fails at
+ * The named argument profileApi must have a matching registered type, or resolution fails at
  * runtime.
  */
 val ProfileManagerDefinition: Definition<ProfileManager> = {
     ProfileManager(
-        sessionManager = get(),
-        audioSession= get(),
-        preferences = get(),
+        session = get(),
+        queueStore = get(),
+        profileApi= get(),
+        appSettings = get(),
         userProfileDao = get()
     )
 }

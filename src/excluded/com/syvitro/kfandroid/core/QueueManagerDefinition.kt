@@ -4,18 +4,22 @@ import com.syvitro.kfandroid.core.queue.QueueManager
 import org.koin.core.definition.Definition
 
 /**
- * Takes engineManager while EngineManager takes no queue manager, so no cycle exists between these
- * two.
+ * Takes the player manager while the player manager takes no queue manager, so no cycle exists
+ * between these two.
  */
 val QueueManagerDefinition: Definition<QueueManager> = {
     QueueManager(
         queueDao = get(),
-        appDatabase = get(),
-        karaokeManager = get(),
-        karaokeDao = get(),
-        engineManager = get(),
-        preferences = get(),
-        sessionDao = get(),
-        analyticsTracker = get()
+        database = get(),
+        player = get(),
+        queueStore = get(),
+        queueHolder = get(),
+        quizHandler = get(),
+        karaokeHandler = get(),
+        setlistHandler = get(),
+        notificationManager = get(),
+        queueItemFilter = get(),
+        settings = get(),
+        dispatcher = get()
     )
 }

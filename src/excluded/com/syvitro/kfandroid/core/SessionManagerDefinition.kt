@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.core
 
 import com.syvitro.kfandroid.core.session.SessionManager
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,9 +12,12 @@ import org.koin.core.scope.Scope
 @Suppress("UNCHECKED_CAST")
 internal object SessionManagerDefinition : (Scope, ParametersHolder) -> SessionManager {
     /**
-     * The six get() calls resolve by constructor parameter type, and any missing property throws.
+     * The twelve get() calls resolve by constructor parameter type, and any missing property throws.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SessionManager = SessionManager(
+        scope.get(),
+        scope.get(),
+        scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),
@@ -23,6 +27,10 @@ internal object SessionManagerDefinition : (Scope, ParametersHolder) -> SessionM
         scope.getProperty("version_name"),
         scope.getProperty<String>("version_code").toInt(),
         scope.getProperty("api_key"),
-        scope.getProperty("api_version")
+        scope.getProperty("api_version"),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        Dispatchers
     )
 }

@@ -9,14 +9,16 @@ import org.koin.core.definition.Definition
  */
 val SetlistManagerDefinition: Definition<SetlistManager> = {
     SetlistManager(
-        languageConfig = get(),
+        setlistApi = get(),
         setlistDao = get(),
-        karaokeManager = get(),
-        karaokeDao = get(),
-        sessionDao = get(),
+        songManager = get(),
+        quizManager = get(),
+        offlineDao = get(),
+        sessionStore = get(),
         queueManager = get(),
         offlineManager = get(),
-        analyticsTracker = get(),
-        persister = get()
+        eventEmitter = get(),
+        megaChecksumManager = get(),
+        coroutineScopeFactory = get()
     )
 }

@@ -8,16 +8,17 @@ import org.koin.core.scope.Scope
 
 internal object WaitingMusicManagerDefinition : (Scope, ParametersHolder) -> WaitingMusicManager {
     /**
-     * Takes Dispatchers.IO directly rather than the bound dispatcher. engine resolves the single
-     * KFEngine that EngineDefinition took from EngineManager.
+     * Takes Dispatchers.IO directly rather than the bound coroutine context. engineProvider
+     * resolves the single engine runtime.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): WaitingMusicManager =
         WaitingMusicManager(
             context = scope.androidContext(),
-            dispatchers = Dispatchers.IO,
+            scope = Dispatchers.IO,
             waitingMusicDao = scope.get(),
-            webServiceNetwork = scope.get(),
-            appPreferences = scope.get(),
-            engine = scope.get()
+            session = scope.get(),
+            settings = scope.get(),
+            engineProvider = scope.get(),
+            syncSettings = scope.get()
         )
 }

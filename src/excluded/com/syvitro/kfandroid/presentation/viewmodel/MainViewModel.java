@@ -3,24 +3,29 @@ package com.syvitro.kfandroid.presentation.viewmodel;
 import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.core.remote.RemoteManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
+import com.syvitro.kfandroid.engine.EngineManager;
 import com.syvitro.kfandroid.engine.EngineManagerImpl;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
 
-import kotlinx.coroutines.flow.s;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppSettings;
-import unnamed.ContextElements;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineLauncher;
-import unnamed.DefaultDispatchers;
-import unnamed.Dispatchers;
-import unnamed.MapChunker;
-import unnamed.ObservableState;
+import unnamed.QueueItem;
 import unnamed.QuizSource2;
-import unnamed.RemoteSettings;
-import unnamed.SavedStateHandle;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
 
 /**
  * Exposes queue, engine and session state to the screen and starts playback requests in the view
@@ -34,16 +39,16 @@ public final class MainViewModel extends ViewModel {
     public final AppSettings sessionStore;
     public final QueueManager queue;
     //region Flows
-    public final androidx.lifecycle.a queueState;
-    public final s engineState;
-    public final s engineEvents;
-    public final ObservableState sessionFlow;
+    public final LiveData queueState;
+    public final MutableStateFlow engineState;
+    public final MutableStateFlow engineEvents;
+    public final StateFlow sessionFlow;
     // endregion
     // endregion
 
     public MainViewModel(
         final SavedStateHandle savedStateHandle,
-        final RemoteSettings engine,
+        final EngineManager engine,
         final QuizSource2 player,
         final QueueManager queue,
         final SessionManager session,
@@ -58,24 +63,24 @@ public final class MainViewModel extends ViewModel {
 
         // Casts the injected player and engine to their concrete types to reach their flows, so
         // any other implementation fails here with a ClassCastException.
-        engineState = ((PlayerManagerImpl) player).playState;
-        s queueStateView = queue.queueStateView;
-        CoroutineContext scopeContext = ViewModelKt.getViewModelScope(this).coroutineContext;
-        DefaultDispatchers defaultDispatcher = Dispatchers.defaultDispatcher;
-        // The queue flow is adapted with the view model scope's context plus an extra element, so
-        // collection stops when the view model is cleared.
-        queueState = androidx.lifecycle.b.a(queueStateView, scopeContext.plus(ContextElements.liveDataElement));
+        engineState = ((PlayerManagerImpl) player).getPlayStateFlow();
+        StateFlow queueStateView = queue.getQueueState();
+        CoroutineContext scopeContext = ViewModelKt.getViewModelScope(this).getCoroutineContext();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // The queue flow is adapted with the view model scope's context on the default dispatcher,
+        // so collection stops when the view model is cleared.
+        queueState = FlowLiveDataConversions.asLiveData(queueStateView, scopeContext.plus(defaultDispatcher));
         engineEvents = ((EngineManagerImpl) engine).engineState;
-        sessionFlow = session.sessionHolder;
+        sessionFlow = session.getSessionFlow();
     }
 
     // region View Functions ----------------------------------------------------------------------
 
 
-    public final void playNow(MapChunker source) {
-        // The trailing 3 leaves the context and start arguments at their defaults, so the
-        // coroutine starts at once in the view model scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MainViewModel$playNow$1(this, source, null), 3);
+    public final void playNow(QueueItem source) {
+        // The context and start arguments are the defaults, so the coroutine starts at once in
+        // the view model scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainViewModelPlayNowKt.playNow(this, source, continuation));
     }
 
 

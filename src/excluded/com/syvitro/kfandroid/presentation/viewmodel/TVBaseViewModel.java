@@ -7,7 +7,14 @@ import com.syvitro.kfandroid.data.model.quiz.Quiz;
 import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.data.model.song.Song;
 
-import unnamed.CoroutineLauncher;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.Destinations;
 import unnamed.EventEmitter;
 import unnamed.NavigateEvent;
@@ -17,8 +24,6 @@ import unnamed.QuizSource2;
 import unnamed.ShowPopupEvent;
 import unnamed.SongAccessGuard;
 import unnamed.SongLockedPopup;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
 
 /**
  * Shared TV screen logic: access checks for songs and quizzes, and playback and login actions run
@@ -46,7 +51,7 @@ public final class TVBaseViewModel extends ViewModel {
 
     //region Services
     public final void playNext() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TVBaseViewModel$playNext$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TVBaseViewModelActionsKt.playNext(this, continuation));
     }
 
 
@@ -59,7 +64,7 @@ public final class TVBaseViewModel extends ViewModel {
         SongAccessGuard songGate = this.songGate;
         KFSession current = songGate.session.getSession();
         // Premium songs need a premium session
-        if (current != null && current.isPremium() || !song.premiumOnly) {
+        if (current != null && current.isPremium() || song.getFree()) {
             return true;
         }
         // A refused song shows the locked popup before false is returned, so callers only need to
@@ -74,13 +79,13 @@ public final class TVBaseViewModel extends ViewModel {
         quiz.getClass();
         SessionManager sessionManager = quizGate.session;
         KFSession current = sessionManager.getSession();
-        // Quizzes need two checks: first quiz access (or a free quiz), then premium for
-        // premium-only quizzes. Failing the first navigates to the locked screen, failing the
+        // Quizzes need two checks: first quiz access, an account (or a free quiz), then premium
+        // for premium-only quizzes. Failing the first navigates to the locked screen, failing the
         // second only shows a popup.
-        if (current != null && current.hasQuizAccess() || quiz.freeAccess) {
+        if (current != null && current.getHasUserLogin() || quiz.isFree()) {
             // The session is read again because it may have changed since the first check.
             KFSession refreshed = sessionManager.getSession();
-            if (refreshed != null && refreshed.isPremium() || !quiz.premiumOnly) {
+            if (refreshed != null && refreshed.isPremium() || quiz.isFree()) {
                 return true;
             }
             events.emit(new ShowPopupEvent(QuizLockedPopup.INSTANCE));
@@ -98,18 +103,17 @@ public final class TVBaseViewModel extends ViewModel {
             return;
         }
 
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            null,
-            new TVBaseViewModel$retryLoginWithSelectedDevice$1(
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> TVBaseViewModelActionsKt.retryLoginWithSelectedDevice(
                 this,
                 username,
                 password,
                 selectedDevice,
-                null
-            ),
-            3
+                continuation
+            )
         );
     }
 }

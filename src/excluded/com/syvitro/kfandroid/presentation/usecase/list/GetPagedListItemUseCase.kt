@@ -5,6 +5,7 @@ import com.syvitro.kfandroid.core.list.ListManager
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.list.Origin
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -14,7 +15,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.IndexedItems
-import unnamed.ScreenScope
+import unnamed.Item
+import unnamed.ListItem as ClassifiedItem
 
 class GetPagedListItemUseCase(
     private val filter: ListFilter,
@@ -36,15 +38,15 @@ class GetPagedListItemUseCase(
     private val itemsState         = MutableStateFlow<List<ClassifiedItem>>(arrayListOf())
     val items: StateFlow<List<ClassifiedItem>> get() = itemsState
 
-    private val sessionState = sessionManager.sessionHolder.map { it != null }
+    private val sessionState = sessionManager.sessionFlow.map { it != null }
 
-    suspend fun executeNextFetch(scope: ScreenScope) : Boolean {
+    suspend fun executeNextFetch(scope: CoroutineScope) : Boolean {
         // Once the end index is known, fetching stops when the offset reaches it; while it is
         // still null, every call fetches.
         if (nextKey.value != null && offset >= nextKey.value as Int) return false
 
         // Fetch common list (keys, etc) if needed
-        if(nextKey.value == null) currentPage = loader.fetchIndex(filter)
+        if(nextKey.value == null) currentPage = loader.getItems(filter)
 
         // Captured before pageCount is incremented so the launched collector writes its results
         // into this page's slot.
@@ -53,7 +55,7 @@ class GetPagedListItemUseCase(
 
         // Request the page that starts at the current offset
         val page = currentPage ?: throw Exception("No items")
-        val requestItems = loader.fetchPage(origin, page.items, offset)
+        val requestItems = loader.getPagedItemList(origin, page.items as ArrayList<Item>, offset)
 
         if (nextKey.value == null) {   // Remember where the list ends
             while(true) {

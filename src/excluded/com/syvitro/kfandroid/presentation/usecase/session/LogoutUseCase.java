@@ -2,18 +2,22 @@ package com.syvitro.kfandroid.presentation.usecase.session;
 
 import com.syvitro.kfandroid.core.session.SessionManager;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultDispatchers;
-import unnamed.Dispatchers;
-import unnamed.ErrorLoggingHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import timber.log.Timber;
 import unnamed.EventEmitter;
-import unnamed.FileAndLogHelper;
-import unnamed.Function0;
-import unnamed.TraceUtils;
 
 /**
  * Logs the user out on a coroutine scope it owns, so the work is not tied to the caller's
@@ -24,22 +28,25 @@ public final class LogoutUseCase {
 	public LogoutUseCase(EventEmitter repository, SessionManager session) {
 		this.session = session;
 		this.repository = repository;
-		CoroutineContext context = DefaultDispatchers.DEFAULT;
-		Dispatchers dispatchers = Dispatchers.INSTANCE;
+		CoroutineContext context = Dispatchers.getDefault();
 		// The scope is built once per instance, so every execute call on the same instance shares
 		// it.
-		this.scope = CoroutineScopeFactory.create(BuiltinSerializers.combine(dispatchers, TraceUtils.create()));
+		this.scope = CoroutineScopeKt.CoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
 		// Failures in launched work go to this handler instead of being rethrown to the caller.
-		this.events = new ErrorLoggingHandler(FileAndLogHelper.INSTANCE, 1);
+		this.events = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((coroutineContext, throwable) -> {
+			Timber.e(throwable);
+			return Unit.INSTANCE;
+		});
 	}
 
 	// Runs the logout work on the use case's own scope
 	public static void execute(LogoutUseCase useCase, Function0 function0) {
-		CoroutineLauncher.launch(useCase.scope, useCase.events, null, new LogoutUseCase$execute$1(useCase, function0, null), 2);
+		BuildersKt.launch(useCase.scope, useCase.events, CoroutineStart.DEFAULT,
+				(Function2) (scope, continuation) -> LogoutUseCaseExecuteKt.executeLogout(useCase, function0, (Continuation) continuation));
 	}
 
 	public final EventEmitter repository;
 	public final CoroutineScope scope;
 	public final SessionManager session;
-	public final ErrorLoggingHandler events;
+	public final CoroutineExceptionHandler events;
 }

@@ -8,29 +8,32 @@ import com.syvitro.kfandroid.core.song.SongManager;
 import com.syvitro.kfandroid.data.model.engine.EngineState;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
 
-import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.flow.s;
+import com.syvitro.kfandroid.engine.EngineManager;
+import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModelContentKt;
 
-import unnamed.ChannelFactory;
-import unnamed.CombinedFlow;
-import unnamed.CoroutineLauncher;
-import unnamed.DerivedFlow;
-import unnamed.FeaturedSource;
-import unnamed.FlowSource;
-import unnamed.Job;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.FlowProvider;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
-import unnamed.MappedFlow;
-import unnamed.MutableStateFlowFactory;
-import unnamed.ObservableState;
 import unnamed.QuizSource2;
-import unnamed.RemoteSettings;
-import unnamed.SharedFlows;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
+import unnamed.TimeEvent;
 
 /**
  * Builds the playback screen's flows from the queue, player, network, session and featured songs,
@@ -40,20 +43,20 @@ public final class PlaybackViewModel extends ViewModel {
 
     // region Properties
     public final SessionManager session;
-    public final RemoteSettings engine;
+    public final EngineManager engine;
     public final QuizSource2 player;
     public final SongManager songRepo;
 
     public Job loadJob;
     //region Flows
-    public final ObservableState queueFlow;
-    public final s engineState;
-    public final CombinedFlow queueSource;
-    public final DerivedFlow progress;
-    public final s duration;
-    public final s volume;
-    public final s featuredSongs;
-    public final n featuredFlow;
+    public final StateFlow queueFlow;
+    public final MutableStateFlow engineState;
+    public final Flow queueSource;
+    public final Flow progress;
+    public final Flow duration;
+    public final MutableStateFlow volume;
+    public final MutableStateFlow featuredSongs;
+    public final Flow featuredFlow;
     //endregion
     // endregion
 
@@ -62,8 +65,8 @@ public final class PlaybackViewModel extends ViewModel {
             QueueManager queue,
             SongManager songs,
             QuizSource2 player,
-            RemoteSettings engine,
-            FeaturedSource featuredSource,
+            EngineManager engine,
+            FlowProvider featuredSource,
             NetworkStateMonitor networkMonitor
     ) {
         super();
@@ -74,31 +77,32 @@ public final class PlaybackViewModel extends ViewModel {
 
         // The queue is shared while subscribed and starts with no value, so observers can see null
         // before the first emission.
-        this.queueFlow = d.i(queue.queueStateView, ViewModelKt.getViewModelScope(this), SharedFlows.sharedDefaultTextWhileSubscribed, null);
+        this.queueFlow = FlowKt.stateIn(queue.getQueueState(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         PlayerManagerImpl playerImpl = (PlayerManagerImpl) player;
-        engineState = playerImpl.playState;
+        engineState = playerImpl.getPlayStateFlow();
         // The session flow is mapped once and reused by both the queue and the featured flows, so
         // both see the same session values.
-        MappedFlow sessionFlow = new MappedFlow(session.sessionHolder, 7);
+        Flow sessionFlow = CatalogViewModelContentKt.planOneChanges(session.getSessionFlow());
         // The queue view is recomputed whenever any of the five sources emits; the lambda receives
         // them in this array order, so reordering sources breaks it.
-        this.queueSource = new CombinedFlow(7, new FlowSource[]{queue.queueFlowable, playerImpl.playIndex, networkMonitor.connected, sessionFlow, featuredSource.observe()}, new PlaybackViewModel$queue$1(null));
-        progress = new DerivedFlow(playerImpl.progressFlow, 1);
-        duration = playerImpl.durationFlow;
-        volume = playerImpl.volumeFlow;
+        this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.getConnected(), sessionFlow, featuredSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
+        // Progress and duration are the playing and total times of the player's time events.
+        progress = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).playingTime);
+        duration = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).totalTime);
+        volume = playerImpl.getTrackFlow();
         // Featured songs start empty until the load below fills them.
-        this.featuredSongs = MutableStateFlowFactory.create(EmptyList.INSTANCE);
+        this.featuredSongs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // Featured songs are paired with the session, so the list shown changes when the session
         // changes.
-        this.featuredFlow = new n(this.featuredSongs, sessionFlow, new PlaybackViewModel$featuredSongs$1(3, null));
+        this.featuredFlow = FlowKt.combine(this.featuredSongs, sessionFlow, (songs, flag, continuation) -> PlaybackViewModelFeaturedSongsKt.featuredSongs(this, (java.util.List) songs, (Boolean) flag));
         // Cancel any earlier featured load before starting a new one
-        kotlinx.coroutines.d job = this.loadJob;
+        Job job = this.loadJob;
         // In the constructor loadJob is always still null, so this check only matters if the load
         // is ever restarted elsewhere.
         if (job != null) {
-            job.j(null);
+            job.cancel((CancellationException) null);
         }
-        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlaybackViewModel$loadFeatured$1(this, null), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlaybackViewModelLoadFeaturedKt.loadFeatured(this, continuation));
     }
 
 
@@ -106,7 +110,7 @@ public final class PlaybackViewModel extends ViewModel {
     // region View Functions ----------------------------------------------------------------------
 
         public final void toggleNext() {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlaybackViewModel$toggleNext$1(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlaybackViewModelToggleNextKt.toggleNext(this, continuation));
         }
 
         public final void togglePlayPause() {
@@ -117,14 +121,14 @@ public final class PlaybackViewModel extends ViewModel {
             // The tag is set on the shared logger, so it also applies to other users of that
             // logger.
             logger.tag = "PLAYER_SCOPE";
-            s playStateFlow = playerImpl.playState;
+            MutableStateFlow playStateFlow = playerImpl.getPlayStateFlow();
             LogUtils.log(logger, "toggle play or pause value:" + ((EngineState) playStateFlow.getValue()).name());
             // Playing pauses; Paused or Ready plays; any other state, such as loading or an error,
             // makes the toggle do nothing.
             if (playStateFlow.getValue() == EngineState.Playing) {
                 playerImpl.pause();
             } else {
-                if (ChannelFactory.listOf(new EngineState[]{EngineState.Paused, EngineState.Ready}).contains(playStateFlow.getValue())) {
+                if (CollectionsKt.listOf(new EngineState[]{EngineState.Paused, EngineState.Ready}).contains(playStateFlow.getValue())) {
                     playerImpl.play();
 
                 }

@@ -2,10 +2,9 @@ package com.syvitro.kfandroid.presentation.viewmodel.player
 
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.presentation.model.UISong
-import unnamed.ViewHelpers
 
 /**
  * The flag is inverted: a true flag marks the instrument track as not playing.
  */
 internal fun PlaybackViewModel.featuredSongs(songs: List<Song>, instrumentTrackFlag: Boolean): List<UISong> =
-    songs.map { ViewHelpers.createUISong(it, instrumentTrackPlaying = !instrumentTrackFlag) }
+    songs.map { UISong(it, false, !instrumentTrackFlag, it.download?.progress == 100) }

@@ -2,20 +2,22 @@ package com.syvitro.kfandroid.presentation.viewmodel.player
 
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.data.model.list.Origin
-import unnamed.Success
+import kotlinx.coroutines.CancellationException
+import timber.log.Timber
 
 /**
- * Fetches at most 30 featured songs; any non-Success result is ignored, leaving earlier data
- * untouched.
+ * Fetches the featured songs; a failed fetch is ignored, leaving earlier data untouched.
  */
 internal suspend fun PlaybackViewModel.loadFeatured() {
-        when (val res = songRepo.getSongs(
-            filter = SongListFilter.Featured,
-            origin = Origin.Featured,
-            limit = 30,
-        )) {
-            is Success -> loadedFeaturedSongs.k(res.data)
-
-            else -> {}
+        try {
+            featuredSongs.value = songRepo.getSongs(
+                SongListFilter.Featured.INSTANCE,
+                Origin.Featured,
+                session.getSession()?.userId ?: 0,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e)
         }
     }

@@ -6,29 +6,33 @@ import com.syvitro.kfandroid.core.search.SearchManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.data.model.search.SuggestionId;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.syvitro.android_shared.shared_ui.data.UIStateImpl;
+import com.syvitro.kfandroid.data.model.session.KFSession;
+import com.syvitro.kfandroid.presentation.model.Platform;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
-import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppSettings;
 import unnamed.BaseSongListViewModel;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
 import unnamed.EventEmitter;
-import unnamed.MappedFlow;
-import unnamed.MessageEvent;
-import unnamed.MessageType;
-import unnamed.MutableStateFlowFactory;
-import unnamed.NavigationManager;
-import unnamed.ReadyResult;
-import unnamed.ResultState;
-import unnamed.SetOps;
-import unnamed.ViewModelScopes;
+import unnamed.Messages;
+import unnamed.ShowMessage;
 
 /**
  * Search screen state: the main result pair, suggestion state, and the set of suggestion ids the
@@ -36,15 +40,15 @@ import unnamed.ViewModelScopes;
  */
 public final class SearchViewModel extends BaseSongListViewModel {
     public final SearchManager searchService;
-    public final s mainState;
-    public final s mainStateFlow;
-    public final s suggestionState;
-    public final s suggestionStateFlow;
-    public final MappedFlow suggestionUseCase;
-    public final s suggestions;
+    public final MutableStateFlow mainState;
+    public final MutableStateFlow mainStateFlow;
+    public final MutableStateFlow suggestionState;
+    public final MutableStateFlow suggestionStateFlow;
+    public final Flow suggestionUseCase;
+    public final MutableStateFlow suggestions;
     public String query;
     public final LinkedHashSet selectedIds;
-    public CoroutineJob mainJob;
+    public Job mainJob;
 
     public SearchViewModel(
             SearchManager searchService,
@@ -53,30 +57,30 @@ public final class SearchViewModel extends BaseSongListViewModel {
             SessionManager sessionManager,
             AppSettings dataSource,
             EventEmitter preferences,
-            NavigationManager navigationManager
+            Platform navigationManager
     ) {
         super(queueManager, offlineDownloadGate, sessionManager, dataSource, preferences, navigationManager);
         this.searchService = searchService;
-        this.mainState = MutableStateFlowFactory.create(null);
+        this.mainState = StateFlowKt.MutableStateFlow(null);
         this.mainStateFlow = mainState;
-        this.suggestionState = MutableStateFlowFactory.create(null);
+        this.suggestionState = StateFlowKt.MutableStateFlow(null);
         this.suggestionStateFlow = suggestionState;
-        this.suggestionUseCase = new MappedFlow(sessionManager.sessionHolder, 11);
-        this.suggestions = MutableStateFlowFactory.create(EmptySet.INSTANCE);
+        // Whether the session may vote on suggestions, i.e. has a user login.
+        this.suggestionUseCase = FlowKt.map(sessionManager.getSessionFlow(), (session, continuation) -> session != null && ((KFSession) session).getHasUserLogin());
+        this.suggestions = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectedIds = new LinkedHashSet();
 
         // mainJob is still null during construction, so nothing is cancelled here; the check only
         // matters if this block is reused after a job exists.
-        d previousJob = this.mainJob;
+        Job previousJob = this.mainJob;
         if (previousJob != null) {
-            previousJob.j(null);
+            previousJob.cancel((CancellationException) null);
         }
-        this.mainJob = CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new SearchViewModel$launchMainJob$1(this, null),
-                3
+        this.mainJob = BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> SearchViewModelSearchKt.launchMainJob(this, continuation)
         );
     }
 
@@ -87,8 +91,8 @@ public final class SearchViewModel extends BaseSongListViewModel {
     public static LinkedHashSet toggleSuggestion(Set set, int id) {
         SuggestionId suggestionId = new SuggestionId(id);
         return set.contains(suggestionId)
-                ? SetOps.minus(set, suggestionId)
-                : SetOps.plus(set, suggestionId);
+                ? new LinkedHashSet(SetsKt.minus(set, suggestionId))
+                : new LinkedHashSet(SetsKt.plus(set, suggestionId));
     }
 
     /**
@@ -97,11 +101,13 @@ public final class SearchViewModel extends BaseSongListViewModel {
      */
     public final void updateSuggestion(int id, boolean addTag) {
         Pair pair = (Pair) this.mainState.getValue();
-        ResultState resultState = pair == null ? null : (ResultState) pair.d;
-        if (resultState instanceof ReadyResult) {
-            if (featureGate.isLocked()) {
-                MessageEvent event = new MessageEvent(MessageType.LOCKED);
-                events.send(event);
+        UIStateImpl resultState = pair == null ? null : (UIStateImpl) pair.getSecond();
+        if (resultState instanceof UIStateImpl.Data) {
+            // Voting needs an account: an anonymous session gets the login message instead.
+            KFSession session = getSessionManager().getSession();
+            if (session == null || session.isUserLoginEmpty()) {
+                ShowMessage event = new ShowMessage(Messages.LOGIN_REQUIRED);
+                getEventEmitter().emit(event);
                 return;
             }
 
@@ -109,22 +115,21 @@ public final class SearchViewModel extends BaseSongListViewModel {
             // selectedIds only grows, so each suggestion id is toggled and sent at most once for
             // the life of this view model; a second call with the same id does nothing.
             if (this.selectedIds.add(suggestionId)) {
-                s stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Retry until the toggled set is stored without a concurrent change in between
                 do {
                     stateFlow = this.suggestions;
                     value = stateFlow.getValue();
-                } while (!stateFlow.j(value, toggleSuggestion((Set) value, id)));
+                } while (!stateFlow.compareAndSet(value, toggleSuggestion((Set) value, id)));
 
                 // The follow-up work runs only after the suggestion set has been updated, so it
                 // sees the new selection.
-                CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(this),
-                        null,
-                        null,
-                        new SearchViewModel$updateSuggestion$2(this, id, addTag, null),
-                        3
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(this),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SearchViewModelSearchKt.updateSuggestion(this, id, addTag, continuation)
                 );
             }
         }

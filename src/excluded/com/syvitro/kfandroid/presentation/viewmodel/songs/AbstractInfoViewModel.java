@@ -9,45 +9,55 @@ import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem;
 import com.syvitro.kfandroid.data.model.setlist.Setlist;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppNavigator;
-import unnamed.BackgroundDispatcher;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultDispatchers;
-import unnamed.DefaultsProvider;
-import unnamed.DispatcherBase;
+import unnamed.BackEffect;
 import unnamed.EventEmitter;
-import unnamed.ExtendedViewModel;
-import unnamed.HttpConfig;
-import unnamed.NoOpHolder;
 import unnamed.QuizSource2;
-import unnamed.SongAction;
-import unnamed.ViewModelScopes;
 
 /**
  * Shared base for song and item info screens; subclasses say which queue, setlist or history item
  * is shown.
  */
-public abstract class AbstractInfoViewModel extends ExtendedViewModel {
+public abstract class AbstractInfoViewModel extends ViewModel {
     public final SessionManager sessionManager;
     public final EventEmitter eventChannel;
     public final SetlistManager setlistRepository;
     public final HistoryManager historyRepository;
     public final QueueManager queueRepository;
     public final QuizSource2 songStatus;
-    public final HttpConfig actionHandler;
+    public final EventBus actionHandler;
     public final AppNavigator navigator;
-    public final androidx.lifecycle.a lifecycleState;
-
-    public abstract void handleSongAction(SongAction action);
+    public final LiveData lifecycleState;
+    // The session and its disabled flag, mirrored by initFlows.
+    public final MutableStateFlow session = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow disabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    // The shown queue item as the queue currently holds it, kept by observeQueueEntry.
+    public final MutableStateFlow queueEntry = StateFlowKt.MutableStateFlow(null);
 
     public abstract AbstractQueueItem getQueueItem();
 
-    public abstract void addToQueue(DefaultsProvider posMode);
+    public abstract void addToQueue();
 
     public abstract AbstractSetlistItem getSetlistItem();
 
-    public abstract void addToSetlist(Setlist setlist, DefaultsProvider posMode);
+    public abstract void addToSetlist(Setlist setlist);
 
     public abstract AbstractHistoryItem getHistoryItem();
 
@@ -58,10 +68,10 @@ public abstract class AbstractInfoViewModel extends ExtendedViewModel {
             SessionManager sessionManager,
             QuizSource2 songStatus,
             EventEmitter eventChannel,
-            HttpConfig actionHandler,
+            EventBus actionHandler,
             AppNavigator navigator
     ) {
-        super(null);
+        super();
         this.setlistRepository = setlistRepository;
         this.historyRepository = historyRepository;
         this.queueRepository = queueRepository;
@@ -70,17 +80,16 @@ public abstract class AbstractInfoViewModel extends ExtendedViewModel {
         this.eventChannel = eventChannel;
         this.actionHandler = actionHandler;
         this.navigator = navigator;
-        new AbstractInfoViewModel$uxRestricted$1(3, null);
         // The setlist list is exposed as lifecycle-aware data computed on the default dispatcher,
         // so collection only runs while observed.
-        lifecycleState = androidx.lifecycle.b.a(
+        lifecycleState = FlowLiveDataConversions.asLiveData(
                 setlistRepository.getSetlistsAsFlow(),
-                ViewModelScopes.of(this).context.plus(DefaultDispatchers.DEFAULT)
+                ViewModelKt.getViewModelScope(this).getCoroutineContext().plus(Dispatchers.getDefault())
         );
     }
 
     public void initFlows() {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new AbstractInfoViewModel$initFlows$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitFlowsActionKt.initFlowsAction(this, continuation));
     }
 
     /**
@@ -89,32 +98,32 @@ public abstract class AbstractInfoViewModel extends ExtendedViewModel {
     public final void observeQueueEntry() {
         AbstractQueueItem queueItem = this.getQueueItem();
         if (queueItem != null) {
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new AbstractInfoViewModel$observeQueueEntry$1$1(this, queueItem, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveQueueEntryActionKt.observeQueueEntryAction(this, queueItem, continuation));
         }
     }
 
     /**
-     * Removal is refused only for a queue item with status 0; with no queue item it returns true.
+     * Removal is refused only for the queue item at position 0, the one playing; with no queue
+     * item it returns true.
      */
     public boolean canRemoveFromQueue() {
         AbstractQueueItem queueItem = this.getQueueItem();
-        return !(queueItem != null && queueItem.getStatus() == 0);
+        return !(queueItem != null && queueItem.getPosition() == 0);
     }
 
     public static void removeFromSetlist(AbstractInfoViewModel viewModel) {
         AbstractSetlistItem setlistItem = viewModel.getSetlistItem();
         if (setlistItem != null) {
-            DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Uses its own background scope so the removal finishes even after the screen closes;
             // the event is emitted before removal completes.
-            CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(BackgroundDispatcher.INSTANCE),
-                    null,
-                    null,
-                    new AbstractInfoViewModel$removeFromSetlist$2$1(viewModel, setlistItem, null),
-                    3
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(defaultDispatcher),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RemoveFromSetlistActionKt.removeFromSetlistAction(viewModel, setlistItem, continuation)
             );
-            viewModel.eventChannel.emit(NoOpHolder.INSTANCE);
+            viewModel.eventChannel.emit(BackEffect.INSTANCE);
         }
     }
 }

@@ -17,20 +17,17 @@ import com.syvitro.kfandroid.data.model.song.SongOptions;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppNavigator;
-import unnamed.ArrayUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.DefaultsProvider;
+import unnamed.BackEffect;
 import unnamed.EventEmitter;
-import unnamed.HttpConfig;
-import unnamed.MutableStateFlowFactory;
-import unnamed.NoOpHolder;
 import unnamed.QuizSource2;
+import unnamed.SongEntry;
 import unnamed.SongInfoViewModel;
-import unnamed.SongQueueEntry;
-import unnamed.ViewModelScopes;
 
 /**
  * Song-specific info screen; the casts to SongInfoViewModel mean every subclass must be that type
@@ -39,17 +36,17 @@ import unnamed.ViewModelScopes;
 public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
     public final SongManager catalogRepository;
     public final FavoriteManager favoritesRepository;
-    public final s songState;
+    public final MutableStateFlow songState;
 
-    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, QuizSource2 songStatus, SessionManager sessionManager, HttpConfig actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
+    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, QuizSource2 songStatus, SessionManager sessionManager, EventBus actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
         super(setlistRepository, historyRepository, queueRepository, sessionManager, songStatus, eventChannel, actionHandler, navigator);
         this.catalogRepository = songManager;
         this.favoritesRepository = favoriteRepository;
-        this.songState = MutableStateFlowFactory.create(null);
+        this.songState = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override
-    public final void addToQueue(DefaultsProvider posMode) {
+    public final void addToQueue() {
         try {
             SongInfoViewModel viewModel = (SongInfoViewModel) this;
             HistoryKaraokeItem historyItem = viewModel.historyItem;
@@ -58,17 +55,17 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
             if (historyItem != null) {
                 HistoryKaraokeItem currentHistoryItem = viewModel.historyItem;
                 if (currentHistoryItem != null) {
-                    queue.addToQueue(ArrayUtils.fromHistory(currentHistoryItem));
+                    queue.addToQueueInternal(new SongEntry(currentHistoryItem.getSong(), currentHistoryItem.getSongOptions()));
                 }
             } else if (viewModel.setlistItem != null) {
                 SetlistSongItem setlistItem = viewModel.setlistItem;
                 if (setlistItem != null) {
-                    queue.addToQueue(ArrayUtils.fromSetlist(setlistItem));
+                    queue.addToQueueInternal(new SongEntry(setlistItem.getSong(), setlistItem.getSongOptions()));
                 }
             } else {
-                queue.addToQueue(new SongQueueEntry(viewModel.song, null, 14));
+                queue.addToQueueInternal(new SongEntry(viewModel.song, null));
             }
-            this.eventChannel.emit(NoOpHolder.INSTANCE);
+            this.eventChannel.emit(BackEffect.INSTANCE);
 
         } catch (Throwable e) {
             // The failure is wrapped as a result and not reported further
@@ -77,7 +74,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
     }
 
     @Override
-    public final void addToSetlist(Setlist setlist, DefaultsProvider posMode) {
+    public final void addToSetlist(Setlist setlist) {
         // Does nothing until the song has been loaded into the state flow.
         Song song = (Song) this.songState.getValue();
         if (song != null) {
@@ -86,15 +83,15 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
             SongOptions itemOptions;
             // Options come from the first present item in the order history, setlist, queue.
             if (historyItem != null) {
-                itemOptions = historyItem.options;
+                itemOptions = historyItem.getSongOptions();
             } else {
                 SetlistSongItem setlistItem = viewModel.setlistItem;
                 if (setlistItem != null) {
-                    itemOptions = setlistItem.options;
+                    itemOptions = setlistItem.getSongOptions();
                 } else {
                     QueueSongItem queueItem = viewModel.queueItem;
                     if (queueItem != null) {
-                        itemOptions = queueItem.options;
+                        itemOptions = queueItem.getSongOptions();
                     } else {
                         itemOptions = null;
                     }
@@ -103,7 +100,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
 
             // Without any item options, defaults are built around the song's default mode code.
             SongOptions options = itemOptions == null
-                    ? new SongOptions(null, 0, 0, null, null, null, Integer.valueOf(song.defaultMod.getCode()), 63) : itemOptions;
+                    ? new SongOptions(null, 0, 0, null, null, null, Integer.valueOf(song.getDefaultMod().getModId())) : itemOptions;
 
             AddToSetlistActionKt.addToSetlist(this, setlist, song, options);
         }
@@ -117,8 +114,8 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
         Song song = viewModel.song;
         // Community songs are used as given; other formats are fetched asynchronously, so the
         // state stays null until that finishes.
-        if (song.format == Format.community) {
-            this.songState.l(null, song);
+        if (song.getFormat() == Format.community) {
+            this.songState.setValue(song);
         } else {
             SongInfoInitFlowsActionKt.initFlows(viewModel);
         }
@@ -131,7 +128,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
         // Songs that are not free may be removed only with a plan-one session; a missing session
         // also denies removal.
         SongInfoViewModel viewModel = (SongInfoViewModel) this;
-        if (!viewModel.song.free) {
+        if (!viewModel.song.getFree()) {
             KFSession session = this.sessionManager.getSession();
             if (session == null || !session.isPlanOne()) {
                 return false;
@@ -139,7 +136,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
         }
 
         QueueSongItem queueItem = viewModel.queueItem;
-        // Beyond that, removal is refused only for a queued item whose status is 0.
-        return queueItem == null || queueItem.status != 0;
+        // Beyond that, removal is refused only for the queued item at position 0, the one playing.
+        return queueItem == null || queueItem.getPosition() != 0;
     }
 }

@@ -9,43 +9,42 @@ import com.syvitro.kfandroid.core.quiz.QuizManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.song.SongManager;
 
-import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.flow.s;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppNavigator;
 import unnamed.AppSettings;
-import unnamed.BackgroundDispatcher;
 import unnamed.BaseListViewModel;
-import unnamed.BuiltinSerializers;
-import unnamed.CloseableCoroutineScope;
-import unnamed.ColorFactory;
-import unnamed.ComposableDrawer;
-import unnamed.CoroutineLauncher;
-import unnamed.DataFlow;
-import unnamed.DefaultDispatchers;
-import unnamed.DispatcherBase;
 import unnamed.EventEmitter;
-import unnamed.FlowCombiner;
 import unnamed.FlowProvider;
-import unnamed.JobHandle;
-import unnamed.MappedFlow;
-import unnamed.MutableStateFlowFactory;
-import unnamed.StateSource;
-import unnamed.ViewModelScopes;
 
 /**
  * Builds the home catalog from songs, news, quizzes, battles and banners; any source emitting
  * recomputes the whole catalog.
  */
 public final class CatalogViewModel extends BaseListViewModel {
-    public JobHandle contentJob;
-    public final s songsFlow;
-    public final s newsFlow;
-    public final s battleFlow;
-    public final s quizzesFlow;
-    public final DataFlow catalogState;
+    public Job contentJob;
+    public final MutableStateFlow songsFlow;
+    public final MutableStateFlow newsFlow;
+    public final MutableStateFlow battleFlow;
+    public final MutableStateFlow quizzesFlow;
+    public final Flow catalogState;
     public final PlaylistManager playlistRepository;
     public final SongManager songRepository;
     public final QuizManager quizRepository;
@@ -57,31 +56,30 @@ public final class CatalogViewModel extends BaseListViewModel {
         this.songRepository = songRepository;
         this.quizRepository = quizRepository;
         this.networkRepository = networkRepository;
-        StateSource sessionFlow = sessionManager.sessionFlow;
+        StateFlow sessionFlow = sessionManager.getSessionFlow();
         // The session is mapped once and shared by the three combined sections, so a session
         // change refreshes all of them.
-        MappedFlow sessionChangesFlow = new MappedFlow(sessionFlow, 1);
+        Flow sessionChangesFlow = CatalogViewModelContentKt.planOneChanges(sessionFlow);
 
-        this.songsFlow = MutableStateFlowFactory.create(null);
-        EmptyList emptyList = EmptyList.a;
-        this.newsFlow = MutableStateFlowFactory.create(emptyList);
-        n connectivity = flowProvider.observe();
-        s networkState = networkRepository.networkState;
+        this.songsFlow = StateFlowKt.MutableStateFlow(null);
+        java.util.List emptyList = CollectionsKt.emptyList();
+        this.newsFlow = StateFlowKt.MutableStateFlow(emptyList);
+        Flow connectivity = flowProvider.observe();
+        MutableStateFlow networkState = networkRepository.getConnected();
         // News, battles and quizzes each re-emit on their own data, connectivity, network state or
         // session change.
-        FlowCombiner news = ColorFactory.combine4(this.newsFlow, connectivity, networkState, sessionChangesFlow, new CatalogViewModel$newsFlow$1(5, null));
-        this.battleFlow = MutableStateFlowFactory.create(emptyList);
-        FlowCombiner battles = ColorFactory.combine4(this.battleFlow, flowProvider.observe(), networkState, sessionChangesFlow, new CatalogViewModel$battleFlow$1(5, null));
-        this.quizzesFlow = MutableStateFlowFactory.create(emptyList);
-        FlowCombiner quizzes = ColorFactory.combine4(this.quizzesFlow, flowProvider.observe(), networkState, sessionChangesFlow, new CatalogViewModel$quizzesFlow$1(5, null));
-        StateSource banners = homeBannerManager.banners;
-        CatalogViewModel$catalog$1 buildCatalog = new CatalogViewModel$catalog$1(this, sessionManager, null);
-        FlowCombiner catalog = new FlowCombiner(7, new DataFlow[]{this.songsFlow, news, quizzes, battles, banners}, buildCatalog);
-        DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
+        Flow news = FlowKt.combine(this.newsFlow, connectivity, networkState, sessionChangesFlow, (songs, playing, connected, planOne, continuation) -> CatalogViewModelContentKt.songRows((java.util.List) songs, playing, (Boolean) connected, (Boolean) planOne));
+        this.battleFlow = StateFlowKt.MutableStateFlow(emptyList);
+        Flow battles = FlowKt.combine(this.battleFlow, flowProvider.observe(), networkState, sessionChangesFlow, (songs, playing, connected, planOne, continuation) -> CatalogViewModelContentKt.songRows((java.util.List) songs, playing, (Boolean) connected, (Boolean) planOne));
+        this.quizzesFlow = StateFlowKt.MutableStateFlow(emptyList);
+        Flow quizzes = FlowKt.combine(this.quizzesFlow, flowProvider.observe(), networkState, sessionChangesFlow, (items, playing, connected, planOne, continuation) -> CatalogViewModelContentKt.quizRows((java.util.List) items, playing, (Boolean) connected, (Boolean) planOne));
+        StateFlow banners = homeBannerManager.getBannerFlows();
+        Flow catalog = FlowKt.combine(this.songsFlow, news, quizzes, battles, banners, (playlists, newReleases, quizRows, battleRows, topItems, continuation) -> CatalogViewModelContentKt.buildCatalog(this, (java.util.List) playlists, (java.util.List) newReleases, (java.util.List) quizRows, (java.util.List) battleRows, (java.util.List) topItems));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Catalog assembly runs on the background dispatcher to keep it off the main thread.
-        this.catalogState = ComposableDrawer.withDispatcher(catalog, BackgroundDispatcher.INSTANCE);
+        this.catalogState = FlowKt.flowOn(catalog, defaultDispatcher);
 
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new CatalogViewModel$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CatalogViewModelContentKt.reloadWhenConnected(this, continuation));
     }
 
     /**
@@ -89,20 +87,19 @@ public final class CatalogViewModel extends BaseListViewModel {
      * arrive after a newer one.
      */
     public final void getContent() {
-        kotlinx.coroutines.d job = this.contentJob;
+        Job job = this.contentJob;
         if (job != null) {
-            job.j(null);
+            job.cancel((CancellationException) null);
         }
 
-        s loading = this.isLoading;
+        MutableStateFlow loading = this.isLoading;
         // Loading is set before launch so the indicator shows even if the job fails at once;
         // failures go to the error handler.
-        loading.l(null, Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         CatalogErrorHandler handler = new CatalogErrorHandler(this);
-        CloseableCoroutineScope scope = ViewModelScopes.of(this);
-        DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
-        BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-        this.contentJob = CoroutineLauncher.launch(scope, BuiltinSerializers.combine(dispatcher, handler), null, new CatalogViewModel$getContent$1(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.contentJob = BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, (contentScope, continuation) -> CatalogViewModelContentKt.loadContent(this, contentScope, continuation));
     }
 
 }

@@ -6,11 +6,12 @@ import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.session.KFSession
 import com.syvitro.kfandroid.data.model.song.Song
 import java.text.Normalizer
+import com.syvitro.kfandroid.data.model.quiz.QuizId
+import com.syvitro.kfandroid.presentation.model.UIQuiz
+import com.syvitro.kfandroid.presentation.model.UISong
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Language
+import unnamed.DownloadItemRef
 import unnamed.ListItem
-import unnamed.QuizMapper
-import unnamed.ViewHelpers
 
 suspend fun combineSongItems(
     collector: FlowCollector<Any?>,
@@ -18,7 +19,8 @@ suspend fun combineSongItems(
 ) {
     // Elements that are not ListItem are dropped silently rather than failing the cast.
     val items = (args[0] as List<*>).filterIsInstance<ListItem>()
-    val language = args[1] as Language?
+    // The id of the item the player is on, marked in the list.
+    val playing = args[1]
     // Lower-cased query with combining accent marks stripped
     val searchQuery =
         Regex("\\p{Mn}+").replace(
@@ -31,26 +33,24 @@ suspend fun combineSongItems(
     val itemsDisabled = args[5] as Boolean?
     val session = args[6] as KFSession?
     collector.emit(
-        QuizMapper.sortItems(
+        sortItems(
             items
                 .filter { item ->
                     searchQuery.isEmpty() ||
-                        ViewHelpers.containsIgnoringAccents(item.getTitle(), searchQuery) ||
-                        ViewHelpers.containsIgnoringAccents(item.getSubtitle(), searchQuery)
+                        containsIgnoringAccents(item.title, searchQuery) ||
+                        (item is DownloadItemRef && containsIgnoringAccents(item.subtitle, searchQuery))
                 }.mapNotNull { item ->
                     when (item) {
                         is Song -> {
                             // Every song is disabled unless the session exists and is on plan one;
                             // a null session disables all.
-                            ViewHelpers
-                                .createUISong(item, language, disabled = session?.isPlanOne() != true)
+                            UISong(item, session?.isPlanOne != true, playing == item.songId, item.download?.progress == 100)
                                 .also { it.updateDisabled(itemsDisabled) }
                         }
 
                         is Quiz -> {
                             // Quizzes use the same plan rule as songs.
-                            QuizMapper
-                                .createUIQuiz(item, language, disabled = session?.isPlanOne() != true)
+                            UIQuiz(item, session?.isPlanOne != true, playing == QuizId(item.id), item.download?.progress == 100)
                                 .also { it.updateDisabled(itemsDisabled) }
                         }
 
@@ -65,4 +65,40 @@ suspend fun combineSongItems(
             sortDirection,
         ),
     )
+}
+
+/**
+ * Only [big] is lowercased and stripped of combining marks; [small] must already be.
+ */
+private fun containsIgnoringAccents(big: String, small: String): Boolean =
+    Regex("\\p{Mn}+").replace(Normalizer.normalize(big.lowercase(), Normalizer.Form.NFD), "").contains(small)
+
+/**
+ * TITLE sorts songs and quizzes together by title; RELEASE_DATE (songs by year, quizzes by id) and
+ * ARTIST (songs by artist, quizzes by title) sort them apart, ascending putting the songs first and
+ * descending the quizzes first. CUSTOM keeps the order given.
+ */
+private fun sortItems(items: List<Any>, sortType: SortTypeEnum, sortDirection: SortDirectionEnum): List<Any> {
+    val ascending = sortDirection == SortDirectionEnum.ASCENDING
+    fun title(item: Any) = when (item) {
+        is UISong -> item.song.title
+        is UIQuiz -> item.quiz.title
+        else -> item.toString()
+    }
+    val byTitle = compareBy<Any, String>(String.CASE_INSENSITIVE_ORDER) { title(it) }
+    return when (sortType) {
+        SortTypeEnum.CUSTOM -> items
+        SortTypeEnum.TITLE -> items.sortedWith(if (ascending) byTitle else byTitle.reversed())
+        SortTypeEnum.RELEASE_DATE, SortTypeEnum.ARTIST -> {
+            val songComparator: Comparator<UISong> =
+                if (sortType == SortTypeEnum.RELEASE_DATE) compareBy { it.song.year }
+                else compareBy(String.CASE_INSENSITIVE_ORDER) { it.song.artist.name }
+            val quizComparator: Comparator<UIQuiz> =
+                if (sortType == SortTypeEnum.RELEASE_DATE) compareBy { it.quiz.id }
+                else compareBy(String.CASE_INSENSITIVE_ORDER) { it.quiz.title }
+            val songs = items.filterIsInstance<UISong>().sortedWith(if (ascending) songComparator else songComparator.reversed())
+            val quizzes = items.filterIsInstance<UIQuiz>().sortedWith(if (ascending) quizComparator else quizComparator.reversed())
+            if (ascending) songs + quizzes else quizzes + songs
+        }
+    }
 }

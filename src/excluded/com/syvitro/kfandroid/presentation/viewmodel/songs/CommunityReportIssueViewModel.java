@@ -4,24 +4,29 @@ import com.syvitro.kfandroid.core.song.ReportReasons;
 import com.syvitro.kfandroid.core.song.SongManager;
 import com.syvitro.kfandroid.data.model.song.SongId;
 
-import unnamed.AppPreferences;
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.BackEffect;
 import unnamed.EventEmitter;
 import unnamed.Messages;
-import unnamed.NoOpHolder;
-import unnamed.SnackbarEvent;
+import unnamed.ShowMessage;
 
 /**
  * Sends a community song report and confirms to the user.
  */
-public final class CommunityReportIssueViewModel extends BaseViewModel {
+public final class CommunityReportIssueViewModel extends ViewModel {
     public final SongManager songRepository;
-    public final AppPreferences reportRepository;
+    public final CoroutineContext reportRepository;
     public final EventEmitter eventChannel;
 
-    public CommunityReportIssueViewModel(SongManager songManager, AppPreferences appPreferences, EventEmitter eventEmitter) {
+    public CommunityReportIssueViewModel(SongManager songManager, CoroutineContext appPreferences, EventEmitter eventEmitter) {
         super();
         this.songRepository = songManager;
         this.reportRepository = appPreferences;
@@ -29,19 +34,18 @@ public final class CommunityReportIssueViewModel extends BaseViewModel {
     }
 
     public final void reportCommunity(SongId song, ReportReasons reasons) {
-        // The report runs on a scope built from the preferences object, not the view model, so it
-        // can outlive the screen.
-        CoroutineLauncher.launch(
-                CoroutineScopeFactory.create(this.reportRepository),
-                null,
-                null,
-                new CommunityReportIssueViewModel$reportCommunity$1(this, song, reasons, null),
-                3
+        // The report runs on a scope built from the app's background context, not the view
+        // model, so it can outlive the screen.
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(this.reportRepository),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> ReportCommunityActionKt.reportCommunity(this, song, reasons, continuation)
         );
         // The confirmation is shown right away without waiting for the report to succeed.
-        SnackbarEvent event = new SnackbarEvent(Messages.REPORT_SENT);
+        ShowMessage event = new ShowMessage(Messages.REPORT_SENT);
         EventEmitter emitter = this.eventChannel;
         emitter.emit(event);
-        emitter.emit(NoOpHolder.INSTANCE);
+        emitter.emit(BackEffect.INSTANCE);
     }
 }

@@ -26,6 +26,6 @@ public final class GroupedHistoryViewModel extends BaseListViewModel {
         super(queueRepository, offlineGate, sessionManager, appSettings, eventEmitter, navigator);
         // History observation is started once at construction, before the screen asks for data.
         HistoryManager.observeHistory(historyRepository);
-        new GroupedHistoryViewModel$songHistory$2(3, null);
+        // The song history combine (three flows) built here was never stored, and its body is lost.
     }
 }

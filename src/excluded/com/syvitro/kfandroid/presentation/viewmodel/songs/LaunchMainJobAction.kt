@@ -11,7 +11,8 @@ fun CommunityViewModel.launchMainJob() {
         // Every emission replaces the whole state with loading cleared. The collection lasts until
         // viewModelScope is cancelled.
         communityRepository.userCommunityFlow().collect { rows ->
-            _state.emit(CommunityState(isLoading = false, rows = rows))
+            items.value = rows
+            loading.value = false
         }
     }
 }

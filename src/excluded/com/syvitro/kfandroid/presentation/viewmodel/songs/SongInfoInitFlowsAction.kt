@@ -1,34 +1,18 @@
 package com.syvitro.kfandroid.presentation.viewmodel.songs
 
 import androidx.lifecycle.viewModelScope
-import androidx.room.CoroutinesRoom
-import java.util.concurrent.Callable
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.SongInfoViewModel
 
 fun AbstractSongInfoViewModel.initFlows() {
     viewModelScope.launch {
-        // Values are captured once, so later changes to these properties don't affect the running
-        // flow.
-        val songManager = songManager
+        // Values are captured once, so later changes to these properties don't affect the load.
+        val songManager = catalogRepository
+        val song = (this@initFlows as SongInfoViewModel).song
         val songId = song.songId
-        val origin = origin
-        val songDao = songManager.songDao
-        // Re-queries the song whenever one of the listed tables changes
-        CoroutinesRoom.createFlow(
-            songDao.db,
-            true,
-            arrayOf(
-                "Song_track",
-                "Download_item_setlist_cross_ref",
-                "Setlist",
-                "Download_item",
-                "Queue",
-                "Song_mod",
-                "song",
-            ),
-            Callable { songDao.getSongById(songId) },
-        ).map { songManager.withOrigin(it, origin) }
-            .collect { onSongUpdated(it) }
+        val origin = song.origin
+        // The stored song, with its tracks, mods, download and queue state, replaces the copy the
+        // screen was opened with; a song missing from the database keeps that copy.
+        songState.value = songManager.getKaraoke(songId, origin, songId.format) ?: song
     }
 }

@@ -2,7 +2,8 @@ package com.syvitro.kfandroid.presentation.viewmodels.settings
 
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import kotlinx.coroutines.flow.FlowCollector
-import subscription.SubscriptionInfo
+import com.syvitro.kfandroid.data.model.session.KFSession as SubscriptionInfo
+import session.subscriptionLevel
 
 class ProStatusCollector(
     private val viewModel: OfflineSettingsViewModel,
@@ -14,6 +15,6 @@ class ProStatusCollector(
     override suspend fun emit(value: SubscriptionInfo?) {
         value ?: return
 
-        viewModel.isPro.value = value.subscriptionLevel == SubscriptionLevel.PRO
+        viewModel.isPro.value = value.subscriptionLevel() == SubscriptionLevel.PRO
     }
 }

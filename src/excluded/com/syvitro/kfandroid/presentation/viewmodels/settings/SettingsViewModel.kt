@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(
     private val sessionManager: SessionManager,
 ) : ViewModel() {
-    val sessionState = sessionManager.sessionState
+    val sessionState = sessionManager.sessionFlow
 
     fun logout() {
         viewModelScope.launch {
             // Runs in viewModelScope, so the logout is cancelled if the screen's view model is
             // cleared first.
-            sessionManager.logout(null)
+            sessionManager.suspendingDisconnect(null, null)
         }
     }
 }

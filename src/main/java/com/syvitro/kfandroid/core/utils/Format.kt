@@ -5,5 +5,7 @@ package com.syvitro.kfandroid.core.utils
  */
 @Suppress("EnumEntryName")
 enum class Format {
-    sq200
+    sq200,
+    sq300,
+    sq500
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import logging.Logger
 
@@ -37,6 +38,20 @@ class ViewStateContainer<T: AbstractViewState, SE>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val events: SharedFlow<SE> = mutableEvents
+
+    /**
+     * Replaces the state with the one [transform] makes from the current state.
+     */
+    fun updateState(transform: (T) -> T) {
+        mutableState.update(transform)
+    }
+
+    /**
+     * Sends a one-shot event to the collectors of [events].
+     */
+    suspend fun sendEvent(event: SE) {
+        mutableEvents.emit(event)
+    }
 
     init {
         Logger.debug("Init viewStateContainer")

@@ -4,38 +4,44 @@ import com.syvitro.kfandroid.core.profile.ProfileManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.presentation.usecase.session.LogoutUseCase;
 
-import kotlinx.coroutines.flow.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppSettings;
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
 import unnamed.DeviceInfo;
 import unnamed.EventEmitter;
-import unnamed.MutableStateFlowFactory;
-import unnamed.ObservableState;
-import unnamed.ViewModelScopes;
 
 /**
  * Account settings state; the email, password, token and device id fields all start as empty
  * strings.
  */
-public final class AccountViewModel extends BaseViewModel {
+public final class AccountViewModel extends ViewModel {
     public final ProfileManager profileManager;
     public final SessionManager sessionManager;
     public final AppSettings dataSource;
     public final EventEmitter preferences;
     public final LogoutUseCase openSessionUseCase;
 
-    public final s isLoading;
-    public final s isLoadingState;
-    public final s deviceInfoState;
-    public final s errorState;
-    public final s emailState;
-    public final s passwordState;
-    public final s tokenState;
-    public final s deviceIdState;
-    public final s isSessionOpen;
-    public final ObservableState coroutineContext;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow isLoadingState;
+    public final MutableStateFlow deviceInfoState;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow emailState;
+    public final MutableStateFlow passwordState;
+    public final MutableStateFlow tokenState;
+    public final MutableStateFlow deviceIdState;
+    public final MutableStateFlow isSessionOpen;
+    public final StateFlow coroutineContext;
 
     public AccountViewModel(
             ProfileManager profileManager,
@@ -51,27 +57,26 @@ public final class AccountViewModel extends BaseViewModel {
         this.dataSource = dataSource;
         this.preferences = preferences;
         this.openSessionUseCase = openSessionUseCase;
-        this.isLoading = MutableStateFlowFactory.create(false);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
         // Alias of isLoading, so writes through either name are seen by both.
         this.isLoadingState = isLoading;
-        this.deviceInfoState = MutableStateFlowFactory.create(new DeviceInfo());
-        this.errorState = MutableStateFlowFactory.create(null);
-        this.emailState = MutableStateFlowFactory.create(new String());
-        this.passwordState = MutableStateFlowFactory.create(new String());
-        this.tokenState = MutableStateFlowFactory.create(new String());
-        this.deviceIdState = MutableStateFlowFactory.create(new String());
-        this.isSessionOpen = MutableStateFlowFactory.create(false);
+        this.deviceInfoState = StateFlowKt.MutableStateFlow(new DeviceInfo());
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.emailState = StateFlowKt.MutableStateFlow(new String());
+        this.passwordState = StateFlowKt.MutableStateFlow(new String());
+        this.tokenState = StateFlowKt.MutableStateFlow(new String());
+        this.deviceIdState = StateFlowKt.MutableStateFlow(new String());
+        this.isSessionOpen = StateFlowKt.MutableStateFlow(false);
         // Refers to the session holder itself; changes to the session show through it directly.
-        this.coroutineContext = sessionManager.sessionHolder;
+        this.coroutineContext = sessionManager.getSessionFlow();
 
         // The initial account load starts in the constructor and is cancelled with the view-model
         // scope.
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new AccountViewModel$1(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> AccountViewModelInitCollectorKt.collectProfileChanges(this, (CoroutineScope) scope, (Continuation) continuation)
         );
     }
 
@@ -80,12 +85,11 @@ public final class AccountViewModel extends BaseViewModel {
      * the screen's view model is cleared.
      */
     public final void openSessionWithEmptyDevice() {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new AccountViewModel$openSessionWithEmptyDevice$1(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> AccountViewModelOpenSessionWithEmptyDeviceKt.openSessionWithEmptyDeviceBody(this, (Continuation) continuation)
         );
     }
 }

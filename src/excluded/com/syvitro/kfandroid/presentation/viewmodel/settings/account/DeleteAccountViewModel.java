@@ -1,52 +1,57 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.account;
 
+import com.syvitro.kfandroid.core.profile.ProfileManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.presentation.model.ContentState;
+import com.syvitro.kfandroid.presentation.utils.ViewStateContainer;
 
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider;
-import unnamed.LifecycleState;
-import unnamed.NavigationEvents;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.StateStoreOwner;
-import unnamed.ViewModelScopes;
 
 /**
  * Holds delete-account state in a lifecycle-bound store, starting from the base content state.
  */
-public final class DeleteAccountViewModel extends BaseViewModel implements StateStoreOwner {
-    public final NavigationEvents navigation;
+public final class DeleteAccountViewModel extends ViewModel implements StateStoreOwner {
+    public final ProfileManager navigation;
     public final SessionManager sessionManager;
-    public final LifecycleState deleteAccountState;
+    public final ViewStateContainer<DeleteAccountState, Object> deleteAccountState;
 
     public DeleteAccountViewModel(
-            DispatcherProvider dispatchers,
-            NavigationEvents navigation,
+            SavedStateHandle dispatchers,
+            ProfileManager navigation,
             SessionManager sessionManager
     ) {
         this.navigation = navigation;
         this.sessionManager = sessionManager;
 
-        DeleteAccountViewModel$DeleteAccountState initialState =
-                new DeleteAccountViewModel$DeleteAccountState(ContentState.Base.INSTANCE);
+        DeleteAccountState initialState =
+                new DeleteAccountState(ContentState.Base.INSTANCE);
 
-        this.deleteAccountState = new LifecycleState(
+        this.deleteAccountState = new ViewStateContainer<>(
                 initialState,
                 dispatchers,
-                ViewModelScopes.scopeOf(this)
+                ViewModelKt.getViewModelScope(this)
         );
 
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new DeleteAccountViewModel$1(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> DeleteAccountViewModelInitCollectorKt.collectSessionChanges(this, (Continuation) continuation)
         );
     }
 
     @Override
-    public final LifecycleState getStateStore() {
+    public final ViewStateContainer<DeleteAccountState, Object> getStateStore() {
         return this.deleteAccountState;
     }
 
@@ -55,22 +60,20 @@ public final class DeleteAccountViewModel extends BaseViewModel implements State
      * coroutine, so the two do not wait on each other.
      */
     public final void deleteAccount(String token) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new DeleteAccountViewModel$deleteAccount$1(token, this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> DeleteAccountViewModelDeleteAccountCoroutineKt.deleteAccountBody(this, token, (Continuation) continuation)
         );
     }
 
     public final void confirmDeleteAccount() {
-        CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                new DeleteAccountViewModel$onDeleteAccountClicked$1(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> DeleteAccountViewModelOnDeleteAccountClickedKt.onDeleteAccountClickedBody(this, (Continuation) continuation)
         );
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.audio
 
+import com.syvitro.kfandroid.input_audio.core.data.audio.AudioDeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -13,8 +14,7 @@ internal class AudioSettingInputObserver(private val viewModel: AudioSettingView
 	{
 		val inputControlManager = viewModel.inputControlManager
 
-		FlowOperators.wrap(
-			combine(
+		combine(
 				inputControlManager.inputChannels,
 				inputControlManager.inputEnabledFlow,
 				inputControlManager.availableInputDevices,
@@ -24,12 +24,12 @@ internal class AudioSettingInputObserver(private val viewModel: AudioSettingView
 				viewModel.audioState.value = AudioSettingsState(
 					channelCount = channels,
 					isEnabled = enabled,
-					availableDevices = audioDevices
-						.takeIf { viewModel.settings.featureInputAvailableDevice }
+					availableDevices = (audioDevices as List<AudioDeviceInfo>?)
+						.takeIf { viewModel.settings.featureInputAvailableDevice.get() }
 						.orEmpty(),
-					selectedDeviceId = selectedDevice
+					selectedDeviceId = selectedDevice as AudioDeviceInfo?
 				)
 			}
-		).collect()
+		.collect()
 	}
 }

@@ -3,7 +3,21 @@ package com.syvitro.kfandroid.presentation.viewmodel.settings.audio;
 import com.syvitro.android_shared.shared_ui.data.ViewUIStateProvider;
 import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.AppSettings;
+import unnamed.AudioSettingsState;
 import unnamed.AudioSettingAction;
 import unnamed.InputSetupEffect;
 import unnamed.InputToggledAction;
@@ -11,13 +25,8 @@ import unnamed.OpenSettingsAction;
 import unnamed.OpenSettingsEffect;
 import unnamed.RequestInputSetupAction;
 import unnamed.StateProviderViewModel;
-import unnamed.ThrowHelper3;
 import unnamed.ValueSelectedAction;
 import unnamed.ValueSelectedEffect;
-import unnamed.c83;
-import unnamed.dx4;
-import unnamed.it0;
-import unnamed.oe6;
 
 /**
  * View model for the audio settings screen; turns user actions into side effects or input changes.
@@ -25,15 +34,20 @@ import unnamed.oe6;
 public final class AudioSettingViewModel extends StateProviderViewModel {
     public final InputControlManager inputControlManager;
     public final AppSettings settings;
+    /**
+     * The input state the screen shows; null until the input flows have all emitted.
+     */
+    public final MutableStateFlow<AudioSettingsState> audioState = StateFlowKt.MutableStateFlow(null);
 
-    public AudioSettingViewModel(dx4 state, InputControlManager inputControlManager, AppSettings settings) {
+    public AudioSettingViewModel(SavedStateHandle state, InputControlManager inputControlManager, AppSettings settings) {
         super(state);
         this.inputControlManager = inputControlManager;
         this.settings = settings;
         inputControlManager.getAudioLevelsChannel();
         // Starts the background work on the it0.g dispatcher, scoped to this view model so it
         // stops when the view model is cleared.
-        c83.G(oe6.a(this), it0.g, null, new AudioSettingViewModel$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new AudioSettingInputObserver(this).invoke((CoroutineScope) scope, (Continuation) continuation));
     }
 
     /**
@@ -66,7 +80,7 @@ public final class AudioSettingViewModel extends StateProviderViewModel {
         } else if (action instanceof RequestInputSetupAction) {
             eventChannel.sendSideEffect(inputSetupEffect);
         } else {
-            ThrowHelper3.throwNoWhenBranchMatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

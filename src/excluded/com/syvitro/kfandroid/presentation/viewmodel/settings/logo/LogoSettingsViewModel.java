@@ -5,41 +5,51 @@ import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.data.model.setting.LogoPreferenceEnum;
 import com.syvitro.kfandroid.presentation.model.ContentState;
 
+import com.syvitro.kfandroid.presentation.utils.ViewStateContainer;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.AppSettings;
 import unnamed.EventEmitter;
-import unnamed.LogoPreferenceEnumCompanion;
-import unnamed.RootScope;
+import unnamed.LogoPreferenceCompanion;
 import unnamed.StateHolderOwner;
-import unnamed.c83;
-import unnamed.dx4;
-import unnamed.ji4;
-import unnamed.le6;
-import unnamed.oe6;
 
 /**
  * View model for the logo settings screen, holding its state in a root scope.
  */
-public final class LogoSettingsViewModel extends le6 implements StateHolderOwner {
-    public final RootScope stateHolder;
-    public final ji4 sessionFlow;
+public final class LogoSettingsViewModel extends ViewModel implements StateHolderOwner {
+    public final ViewStateContainer<LogoSettingsState, Object> stateHolder;
+    public final StateFlow sessionFlow;
 
-    public LogoSettingsViewModel(dx4 state, SessionManager sessionManager, AppSettings settings, ProfileManager profileManager, EventEmitter navigator) {
+    public LogoSettingsViewModel(SavedStateHandle state, SessionManager sessionManager, AppSettings settings, ProfileManager profileManager, EventEmitter navigator) {
         LogoPreferenceEnum logoPreferenceEnumFromKey;
         LogoPreferenceEnum logoPreferenceEnum = LogoPreferenceEnum.DEFAULT;
-        String logo = settings.logoPref.getValue(AppSettings.delegatedProperties[18]);
-        // A missing key and a key that fromKey does not recognise both fall back to DEFAULT.
-        if (logo == null || (logoPreferenceEnumFromKey = LogoPreferenceEnumCompanion.fromKey(logo)) == null) {
+        String logo = settings.getPropertyLogo();
+        // A missing key and a key that the parser does not recognise both fall back to DEFAULT.
+        try {
+            logoPreferenceEnumFromKey = logo == null ? logoPreferenceEnum : LogoPreferenceCompanion.parseLogoPreference(logo);
+        } catch (IllegalArgumentException unknownKey) {
             logoPreferenceEnumFromKey = logoPreferenceEnum;
         }
         // Initial state uses the base content state and the stored logo; the session coroutine
         // below updates it afterwards.
-        this.stateHolder = new RootScope(new LogoSettingsViewModel$LogoSettingsState(ContentState.Base.INSTANCE, logoPreferenceEnumFromKey, true), state, oe6.a(this));
-        this.sessionFlow = sessionManager.sessionState;
-        c83.G(oe6.a(this), null, null, new LogoSettingsViewModel$1(this, null), 3);
+        this.stateHolder = new ViewStateContainer<>(new LogoSettingsState(ContentState.Base.INSTANCE, logoPreferenceEnumFromKey, true), state, ViewModelKt.getViewModelScope(this));
+        this.sessionFlow = sessionManager.getSessionFlow();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> LogoSettingsViewModelObserveSessionKt.observeSession(this, (Continuation) continuation));
     }
 
     @Override
-    public final RootScope getStateHolder() {
+    public final ViewStateContainer<LogoSettingsState, Object> getStateHolder() {
         return this.stateHolder;
     }
 }

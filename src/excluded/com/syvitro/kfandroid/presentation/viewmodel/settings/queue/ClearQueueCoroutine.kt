@@ -14,10 +14,10 @@ internal class ClearQueueCoroutine(private val viewModel: QueueSettingsViewModel
             this@ClearQueueCoroutine.viewModel.queueManager.clearQueue()
         }.exceptionOrNull()
         if (throwable != null) {
-            Timber.a.a("Clear queue error : $throwable", *arrayOfNulls<Any>(0))
+            Timber.d("Clear queue error : $throwable")
             this@ClearQueueCoroutine.viewModel.eventChannel.sendSideEffect(
                 ShowDialog(
-                    message = if (throwable is OfflineException) {
+                    dialogUI = if (throwable is OfflineException) {
                         AlertMessage(
                             titleId = R.string.apps_alert_unreachable_title,
                             messageId = R.string.apps_alert_unreachable_message

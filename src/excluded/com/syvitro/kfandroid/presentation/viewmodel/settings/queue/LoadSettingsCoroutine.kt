@@ -1,9 +1,9 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.queue
 
 import kotlinx.coroutines.flow.combine
-import unnamed.NoOpCollector
-import unnamed.SessionFlowWrapper
-import unnamed.SwitchingCollector
+import com.syvitro.kfandroid.core.profile.UserProfile
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 internal class LoadSettingsCoroutine(private val viewModel: QueueSettingsViewModel) {
     suspend fun run() {
@@ -11,8 +11,11 @@ internal class LoadSettingsCoroutine(private val viewModel: QueueSettingsViewMod
 
         // Emits only after all five sources have emitted at least once, then again on any change.
         val settingsFlow = combine(
-            SessionFlowWrapper(viewModel.sessionManager.isActive, 3),
-            viewModel.profile.userProfileFlow,
+            viewModel.sessionManager.sessionFlow.filterNotNull(),
+            // The stored profile row is read as the profile the settings show.
+            viewModel.profile.userProfileFlow.map { stored ->
+                stored?.let { UserProfile(it.login, it.email, it.lastName, it.firstName, it.birthday, it.parentalControl) }
+            },
             viewModel.startInPause,
             viewModel.pendingDialog,
             viewModel.queueManager.queueTableFlow
@@ -26,6 +29,9 @@ internal class LoadSettingsCoroutine(private val viewModel: QueueSettingsViewMod
             .combine(viewModel.songTapAction) { flowSettings, tapAction ->
                 SettingsMapper()(flowSettings, tapAction)
             }
-            .collect(SwitchingCollector(8, NoOpCollector, viewModel))
+            .collect { settings ->
+                // Each settings list replaces the screen's state.
+                viewModel.eventChannel.updateState(settings)
+            }
     }
 }

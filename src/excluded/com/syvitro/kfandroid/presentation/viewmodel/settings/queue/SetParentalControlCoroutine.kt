@@ -46,9 +46,9 @@ internal class SetParentalControlCoroutine(
         // Logging happens after the alert. A Throwable that is not an Exception still gets the
         // alert but is not logged.
         if (throwable is OfflineException) {
-            Timber.a.a("Parental control update - no network, reverting value $throwable", *arrayOfNulls<Any>(0))
+            Timber.d("Parental control update - no network, reverting value $throwable")
         } else if (throwable is Exception) {
-            Timber.a.a("Parental control update - error, reverting value $throwable", *arrayOfNulls<Any>(0))
+            Timber.d("Parental control update - error, reverting value $throwable")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.remote
 
+import com.syvitro.kfandroid.data.model.remote.ContentPermission
 import unnamed.RemoteContentPermissionsEvent
 
 /**
@@ -9,7 +10,7 @@ import unnamed.RemoteContentPermissionsEvent
 class RemoteContentPermissionsCollector(private val viewModel: RemoteContentPermissionsViewModel) :
     suspend (Set<ContentPermission>) -> Unit {
     override suspend fun invoke(value: Set<ContentPermission>) {
-        // trySend does not suspend; if the channel cannot accept, this emission is dropped.
-        viewModel.eventChannel.trySend(RemoteContentPermissionsEvent.ContentPermissionsLoaded(value.toList()))
+        // emit does not suspend; when the event buffer is full the oldest event is dropped.
+        viewModel.eventChannel.emit(RemoteContentPermissionsEvent.ContentPermissionsLoaded(value.toList()))
     }
 }

@@ -3,17 +3,20 @@ package com.syvitro.kfandroid.presentation.viewmodel.settings.remote;
 import com.syvitro.kfandroid.core.remote.RemoteManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 
-import kotlinx.coroutines.flow.d;
+import java.util.Set;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.EventEmitter;
-import unnamed.ExtendedViewModel;
-import unnamed.OnEachFlow;
-import unnamed.ViewModelScopes;
+import unnamed.StateProviderViewModel;
 
 /**
  * Mirrors the remote permission list for the settings screen.
  */
-public final class RemotePermissionsViewModel extends ExtendedViewModel {
+public final class RemotePermissionsViewModel extends StateProviderViewModel {
     public final EventEmitter eventChannel;
     public final RemoteManager remoteRepository;
     public final SessionManager sessionManager;
@@ -29,6 +32,7 @@ public final class RemotePermissionsViewModel extends ExtendedViewModel {
         eventChannel = eventEmitter;
         // Collection is tied to the view model scope, so it stops when the view model is cleared;
         // each emission of the permission flow runs the handler.
-        d.f(new OnEachFlow(remoteManager.permissions, new RemotePermissionsViewModel$1(this, null), 2), ViewModelScopes.of(this));
+        RemotePermissionsCollector collector = new RemotePermissionsCollector(this);
+        FlowKt.launchIn(FlowKt.onEach(remoteManager.getPermissions(), (value, continuation) -> collector.invoke((Set) value, (Continuation) continuation)), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.waiting
 
-import unnamed.WaitingMusicEntity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
 
 suspend fun selectWaitingMusicAction(
     viewModel: WaitingMusicViewModel,

@@ -2,39 +2,39 @@ package com.syvitro.kfandroid.presentation.viewmodel.settings.waiting;
 
 import com.syvitro.kfandroid.core.waitingMusic.WaitingMusicManager;
 
-import unnamed.BaseViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.DataFlow;
-import unnamed.RoomFlows;
-import unnamed.TableQuery;
-import unnamed.ViewModelScopes;
-import unnamed.WaitingMusicEntity;
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic;
 
-public final class WaitingMusicViewModel extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+
+public final class WaitingMusicViewModel extends ViewModel {
     public final WaitingMusicManager musicRepository;
-    public final DataFlow musicList;
+    public final Flow musicList;
 
     public WaitingMusicViewModel(WaitingMusicManager waitingMusicManager) {
         super();
         musicRepository = waitingMusicManager;
-        // The flow re-queries whenever the waiting_music table changes, so the list stays current
-        // without manual refresh.
-        musicList = CoroutineLauncher.adaptFlow(
-                RoomFlows.createFlow(waitingMusicManager.dao.database, false, new String[]{"waiting_music"}, new TableQuery(11))
-        );
+        // The flow reads the waiting music table each time it is collected.
+        musicList = WaitingMusicViewModelMusicListKt.waitingMusicListFlow(this);
     }
 
     /**
-     * Selection is applied asynchronously; the list updates through the table observer rather than
-     * from this call.
+     * Selection is applied asynchronously; the list is read again when it is next collected, not
+     * updated from this call.
      */
-    public final void selectWaitingMusic(WaitingMusicEntity waitingMusic) {
-        CoroutineLauncher.launch(
-                ViewModelScopes.of(this),
-                null,
-                null,
-                new WaitingMusicViewModel$selectWaitingMusic$1(this, waitingMusic, null),
-                3
+    public final void selectWaitingMusic(WaitingMusic waitingMusic) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> SelectWaitingMusicActionKt.selectWaitingMusicAction(this, waitingMusic, (Continuation) continuation)
         );
     }
 }

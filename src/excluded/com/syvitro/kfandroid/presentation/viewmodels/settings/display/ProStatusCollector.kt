@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.presentation.viewmodels.settings.display
 
-import subscription.SubscriptionInfo
+import com.syvitro.kfandroid.data.model.session.KFSession as SubscriptionInfo
+import session.subscriptionLevel
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class ProStatusCollector<T>(
         value?.let {
             // Only the PRO level yields true; every other subscription level sets the status back
             // to false.
-            model.proStatus.value = value.subscriptionLevel == SubscriptionLevel.PRO
+            model.proStatus.value = value.subscriptionLevel() == SubscriptionLevel.PRO
         }
     }
 }

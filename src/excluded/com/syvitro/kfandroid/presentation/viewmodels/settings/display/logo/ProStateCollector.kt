@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.presentation.viewmodels.settings.display.logo
 
-import subscription.SubscriptionInfo
+import com.syvitro.kfandroid.data.model.session.KFSession as SubscriptionInfo
+import session.subscriptionLevel
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ class ProStateCollector(private val model: LogoSettingsViewModel) : FlowCollecto
     override suspend fun emit(value: SubscriptionInfo?) {
         // A null value is ignored, so the last known pro state stays in place.
         if (value != null) {
-            model.isPro.value = value.level >= SubscriptionLevel.PRO
+            model.isPro.value = value.subscriptionLevel() >= SubscriptionLevel.PRO
         }
     }
 }

@@ -1,19 +1,21 @@
 package com.syvitro.kfandroid.core.playlists
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.LruCache
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.core.utils.Data
+import com.syvitro.kfandroid.core.utils.Format
 import com.syvitro.kfandroid.core.utils.asData
-import com.syvitro.kfandroid.data.model.base.ImageFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlinx.parcelize.Parcelize
 import timber.log.Timber
-import unnamed.PlaylistStore
 
-class PlaylistManager(
+class PlaylistManager internal constructor(
     private val context: Context,
-    private val playlistApi: PlaylistStore,
+    private val playlistApi: PlaylistsService,
     private val networkClient: NetworkStateMonitor
 ) {
     
@@ -22,6 +24,15 @@ class PlaylistManager(
      * entries live for the lifetime of this manager.
      */
     private val cache = LruCache<PlayListCategoryEnum, List<Any>>(PlayListCategoryEnum.entries.size)
+
+    /**
+     * The catalog's playlist categories. category is the value the playlist list is asked with:
+     * THEME's as cat, POPULARITY's and NEWS's as type; STYLE reads the style list instead.
+     */
+    @Parcelize
+    enum class PlayListCategoryEnum(val category: String) : Parcelable {
+        THEME("home"), POPULARITY("top"), NEWS("news"), STYLE("style")
+    }
 
 
     /**
@@ -32,7 +43,7 @@ class PlaylistManager(
         cache.evictAll()
     }
 
-    suspend fun getAllPlaylistsByType() =
+    internal suspend fun getAllPlaylistsByType() =
         withContext(Dispatchers.IO) {
 
             // The four categories are fetched concurrently on IO; results keep the fixed order
@@ -49,9 +60,19 @@ class PlaylistManager(
             )
         }
 
-    suspend fun getPlaylistByType(plce: PlayListCategoryEnum) = asData {
+    internal suspend fun getPlaylistByType(plce: PlayListCategoryEnum) = asData {
         getPlaylists(plce)?: listOf()
     }
+
+    /**
+     * Every category's list keyed by its category, as the catalog screens read them; the fetches
+     * run concurrently on IO, and a category whose fetch failed is left out.
+     */
+    suspend fun getPlaylists(): Map<PlayListCategoryEnum, List<Any>> =
+        withContext(Dispatchers.IO) {
+            PlayListCategoryEnum.entries.map { type -> type to async { getPlaylistByType(type) } }
+                .mapNotNull { (type, data) -> (data.await() as? Data.Success)?.data?.let { type to it } }.toMap()
+        }
 
     suspend fun getPlaylists(type: PlayListCategoryEnum): List<Any>? {
             // A cache hit skips the network entirely; there is no expiry, so a cached list is
@@ -75,15 +96,15 @@ class PlaylistManager(
     suspend fun downloadPlaylist(styleId: String? = null, category: String? = null): List<Any> {
         val desired_size =
             if (context.resources.displayMetrics.density >= 2.0) {
-                ImageFormat.sq500
+                Format.sq500
             } else {
-                ImageFormat.sq300
+                Format.sq300
             }
 
-        return playlistApi.fetchPlaylists(styleId, category, desired_size).body.items.map { it.toPlaylist() }
+        return playlistApi.getPlaylists(category, styleId, desired_size).await().playlists.list.map { it.toModel() }
     }
 
     suspend fun downloadStyles(): List<Any> {
-        return playlistApi.fetchStyles(1).body.items.map { it.toPlaylist() }
+        return playlistApi.getStyles(1).await().styles.list.map { it.toModel() }
     }
 }

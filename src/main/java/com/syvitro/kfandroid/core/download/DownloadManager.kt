@@ -205,7 +205,7 @@ class DownloadManager(
         try {
             Timber.d("download song $karaoke")
             val source = downloadHelper.downloadFile(meta)
-            LogProgressSource(source, meta.filesize) {
+            LogProgressSource(source, meta.filesize.toLong()) {
                 Timber.v("download ${karaoke.id} $it%")
             }.buffer().use {
                 cacheFile.sink().use { sink ->

@@ -9,6 +9,7 @@ import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import okio.buffer
 import okio.source
@@ -46,8 +47,8 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
     Timber.tag("SONG_SCOPE_LOG").i("stream kit itemId=$itemId requestId=$requestId update=$isUpdate songInfo : ${song.songId.number}-${song.title}")
 
     runCatching {
-        // The engine holder is stopped before any new data is streamed.
-        engineHolder.stop()
+        // A launch cancelled meanwhile stops here, before any new data is streamed.
+        scope.ensureActive()
 
         // On update, the cached meta is reused and the network is asked only if the cache is null.
         // The result replaces the cache even when it is null.

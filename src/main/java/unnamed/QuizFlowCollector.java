@@ -2,7 +2,10 @@ package unnamed;
 
 import com.syvitro.kfandroid.core.quiz.QuizManager;
 import com.syvitro.kfandroid.data.model.list.Origin;
+import com.syvitro.kfandroid.data.model.quiz.Quiz;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,9 +34,20 @@ public final class QuizFlowCollector implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object result = this.source.collect(new ContinuationImpl(1, flowCollector, this.items, this.quizManager, this.origin), continuation);
+        // Each stored list is passed on in the order of the fetched list.
+        Object result = this.source.collect((value, cont) -> flowCollector.emit(inListOrder((List) value), cont), continuation);
         // Passes the suspended marker through so the caller suspends; any other outcome completes
         // with Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    private List<Quiz> inListOrder(List<Quiz> quizzes) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : items) {
+            ids.add(((QuizChecksum) item).getId());
+        }
+        List<Quiz> sorted = new ArrayList<>(quizzes);
+        sorted.sort(Comparator.comparingInt(quiz -> ids.indexOf(quiz.getId())));
+        return sorted;
     }
 }

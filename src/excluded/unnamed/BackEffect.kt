@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Screen effect: leave the screen (the account it showed is gone).
+ */
+data object BackEffect

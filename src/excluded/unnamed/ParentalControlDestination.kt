@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Navigation event: open the parental control screen, coming from [origin].
+ */
+data class ParentalControlDestination(val origin: Any)

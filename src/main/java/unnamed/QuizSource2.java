@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface QuizSource2 {
+    // Ready once the playback state has a current item and has published it.
+    default boolean isReady() {
+        // Works only when the implementer is PlayerManagerImpl; any other class fails this cast.
+        PlaybackController playbackState = ((com.syvitro.kfandroid.player.PlayerManagerImpl) this).getQueueState();
+        return playbackState.getCurrentItem() != null && playbackState.getCurrentQueueItem() != null;
+    }
+}
