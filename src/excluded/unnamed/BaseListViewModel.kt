@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import com.syvitro.android_shared.shared_ui.UIIntent
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.session.SessionManager
@@ -26,4 +27,10 @@ abstract class BaseListViewModel(
     /** The failure of the last fetch, or null once a fetch succeeds. */
     @JvmField
     val errorState = MutableStateFlow<Throwable?>(null)
+
+    /**
+     * Intents the list screen's shared UI elements send; the ones a list does not handle are
+     * ignored.
+     */
+    open fun handleIntent(intent: UIIntent) {}
 }

@@ -1,6 +1,7 @@
 // The paths of these calls are chosen here (api/<area>/<verb>.php), except api/song/list.php of PlaylistsService, since the project holds none of them.
 package unnamed
 
+import com.syvitro.kfandroid.core.utils.XmlResponse
 import com.syvitro.kfandroid.data.dto.XmlCommunityInfoResponse
 import com.syvitro.kfandroid.data.dto.XmlSongInfoResponse
 import com.syvitro.kfandroid.data.dto.XmlSongListResponse
@@ -44,4 +45,11 @@ interface CommunityApi {
 
     @GET("api/community/info.php")
     suspend fun getCommunitySongsByIds(@Query("ids") ids: String): XmlCommunityInfoResponse
+
+    /**
+     * Reports a problem with a community song; reason is a ReportReasons reason (the path of the
+     * older KaraokeService's community vote).
+     */
+    @GET("api/community/vote.php")
+    suspend fun reportCommunity(@Query("id") id: Int, @Query("reason") reason: String): XmlResponse
 }

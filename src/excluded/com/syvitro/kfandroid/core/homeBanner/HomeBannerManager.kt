@@ -1,21 +1,19 @@
 package com.syvitro.kfandroid.core.homeBanner
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import unnamed.AppPreferences
-import unnamed.BaseModel
-import unnamed.CoroutineScopeFactory
+import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.DeepLinkResolver
 import unnamed.HomeBanner
 import unnamed.HomeBannerSource
 import unnamed.LogSetup
 import unnamed.QueueStore
-import unnamed.SharedFlows
-import unnamed.logInfo
 
 /**
  * Emits [HomeBanner]s whenever a new session is emitted from [QueueStore].
@@ -30,14 +28,14 @@ class HomeBannerManager(
      * Recomputed only when the session's user changes, and mapLatest cancels an in-flight fetch if
      * the user changes again. The value starts as null until the first fetch completes.
      */
-    val bannerFlows: StateFlow<List<HomeBanner>?> = store.session
-        .distinctUntilChangedBy { it.user }
+    val bannerFlows: StateFlow<List<HomeBanner>?> = store.sessionState
+        .distinctUntilChangedBy { it?.userId }
         .mapLatest {
             withContext(appPreferences) {
                 getHomeBanners()
             }
         }
-        .stateIn(CoroutineScopeFactory.create(appPreferences), SharedFlows.sharedFlow, null)
+        .stateIn(CoroutineScope(appPreferences), SharingStarted.Eagerly, null)
 
     /**
      * Never throws: any failure is logged and yields an empty list.
@@ -53,9 +51,9 @@ class HomeBannerManager(
             LogSetup.timberAndReporterLogger.apply { tag = "HomeBannerManager"; logInfo("getHomeBanners() response banners size: ${banners.size}") }
             // Only keep banners whose link can be resolved to a destination
             val finalBanners = banners.filter { banner ->
-                banner.link != null && bannerLinkResolver.resolve(Uri.parse(banner.link)) != null
+                banner.link?.let { bannerLinkResolver.resolve(Uri.parse(it)) } != null
             }
-                .mapNotNull { BaseModel.toHomeBanner(it) }
+                .mapNotNull { it.toHomeBanner() }
 
             LogSetup.timberAndReporterLogger.logInfo("getHomeBanners() response banners available : ${finalBanners.size}")
             finalBanners

@@ -4,19 +4,18 @@ import com.syvitro.kfandroid.core.quiz.QuizManager
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.QuizId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.flow.map
 import unnamed.Item
 import unnamed.IndexedItems
 import unnamed.ListItem
-import unnamed.QuizModel
+import unnamed.QuizChecksum as QuizModel
 import unnamed.QueueStore
 import unnamed.SongItem
-import unnamed.applyQuizSession
-import unnamed.applySession
 
 class ListManager(
     private val songRepository: SongManager,
@@ -24,18 +23,18 @@ class ListManager(
     private val quizRepository: QuizManager
 ) {
 
-    suspend fun getItems(filter: ListFilter): IndexedItems<ListItem> {
-        val response = when (filter) {
+    suspend fun getItems(filter: ListFilter): IndexedItems {
+        val items = when (filter) {
             is SongListFilter -> {
-                songRepository.apiService.getSongs(filterValue = filter.filterValue)
+                songRepository.apiService.getSongs(userId = null, filterValue = filter.filterValue).data.items.map { it.toListItem() }
             }
             is QuizListFilter -> {
-                quizRepository.api.getQuizzes(null, null)
+                quizRepository.getFullQuizChecksumList()
             }
+            else -> throw IllegalArgumentException("Unknown list filter $filter")
         }
         // The reported count is the number of items in this one response, not a server-side total.
-        val items = response.data.items.map { it.toItem() }
-        return IndexedItems(response.data.items.size, items)
+        return IndexedItems(items.size, ArrayList(items))
     }
 
     suspend fun getPagedItemList(
@@ -53,8 +52,9 @@ class ListManager(
         // subList is a view backed by list, so list must not be structurally modified while this
         // flow is collected. Requires 0 <= offset <= list.size.
         val pagedData = list.subList(offset, endIndex)
-        val songSyncFlow = songRepository.getSyncedSongList(pagedData.filterIsInstance<SongItem>(), origin)
-        val quizSyncFlow = quizRepository.getSyncedQuizList(pagedData.filterIsInstance<QuizModel>(), origin)
+        val songSyncFlow = songRepository.getSyncedSongList(ArrayList(pagedData.filterIsInstance<SongItem>()), origin)
+            .map { songs -> songs.associateBy { it.songId } }
+        val quizSyncFlow = quizRepository.getSyncedQuizList(ArrayList(pagedData.filterIsInstance<QuizModel>()), origin)
 
         // Emits again whenever the synced songs, synced quizzes or session change. The page
         // contents stay fixed.
@@ -62,7 +62,7 @@ class ListManager(
             flowOf(pagedData),
             songSyncFlow,
             quizSyncFlow,
-            dispatchers.session,
+            dispatchers.sessionState,
             transform = { items, dbSongMap, dbQuizMap, session ->
 
                 val mappedList = mutableListOf<ListItem>()
@@ -72,10 +72,10 @@ class ListManager(
                         is SongItem -> {
                             // Songs and quizzes missing from the synced maps are dropped, so the
                             // emitted list can be shorter than the page.
-                            dbSongMap[item.songId]?.apply { applySession(this, session) }
+                            dbSongMap[item.id]
                         }
                         is QuizModel -> {
-                            dbQuizMap[QuizId(item.id)]?.apply { applyQuizSession(this, session) }
+                            dbQuizMap[QuizId(item.id)]
                         }
                         is ListItem -> item
                         else ->
@@ -89,6 +89,6 @@ class ListManager(
                 mappedList
             }
         )
-            .flowOn(DefaultDispatchers.default)
+            .flowOn(Dispatchers.Default)
     }
 }

@@ -10,7 +10,7 @@ class BattleMigrationHelper(
 ) : Migration {
     override suspend fun shouldRun(): Boolean {
         // When lastVersionCode is 0 this migration never runs, whatever the completion flag says.
-        if (settings.lastVersionCode == 0) return false
+        if (settings.lastVersionCode.get() == 0) return false
         return settings.battleMigrationCompleted.get().not()
     }
 }

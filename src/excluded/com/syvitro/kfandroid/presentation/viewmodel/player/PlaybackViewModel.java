@@ -85,7 +85,7 @@ public final class PlaybackViewModel extends ViewModel {
         Flow sessionFlow = CatalogViewModelContentKt.planOneChanges(session.getSessionFlow());
         // The queue view is recomputed whenever any of the five sources emits; the lambda receives
         // them in this array order, so reordering sources breaks it.
-        this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.getConnected(), sessionFlow, featuredSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
+        this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.connected, sessionFlow, featuredSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
         // Progress and duration are the playing and total times of the player's time events.
         progress = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).playingTime);
         duration = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).totalTime);
@@ -94,7 +94,7 @@ public final class PlaybackViewModel extends ViewModel {
         this.featuredSongs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // Featured songs are paired with the session, so the list shown changes when the session
         // changes.
-        this.featuredFlow = FlowKt.combine(this.featuredSongs, sessionFlow, (songs, flag, continuation) -> PlaybackViewModelFeaturedSongsKt.featuredSongs(this, (java.util.List) songs, (Boolean) flag));
+        this.featuredFlow = FlowKt.combine(this.featuredSongs, sessionFlow, (list, flag, continuation) -> PlaybackViewModelFeaturedSongsKt.featuredSongs(this, (java.util.List) list, (Boolean) flag));
         // Cancel any earlier featured load before starting a new one
         Job job = this.loadJob;
         // In the constructor loadJob is always still null, so this check only matters if the load

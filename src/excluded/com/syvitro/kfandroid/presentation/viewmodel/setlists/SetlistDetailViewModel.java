@@ -74,7 +74,7 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
         // The query starts empty and no member keeps this flow, so the combined content always
         // sees the initial "" value.
         MutableStateFlow queryFlow = StateFlowKt.MutableStateFlow("");
-        SetlistDao_Impl setlistDao = setlistManager.setlistDao;
+        SetlistDao_Impl setlistDao = setlistManager.getSetlistDao();
         this._setlistDetail = FlowKt.onEach(
                 FlowKt.distinctUntilChanged(setlistDao.observeSetlist(setlistId)),
                 (setlist, continuation) -> {

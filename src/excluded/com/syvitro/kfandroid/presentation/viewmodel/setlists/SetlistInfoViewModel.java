@@ -57,7 +57,7 @@ public final class SetlistInfoViewModel extends ViewModel {
         );
 
         Flow setlistSource = FlowKt.distinctUntilChanged(
-                setlistManager.setlistDao.observeSetlist(setlistId)
+                setlistManager.getSetlistDao().observeSetlist(setlistId)
         );
         SetlistInfoViewModelSetlistCollector setlistCollector = new SetlistInfoViewModelSetlistCollector(this);
         this.setlistFlow = FlowKt.onEach(

@@ -65,7 +65,7 @@ public final class CatalogViewModel extends BaseListViewModel {
         java.util.List emptyList = CollectionsKt.emptyList();
         this.newsFlow = StateFlowKt.MutableStateFlow(emptyList);
         Flow connectivity = flowProvider.observe();
-        MutableStateFlow networkState = networkRepository.getConnected();
+        MutableStateFlow networkState = networkRepository.connected;
         // News, battles and quizzes each re-emit on their own data, connectivity, network state or
         // session change.
         Flow news = FlowKt.combine(this.newsFlow, connectivity, networkState, sessionChangesFlow, (songs, playing, connected, planOne, continuation) -> CatalogViewModelContentKt.songRows((java.util.List) songs, playing, (Boolean) connected, (Boolean) planOne));

@@ -9,7 +9,9 @@ import java.text.Normalizer
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
 import unnamed.DownloadItemRef
 import unnamed.ListItem
 
@@ -66,6 +68,12 @@ suspend fun combineSongItems(
         ),
     )
 }
+
+/**
+ * The list's results: [combineSongItems] run over the seven inputs in their array order.
+ */
+fun combineSongItems(flows: Array<Flow<Any?>>): Flow<Any?> =
+    combineTransform(*flows) { args -> combineSongItems(this, args) }
 
 /**
  * Only [big] is lowercased and stripped of combining marks; [small] must already be.

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -46,11 +45,11 @@ public final class CommunityViewModel extends BaseListViewModel {
         MutableStateFlow full = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.items = full;
         Flow connectivity = flowProvider.observe();
-        MutableStateFlow networkState = networkRepository.getConnected();
+        MutableStateFlow networkState = networkRepository.connected;
         StateFlow sessionFlow = sessionManager.getSessionFlow();
         // Results recompute when items, connectivity, query, sort type, sort direction, network
         // state or session change.
-        Flow searchState = FlowKt.combineTransform(new Flow[]{this.items, connectivity, this.searchQuery, sortType, sortDirection, networkState, sessionFlow}, (collector, args, continuation) -> CombineSongItemsKt.combineSongItems((FlowCollector) collector, (Object[]) args, continuation));
+        Flow searchState = CombineSongItemsKt.combineSongItems(new Flow[]{this.items, connectivity, this.searchQuery, sortType, sortDirection, networkState, sessionFlow});
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.results = FlowKt.flowOn(searchState, defaultDispatcher);
         Flow sessionChanges = FlowKt.map(sessionFlow, (session, continuation) -> session != null);

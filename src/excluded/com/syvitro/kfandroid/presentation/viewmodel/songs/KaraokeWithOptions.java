@@ -6,13 +6,11 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.data.model.song.Song;
 import com.syvitro.kfandroid.data.model.song.SongOptions;
 
-import unnamed.ParcelCreator;
-
 /**
  * Bundles a song with its playback options so both can pass through a Parcel together.
  */
 public final class KaraokeWithOptions implements Parcelable {
-    public static final Creator<KaraokeWithOptions> CREATOR = new ParcelCreator(16);
+    public static final Creator<KaraokeWithOptions> CREATOR = new KaraokeWithOptionsCreator();
 
     public final Song song;
     public final SongOptions options;

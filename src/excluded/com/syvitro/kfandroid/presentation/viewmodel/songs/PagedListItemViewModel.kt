@@ -1,10 +1,14 @@
 package com.syvitro.kfandroid.presentation.viewmodel.songs
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.syvitro.android_shared.shared_ui.UIIntent
+import com.syvitro.android_shared.shared_ui.data.TextFormatUI
 import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.android_shared.shared_ui.data.ViewUIStateProvider
+import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
@@ -16,41 +20,37 @@ import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.usecase.list.GetPagedListItemUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.CancellationException
-import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel
-import unnamed.AppPreferences
+import kotlin.coroutines.CoroutineContext
+import unnamed.AppNavigator
+import unnamed.BaseListViewModel
 import unnamed.ErrorInfo
 import unnamed.EventEmitter
 import unnamed.AppSettings
-import unnamed.ConnectionLostState
-import unnamed.DefaultError
-import unnamed.Navigator
-import unnamed.OfflineState
+import unnamed.FlowProvider
 import unnamed.PagedListIntent
 import unnamed.PagedListSideEffect
-import unnamed.SelectionProvider
-import unnamed.ViewIntent
+import unnamed.TextUI
 import unnamed.ViewModelStateHolder
-import unnamed.dx4
-import unnamed.withPreferences
 
 class PagedListItemViewModel(
-    savedStateHandle: dx4,
+    savedStateHandle: SavedStateHandle,
     private val listUseCase: GetPagedListItemUseCase,
     private val network: NetworkStateMonitor,
-    selection: SelectionProvider,
-    navigator: Navigator,
+    selection: FlowProvider,
+    navigator: AppNavigator,
     settings: AppSettings,
     queueManager: QueueManager,
     offlineDownloadGate: OfflineDownloadGate,
     sessionManager: SessionManager,
     eventEmitter: EventEmitter,
-    appPreferences: AppPreferences,
+    appPreferences: CoroutineContext,
 ) :
-    AbstractInfoViewModel(
+    BaseListViewModel(
         queueManager,
         offlineDownloadGate,
         sessionManager,
@@ -58,9 +58,9 @@ class PagedListItemViewModel(
         eventEmitter,
         navigator
     ), ViewModelStateHolder {
-    private val uiStateHolder: ViewUIStateProvider = ViewUIStateProvider(savedStateHandle, viewModelScope)
-    override val uiState = uiStateHolder
-    private val connectionState = uiStateHolder.uiState
+    private val uiStateHolder: ViewUIStateProvider<Any> = ViewUIStateProvider(savedStateHandle, viewModelScope)
+    override val dataSource = uiStateHolder
+    val connectionState = uiStateHolder.uiState
 
     /**
      * Set until the first successful fetch, so the displayed list is cleared exactly once.
@@ -74,26 +74,26 @@ class PagedListItemViewModel(
      * and disabled state follow the newest values.
      */
     private val pagingFlow = combine(
-        listUseCase.itemsState,
-        selection.selectedId(),
+        listUseCase.items,
+        selection.observe(),
         network.connected,
-        sessionManager.sessionHolder
+        sessionManager.sessionFlow
     ) { items, selectedSong, networkState, _ ->
         items.map {
             when (it) {
                 is UISong -> UISong(
-                    song = it.song,
-                    disabled = it.disabled,
-                    playing = selectedSong == it.song.songId,
-                    isDownloaded = it.downloaded
+                    it.song,
+                    it.disabled,
+                    selectedSong == it.song.songId,
+                    it.downloaded
                 ).apply {
                     updateDisabled(networkState)
                 }
                 is UIQuiz -> UIQuiz(
-                    quiz = it.quiz,
-                    disabled = it.disabled,
-                    favorite = it.favorite,
-                    isDownloaded = it.downloaded
+                    it.quiz,
+                    it.disabled,
+                    it.favorite,
+                    it.downloaded
                 ).apply {
                     updateDisabled(networkState)
                     // For quizzes the favorite flag marks the selected quiz, replacing the copied
@@ -109,7 +109,7 @@ class PagedListItemViewModel(
      * Cached in the view model scope so collectors that resubscribe after a configuration change
      * reuse the same paging data instead of restarting it.
      */
-    private val pagingData = pagingFlow.map { PagingData.from(it) }.withPreferences(appPreferences).cachedIn(viewModelScope)
+    val pagingData = pagingFlow.map { PagingData.from(it) }.flowOn(appPreferences).cachedIn(viewModelScope)
 
     init {
         viewModelScope.launch {
@@ -118,7 +118,7 @@ class PagedListItemViewModel(
         }
     }
 
-    override fun handleIntent(intent: ViewIntent) {
+    override fun handleIntent(intent: UIIntent) {
         when (intent) {
             PagedListIntent -> uiStateHolder.sendSideEffect(PagedListSideEffect)
             else -> super.handleIntent(intent)
@@ -140,7 +140,7 @@ class PagedListItemViewModel(
                 if (endReached) return@launch
                 if (needsRefresh) {
                     // Clear list
-                    uiStateHolder.updateState(listOf())
+                    uiStateHolder.updateState(listOf<Any>())
                     needsRefresh = false
                 }
                 // Reached only on success; after an exception loading stays true, so later calls
@@ -151,14 +151,13 @@ class PagedListItemViewModel(
                 val error: ErrorInfo? = when (exception) {
                     is OfflineException -> {
                         // Uses the offline error when the device is offline and the
-                        // connection-lost error otherwise, both built from the current offline
-                        // flag.
+                        // connection-lost error otherwise.
                         if (exception.offline) {
-                            OfflineState(offlineFlag.value).errorInfo
-                        } else ConnectionLostState(offlineFlag.value).errorInfo
+                            errorInfo(R.string.error_offline_title, R.string.error_offline_desc)
+                        } else errorInfo(R.string.apps_alert_unreachable_title, R.string.apps_alert_unreachable_message)
                     }
                     is CancellationException -> null
-                    else -> DefaultError.Default.errorInfo
+                    else -> errorInfo(R.string.apps_alert_generic_error_title, R.string.apps_alert_generic_error_message)
                 }
                 error?.let {
                     uiStateHolder.mutableUiState.value = UIStateImpl.Error(it)
@@ -167,3 +166,7 @@ class PagedListItemViewModel(
         }
     }
 }
+
+/** The error screen of the list: a title and a description. */
+private fun errorInfo(title: Int, description: Int) =
+    ErrorInfo(TextUI(TextFormatUI.Resource(title)), TextUI(TextFormatUI.Resource(description)))

@@ -74,7 +74,7 @@ class SessionManager internal constructor(
 ) : SessionComponent {
 
     private val clientVersion = "$packageName.$appVersionCode"
-    private var deviceModel = "${Build.BRAND}_${Build.MODEL}"
+    var deviceModel = "${Build.BRAND}_${Build.MODEL}"
 
     private val session: StateFlow<KFSession?> = sessionDataSource.session
     val sessionFlow: StateFlow<KFSession?> get() = session

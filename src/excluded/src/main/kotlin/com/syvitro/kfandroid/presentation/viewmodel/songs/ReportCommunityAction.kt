@@ -14,7 +14,7 @@ suspend fun CommunityReportIssueViewModel.reportCommunity(
     // Failures are only logged. The user gets no error event, and nothing is retried.
         try {
             songRepository.apiService.reportCommunity(
-                songId,
+                songId.number,
                 reasons.reason
             )
         } catch (e: Exception) {
