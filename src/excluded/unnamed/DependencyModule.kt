@@ -218,6 +218,7 @@ val dependencyModule = module {
     single<CommunityApi> { authApi() }
     single<CommunityContext> { authApi() }
     single<ReportService> { authApi() }
+    single<AffiliationService> { authApi() }
 
     // HTTP configuration
     singleOf(::DebugHttpConfig)

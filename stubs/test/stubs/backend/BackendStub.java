@@ -218,8 +218,12 @@ public final class BackendStub implements AutoCloseable {
             case "api/style/list.php" -> ok("<styles><list>" + styles.stream().limit(intOr(q.get("limit"), 36))
                     .map(s -> "<style filter=\"st_" + s.id + "\" image_id=\"" + s.image + "\">" + esc(s.title) + "</style>")
                     .collect(Collectors.joining()) + "</list></styles>");
+            case "api/banner/list.php" -> homeBanners();
             case "api/song/request.php" -> withSong(songs, q.get("song"), s -> meta(q, s, "song"));
             case "api/community/request.php" -> withSong(community, q.get("id"), s -> meta(q, s, "community"));
+            // QuizSongApi (SongDownloadManager, the player's streaming): song=k_N, id=c_N
+            case "song/request" -> withSong(songs, digits(q.get("song")), s -> meta(q, s, "song"));
+            case "community/request" -> withSong(community, digits(q.get("id")), s -> meta(q, s, "community"));
             case "report/send" -> report(ctype, body);
             default -> null;
         };
@@ -493,6 +497,25 @@ public final class BackendStub implements AutoCloseable {
         return "<setlist id=\"" + l.id + "\" checksum=\"" + md5(body.getBytes(StandardCharsets.UTF_8)) + "\">" + body + "</setlist>";
     }
 
+    /**
+     * api/banner/list.php (the path and answer of HomeBannerSource are chosen there): one banner per "home" playlist, then one
+     * per featured song, each linking to it (kfandroid://playlist?..., kfandroid://song?...) over its image.
+     */
+    private String homeBanners() {
+        StringBuilder out = new StringBuilder("<banners>");
+        for (Playlist p : playlists.values()) if (p.cat.equals("home"))
+            out.append(banner("pl_" + p.id, "kfandroid://playlist?id=" + p.id + "&name=" + enc(p.title) + "&image_id=" + p.image + "&origin=home_banner",
+                    p.title, p.songs.size() + " songs", p.image));
+        for (Song s : songs.values()) if (s.featured)
+            out.append(banner("k_" + s.id, "kfandroid://song?song=" + s.id + "&origin=home_banner", s.title, s.artist, "s" + s.id));
+        return ok(out + "</banners>");
+    }
+    private static String banner(String id, String link, String title, String message, String image) {
+        return "<banner id=\"" + id + "\" link=\"" + esc(link) + "\" text_color=\"#FFFFFF\" accessibility_hint=\"" + esc(title) + "\"><title>" + esc(title)
+                + "</title><message>" + esc(message) + "</message><background id=\"" + esc(image) + "\"/><button appearance=\"light\">Sing</button></banner>";
+    }
+    private static String enc(String s) { return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20"); }
+
     /** Every word of the query must appear in the title or the artist name (case-insensitive). */
     private String search(String query) {
         String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
@@ -510,9 +533,9 @@ public final class BackendStub implements AutoCloseable {
         if (session == null) return error("restart", "INVALID_SESSION", "Session expired");
         boolean preview = !s.free;
         if (intOr(q.get("offline"), 0) != 0 && (session.user == null || preview)) return error("NEED_REGISTER", "Offline play needs a subscription");
-        return ok("<song" + (preview ? " preview=\"1\" preview-len=\"30\"" : "") + "><title>" + esc(s.title) + "</title><stream>" + url()
+        return ok("<song id=\"" + s.id + "\"" + (preview ? " preview=\"1\" preview-len=\"30\"" : "") + "><title>" + esc(s.title) + "</title><stream>" + url()
                 + "files/song/" + kind + "-" + s.id + (preview ? "-preview" : "") + ".kfn</stream>" + (preview ? "<previewstartsec>" + s.duration / 3 + "</previewstartsec>" : "")
-                + "<filesize>" + fileBytes(s, preview).length + "</filesize><notifyplay>" + Math.min(30, s.duration / 2) + "</notifyplay></song>");
+                + "<filesize>" + fileBytes(s, preview).length + "</filesize><md5>" + md5(fileBytes(s, preview)) + "</md5><notifyplay>" + Math.min(30, s.duration / 2) + "</notifyplay></song>");
     }
 
     /** Stand-in song file (no real media): the song's file code repeated up to its file size (a tenth for a preview). */

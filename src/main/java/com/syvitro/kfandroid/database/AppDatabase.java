@@ -6,12 +6,12 @@ import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl;
 import com.syvitro.kfandroid.database.dao.queue.QueueDao;
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao;
-import com.syvitro.kfandroid.database.dao.session.SessionDao_Impl;
-import com.syvitro.kfandroid.database.dao.session.SessionFileDao_Impl;
+import com.syvitro.kfandroid.database.dao.session.SessionDao;
+import com.syvitro.kfandroid.database.dao.session.SessionFileDao;
 import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl;
 import com.syvitro.kfandroid.database.dao.song.CatalogDao;
 import com.syvitro.kfandroid.database.dao.song.SongDao;
-import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao_Impl;
+import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao;
 import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 
 import unnamed.AudioChannelDao;
@@ -28,15 +28,15 @@ import unnamed.SearchIndex;
 public abstract class AppDatabase extends RoomDatabase {
     public abstract SearchIndex getSearchIndexDao();
 
-    public abstract SessionDao_Impl getSessionDao();
+    public abstract SessionDao getSessionDao();
 
-    public abstract SessionFileDao_Impl getSessionFileDao();
+    public abstract SessionFileDao getSessionFileDao();
 
     public abstract SetlistDao_Impl getSetlistDao();
 
     public abstract SongDao getSongDao();
 
-    public abstract UserProfileDao_Impl getUserProfileDao();
+    public abstract UserProfileDao getUserProfileDao();
 
     public abstract WaitingMusicDao_Impl getWaitingMusicDao();
 

@@ -16,8 +16,8 @@ import progress.ProgressSource
 
 /**
  * Streams one song to the cache file when the session is on plan one, and copies the bytes to the
- * offline sink when one is given; a failed download is logged and swallowed, while cancellation is
- * rethrown.
+ * offline sink when one is given; a failed download is logged and rethrown only when it streams to
+ * a sink (a prefetch swallows it), while cancellation is always rethrown.
  */
 internal class DownloadLambda(
     private val manager: SongDownloadManager,
@@ -82,8 +82,8 @@ internal class DownloadLambda(
                     val read = content.read(buffer, 8192L)
                     // The copy is taken before the cache write, because writing to the cache sink
                     // consumes the bytes from the buffer.
-                    if (readBuffer != null) buffer.copyTo(readBuffer, 0L, read)
                     if (read == -1L) break
+                    if (readBuffer != null) buffer.copyTo(readBuffer, 0L, read)
                     if (cacheSink != null) {
                         cacheSink.write(buffer, read)
                     } else {
@@ -137,6 +137,8 @@ internal class DownloadLambda(
                 songCacheFile?.delete()
                 cachedSongIds.remove(song.songId.number)
             }
+            // A stream to the engine reports its failure to the caller; a prefetch (no sink) ends here.
+            if (offlineSink != null) throw e
         }
     }
 }

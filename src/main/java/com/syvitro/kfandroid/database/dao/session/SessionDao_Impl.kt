@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.database.dao.session
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -9,12 +10,13 @@ import com.syvitro.kfandroid.data.model.affiliate.Affiliate
 import com.syvitro.kfandroid.data.model.base.Device
 import com.syvitro.kfandroid.data.model.session.KFSession
 import com.syvitro.kfandroid.data.model.session.LogoMode
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for the Session table, which holds at most one row when written only through
  * updateSession.
  */
-class SessionDao_Impl(__db: RoomDatabase) {
+class SessionDao_Impl(__db: RoomDatabase) : SessionDao() {
     private val __db: RoomDatabase
 
     private val __insertAdapterOfKFSession: EntityInsertAdapter<KFSession>
@@ -68,10 +70,27 @@ class SessionDao_Impl(__db: RoomDatabase) {
         }
     }
 
+    public override suspend fun prepareSession() {
+        performSuspending(this.__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM Session")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun insertSession(session: KFSession) {
+        performSuspending(this.__db, false, true) { _connection ->
+            this.__insertAdapterOfKFSession.insert(_connection, session)
+        }
+    }
+
     /**
      * Returns whichever row SQLite yields first, or null when the table is empty.
      */
-    public suspend fun getSession(): KFSession? {
+    public override suspend fun getSession(): KFSession? {
         // Read-only, non-transactional access; the flags differ from the writes below.
         return performSuspending(this.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM Session LIMIT 1")
@@ -108,7 +127,44 @@ class SessionDao_Impl(__db: RoomDatabase) {
         }
     }
 
-    public suspend fun updateSession(session: KFSession?) {
+    /**
+     * The row getSession reads, read again whenever the Session table changes.
+     */
+    public override fun observeSession(): Flow<KFSession?> {
+        return createFlow(this.__db, false, arrayOf("Session")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM Session LIMIT 1")
+            try {
+                if (_stmt.step()) {
+                    KFSession(
+                        _stmt.getLong(0).toInt(),
+                        _stmt.getLong(1).toInt(),
+                        if (_stmt.isNull(2)) null else _stmt.getText(2),
+                        _stmt.getLong(3).toInt(),
+                        if (_stmt.isNull(4)) null else _stmt.getText(4),
+                        if (_stmt.isNull(5)) null else _stmt.getText(5),
+                        _stmt.getLong(6).toInt(),
+                        if (_stmt.isNull(7)) null else LogoMode.valueOf(_stmt.getText(7)),
+                        _stmt.getLong(8) != 0L,
+                        _stmt.getLong(9) != 0L,
+                        _stmt.getLong(10) != 0L,
+                        _stmt.getLong(11).toInt(),
+                        _stmt.getText(12),
+                        if (_stmt.isNull(16) && _stmt.isNull(17)) null else Affiliate(_stmt.getLong(16).toInt(), _stmt.getText(17)),
+                        if (_stmt.isNull(18) && _stmt.isNull(19)) null else Device(_stmt.getLong(18).toInt(), _stmt.getText(19)),
+                        _stmt.getLong(13) != 0L,
+                        _stmt.getLong(14).toInt(),
+                        if (_stmt.isNull(15)) null else _stmt.getText(15)
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun updateSession(session: KFSession?) {
         // Wrapping delete and insert in one transaction keeps readers from seeing an empty table
         // between the two steps.
         performInTransactionSuspending(this.__db) {

@@ -2,6 +2,8 @@ package com.syvitro.kfandroid.database.dao.userprofile
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -10,13 +12,16 @@ import account.SubscriptionPeriod
 
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum
 
+import kotlinx.coroutines.flow.Flow
+
+import unnamed.Converters
 import unnamed.UserProfile
 
 /**
  * Room-style DAO for the single stored user profile; each update replaces the whole table inside
  * one transaction.
  */
-class UserProfileDao_Impl(val db: RoomDatabase) {
+class UserProfileDao_Impl(val db: RoomDatabase) : UserProfileDao() {
     val __insertAdapterOfUserProfile: EntityInsertAdapter<UserProfile> = object : EntityInsertAdapter<UserProfile>() {
         // INSERT OR REPLACE overwrites any row with the same id, so inserting an existing profile
         // never fails on the key.
@@ -59,9 +64,91 @@ class UserProfileDao_Impl(val db: RoomDatabase) {
         }
     }
 
-    suspend fun updateUserProfile(profile: UserProfile) {
+    /**
+     * The one stored profile, or null, read again whenever the UserProfile table changes. A
+     * subscription period is null only when its three columns are; otherwise both dates must be
+     * set.
+     */
+    override fun observeUserProfile(): Flow<UserProfile?> {
+        return createFlow(db, false, arrayOf("UserProfile")) { connection ->
+            val _stmt = connection.prepare("SELECT * FROM UserProfile LIMIT 1")
+            try {
+                val idIndex = getColumnIndexOrThrow(_stmt, "id")
+                val loginIndex = getColumnIndexOrThrow(_stmt, "login")
+                val emailIndex = getColumnIndexOrThrow(_stmt, "email")
+                val lastNameIndex = getColumnIndexOrThrow(_stmt, "lastName")
+                val firstNameIndex = getColumnIndexOrThrow(_stmt, "firstName")
+                val birthdayIndex = getColumnIndexOrThrow(_stmt, "birthday")
+                val parentalControlIndex = getColumnIndexOrThrow(_stmt, "parentalControl")
+                val subscriptionTypeIndex = getColumnIndexOrThrow(_stmt, "subscriptionType")
+                val hasRecurringSubscriptionIndex = getColumnIndexOrThrow(_stmt, "hasRecurringSubscription")
+                val hasPermanentRemoteIndex = getColumnIndexOrThrow(_stmt, "hasPermanentRemote")
+                val hasExtendedCatalogIndex = getColumnIndexOrThrow(_stmt, "hasExtendedCatalog")
+                val showExtendedCatalogIndex = getColumnIndexOrThrow(_stmt, "showExtendedCatalog")
+                fun readPeriod(product: Int, start: Int, end: Int): SubscriptionPeriod? {
+                    if (_stmt.isNull(product) && _stmt.isNull(start) && _stmt.isNull(end)) {
+                        return null
+                    }
+                    return SubscriptionPeriod(
+                        _stmt.getLong(product).toInt(),
+                        Converters.millisToDate(if (_stmt.isNull(start)) null else _stmt.getLong(start))
+                            ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL."),
+                        Converters.millisToDate(if (_stmt.isNull(end)) null else _stmt.getLong(end))
+                            ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
+                    )
+                }
+                val currentProductIndex = getColumnIndexOrThrow(_stmt, "subscription_current_product")
+                val currentStartIndex = getColumnIndexOrThrow(_stmt, "subscription_current_startDate")
+                val currentEndIndex = getColumnIndexOrThrow(_stmt, "subscription_current_endDate")
+                val nextProductIndex = getColumnIndexOrThrow(_stmt, "subscription_next_product")
+                val nextStartIndex = getColumnIndexOrThrow(_stmt, "subscription_next_startDate")
+                val nextEndIndex = getColumnIndexOrThrow(_stmt, "subscription_next_endDate")
+                if (_stmt.step()) {
+                    UserProfile(
+                        _stmt.getLong(idIndex).toInt(),
+                        _stmt.getText(loginIndex),
+                        _stmt.getText(emailIndex),
+                        _stmt.getText(lastNameIndex),
+                        _stmt.getText(firstNameIndex),
+                        _stmt.getText(birthdayIndex),
+                        _stmt.getLong(parentalControlIndex) != 0L,
+                        toSubscriptionOriginEnum(_stmt.getText(subscriptionTypeIndex)),
+                        _stmt.getLong(hasRecurringSubscriptionIndex) != 0L,
+                        readPeriod(currentProductIndex, currentStartIndex, currentEndIndex),
+                        readPeriod(nextProductIndex, nextStartIndex, nextEndIndex),
+                        _stmt.getLong(hasPermanentRemoteIndex) != 0L,
+                        _stmt.getLong(hasExtendedCatalogIndex) != 0L,
+                        _stmt.getLong(showExtendedCatalogIndex) != 0L
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteUserProfile() {
+        performSuspending(db, false, true) { connection ->
+            val _stmt = connection.prepare("DELETE FROM UserProfile")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun insertUserProfile(userProfile: UserProfile) {
+        performSuspending(db, false, true) { connection ->
+            __insertAdapterOfUserProfile.insert(connection, userProfile)
+        }
+    }
+
+    override suspend fun updateUserProfile(userProfile: UserProfile?) {
         performInTransactionSuspending(db) {
-            updateUserProfileTransaction(this, profile)
+            updateUserProfileTransaction(this, userProfile)
         }
     }
 
@@ -79,9 +166,9 @@ class UserProfileDao_Impl(val db: RoomDatabase) {
             }
         }
 
-        // Replaces the stored profile: clears the table, then inserts the given one.
+        // Replaces the stored profile: clears the table, then inserts the given one, if any.
         @JvmStatic
-        suspend fun updateUserProfileTransaction(dao: UserProfileDao_Impl, profile: UserProfile) {
+        suspend fun updateUserProfileTransaction(dao: UserProfileDao_Impl, profile: UserProfile?) {
             // The delete and the insert run as separate steps, but updateUserProfile wraps both in
             // one transaction, so readers never see an empty table between them.
             performSuspending(dao.db, false, true) { connection ->
@@ -92,8 +179,11 @@ class UserProfileDao_Impl(val db: RoomDatabase) {
                     _stmt.close()
                 }
             }
-            performSuspending(dao.db, false, true) { connection ->
-                dao.__insertAdapterOfUserProfile.insert(connection, profile)
+            // A null profile leaves the table empty.
+            if (profile != null) {
+                performSuspending(dao.db, false, true) { connection ->
+                    dao.__insertAdapterOfUserProfile.insert(connection, profile)
+                }
             }
         }
     }

@@ -4,7 +4,6 @@ import com.syvitro.kfandroid.data.model.affiliate.Affiliate
 import timber.log.Timber
 import unnamed.AffiliationManager
 import unnamed.AffiliationService
-import unnamed.AffiliationTrial
 import unnamed.PropertyReader
 import unnamed.SystemPropertyReader
 
@@ -13,14 +12,14 @@ class AffiliationManagerImpl(
     private val service: AffiliationService
 ) : AffiliationManager {
 
-    override suspend fun getAffiliationTrial(affiliate: Affiliate?): AffiliationTrial? {
+    override suspend fun getAffiliationTrial(affiliate: Affiliate?): String? {
         if (affiliate == null) {
             return null
         }
 
         // The device serial number is the only key sent to the affiliation service.
         val serialNo = SystemPropertyReader.getSystemProperty("ro.serialno")
-        Timber.a("Device Serial Number: $serialNo")
+        Timber.d("Device Serial Number: $serialNo")
 
         // A missing or empty serial number means no trial, without a network call.
         if (serialNo == null || serialNo.isEmpty()) {
@@ -29,9 +28,9 @@ class AffiliationManagerImpl(
 
         return try {
             val affiliationResponse = service.getAffiliation(serialNo)
-            affiliationResponse.trial
+            affiliationResponse.affiliationOffer
         } catch (ex: Exception) {
-            Timber.b(ex)
+            Timber.e(ex)
             null
         }
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Returns the trial string for the given affiliate and logs it at debug level.
  */
 class GetAffiliationTrialUseCase(private val affiliation: AffiliationManagerImpl)  {
-    suspend fun execute(affiliate: Affiliate): String = affiliation.getAffiliationTrial(affiliate).also {
+    suspend fun execute(affiliate: Affiliate): String? = affiliation.getAffiliationTrial(affiliate).also {
         Timber.d("Affiliation Trial : $it")
     }
 }

@@ -84,7 +84,7 @@ class DeepLinkResolver(
             DeepLinksEnum.PAYWALL.value -> {
                 // The paywall is offered unless the session is known to be on plan one; no session
                 // also counts as not on plan one.
-                return if (sessionManager.getSession()?.isPlanOne() != true) {
+                return if (sessionManager.getSession()?.isPlanOne != true) {
                     PaywallDeepLink
                 } else {
                     null
