@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.simpleframework.xml.core.Persister
 import com.syvitro.kfandroid.core.BannerManagerFactory
 import com.syvitro.kfandroid.core.EmptyDefinition
 import com.syvitro.kfandroid.core.EngineManagerDefinition
@@ -125,7 +126,7 @@ val dependencyModule = module {
         Retrofit.Builder()
             .baseUrl(getProperty<String>("host"))
             .addConverterFactory(XmlConverterFactory(ApiErrorParser.xmlFormat))
-            .addConverterFactory(SimpleXmlConverterFactory.create(get()))
+            .addConverterFactory(SimpleXmlConverterFactory.create(get<Persister>()))
     }
     single(definition = PersisterDefinition)
 
@@ -183,7 +184,7 @@ val dependencyModule = module {
     singleOf(::QuizManager)
     singleOf(::OfflineSyncHandler)
     singleOf(::ListManager)
-    singleOf(::MegaChecksumHandlerImpl) { bind<OfflineSettings>() }
+    singleOf(::MegaChecksumHandlerImpl) { bind<OfflineSettings>(); bind<MegaChecksumStore>() }
     singleOf(::ImageLoader2)
     single(definition = RemoteManagerFactory()) bind LogoInitializer::class
     singleOf(::CommunityManager)
@@ -204,6 +205,7 @@ val dependencyModule = module {
 
     // Services
     single<SessionService> { authApi() }
+    single<SessionRequestFactory> { authApi() }
     single<NotificationSettings> { authApi() }
     single<SearchService> { authApi() }
     single<SearchSource> { authApi() }

@@ -1,25 +1,29 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 /**
  * Opens a session on the server and returns its reply. id and pass identify the client, login and
  * password the user (empty for an anonymous session), sessionKey the session to continue and
  * uid the last user of this device.
  */
 internal interface SessionRequestFactory {
+    @GET("api/session/open.php")
     suspend fun getSession(
-        id: String,
-        pass: String,
-        login: String = "",
-        password: String = "",
-        locale: String,
-        appVersion: String,
-        deviceModel: String,
-        deviceName: String,
-        sessionKey: String? = null,
-        deviceId: Int? = null,
-        uid: Int?,
-        appstoreReceipt: String?,
-        pushToken: String?,
-        options: SessionRequestOptions? = null,
+        @Query("client") id: String,
+        @Query("key") pass: String,
+        @Query("login") login: String = "",
+        @Query("pwd") password: String = "",
+        @Query("lang") locale: String,
+        @Query("client_version") appVersion: String,
+        @Query("device") deviceModel: String,
+        @Query("device_name") deviceName: String,
+        @Query("last_session") sessionKey: String? = null,
+        @Query("device_id") deviceId: Int? = null,
+        @Query("uid") uid: Int?,
+        @Query("receipt") appstoreReceipt: String?,
+        @Query("push_token") pushToken: String?,
+        @Query("options") options: SessionRequestOptions? = null,
     ): XmlSessionResponse
 }

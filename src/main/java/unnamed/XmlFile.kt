@@ -1,14 +1,16 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import nl.adaptivity.xmlutil.serialization.XmlElement
+import nl.adaptivity.xmlutil.serialization.XmlSerialName
 
 @Serializable
 class XmlFile (
     val type: String,
-    val name: String,
-    val link: String,
-    val fileSize: Int,
-    val md5: String
+    @XmlElement(true) val name: String,
+    @XmlElement(true) val link: String,
+    @XmlElement(true) @XmlSerialName("filesize", "", "") val fileSize: Int,
+    @XmlElement(true) val md5: String
 ) {
     /**
      * Two files are equal only when all five fields match.

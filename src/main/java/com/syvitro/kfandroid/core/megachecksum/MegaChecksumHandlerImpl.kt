@@ -2,12 +2,17 @@ package com.syvitro.kfandroid.core.megachecksum
 
 import com.syvitro.kfandroid.data.model.megachecksum.MegaChecksumEnum
 import unnamed.AppSettings
+import unnamed.MegaChecksumStore
 import unnamed.OfflineSettings
 
 class MegaChecksumHandlerImpl(
     private val settings: AppSettings,
-) : OfflineSettings {
+) : OfflineSettings, MegaChecksumStore {
     private val checksumCache: MutableMap<MegaChecksumEnum, String?> = mutableMapOf()
+
+    override fun cacheChallenges(checksums: Map<MegaChecksumEnum, String>) {
+        checksumCache.putAll(checksums)
+    }
 
     suspend fun doIfMegaChecksumInvalid(
         checksumType: MegaChecksumEnum,
