@@ -16,8 +16,11 @@ import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
 
@@ -40,7 +43,7 @@ public final class KcsConnectionHandler {
         compositeLogger.getClass();
         // The scope is set on a shared logger, so every later entry from this logger carries the
         // KCS scope until another caller changes it.
-        compositeLogger.scope = "KCS_SCOPE";
+        compositeLogger.tag = "KCS_SCOPE";
         LogUtils.log(compositeLogger, "connection closed cause: " + disconnectCause.name() + "}");
         // Planned closes are logged as info only; every other listed cause is also sent to Sentry
         // as a warning.
@@ -48,9 +51,7 @@ public final class KcsConnectionHandler {
             case NORMAL:
             case REPLACED:
             case GOING_AWAY:
-                TimberForest forest = Timber.Forest;
-                forest.tag("KCS_SCOPE");
-                forest.info(message);
+                Timber.Forest.tag("KCS_SCOPE").i(message);
                 break;
             case SERVER_ERROR:
             case SERVER_TEMPORARILY_UNAVAILABLE:
@@ -58,18 +59,15 @@ public final class KcsConnectionHandler {
             case CLIENT_NETWORK_LOST:
             case UNEXPECTED:
                 Sentry.captureMessage(message, SentryLevel.WARNING);
-                TimberForest warnForest = Timber.Forest;
-                warnForest.tag("KCS_SCOPE");
-                warnForest.warn(message);
+                Timber.Forest.tag("KCS_SCOPE").w(message);
                 break;
             default:
                 // An unlisted cause returns here, so the status handler is not told that the
                 // connection dropped.
-                SwitchUtils.unmatchedBranch();
                 return;
         }
         // The status handler may be null, in which case the disconnect is only logged.
-        RemoteStatusHandler remoteStatusHandler = this.kcsManager.remoteStatusHandler;
+        RemoteStatusHandler remoteStatusHandler = this.kcsManager.listener;
         if (remoteStatusHandler != null) {
             remoteStatusHandler.onConnectedChanged(false);
         }
@@ -83,31 +81,26 @@ public final class KcsConnectionHandler {
         abstractSet.getClass();
         CompositeLogger compositeLogger = LogSetup.timberAndReporterLogger;
         compositeLogger.getClass();
-        compositeLogger.scope = "KCS_SCOPE";
-        LogUtils.log(compositeLogger, "content permission updated : ".concat(kotlin.collections.a.T0(abstractSet, null, null, null, new SwitchFunction(19), 31)));
-        RemoteStatusHandler remoteStatusHandler = this.kcsManager.remoteStatusHandler;
+        compositeLogger.tag = "KCS_SCOPE";
+        LogUtils.log(compositeLogger, "content permission updated : ".concat(String.valueOf(abstractSet)));
+        RemoteStatusHandler remoteStatusHandler = this.kcsManager.listener;
         if (remoteStatusHandler != null) {
             RemoteManager remoteManager = remoteStatusHandler.manager;
-            AppSettings appSettings = remoteManager.settingsStore;
+            AppSettings appSettings = remoteManager.getSettingsStore();
             // Sizes the list from the collection, falling back to 10 when no size is known.
-            ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(abstractSet, 10));
+            ArrayList arrayList = new ArrayList(abstractSet.size());
             Iterator it = abstractSet.iterator();
             while (it.hasNext()) {
                 arrayList.add(((ContentPermission) it.next()).name());
             }
-            Set<String> set = kotlin.collections.a.q1(arrayList);
-            set.getClass();
-            DelegatedProperty property = AppSettings.propertyRefs[13];
-            PreferenceKey preferenceKey = appSettings.remoteContentPermissions;
-            preferenceKey.getClass();
-            property.getClass();
-            ((SharedPreferences) preferenceKey.prefs).edit().putStringSet((String) preferenceKey.key, set).apply();
-            kotlinx.coroutines.flow.s stateFlow = remoteManager.preferencesState;
+            HashSet<String> set = new HashSet<>(arrayList);
+            appSettings.getRemoteContentPermissions().set(set);
+            MutableStateFlow stateFlow = remoteManager.getPreferencesState();
             Object value;
             // Retry until the state flow accepts the new value
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.j(value, kotlin.collections.a.q1(abstractSet)));
+            } while (!stateFlow.compareAndSet(value, new HashSet<>(abstractSet)));
         }
     }
 
@@ -119,25 +112,20 @@ public final class KcsConnectionHandler {
         enumSet.getClass();
         CompositeLogger compositeLogger = LogSetup.timberAndReporterLogger;
         compositeLogger.getClass();
-        compositeLogger.scope = "KCS_SCOPE";
-        LogUtils.log(compositeLogger, "permission updated : ".concat(kotlin.collections.a.T0(enumSet, null, null, null, new SwitchFunction(18), 31)));
-        RemoteStatusHandler remoteStatusHandler = this.kcsManager.remoteStatusHandler;
+        compositeLogger.tag = "KCS_SCOPE";
+        LogUtils.log(compositeLogger, "permission updated : ".concat(String.valueOf(enumSet)));
+        RemoteStatusHandler remoteStatusHandler = this.kcsManager.listener;
         if (remoteStatusHandler != null) {
             RemoteManager remoteManager = remoteStatusHandler.manager;
-            AppSettings appSettings = remoteManager.settingsStore;
-            ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(enumSet, 10));
+            AppSettings appSettings = remoteManager.getSettingsStore();
+            ArrayList arrayList = new ArrayList(enumSet.size());
             Iterator<? extends Permission> it = enumSet.iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().name());
             }
-            Set<String> set = kotlin.collections.a.q1(arrayList);
-            set.getClass();
-            DelegatedProperty property = AppSettings.propertyRefs[12];
-            PreferenceKey preferenceKey = appSettings.remotePermissions;
-            preferenceKey.getClass();
-            property.getClass();
-            ((SharedPreferences) preferenceKey.prefs).edit().putStringSet((String) preferenceKey.key, set).apply();
-            kotlinx.coroutines.flow.s stateFlow = remoteManager.permissionsState;
+            HashSet<String> set = new HashSet<>(arrayList);
+            appSettings.getRemotePermissions().set(set);
+            MutableStateFlow stateFlow = remoteManager.getPermissionsState();
             Object value;
             Permission[] permissionArray;
             // Retry until the state flow accepts the new value
@@ -146,7 +134,7 @@ public final class KcsConnectionHandler {
                 // The array is rebuilt on every retry so each attempt publishes a fresh set copied
                 // from the enum set.
                 permissionArray = (Permission[]) enumSet.toArray(new Permission[0]);
-            } while (!stateFlow.j(value, CollectionUtils.toSet(Arrays.copyOf(permissionArray, permissionArray.length))));
+            } while (!stateFlow.compareAndSet(value, new HashSet<>(Arrays.asList(permissionArray))));
         }
     }
 }

@@ -8,10 +8,6 @@ import com.syvitro.kfandroid.data.model.remote.Preference
 import com.syvitro.kfandroid.data.model.setting.SongTapAction
 import com.syvitro.kfandroid.engine.EngineManagerImpl
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime
-import com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventSenderImpl
-import com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventSenderImpl
-import com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventSenderImpl
-import com.syvitro.kfandroid.remote.kcs.handler.sing.event.SingEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,9 +29,9 @@ import unnamed.PreferenceChangeEvent
 import unnamed.PreferencesUpdate
 import unnamed.RemoteConnection
 import unnamed.RemoteDisplay
-import unnamed.RemoteHandlerAction
-import unnamed.RemoteHandlerCallback
-import unnamed.RemoteHandlerImpl
+import unnamed.KcsConnectionHandler as RemoteHandlerCallback
+import unnamed.KcsManager as RemoteHandlerImpl
+import unnamed.PendingListItem
 import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
 import unnamed.RemoteSource
 import unnamed.RemoteState
@@ -48,7 +44,7 @@ class RemoteManager(
     private val session: SessionManager,
     private val settings: RemoteSource,
     private val remoteController: RemoteConnection,
-    private val settingsStore: AppSettings,
+    val settingsStore: AppSettings,
     val engine: RemoteSettings,
     val network: NetworkStateMonitor,
     private val eventRegistry: HttpConfig,
@@ -69,9 +65,9 @@ class RemoteManager(
     private val statusState = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = statusState
 
-    private val permissionsState = MutableStateFlow<Set<Permission>>(emptySet())
+    val permissionsState = MutableStateFlow<Set<Permission>>(emptySet())
     val permissions: StateFlow<Set<Permission>> = permissionsState
-    private val preferencesState = MutableStateFlow<Set<ContentPermission>>(emptySet())
+    val preferencesState = MutableStateFlow<Set<ContentPermission>>(emptySet())
     val preferences: StateFlow<Set<ContentPermission>> = preferencesState
 
     private var forceStarted: Boolean = false
@@ -88,13 +84,12 @@ class RemoteManager(
         // The constructor assumes the concrete handler type; any other RemoteState implementation
         // fails here with a cast exception.
         val handler = remoteHandlers as RemoteHandlerImpl
-        handler.listener = RemoteStateImpl(this)
-        handler.socketHandler.callback = RemoteHandlerCallback(handler)
-        handler.messageDispatcher.handler = RemoteHandlerAction(7, handler)
-        (handler.activityEvents as ActivityEventSenderImpl).init()
-        (handler.playerEvents as PlayerEventSenderImpl).init()
-        (handler.quizEvents as QuizEventSenderImpl).init()
-        (handler.singEvents as SingEventSender).start()
+        handler.listener = RemoteStatusHandler(this)
+        handler.socketHandler.handler = RemoteHandlerCallback(handler)
+        handler.activityEvents.init()
+        handler.playerEvents.init()
+        handler.quizEvents.init()
+        handler.singEvents.start()
 
         // Each read of listener throws if it is null; it was assigned just above, so these re-read
         // the same RemoteStateImpl.

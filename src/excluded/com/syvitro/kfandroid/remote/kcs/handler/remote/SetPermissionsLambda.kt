@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * A Lambda that sets the SetPermissions request on a [RequestBuilder].
  * Takes a [Set] representing the permissions that must be set.
  */
-private class SetPermissionsLambda(
+class SetPermissionsLambda(
     private val permissions: Set<Permission>
 ) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
     override fun invoke(

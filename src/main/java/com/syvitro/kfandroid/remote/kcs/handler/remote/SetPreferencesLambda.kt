@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * A Lambda that sets the SetPreferences request on a [RequestBuilder].
  * @param preferences the new preferences
  */
-private class SetPreferencesLambda(
+class SetPreferencesLambda(
     private val preferences: Set<Preference>
 ) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
     override fun invoke(

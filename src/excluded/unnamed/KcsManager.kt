@@ -1,0 +1,21 @@
+package unnamed
+
+import com.syvitro.kfandroid.core.remote.RemoteStatusHandler
+import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
+
+/**
+ * The KCS side that the remote manager drives: the socket (connection delegate), the event senders
+ * it starts, the permission state and the updater that sends it. The remote manager sets [listener]
+ * and the callbacks once it is built.
+ */
+class KcsManager(
+    @JvmField val socketHandler: ConnectionDelegate,
+    @JvmField val activityEvents: RoomState,
+    @JvmField val playerEvents: ChannelState,
+    @JvmField val quizEvents: ConnectionState,
+    @JvmField val singEvents: ActivityState,
+) : RemoteState {
+    @JvmField var listener: RemoteStatusHandler? = null
+    @JvmField val state = RemoteStateData()
+    @JvmField val updater = RemoteStateUpdater(state, socketHandler)
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
+
+/**
+ * Opens and closes the KCS WebSocket of the current session through the connection delegate.
+ * [url] is the KCS server address (the session's kcs_url).
+ */
+class RemoteConnection(
+    private val session: SessionManager,
+    private val delegate: ConnectionDelegate,
+    private val url: String,
+) {
+    /** Connects unless already connected; true once the socket is open. */
+    suspend fun start(): Boolean {
+        if (delegate.isConnected()) return true
+        val name = session.getSession()?.key ?: return false
+        return delegate.connect(url, name)
+    }
+
+    fun stop() {
+        delegate.disconnect()
+    }
+
+    /** Connects again only while a session exists and the socket is down. */
+    suspend fun reconnect(): Boolean = start()
+}
