@@ -2,12 +2,12 @@ package com.syvitro.kfandroid.remote.kcs.handler.message
 
 import com.syvitro.kcs.`Main$Message`
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
-import unnamed.EntryHolder
+import unnamed.EntrySource
 
 class ResponseMessageHandlerRegistry(
-    responseMessageHandlers: List<ResponseMessageHandler<out EntryHolder>>
+    responseMessageHandlers: List<ResponseMessageHandler<out EntrySource>>
 ) {
-    private val handlers: Map<`Main$Message`.Response.TypeCase, ResponseMessageHandler<out EntryHolder>> = responseMessageHandlers.associateBy{ it.getResponseType() }
+    private val handlers: Map<`Main$Message`.Response.TypeCase, ResponseMessageHandler<out EntrySource>> = responseMessageHandlers.associateBy{ it.getResponseType() }
 
      suspend fun handleResponse(message: `Main$Message`.Response) {
         val handler = handlers[message.typeCase]

@@ -37,6 +37,7 @@ import unnamed.RemoteSource
 import unnamed.RemoteState
 import unnamed.RemoteStateData
 import unnamed.RemoteStateUpdater
+import unnamed.RemoteUser
 import unnamed.RequestDeferred
 import org.greenrobot.eventbus.Subscribe
 
@@ -69,6 +70,10 @@ class RemoteManager(
     val permissions: StateFlow<Set<Permission>> = permissionsState
     val preferencesState = MutableStateFlow<Set<ContentPermission>>(emptySet())
     val preferences: StateFlow<Set<ContentPermission>> = preferencesState
+
+    /** The users connected to the remote session by id, and the list of them that is published. */
+    val users = LinkedHashMap<String, RemoteUser>()
+    val usersState = MutableStateFlow<List<RemoteUser>>(emptyList())
 
     private var forceStarted: Boolean = false
     private var reconnectionJob: Job? = null
