@@ -26,15 +26,13 @@ public final class FocusSearchListener implements BrowseFrameLayout.OnFocusSearc
     public final View onFocusSearch(View view, int direction) {
         switch (this.index) {
             case 0:
-                PlayerFlag[] playerFlagArr = AbstractMainFragment.delegatedProperties;
                 // Upward moves go to the up-focus view; any other direction keeps the current
                 // view.
-                return direction == 33 ? this.fragment.getBinding6().upFocusView : view;
+                return direction == 33 ? this.fragment.getBinding().upFocusView : view;
             default:
-                PlayerFlag[] playerFlagArr2 = AbstractMainFragment.delegatedProperties;
                 // Downward moves go to the down-focus view; any other direction returns null, so
                 // no view is proposed.
-                return direction == 130 ? this.fragment.getBinding6().downFocusView : null;
+                return direction == 130 ? this.fragment.getBinding().downFocusView : null;
         }
     }
 }

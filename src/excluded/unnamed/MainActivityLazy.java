@@ -7,9 +7,13 @@ import android.widget.FrameLayout;
 
 import com.syvitro.kfandroid.R;
 import com.syvitro.kfandroid.core.session.SessionManager;
+import com.syvitro.kfandroid.databinding.ActivityMainBinding;
 import com.syvitro.kfandroid.main.MainActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class MainActivityLazy implements Function0 {
 	public final int mode;
@@ -30,7 +34,7 @@ public final class MainActivityLazy implements Function0 {
 		ActivityMainBinding binding = null;
 		switch (i) {
 			case 0:
-				return BundleUtils.getScope(activity)
+				return AndroidKoinScopeExtKt.getKoinScope((android.content.ComponentCallbacks) activity)
 						.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
 
 			default:
@@ -41,9 +45,9 @@ public final class MainActivityLazy implements Function0 {
 				// Starts as the overlay id, so when main_fragment is found but overlay is missing,
 				// the overlay name is reported.
 				int i2 = R.id.overlay;
-				FrameLayout frameLayout1 = (FrameLayout) ViewFinder.findById(R.id.main_fragment, inflate);
+				FrameLayout frameLayout1 = (FrameLayout) inflate.findViewById(R.id.main_fragment);
 				if (frameLayout1 != null) {
-					FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findById(R.id.overlay, inflate);
+					FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(R.id.overlay);
 					if (frameLayout2 != null) {
 						return new ActivityMainBinding((FrameLayout) inflate);
 					}
@@ -52,9 +56,7 @@ public final class MainActivityLazy implements Function0 {
 				}
 				String resourceName = inflate.getResources().getResourceName(i2);
 
-				io.sentry.j.k("Missing required view with ID: ".concat(resourceName));
-				// Returns null if the reporting call returns.
-				return binding;
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 	}
 }

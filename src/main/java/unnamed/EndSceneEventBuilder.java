@@ -11,4 +11,14 @@ public final class EndSceneEventBuilder extends GeneratedMessageLite.Builder imp
     public EndSceneEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public EndSceneEventBuilder addAllStats(Iterable<? extends com.syvitro.kcs.quiz.models.UserStatsOuterClass$UserStats> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.quiz.EventOuterClass$EndSceneEvent.accessAddAllStats((com.syvitro.kcs.quiz.EventOuterClass$EndSceneEvent) instance, list);
+        return this;
+    }
 }

@@ -15,4 +15,7 @@ data class HomeBanner(
     val button: BannerButton?,
     val accessibilityHint: String,
     val deeplink: String,
-)
+) : Item {
+    /** A banner describes itself by its title, or by its id when it has none. */
+    override fun describe(): String = title ?: id
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.syvitro.kfengine.KFEKcsActivity
+import com.syvitro.kfengine.KFEngine
 import com.syvitro.kfengine.KFEKcsUserActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * publish (through [PlayerEventListener2]): the activity the player is in, and each update of the
  * remote users' activities.
  */
-class KcsSession {
+class KcsSession : KcsController {
     /** The current activity of the player; null while there is none. */
     val playerStatus = MutableStateFlow<KFEKcsActivity?>(null)
 
@@ -19,4 +20,11 @@ class KcsSession {
      * emit without suspending when no collector is ready.
      */
     val userActivities = MutableSharedFlow<List<KFEKcsUserActivity>>(extraBufferCapacity = 1)
+
+    init {
+        // The engine's KCS player and activity callbacks read this session back from the listener.
+        val listener = PlayerEventListener2(this)
+        KFEngine.setKcsPlayerListener(listener)
+        KFEngine.setKcsActivityListener(listener)
+    }
 }

@@ -7,4 +7,17 @@ public final class ProtoBackedValue extends com.google.protobuf.GeneratedMessage
     public ProtoBackedValue(final com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
+
+    // Builder of the quiz Subquestion.
+    public ProtoBackedValue setSubquestionNumber(int value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion.withSubquestionNumber(value, (com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion) instance);
+        return this;
+    }
+
+    public ProtoBackedValue setStartDateTime(com.google.protobuf.Timestamp value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion.withStartDateTime((com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion) instance, value);
+        return this;
+    }
 }

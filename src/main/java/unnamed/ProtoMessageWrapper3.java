@@ -7,4 +7,39 @@ public final class ProtoMessageWrapper3 extends com.google.protobuf.GeneratedMes
     public ProtoMessageWrapper3(com.google.protobuf.GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
+
+    // Builder of the queue song.
+    public ProtoMessageWrapper3 setId(com.syvitro.kcs.player.models.Song$SongIdentifier value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignId((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
+        return this;
+    }
+
+    public ProtoMessageWrapper3 setTitle(String value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignTitle((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
+        return this;
+    }
+
+    public ProtoMessageWrapper3 setArtist(String value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignArtist((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
+        return this;
+    }
+
+    public ProtoMessageWrapper3 addAllTracks(Iterable<? extends com.syvitro.kcs.player.models.TrackOuterClass$Track> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.appendAllSongTracks((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, list);
+        return this;
+    }
+
+    public ProtoMessageWrapper3 setOptions(com.syvitro.kcs.player.models.Song$SongOptions value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignOptions((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
+        return this;
+    }
 }

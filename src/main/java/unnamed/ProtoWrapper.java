@@ -7,4 +7,12 @@ public final class ProtoWrapper extends com.google.protobuf.GeneratedMessageLite
     public ProtoWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
+
+    // Builder of the activity UserActivityUpdate (the player Group shares the class).
+    public ProtoWrapper addAllUsers(java.util.List<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity> values) {
+        copyOnWrite();
+        com.syvitro.kcs.activity.EventOuterClass$UserActivityUpdate.appendAllUsers(
+                (com.syvitro.kcs.activity.EventOuterClass$UserActivityUpdate) instance, new java.util.ArrayList<>(values));
+        return this;
+    }
 }

@@ -11,4 +11,16 @@ public final class QuestionAnswerBuilder extends GeneratedMessageLite.Builder im
     public QuestionAnswerBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QuestionAnswerBuilder setAnswerId(int value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.models.QuestionAnswerOuterClass$QuestionAnswer.withAnswerId(value, (com.syvitro.kcs.quiz.models.QuestionAnswerOuterClass$QuestionAnswer) instance);
+        return this;
+    }
+
+    public QuestionAnswerBuilder setColor(com.syvitro.kcs.models.ColorOuterClass$Color value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.models.QuestionAnswerOuterClass$QuestionAnswer.withColor((com.syvitro.kcs.quiz.models.QuestionAnswerOuterClass$QuestionAnswer) instance, value);
+        return this;
+    }
 }

@@ -11,4 +11,20 @@ public final class QuestionBuilder extends GeneratedMessageLite.Builder implemen
     public QuestionBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QuestionBuilder setQuestionNumber(int value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.models.QuestionOuterClass$Question.withQuestionNumber((com.syvitro.kcs.quiz.models.QuestionOuterClass$Question) instance, value);
+        return this;
+    }
+
+    public QuestionBuilder addAllAnswers(Iterable<? extends com.syvitro.kcs.quiz.models.QuestionAnswerOuterClass$QuestionAnswer> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.quiz.models.QuestionOuterClass$Question.withAnswersList((com.syvitro.kcs.quiz.models.QuestionOuterClass$Question) instance, list);
+        return this;
+    }
 }

@@ -11,4 +11,20 @@ public final class QuestionSceneEventBuilder extends GeneratedMessageLite.Builde
     public QuestionSceneEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QuestionSceneEventBuilder setQuestion(com.syvitro.kcs.quiz.models.QuestionOuterClass$Question value) {
+        copyOnWrite();
+        com.syvitro.kcs.quiz.EventOuterClass$QuestionSceneEvent.accessSetQuestion((com.syvitro.kcs.quiz.EventOuterClass$QuestionSceneEvent) instance, value);
+        return this;
+    }
+
+    public QuestionSceneEventBuilder addAllSubquestions(Iterable<? extends com.syvitro.kcs.quiz.models.SubquestionOuterClass$Subquestion> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.quiz.EventOuterClass$QuestionSceneEvent.accessAddAllSubquestions((com.syvitro.kcs.quiz.EventOuterClass$QuestionSceneEvent) instance, list);
+        return this;
+    }
 }

@@ -11,4 +11,14 @@ public final class QueueBuilder extends GeneratedMessageLite.Builder implements 
     public QueueBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QueueBuilder addAllItems(Iterable<? extends com.syvitro.kcs.player.models.QueueOuterClass$QueueItem> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.player.models.QueueOuterClass$Queue.appendAllItems((com.syvitro.kcs.player.models.QueueOuterClass$Queue) instance, list);
+        return this;
+    }
 }

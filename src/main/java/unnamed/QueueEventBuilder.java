@@ -12,4 +12,10 @@ public final class QueueEventBuilder extends GeneratedMessageLite.Builder<EventO
     public QueueEventBuilder(EventOuterClass$QueueEvent defaultInstance) {
         super(defaultInstance);
     }
+
+    public QueueEventBuilder setQueue(com.syvitro.kcs.player.models.QueueOuterClass$Queue value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.EventOuterClass$QueueEvent.setQueueOf((com.syvitro.kcs.player.EventOuterClass$QueueEvent) instance, value);
+        return this;
+    }
 }

@@ -11,4 +11,16 @@ public final class QueueQuizBuilder extends GeneratedMessageLite.Builder impleme
     public QueueQuizBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QueueQuizBuilder setId(player.models.Quiz$QuizIdentifier value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueQuiz.assignId((com.syvitro.kcs.player.models.QueueOuterClass$QueueQuiz) instance, value);
+        return this;
+    }
+
+    public QueueQuizBuilder setTitle(String value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.QueueOuterClass$QueueQuiz.assignTitle((com.syvitro.kcs.player.models.QueueOuterClass$QueueQuiz) instance, value);
+        return this;
+    }
 }

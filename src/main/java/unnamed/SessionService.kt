@@ -1,8 +1,11 @@
 package unnamed
 
+import com.syvitro.kfandroid.core.session.XmlForgotPassword
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Account and session calls of SessionManager: createAccount posts to the account creation
@@ -18,4 +21,8 @@ internal interface SessionService {
     ): ApiStatus
 
     suspend fun fetchSessionInfo(platform: String): XmlSessionResponse
+
+    // As core.session.SessionService.resetPassword: asks the backend to mail a password reset.
+    @GET("api/misc/password.php")
+    suspend fun resetPassword(@Query("login") login: String): XmlForgotPassword
 }

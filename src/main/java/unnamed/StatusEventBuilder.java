@@ -12,4 +12,10 @@ public final class StatusEventBuilder extends GeneratedMessageLite.Builder<Event
     public StatusEventBuilder(EventOuterClass$StatusEvent defaultInstance) {
         super(defaultInstance);
     }
+
+    public StatusEventBuilder setStatus(com.syvitro.kcs.player.models.StatusOuterClass$Status value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.EventOuterClass$StatusEvent.setStatusOf((com.syvitro.kcs.player.EventOuterClass$StatusEvent) instance, value);
+        return this;
+    }
 }

@@ -11,4 +11,16 @@ public final class TrackVolumeBuilder extends GeneratedMessageLite.Builder imple
     public TrackVolumeBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public TrackVolumeBuilder setTrack(com.syvitro.kcs.player.models.TrackOuterClass$Track value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume.assignTrack((com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume) instance, value);
+        return this;
+    }
+
+    public TrackVolumeBuilder setVolume(int value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume.assignVolume(value, (com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume) instance);
+        return this;
+    }
 }

@@ -15,7 +15,7 @@ import apierrors.handleApiError
 
 import com.syvitro.kfandroid.commons_ui.utils.ErrorRedirect
 import com.syvitro.kfandroid.commons_ui.utils.ShowErrorRequest
-import com.syvitro.kfandroid.core.engine.EngineManager
+import com.syvitro.kfandroid.engine.EngineManager
 import com.syvitro.kfandroid.core.errors.AuthOrigin
 import com.syvitro.kfandroid.core.errors.ErrorType
 import com.syvitro.kfandroid.core.errors.NotEnoughDiskSpace
@@ -23,17 +23,18 @@ import com.syvitro.kfandroid.core.errors.OfflineOrigin
 import com.syvitro.kfandroid.core.errors.ParentalControlOrigin
 import com.syvitro.kfandroid.core.errors.RestrictedSongOrigin
 import com.syvitro.kfandroid.core.errors.SubscriptionOrigin
-import com.syvitro.kfandroid.core.utils.Event
 import com.syvitro.kfandroid.data.model.history.HistoryKaraoke
+import com.syvitro.kfandroid.data.model.karaoke.RestrictedSong
 import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.data.model.queue.QueueEntryAndKaraoke
 import com.syvitro.kfandroid.data.model.queue.QueueEntryOptions
 import com.syvitro.kfandroid.main.SongListActivity
 import com.syvitro.kfandroid.player.PlayerActivity
+import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.remotelogin.LoginActivity
 import com.syvitro.kfandroid.search.SearchActivity
 import com.syvitro.kfandroid.ui.KFDialog
-import com.syvitro.kfplayer.KFPlayerState
+import com.syvitro.kfandroid.data.model.engine.EngineState
 
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -41,7 +42,6 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 import notifications.NotificationEvent
-import notifications.NotificationHub
 import notifications.NotificationType
 
 import org.greenrobot.eventbus.EventBus
@@ -53,17 +53,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import toasts.KFToast
 
+import unnamed.ApiErrorEvent
+import unnamed.EventEmitter
+
 import uievents.SetlistItem
 import uievents.UiArtist
 import uievents.UiKaraoke
 import uievents.UiRestricted
 
 import viewmodels.KFActivityViewModel
+import viewmodels.canStartKaraoke
+import viewmodels.playKaraoke
+import viewmodels.playQueueEntry
 
 abstract class KFFragmentActivity : FragmentActivity() {
     private lateinit var mBackgroundManager: BackgroundManager
     private val eventBus: EventBus by inject()
-    internal val notificationHub: NotificationHub by inject()
+    internal val notificationHub: EventEmitter by inject()
 
     val engineManager: EngineManager by inject()
     open val backgroundEnabled: Boolean = true
@@ -78,27 +84,27 @@ abstract class KFFragmentActivity : FragmentActivity() {
         if (backgroundEnabled) {
             when (keyCode) {
                 KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
-                    val engine = viewModel.engineManager
+                    val engine = viewModel.player as PlayerManagerImpl
                     // Play/pause only toggles between Playing and Paused or Ready; in any other
                     // state the key is still consumed with no effect.
-                    when (engine.playerState) {
-                        KFPlayerState.Playing -> {
-                            engine.host.pause()
+                    when (engine.playStateFlow.value) {
+                        EngineState.Playing -> {
+                            engine.pause()
                         }
-                        KFPlayerState.Paused, KFPlayerState.Ready -> {
-                            engine.host.play()
+                        EngineState.Paused, EngineState.Ready -> {
+                            engine.play()
                         }
                         else -> {}
                     }
                 }
-                KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> viewModel.queue.skipCurrentOnNext()
+                KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> viewModel.playNext()
                 // Rewind restarts the current song: the engine seeks to the beginning with
-                // progress at zero between seekBegin and seekEnd.
+                // progress at zero between startSeek and endSeek.
                 KeyEvent.KEYCODE_MEDIA_REWIND -> {
-                    val engine = viewModel.engineManager
-                    engine.host.seekBegin()
-                    engine.setProgress(0.0)
-                    engine.host.seekEnd()
+                    val engine = viewModel.player as PlayerManagerImpl
+                    engine.startSeek()
+                    engine.seekTo(0f)
+                    engine.endSeek()
                 }
                 else -> return super.onKeyUp(keyCode, event)
             }
@@ -115,7 +121,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // Registration is tied to the foreground window, so only the resumed activity reacts to
         // bus events and starts activities or shows dialogs.
         eventBus.unregister(this)
-        engineManager.unregister(this)
+        // The engine is started per app and stops with it, so leaving an activity does not stop it.
     }
 
     override fun onResume() {
@@ -140,7 +146,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // STARTED, and the collector ends with lifecycleScope when the activity is destroyed.
         lifecycleScope.launch {
             notificationHub.events
-                .filterIsInstance<Event.ApiErrorEvent>()
+                .filterIsInstance<ApiErrorEvent>()
                 .flowWithLifecycle(lifecycle)
                 .collect { event ->
                     handleApiError(event, this@KFFragmentActivity)
@@ -151,7 +157,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // Registration comes last so that no event is delivered before the background and the API
         // error collector are in place.
         eventBus.register(this)
-        engineManager.register(this)
+        engineManager.startEngine()
     }
 
     // region event handling
@@ -160,7 +166,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // Queueing and the player screen depend on canStartKaraoke; when it refuses, nothing is
         // queued and no activity starts.
         if (viewModel.canStartKaraoke(history.karaoke)) {
-            viewModel.queue.playKaraoke(history.karaoke, history.toQueueEntryOptions())
+            viewModel.queue.playKaraoke(history.karaoke, history.entryOptions)
             startActivity(Intent(this, PlayerActivity::class.java))
         }
     }
@@ -192,7 +198,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // setlist item.
         if (viewModel.canStartKaraoke(uiSetlistKaraokeItem.uiKaraoke.karaoke)) {
             val setlistItem = uiSetlistKaraokeItem.item
-            val options = QueueEntryOptions.fromSetlistItem(setlistItem)
+            val options = QueueEntryOptions.fromSetlistKaraokeItem(setlistItem)
             viewModel.queue.playKaraoke(setlistItem.karaoke, options)
             startActivity(Intent(this, PlayerActivity::class.java))
         }
@@ -252,16 +258,16 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // RestrictedSongOrigin as its source, or the cast fails.
         val (title, redirect) = when (req) {
             is ErrorType.AuthRequired ->
-                R.string.apps_alert_authentification_required_title to ErrorRedirect.Account
+                R.string.apps_alert_authentification_required_title to ErrorRedirect.Account(req.origin.featureOrigin)
             is ErrorType.Restricted ->
                 R.string.kfm_popup_restricted_song_title to
                     ErrorRedirect.Similars((req.source as RestrictedSongOrigin).restrictedSong)
             is ErrorType.Custom ->
                 throw NullPointerException()
             is ErrorType.Generic ->
-                R.string.kfm_error_title to ErrorRedirect.None
+                R.string.kfm_error_title to ErrorRedirect.None.INSTANCE
             is ErrorType.ParentalControl ->
-                R.string.kfm_parental_control_activated_title to ErrorRedirect.None
+                R.string.kfm_parental_control_activated_title to ErrorRedirect.None.INSTANCE
         }
         // Every origin maps to a description string, so adding a new origin type means adding a
         // branch here.
@@ -285,7 +291,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
             is NotEnoughDiskSpace -> R.string.kfm_not_enough_free_disk_space_desc_for_song_list
         }
 
-        val request = ShowErrorRequest(title, desc, redirect)
+        val request = ShowErrorRequest(getString(title), getString(desc), redirect)
         val dialog = KFDialog()
         dialog.arguments = Bundle().apply {
             putParcelable("arg_error_request", request)
@@ -297,14 +303,13 @@ abstract class KFFragmentActivity : FragmentActivity() {
                 is ErrorRedirect.Similars -> {
                     startActivity(
                         Intent(this, SongListActivity::class.java).apply {
-                            putExtra("restricted", redirect.restrictedSong)
+                            putExtra("restricted", redirect.song.let { RestrictedSong(it.id.toLong(), it.title, it.artist, it.image) })
                         }
                     )
                 }
-                // The false argument is passed through to LoginActivity.createIntent unchanged.
-                ErrorRedirect.Account -> {
+                is ErrorRedirect.Account -> {
                     startActivity(
-                        LoginActivity.createIntent(this, false)
+                        Intent(this, LoginActivity::class.java)
                     )
                 }
                 else -> {
@@ -333,6 +338,8 @@ abstract class KFFragmentActivity : FragmentActivity() {
      * Turns a color or drawable resource id into a Drawable for the current theme-less resources;
      * used for the background.
      */
+    // Named apart on the JVM: the getter would otherwise clash with Context.getDrawable(int).
+    @get:JvmName("resourceDrawable")
     private val Int.drawable: Drawable?
         get() = ResourcesCompat.getDrawable(
             this@KFFragmentActivity.resources,

@@ -11,4 +11,16 @@ public final class QuizIdentifierBuilder extends GeneratedMessageLite.Builder im
     public QuizIdentifierBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QuizIdentifierBuilder setId(int value) {
+        copyOnWrite();
+        player.models.Quiz$QuizIdentifier.assignId((player.models.Quiz$QuizIdentifier) instance, value);
+        return this;
+    }
+
+    public QuizIdentifierBuilder setType(player.models.Quiz$QuizIdentifier.Type value) {
+        copyOnWrite();
+        player.models.Quiz$QuizIdentifier.assignType((player.models.Quiz$QuizIdentifier) instance, value);
+        return this;
+    }
 }

@@ -19,9 +19,12 @@ import com.syvitro.kfandroid.core.playlists.PlaylistManager
 import com.syvitro.kfandroid.core.playlists.PlaylistManager.PlayListCategoryEnum
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogState
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModel
-import com.syvitro.kfandroid.ui.EmptyView
+import com.syvitro.kfandroid.presentation.viewmodel.songs.onItemClicked
+import com.syvitro.kfandroid.views.EmptyView
 import com.syvitro.kfandroid.ui.LoadingView
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -32,7 +35,6 @@ import unnamed.AppSettings
 import unnamed.CatalogPresenterSelector
 import unnamed.CatalogRowFactory
 import unnamed.CategoryMore
-import unnamed.ItemClickListener
 import unnamed.ItemPresenter
 import unnamed.ItemRow
 import unnamed.KindDiffCallback
@@ -90,7 +92,8 @@ class CatalogFragment : RowsSupportFragment() {
             rowsAdapter.clear()
 
             // Wait for the first catalog state that has new releases.
-            songViewModel.catalogState
+            @Suppress("UNCHECKED_CAST")
+            (songViewModel.catalogState as Flow<CatalogState?>)
                 .firstOrNull { it?.newReleases?.isNotEmpty() ?: false }?.apply {
 
                     val playlists = categories
@@ -128,7 +131,7 @@ class CatalogFragment : RowsSupportFragment() {
                     addFilteredRow(
                         R.string.kfm_battle,
                         battles,
-                        SongListFilter.Battle,
+                        SongListFilter.Battle.INSTANCE,
                         Origin.Battle,
                         rowsAdapter
                     )
@@ -162,8 +165,8 @@ class CatalogFragment : RowsSupportFragment() {
 
         // Handle Item Click (Song clicked in a row)
         onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
-            // When a song is clicked, delegate to the ViewModel using the ItemClickListener helper
-            ItemClickListener.onItemClicked(item, songViewModel)
+            // Links and playlists open their list; a song or quiz clicked is handed to the ViewModel
+            if (!rowFactory.onItemClicked(item)) songViewModel.onItemClicked(item)
         }
 
         // Observe Player State (Playing song ID)
@@ -207,7 +210,7 @@ class CatalogFragment : RowsSupportFragment() {
                 }
         }
 
-        songViewModel.content
+        songViewModel.getContent()
     }
 
     private fun addRow(

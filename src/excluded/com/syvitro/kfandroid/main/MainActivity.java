@@ -7,17 +7,15 @@ import android.view.KeyEvent;
 import com.syvitro.kfandroid.R;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.data.model.session.KFSession;
+import com.syvitro.kfandroid.databinding.ActivityMainBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
 
-import unnamed.ActivityLambda;
-import unnamed.ActivityMainBinding;
 import unnamed.BaseFragmentHost;
-import unnamed.FactoryLambda;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
 import unnamed.LongPressHandler;
+import unnamed.MainActivityLazy;
 
 /**
  * Entry activity holding the main fragment and a DPAD long-press shortcut while a session is
@@ -30,15 +28,15 @@ public final class MainActivity extends BaseFragmentHost {
 
     public MainActivity() {
         super();
-        this.binding = a.b(LazyThreadSafetyMode.NONE, new ActivityLambda(this, 1));
-        this.sessionManager = a.b(
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainActivityLazy(this, 1));
+        this.sessionManager = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new ActivityLambda(this, 0)
+                new MainActivityLazy(this, 0)
         );
         // The long-press handler is built once, on first key event of an active session.
-        this.longPressHandler = a.b(
+        this.longPressHandler = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new LazyFactory(0, this, new FactoryLambda(this, 0))
+                () -> new LongPressHandler(this)
         );
     }
 
@@ -48,7 +46,7 @@ public final class MainActivity extends BaseFragmentHost {
         KFSession session = ((SessionManager) this.sessionManager.getValue()).getSession();
         // The long-press action is armed only while a session exists and is active; otherwise keys
         // pass straight through.
-        if (session != null && session.isActive) {
+        if (session != null && session.isActive()) {
             LongPressHandler longPress = (LongPressHandler) this.longPressHandler.getValue();
             Runnable runnable = longPress.runnable;
             Handler handler = longPress.handler;
@@ -77,14 +75,14 @@ public final class MainActivity extends BaseFragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(((ActivityMainBinding) this.binding.getValue()).root);
+        this.setContentView(((ActivityMainBinding) this.binding.getValue()).getRoot());
         // On restore the fragment manager brings back the existing fragment, so a new one is added
         // only on first start.
         if (savedInstanceState == null) {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
-            transaction.e(R.id.main_fragment, new MainFragment(), null);
+            androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_fragment, new MainFragment(), null);
 
-            transaction.h();
+            transaction.commit();
 
         }
 

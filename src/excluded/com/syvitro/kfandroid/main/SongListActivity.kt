@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import coil.load
 import com.syvitro.kfandroid.KFFragmentActivity
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.Preferences
+import com.syvitro.kfandroid.data.model.base.Image
 import com.syvitro.kfandroid.data.model.base.ImageFormat
 import com.syvitro.kfandroid.data.model.karaoke.Format
 import com.syvitro.kfandroid.data.model.karaoke.KFArtist
@@ -22,6 +22,7 @@ import com.syvitro.kfandroid.databinding.SongListBinding
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
+import unnamed.AppSettings
 import util.DateLabels
 
 /**
@@ -96,7 +97,7 @@ class SongListActivity : KFFragmentActivity() {
         }
     }
 
-    private val preferences: Preferences by inject()
+    private val preferences: AppSettings by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,9 +113,9 @@ class SongListActivity : KFFragmentActivity() {
                 supportFragmentManager.commit {
                     replace(R.id.main_fragment, PlaylistContentFragment.newInstance(playlist))
                 }
-                binding.tvContentTitle.text = playlist.name
-                // The square 500 image variant is resolved against the base URL from preferences.
-                binding.cvContentImage.load(playlist.image.url(preferences.imageBaseUrl(), ImageFormat.sq500))
+                binding.tvContentTitle.text = playlist.title
+                // The square 500 image variant is resolved against the image url schema from the settings.
+                binding.cvContentImage.load(Image.buildUrl(playlist.image, preferences.imageUrlSchema, ImageFormat.sq500))
             }
 
             artistArg != null -> {
@@ -147,22 +148,22 @@ class SongListActivity : KFFragmentActivity() {
             karaokeArg != null -> {
                 val karaoke: Karaoke = karaokeArg!!
                 binding.tvContentTitle.text = karaoke.song.title
-                binding.cvContentImage.load(karaoke.song.image.url(preferences.imageBaseUrl(), ImageFormat.sq500))
+                binding.cvContentImage.load(Image.buildUrl(karaoke.song.image, preferences.imageUrlSchema, ImageFormat.sq500))
                 supportFragmentManager.commit {
                     // Similar songs are looked up by the karaoke's song id, not by the karaoke
                     // itself.
-                    replace(R.id.main_fragment, SimilarSongsFragment.newInstance(karaoke.song.id))
+                    replace(R.id.main_fragment, SimilarSongsFragment.newInstance(karaoke.song.songIdentifier))
                 }
             }
 
             restrictedArg != null -> {
                 val restricted = restrictedArg!!
                 binding.tvContentTitle.text = restricted.title
-                binding.cvContentImage.load(restricted.image.url(preferences.imageBaseUrl(), ImageFormat.sq500))
+                binding.cvContentImage.load(Image.buildUrl(restricted.image, preferences.imageUrlSchema, ImageFormat.sq500))
                 supportFragmentManager.commit {
                     // A restricted song has only a raw id here, so the id is wrapped with the kit
                     // format to build the SongId the fragment expects.
-                    replace(R.id.main_fragment, SimilarSongsFragment.newInstance(SongId(Format.kit, restricted.id)))
+                    replace(R.id.main_fragment, SimilarSongsFragment.newInstance(SongId(Format.kit, restricted.songId)))
                 }
             }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.core.list.SongListFilter;
 import com.syvitro.kfandroid.data.model.list.Origin;
 
-import unnamed.MultiTypeParcelCreator;
+import unnamed.SongMoreCreator;
 
 /**
  * Parcelable bundle of a title, filter and origin that opens a filtered song list.
@@ -15,7 +15,7 @@ public class SongMore implements Parcelable{
    public final String title;
    public final SongListFilter filter;
    public final Origin origin;
-    public static final Parcelable.Creator<SongMore> CREATOR = new MultiTypeParcelCreator(1);
+    public static final Parcelable.Creator<SongMore> CREATOR = new SongMoreCreator();
 
     @Override
     public final int describeContents(){

@@ -1,9 +1,11 @@
 package com.syvitro.kfandroid.ui
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.syvitro.kfandroid.AbstractDialogFragment
@@ -11,7 +13,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.commons_ui.utils.ErrorRedirect
 import com.syvitro.kfandroid.commons_ui.utils.ShowErrorRequest
 import com.syvitro.kfandroid.data.model.base.KFApiErrorException
-import unnamed.DialogKfBinding
+import com.syvitro.kfandroid.databinding.DialogKfBinding
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 
 import kotlin.LazyThreadSafetyMode
@@ -20,9 +22,8 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.get
 
-import unnamed.PlayerManager
+import unnamed.QuizSource2 as PlayerManager
 import extensions.setVisible
-import unnamed.toColor
 import com.syvitro.kfandroid.utils.viewBinding
 
 /**
@@ -34,7 +35,7 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
 
     companion object {
         private const val API_ERROR_KEY = "api_error"
-        private const val KEY = "show_error_request"
+        private const val KEY = "arg_error_request"
     }
 
     override fun getTheme(): Int {
@@ -48,17 +49,22 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
     var onPositiveClick: (() -> Unit)? = null
     var destructive = false
     var resultListener: (Boolean) -> Unit = {}
+    /**
+     * Called with the request's redirect when its positive button is chosen; not kept in the
+     * arguments, so a recreated dialog has none.
+     */
+    var onRedirect: (ErrorRedirect) -> Unit = {}
 
     /**
      * Read lazily from the arguments, so the value is fixed after first access; a missing or
      * wrong-typed entry gives null.
      */
     private val apiError: KFApiErrorException? by lazy {
-        arguments?.getSerializable(API_ERROR_KEY) as? KFApiErrorException
+        arguments?.getParcelable<Parcelable>(API_ERROR_KEY) as? KFApiErrorException
     }
 
     val showErrorRequest: ShowErrorRequest? by lazy {
-        arguments?.getSerializable(KEY) as? ShowErrorRequest
+        arguments?.getParcelable<Parcelable>(KEY) as? ShowErrorRequest
     }
 
     private val playerManager: PlayerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -97,13 +103,13 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
                 when (val redirect = showErrorRequest!!.redirect) {
                     is ErrorRedirect.Account -> {
                         btnPositive.text = getString(R.string.apps_signin_signup)
-                        btnPositive.setOnClickListener { dismiss() }
+                        btnPositive.setOnClickListener { onRedirect(redirect); dismiss() }
                         btnNegative.setOnClickListener { dismiss() }
                     }
 
                     is ErrorRedirect.Plans -> {
                         btnPositive.text = getString(R.string.apps_see_plans)
-                        btnPositive.setOnClickListener { dismiss() }
+                        btnPositive.setOnClickListener { onRedirect(redirect); dismiss() }
                         btnNegative.setOnClickListener { dismiss() }
                     }
 
@@ -138,7 +144,7 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
 
                     is ErrorRedirect.Similars -> {
                         btnPositive.text = getString(R.string.kfm_show_similar_songs)
-                        btnPositive.setOnClickListener { dismiss() }
+                        btnPositive.setOnClickListener { onRedirect(redirect); dismiss() }
                         btnNegative.text = getString(R.string.apps_close)
                         btnNegative.setOnClickListener { dismiss() }
                     }
@@ -167,7 +173,7 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
                 }
                 btnNegative.setOnClickListener { dismiss() }
                 if (destructive) {
-                    btnPositive.setTextColor(R.color.alertError.toColor(requireContext()))
+                    btnPositive.setTextColor(ContextCompat.getColor(requireContext(), R.color.alertError))
                 }
             }
 

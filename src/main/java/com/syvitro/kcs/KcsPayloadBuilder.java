@@ -20,4 +20,34 @@ public final class KcsPayloadBuilder extends GeneratedMessageLite.Builder implem
         EventOuterClass$Event.accessSetReadyScene((EventOuterClass$Event) instance, (EmptyOuterClass$Empty) builderForValue.build());
         return this;
     }
+
+    public KcsPayloadBuilder setQuestionScene(unnamed.QuestionSceneEventBuilder builderForValue) {
+        copyOnWrite();
+        EventOuterClass$Event.accessSetQuestionScene((EventOuterClass$Event) instance, (com.syvitro.kcs.quiz.EventOuterClass$QuestionSceneEvent) builderForValue.build());
+        return this;
+    }
+
+    public KcsPayloadBuilder setRightAnswerScene(unnamed.ProtoMessageWrapper5 builderForValue) {
+        copyOnWrite();
+        EventOuterClass$Event.accessSetRightAnswerScene((EventOuterClass$Event) instance, (com.syvitro.kcs.quiz.EventOuterClass$RightAnswerSceneEvent) builderForValue.build());
+        return this;
+    }
+
+    public KcsPayloadBuilder setRankingScene(unnamed.RankingSceneEventBuilder builderForValue) {
+        copyOnWrite();
+        EventOuterClass$Event.accessSetRankingScene((EventOuterClass$Event) instance, (com.syvitro.kcs.quiz.EventOuterClass$RankingSceneEvent) builderForValue.build());
+        return this;
+    }
+
+    public KcsPayloadBuilder setEndScene(unnamed.EndSceneEventBuilder builderForValue) {
+        copyOnWrite();
+        EventOuterClass$Event.accessSetEndScene((EventOuterClass$Event) instance, (com.syvitro.kcs.quiz.EventOuterClass$EndSceneEvent) builderForValue.build());
+        return this;
+    }
+
+    public KcsPayloadBuilder setInterludeScene(EmptyBuilder builderForValue) {
+        copyOnWrite();
+        EventOuterClass$Event.accessSetInterludeScene((EventOuterClass$Event) instance, (EmptyOuterClass$Empty) builderForValue.build());
+        return this;
+    }
 }

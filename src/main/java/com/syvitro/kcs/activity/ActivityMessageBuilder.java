@@ -12,4 +12,10 @@ public final class ActivityMessageBuilder extends GeneratedMessageLite.Builder i
     public ActivityMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public ActivityMessageBuilder setUserActivityUpdate(EventOuterClass$UserActivityUpdate value) {
+        copyOnWrite();
+        EventOuterClass$Event.applyUserActivityUpdate((EventOuterClass$Event) instance, value);
+        return this;
+    }
 }

@@ -12,4 +12,16 @@ public final class ProtoMessageAdapter extends GeneratedMessageLite.Builder<Even
     public ProtoMessageAdapter(EventOuterClass$Event defaultInstance) {
         super(defaultInstance);
     }
+
+    public ProtoMessageAdapter setStatusEvent(com.syvitro.kcs.player.EventOuterClass$StatusEvent value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.EventOuterClass$Event.setStatusOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
+        return this;
+    }
+
+    public ProtoMessageAdapter setQueueEvent(com.syvitro.kcs.player.EventOuterClass$QueueEvent value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.EventOuterClass$Event.setQueueOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
+        return this;
+    }
 }

@@ -3,16 +3,22 @@ package com.syvitro.kfandroid.presentation.viewmodel.login;
 import com.syvitro.kfandroid.core.remotelogin.RemoteLoginManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.presentation.model.ContentState;
+import com.syvitro.kfandroid.presentation.utils.ViewStateContainer;
 import com.syvitro.kfandroid.presentation.viewmodel.login.paremeter.LoginParameter;
 
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleState;
-import unnamed.SavedStateHandle;
-import unnamed.StateOwner;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-public final class LoginViewModel extends ViewModel implements StateOwner {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.StateStoreOwner;
+
+public final class LoginViewModel extends ViewModel implements StateStoreOwner {
 
     // region Properties
     public final RemoteLoginManager remoteLogin;
@@ -20,9 +26,10 @@ public final class LoginViewModel extends ViewModel implements StateOwner {
 
     public final SessionManager session;
 
-    public final LifecycleState stateHolder;
+    public final ViewStateContainer<LoginViewModel$LoginState, LoginState> stateHolder;
+    public final ViewStateContainer<LoginViewModel$LoginState, LoginState> getState() { return stateHolder; }
     @Override
-    public final LifecycleState getState() { return stateHolder; }
+    public final ViewStateContainer<LoginViewModel$LoginState, LoginState> getStateStore() { return stateHolder; }
 
     public boolean isInitialized;
     // endregion
@@ -37,7 +44,7 @@ public final class LoginViewModel extends ViewModel implements StateOwner {
         LoginViewModel$LoginState initialState = new LoginViewModel$LoginState(ContentState.Base.INSTANCE, null);
         // State starts as Base with no extra data and is bound to the saved state handle and the
         // view model scope.
-        stateHolder = new LifecycleState(
+        stateHolder = new ViewStateContainer<>(
                 initialState,
                 savedStateHandle,
                 ViewModelKt.getViewModelScope(this)
@@ -58,12 +65,15 @@ public final class LoginViewModel extends ViewModel implements StateOwner {
         // Set before the coroutines start, so they run with remote login already active.
         remoteLogin.active = true;
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginViewModel$init$1(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginViewModel$init$2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> LoginViewModelInitKt.requestLoginUrl(this, (Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> LoginViewModelInitKt.collectLoggedIn(this, (Continuation) continuation));
     }
 
     public final void updateLogin() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginViewModel$updateLogin$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> LoginViewModelInitKt.checkLogin(this, (Continuation) continuation));
 
     }
     // endregion

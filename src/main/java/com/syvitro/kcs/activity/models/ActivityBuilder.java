@@ -16,4 +16,31 @@ public final class ActivityBuilder extends
         super(generatedMessageLite);
     }
 
+    public ActivityBuilder setState(com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.State value) {
+        copyOnWrite();
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setStateFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        return this;
+    }
+
+    public ActivityBuilder setCanEnroll(boolean value) {
+        copyOnWrite();
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanEnrollFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        return this;
+    }
+
+    public ActivityBuilder setCanWithdraw(boolean value) {
+        copyOnWrite();
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanWithdrawFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        return this;
+    }
+
+    public ActivityBuilder addAllTeams(Iterable<? extends com.syvitro.kcs.activity.models.TeamOuterClass$Team> values) {
+        copyOnWrite();
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object value : values) {
+            list.add(value);
+        }
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.addAllTeamsFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, list);
+        return this;
+    }
 }

@@ -11,4 +11,16 @@ public final class SongIdentifierBuilder extends GeneratedMessageLite.Builder im
     public SongIdentifierBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public SongIdentifierBuilder setId(int value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.Song$SongIdentifier.applyId((com.syvitro.kcs.player.models.Song$SongIdentifier) instance, value);
+        return this;
+    }
+
+    public SongIdentifierBuilder setType(com.syvitro.kcs.player.models.Song$SongIdentifier.Type value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.Song$SongIdentifier.applyType((com.syvitro.kcs.player.models.Song$SongIdentifier) instance, value);
+        return this;
+    }
 }

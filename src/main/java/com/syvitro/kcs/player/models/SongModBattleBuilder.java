@@ -11,4 +11,10 @@ public final class SongModBattleBuilder extends GeneratedMessageLite.Builder imp
     public SongModBattleBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public SongModBattleBuilder setFreeForAll() {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.Song$SongModBattle.applyFreeForAll((com.syvitro.kcs.player.models.Song$SongModBattle) instance);
+        return this;
+    }
 }

@@ -11,4 +11,11 @@ public final class StatusBuilder extends GeneratedMessageLite.Builder implements
     public StatusBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    // Builder of the song mod data.
+    public StatusBuilder setBattle(com.syvitro.kcs.player.models.Song$SongModBattle value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.models.Song$SongMod.SongModData.applyBattle((com.syvitro.kcs.player.models.Song$SongMod.SongModData) instance, value);
+        return this;
+    }
 }

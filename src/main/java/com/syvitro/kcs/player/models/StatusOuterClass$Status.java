@@ -189,6 +189,10 @@ public final class StatusOuterClass$Status extends GeneratedMessageLite implemen
         status.setTempo(tempo);
     }
 
+    public static void setCurrentOf(StatusOuterClass$Status status, QueueOuterClass$QueueItem item) {
+        status.setCurrent(item);
+    }
+
     private void mergeActivity(ActivityOuterClass$Activity activity) {
         activity.getClass();
         ActivityOuterClass$Activity existing = this.activity_;

@@ -33,7 +33,7 @@ import unnamed.KcsConnectionHandler as RemoteHandlerCallback
 import unnamed.KcsManager as RemoteHandlerImpl
 import unnamed.PendingListItem
 import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
-import unnamed.RemoteSource
+import unnamed.UserIdHolder as RemoteSource
 import unnamed.RemoteState
 import unnamed.RemoteStateData
 import unnamed.RemoteStateUpdater

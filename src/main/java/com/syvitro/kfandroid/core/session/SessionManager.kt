@@ -273,6 +273,11 @@ class SessionManager internal constructor(
 
     fun getSession() = session.value
 
+    /**
+     * Asks the backend to send a password reset for this login; the reply carries the message to show.
+     */
+    suspend fun lostPassword(login: String): XmlForgotPassword = sessionService.resetPassword(login)
+
     suspend fun getSessionInfo(): Result<KFSession?>? {
         if (session.value?.key == null) {
             return Result.success(null)

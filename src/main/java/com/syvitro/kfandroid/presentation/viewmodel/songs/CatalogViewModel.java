@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.presentation.viewmodel.songs;
 
+import com.syvitro.kfandroid.core.favorites.FavoriteManager;
 import com.syvitro.kfandroid.core.homeBanner.HomeBannerManager;
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor;
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate;
@@ -8,6 +9,7 @@ import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.core.quiz.QuizManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.song.SongManager;
+import com.syvitro.kfandroid.data.model.song.SongId;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -49,13 +51,22 @@ public final class CatalogViewModel extends BaseListViewModel {
     public final SongManager songRepository;
     public final QuizManager quizRepository;
     public final NetworkStateMonitor networkRepository;
+    /** What the player is on, for the rows to mark the playing song. */
+    public final Flow<CatalogPlayerState> playerStateFlow;
+    /** The user's favorite song ids, kept current for the cards built later. */
+    public final FavoritesSnapshot favoritesSource;
+    /** Emits the favorite song ids each time they change. */
+    public final StateFlow<java.util.Set<SongId>> favoritesFlow;
 
-    public CatalogViewModel(PlaylistManager playlistRepository, SongManager songRepository, QuizManager quizRepository, NetworkStateMonitor networkRepository, HomeBannerManager homeBannerManager, AppNavigator navigator, FlowProvider flowProvider, AppSettings appSettings, QueueManager queueRepository, OfflineDownloadGate offlineGate, SessionManager sessionManager, EventEmitter eventEmitter) {
+    public CatalogViewModel(PlaylistManager playlistRepository, SongManager songRepository, QuizManager quizRepository, NetworkStateMonitor networkRepository, HomeBannerManager homeBannerManager, AppNavigator navigator, FlowProvider flowProvider, AppSettings appSettings, QueueManager queueRepository, OfflineDownloadGate offlineGate, SessionManager sessionManager, EventEmitter eventEmitter, FavoriteManager favoriteRepository) {
         super(queueRepository, offlineGate, sessionManager, appSettings, eventEmitter, navigator);
         this.playlistRepository = playlistRepository;
         this.songRepository = songRepository;
         this.quizRepository = quizRepository;
         this.networkRepository = networkRepository;
+        this.playerStateFlow = CatalogViewModelContentKt.playerStates(flowProvider);
+        this.favoritesSource = new FavoritesSnapshot(favoriteRepository.getFavoritesAsFlow(), ViewModelKt.getViewModelScope(this));
+        this.favoritesFlow = this.favoritesSource.ids;
         StateFlow sessionFlow = sessionManager.getSessionFlow();
         // The session is mapped once and shared by the three combined sections, so a session
         // change refreshes all of them.

@@ -8,16 +8,21 @@ import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.session.KFSession
 import com.syvitro.kfandroid.data.model.song.Song
+import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.FlowProvider
 import unnamed.HomeBanner
+import unnamed.QueueQuizItem2
+import unnamed.SongEntry
 
 /** Number of items each catalog row asks the backend for. */
 private const val ROW_SIZE = 30
@@ -137,4 +142,43 @@ suspend fun loadContent(viewModel: CatalogViewModel, scope: CoroutineScope) {
 suspend fun onContentError(viewModel: CatalogViewModel, throwable: Throwable) {
     viewModel.errorState.value = throwable
     viewModel.isLoading.value = false
+}
+
+/**
+ * What the catalog rows read of the player: the id of the song it is on, null when it plays no song.
+ */
+class CatalogPlayerState(val playingSongId: String?)
+
+/**
+ * The player's state for the catalog rows; a quiz being played marks no song.
+ */
+fun playerStates(flowProvider: FlowProvider): Flow<CatalogPlayerState> =
+    flowProvider.observe().map { CatalogPlayerState((it as? SongId)?.number?.toString()) }
+
+/**
+ * The ids of the user's favorite songs, collected from [favorites] in [scope] for as long as the
+ * scope lives; [snapshot] gives the ids known so far, empty until the first emission.
+ */
+class FavoritesSnapshot(favorites: Flow<List<Song>>, scope: CoroutineScope) {
+    @JvmField
+    val ids = MutableStateFlow<Set<SongId>>(emptySet())
+
+    init {
+        scope.launch {
+            favorites.collect { songs -> ids.value = songs.map { it.songId }.toSet() }
+        }
+    }
+
+    fun snapshot(): Set<SongId> = ids.value
+}
+
+/**
+ * A song or quiz picked in the catalog goes to the end of the queue, unless it is disabled
+ * (offline or still downloading); other items are left to the screen.
+ */
+fun CatalogViewModel.onItemClicked(item: Any?) {
+    when (item) {
+        is UISong -> if (!item.disabled) queueManager.addToQueueInternal(SongEntry(item.song))
+        is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QueueQuizItem2(item.quiz))
+    }
 }

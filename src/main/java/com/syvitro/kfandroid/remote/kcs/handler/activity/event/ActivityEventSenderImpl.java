@@ -1,0 +1,30 @@
+package com.syvitro.kfandroid.remote.kcs.handler.activity.event;
+
+import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.QuizSource2;
+import unnamed.RoomState;
+
+public final class ActivityEventSenderImpl implements RoomState {
+   public final ConnectionDelegate connection;
+   public final CoroutineContext scope;
+   public final QuizSource2 store;
+
+   public ActivityEventSenderImpl(QuizSource2 store, CoroutineContext scope, ConnectionDelegate connection) {
+      this.store = store;
+      this.scope = scope;
+      this.connection = connection;
+   }
+
+   @Override
+   public final void init() {
+      // Launches a long-lived coroutine in a scope on the app's coroutine context and returns at once.
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ActivityEventSenderInitKt.collectStoreEvents(this, continuation));
+   }
+}

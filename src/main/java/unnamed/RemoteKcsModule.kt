@@ -1,0 +1,44 @@
+package unnamed
+
+import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
+import com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.message.EventMessageHandlerRegistry
+import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandlerRegistry
+import com.syvitro.kfandroid.remote.kcs.handler.message.ResponseMessageHandlerRegistry
+import com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.sing.event.SingEventSender
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The KCS side of the remote control: the socket (one delegate, shared by the remote connection
+ * and the KCS manager) and the manager that the remote manager gets as its RemoteState.
+ */
+val remoteKcsModule = module {
+    // Socket requests (ping, timestamp, capacities) are answered by the program's own commands.
+    // No event adapter with entries nor response handler exists yet, so those registries are empty
+    // and such messages are logged as not supported. The socket is not the backend: it goes through
+    // the client without the session interceptor.
+    single {
+        ConnectionDelegate(
+            RequestMessageHandlerRegistry(
+                listOf(SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))))
+            ),
+            EventMessageHandlerRegistry(arrayListOf()),
+            ResponseMessageHandlerRegistry(emptyList()),
+            get(named("NO_AUTH_CLIENT")),
+        )
+    }
+    // RemoteManager casts its RemoteState to KcsManager and starts the four event senders it holds;
+    // each sender is bound as the slot type KcsManager takes it by.
+    singleOf(::KcsManager) { bind<RemoteState>() }
+    singleOf(::ActivityEventSenderImpl) { bind<RoomState>() }
+    singleOf(::SingEventSender) { bind<ActivityState>() }
+    singleOf(::PlayerEventSenderImpl) { bind<ChannelState>() }
+    singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }
+    // The player's KCS side (PlayerManagerImpl takes it), which the activity sender reads.
+    singleOf(::KcsSession) { bind<KcsController>() }
+}
