@@ -26,6 +26,9 @@ import com.syvitro.kfandroid.core.WaitingMusicManagerDefinition
 import com.syvitro.kfandroid.core.PersisterDefinition
 import com.syvitro.kfandroid.core.ConnectivityManagerDefinition
 import com.syvitro.kfandroid.core.SessionManagerDefinition
+import com.syvitro.kfandroid.DownloadNotificationBuilder
+import com.syvitro.kfandroid.core.IDownloadNotificationBuilder
+import com.syvitro.kfandroid.core.session.PasswordRepository
 import com.syvitro.kfandroid.core.affiliation.AffiliationManagerImpl
 import com.syvitro.kfandroid.core.community.CommunityManager
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
@@ -136,7 +139,7 @@ val dependencyModule = module {
     }
     single(definition = PersisterDefinition)
 
-    singleOf(::EventEmitter)
+    singleOf(::EventEmitter) { bind<UiEventsPersister>() }
     singleOf(::SessionDataSource)
     singleOf(::QueueStoreImpl) { bind<QueueStore>() }
     singleOf(::UserIdHolder)
@@ -163,6 +166,11 @@ val dependencyModule = module {
     singleOf(::QueuePersisterImpl) { bind<QueuePersister>() }
     // QueueManager is reachable as a LogoInitializer through this bind.
     single(definition = QueueManagerDefinition) bind LogoInitializer::class
+    // The queue's check before a play-now or play-later: a battle song may first show how to play.
+    // No feature is turned on in this app, so every action goes ahead.
+    singleOf(::DisabledFeatureGate) { bind<FeatureGate>() }
+    single<TutorialPrefs> { TutorialPrefs { true } }
+    singleOf(::BattleHowToPlayTrigger) { bind<PushHandler>() }
 
     single(definition = ConnectivityManagerDefinition)
     singleOf(::BillingSubscriptionManager) bind LogoInitializer::class
@@ -178,7 +186,7 @@ val dependencyModule = module {
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
     singleOf(::PlayerBattleManagerImpl) { bind<Marker>() }
-    singleOf(::PlayerManagerImpl) { bind<QuizSource2>() }
+    singleOf(::PlayerManagerImpl) { bind<QuizSource2>(); bind<QuizPlayer>() }
 
     // Features
     single(definition = LogoManagerDefinition) bind LogoInitializer::class
@@ -209,6 +217,8 @@ val dependencyModule = module {
     singleOf(::OfflineSource)
     singleOf(::RemoteLoginManager)
     singleOf(::ReportManager)
+    singleOf(::PasswordRepository)
+    single<IDownloadNotificationBuilder> { DownloadNotificationBuilder(androidContext()) }
     singleOf(::HomeBannerManager)
     singleOf(::DeepLinkResolver)
 

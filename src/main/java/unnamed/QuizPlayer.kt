@@ -10,5 +10,5 @@ interface QuizPlayer {
     val shuffle: Boolean
     val currentlyPlaying: AbstractQueueItem?
 
-    suspend fun skip()
+    fun skip()
 }

@@ -48,7 +48,7 @@ class PlayerManagerImpl(
     kcsController: KcsController,
     playbackListener: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
-) : QuizSource2, LogoInitializer {
+) : QuizSource2, LogoInitializer, unnamed.QuizPlayer {
     val network: NetworkStateMonitor
     val scope: AppPreferences
     val queueState: PlaybackController
@@ -225,7 +225,12 @@ class PlayerManagerImpl(
      * Called from triggerPlayNext before the queue moves on; requires songPlayer to be a
      * PlayerSongManagerImpl.
      */
-    fun skip() {
+    /** The queue's shuffle mode, read when an item is added; nothing in the TV app turns it on. */
+    override var shuffle = false
+
+    override val currentlyPlaying get() = queueState.currentQueueItem
+
+    override fun skip() {
         (songPlayer as PlayerSongManagerImpl).saveAudioSettings()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player skip")
     }

@@ -21,6 +21,8 @@ import unnamed.SongAccessGuard
 import unnamed.SongInfoViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import viewmodel.MainViewModel as SharedMainViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel as RemoteLoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -49,12 +51,18 @@ internal val presentationModule = module {
     viewModelOf(::PlaybackViewModel)
     viewModelOf(::TVBaseViewModel)
     viewModelOf(::MainViewModel)
+    // The activity-scoped state that AbstractBaseFragment screens share.
+    viewModelOf(::SharedMainViewModel)
     viewModelOf(::CommunityReportIssueViewModel)
     viewModelOf(::PagedListItemViewModel)
+    // The start screen's login, account creation and lost password (shared by its fragments), and
+    // the QR remote login screen.
+    viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }
+    viewModelOf(::RemoteLoginViewModel)
 
     // The list's filter and origin come from the caller's parameters, in that order; the list
     // manager and the session from the graph.
-    factory { params -> GetPagedListItemUseCase(params.get(), params.get(), get(), get()) }
+    factory { GetPagedListItemUseCase(get(), get(), get(), get()) }
     // The category comes from the caller's parameters; requesting PlaylistsViewModel without it
     // fails at resolution time.
     viewModel { params -> PlaylistsViewModel(get(), params.get(), get()) }

@@ -5,6 +5,7 @@ import com.syvitro.kfandroid.core.network.NetworkStateMonitor;
 import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.song.SongManager;
+import com.syvitro.kfandroid.core.engine.PlayerOverlayEnum;
 import com.syvitro.kfandroid.data.model.engine.EngineState;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
 
@@ -16,6 +17,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModelConten
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -57,6 +59,8 @@ public final class PlaybackViewModel extends ViewModel {
     public final MutableStateFlow volume;
     public final MutableStateFlow featuredSongs;
     public final Flow featuredFlow;
+    // The part of the screen the player controls cover; the engine keeps its drawing out of it.
+    public final MutableStateFlow overlay = StateFlowKt.MutableStateFlow(PlayerOverlayEnum.NONE);
     //endregion
     // endregion
 
@@ -103,6 +107,11 @@ public final class PlaybackViewModel extends ViewModel {
             job.cancel((CancellationException) null);
         }
         this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlaybackViewModelLoadFeaturedKt.loadFeatured(this, continuation));
+        // Each overlay change is handed to the engine as its rules for the covered area.
+        FlowKt.launchIn(FlowKt.onEach(this.overlay, (value, continuation) -> {
+            engine.setEngineRules((PlayerOverlayEnum) value);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
     }
 
 

@@ -9,52 +9,98 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.leanback.app.SearchSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.ObjectAdapter
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.SearchBar
 import androidx.leanback.widget.SearchOrbView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.color.MaterialColors
+import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.queue.QueueManager
-import com.syvitro.kfandroid.core.utils.LifecycleCoroutineObserver
-import com.syvitro.kfandroid.data.model.search.Suggestion
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.core.utils.CoroutineHelper
+import com.syvitro.kfandroid.data.model.playlist.Playlist
+import com.syvitro.kfandroid.databinding.EmptySearchViewBinding
+import com.syvitro.kfandroid.databinding.LoadingBinding as LoadingViewBinding
+import com.syvitro.kfandroid.presentation.model.UIArtist
+import com.syvitro.kfandroid.presentation.model.UIQuiz
+import com.syvitro.kfandroid.presentation.model.UIRestrictedSong
+import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.model.UISuggestion
 import com.syvitro.kfandroid.presentation.viewmodel.search.SearchViewModel
+import com.syvitro.kfandroid.ui.KFDialog
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import toasts.KFToast
+import uievents.UiArtist
+import uievents.UiRestricted
 import unnamed.AppSettings
-import unnamed.CoroutineLauncher
-import unnamed.EmptySearchViewBinding
-import unnamed.FragmentFlowCollector
-import unnamed.ItemClickListener
-import unnamed.ItemDiffCallback
+import unnamed.ErrorMessage
 import unnamed.ItemPresenter
-import unnamed.LifecycleScope
-import unnamed.LoadingViewBinding
-import unnamed.PermissionHelper
-import unnamed.PlaylistPresenter
+import unnamed.KindDiffCallback as ItemDiffCallback
+import unnamed.Messages
+import unnamed.QueueQuizItem2
+import unnamed.SearchCardPresenter
 import unnamed.SearchResults
-import unnamed.SortArtistPresenter
-import unnamed.SuccessState
-import unnamed.SuggestionPresenter
-import unnamed.TraceUtils
-import unnamed.ViewFinder
-import unnamed.ViewUtils
+import unnamed.ShowMessage
+import unnamed.SongEntry
 import unnamed.autoCleared
+import com.syvitro.kfandroid.data.model.karaoke.KFArtist as EventArtist
 
-class SearchFragment : KFSearchSupportFragment() {
+class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResultProvider {
     private val appSettings: AppSettings by inject()
 
     private val userSession: AppSettings by inject()
 
     private val queueManager: QueueManager by inject()
 
-    private lateinit var mRowsAdapter: ArrayObjectAdapter
+    private val songManager: SongManager by inject()
+
+    private val eventBus: EventBus by inject()
+
+    /**
+     * The result rows; the activity reads its size to tell whether results are shown.
+     */
+    lateinit var mRowsAdapter: ArrayObjectAdapter
+
+    /**
+     * True while the fragment is paused (leanback's mIsPaused): a voice search asked for then
+     * cannot start, and the activity queues it instead.
+     */
+    var isSearchRunning = false
+
+    /**
+     * A voice search asked for while paused; it starts when the fragment resumes.
+     */
+    var searchQueued = false
+
+    /**
+     * The search bar, which runs the voice recognition.
+     */
+    val speechRecognizer: SearchBar
+        get() = requireView().findViewById(androidx.leanback.R.id.lb_search_bar)
+
+    /**
+     * Query of the rows shown; a result of another query rebuilds the rows.
+     */
+    private var shownQuery: String? = null
 
     private val searchViewModel: SearchViewModel by viewModel()
 
@@ -65,35 +111,26 @@ class SearchFragment : KFSearchSupportFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        LifecycleCoroutineObserver(getLifecycle())
+        CoroutineHelper(lifecycle, null)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         mRowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         // Register this fragment as the search result provider
-        if (mAttachedFragment != this) {
-            mAttachedFragment = this
-            mHandler.removeCallbacks(mRowsUpdater)
-            mHandler.post(mRowsUpdater)
-        }
-        val itemClickListener = ItemClickListener(27, this)
-        // The listener is a new instance on every call, so this identity check always passes and
-        // the listener is set each time onCreate runs.
-        if (itemClickListener !== mOnItemViewClickedListener) {
-            mOnItemViewClickedListener = itemClickListener
-            mRowsFragment?.setOnItemViewClickedListener(itemClickListener)
-        }
+        setSearchResultProvider(this)
+        val itemClickListener = OnItemViewClickedListener { _, item, _, row -> onItemClicked(item, row as Row) }
+        setOnItemViewClickedListener(itemClickListener)
         // A result other than 0 (PERMISSION_GRANTED) means audio recording is not yet granted; the
         // request uses code 123, which a results handler must match.
         val shouldRequestPermission =
-            (PermissionHelper.checkSelfPermission(
+            (ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.RECORD_AUDIO"
             ) != 0)
         val permissions = arrayOf("android.permission.RECORD_AUDIO")
         if (shouldRequestPermission) {
-            PermissionHelper.requestPermissions(requireActivity(), permissions, 123)
+            ActivityCompat.requestPermissions(requireActivity(), permissions, 123)
         }
     }
 
@@ -102,7 +139,7 @@ class SearchFragment : KFSearchSupportFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        val uiFragment = super.onCreateView(layoutInflater, viewGroup, bundle)
+        val uiFragment = super.onCreateView(layoutInflater, viewGroup, bundle)!!
         uiFragment.setBackgroundResource(R.drawable.background_gradient)
         return uiFragment
     }
@@ -124,7 +161,7 @@ class SearchFragment : KFSearchSupportFragment() {
             context,
             settings,
             queueManager2,
-            searchViewModel.session.isLoggedIn()
+            emptySet()
         )
         val mSongsAdapter = ArrayObjectAdapter(presenter)
         val mQuizAdapter = ArrayObjectAdapter(
@@ -132,74 +169,74 @@ class SearchFragment : KFSearchSupportFragment() {
                 requireContext(),
                 userSession,
                 queueManager,
-                searchViewModel.session.isLoggedIn()
+                emptySet()
             )
         )
         // The view returned by the superclass is assumed to be a BrowseFrameLayout; any other root
         // type makes this cast throw.
         searchFrame = view as BrowseFrameLayout
-        resultsFrame = view.findViewById<FrameLayout>(R.id.lb_results_frame)
+        resultsFrame = view.findViewById<FrameLayout>(androidx.leanback.R.id.lb_results_frame)
         loadingBinding = LoadingViewBinding.inflate(getLayoutInflater(), searchFrame, false)
         // Bind the empty-search layout by hand, failing on a missing child view
         val inflate: View = getLayoutInflater().inflate(R.layout.empty_search_view, searchFrame, false)
         // missingId tracks which child is being looked up, so the exception at the end names the
         // first required view that was not found.
         var missingId = R.id.no_result_subtitle
-        val noResultSubtitle: TextView? = ViewFinder.findChildViewById(R.id.no_result_subtitle, inflate) as TextView?
+        val noResultSubtitle: TextView? = inflate.findViewById<TextView>(R.id.no_result_subtitle)
         if (noResultSubtitle != null) {
             missingId = R.id.no_result_title
-            val textView: TextView? = ViewFinder.findChildViewById(R.id.no_result_title, inflate) as TextView?
+            val textView: TextView? = inflate.findViewById<TextView>(R.id.no_result_title)
             if (textView != null) {
                 val linearLayout: LinearLayout = inflate as LinearLayout
                 emptySearchBinding = EmptySearchViewBinding(linearLayout, noResultSubtitle)
                 // Both overlays are inserted at index 0, behind the existing children, and start
                 // hidden; the collector below toggles them.
-                searchFrame?.let { ViewUtils.addChildView(it, loadingBinding?.rootView, 0) }
-                searchFrame?.let { ViewUtils.addChildView(it, emptySearchBinding?.rootView, 0) }
-                loadingBinding?.rootView?.setVisibility(8)
+                loadingBinding?.root?.let { searchFrame?.addView(it, 0) }
+                emptySearchBinding?.rootView?.let { searchFrame?.addView(it, 0) }
+                loadingBinding?.root?.setVisibility(8)
                 emptySearchBinding?.rootView?.setVisibility(8)
-                val findViewById: View? = searchFrame?.findViewById(R.id.lb_search_bar_items)
+                val findViewById: View? = searchFrame?.findViewById(androidx.leanback.R.id.lb_search_bar_items)
                 if (findViewById != null) {
                     findViewById.setBackground(findViewById.getContext().getDrawable(R.drawable.background_search))
                 }
                 val drawable: Drawable? = requireContext().getDrawable(R.drawable.ic_search_left)
-                mBadgeDrawable = drawable
-                mSearchBar?.setBadgeDrawable(drawable)
-                val primaryColor: Int = TraceUtils.getPrimaryColor(requireContext())
-                val primaryColor2: Int = TraceUtils.getPrimaryColor(requireContext())
+                setBadgeDrawable(drawable)
+                val primaryColor: Int = MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
+                val primaryColor2: Int = MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
                 val color: Int = requireContext().getColor(R.color.neutral01)
                 val colors =
                     SearchOrbView.Colors(primaryColor, primaryColor2, color)
-                mSearchBar?.setSearchAffordanceColorsInListening(colors)
+                setSearchAffordanceColorsInListening(colors)
                 val songsRow = ListRow(HeaderItem(getString(R.string.kfm_songs)), mSongsAdapter)
                 val mBattleAdapter = ArrayObjectAdapter(
                     ItemPresenter(
                         requireContext(),
                         userSession,
                         queueManager,
-                        searchViewModel.session.isLoggedIn()
+                        emptySet()
                     )
                 )
                 val battleRow = ListRow(HeaderItem(getString(R.string.kfm_battle)), mBattleAdapter)
                 val quizRow = ListRow(HeaderItem(getString(R.string.kfm_quiz)), mQuizAdapter)
                 val playlistAdapter =
-                    ArrayObjectAdapter(PlaylistPresenter(requireContext(), userSession.getUserId(), false))
+                    ArrayObjectAdapter(ItemPresenter(requireContext(), userSession, queueManager, emptySet()))
                 val playlistRow = ListRow(HeaderItem(getString(R.string.apps_playlist)), playlistAdapter)
                 val sortArtistAdapter =
-                    ArrayObjectAdapter(SortArtistPresenter(requireContext()))
+                    ArrayObjectAdapter(SearchCardPresenter(requireContext(), SearchCardPresenter.ARTIST))
                 val sortArtistRow =
                     ListRow(HeaderItem(getString(R.string.apps_sort_artist)), sortArtistAdapter)
                 val suggestionAdapter =
-                    ArrayObjectAdapter(SuggestionPresenter(requireContext()))
+                    ArrayObjectAdapter(SearchCardPresenter(requireContext(), SearchCardPresenter.SUGGESTION))
                 val suggestionRow: ListRow =
                     ListRow(HeaderItem(getString(R.string.apps_suggestion)), suggestionAdapter)
-                CoroutineLauncher.launch(lifecycleScope, null, null, {
-                    searchViewModel.searchResults
+                lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    (searchViewModel.mainStateFlow as MutableStateFlow<Pair<Any?, UIStateImpl<*>>?>)
                         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                         .collectLatest { pair ->
                             val state = pair?.second
-                            if (state is SuccessState) {
-                                val results = state.data as SearchResults
+                            if (state is UIStateImpl.Data<*>) {
+                                val results = SearchResults.load(pair.first, songManager)
                                 // The empty view is shown only when every category but quizzes is
                                 // empty and a query was typed; with an empty or null query the
                                 // code falls through and refreshes the adapters instead, so
@@ -208,14 +245,14 @@ class SearchFragment : KFSearchSupportFragment() {
                                     results.playlists.isEmpty() && results.suggestions.isEmpty() &&
                                     results.battles.isEmpty()
                                 ) {
-                                    val query: CharSequence? = searchViewModel.query.value
+                                    val query: CharSequence? = searchViewModel.query
                                     if (!query.isNullOrEmpty()) {
                                         resultsFrame?.setVisibility(8)
                                         // The subtitle shows the query text that produced no
                                         // results.
-                                        emptySearchBinding?.noResultSubtitle?.setText(searchViewModel.query.value)
+                                        emptySearchBinding?.noResultSubtitle?.setText(searchViewModel.query)
                                         emptySearchBinding?.rootView?.setVisibility(0)
-                                        loadingBinding?.rootView?.setVisibility(8)
+                                        loadingBinding?.root?.setVisibility(8)
                                         // Returning here leaves the adapters holding the previous
                                         // results, hidden behind the empty view until a later
                                         // non-empty result arrives.
@@ -232,8 +269,9 @@ class SearchFragment : KFSearchSupportFragment() {
                                 sortArtistAdapter.setItems(results.artists, ItemDiffCallback(1))
                                 playlistAdapter.setItems(results.playlists.map { it.playlist }, ItemDiffCallback(0))
                                 suggestionAdapter.setItems(results.suggestions, ItemDiffCallback(5))
-                                // The first value of the pair asks for the rows to be rebuilt
-                                if (pair?.first == true) {
+                                // A result of a new query rebuilds the rows
+                                if (searchViewModel.query != shownQuery) {
+                                    shownQuery = searchViewModel.query
                                     mRowsAdapter.clear()
                                 }
                                 addRowIfMissing(songsRow)
@@ -244,21 +282,103 @@ class SearchFragment : KFSearchSupportFragment() {
                                 addRowIfMissing(suggestionRow)
                                 resultsFrame?.setVisibility(0)
                                 emptySearchBinding?.rootView?.setVisibility(8)
-                                loadingBinding?.rootView?.setVisibility(8)
+                                loadingBinding?.root?.setVisibility(8)
                             }
                         }
-                }, 3)
-                CoroutineLauncher.launch(LifecycleScope.of(this), null, null, {
-                    searchViewModel.events
+                }
+                lifecycleScope.launch {
+                    searchViewModel.eventEmitter.events
                         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                        .collect(FragmentFlowCollector(2, this@SearchFragment))
-                }, 3)
+                        .filterIsInstance<ShowMessage>()
+                        .collect { showMessage(it.message) }
+                }
                 return
             }
         }
         // Reached only when a required child of the empty-search layout is missing; the message
         // carries the resource name of that view.
         throw NullPointerException("Missing required view with ID: ".plus(inflate.getResources().getResourceName(missingId)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isSearchRunning = false
+        // A voice search queued while paused starts now.
+        if (searchQueued) {
+            searchQueued = false
+            startRecognition()
+        }
+    }
+
+    override fun onPause() {
+        isSearchRunning = true
+        super.onPause()
+    }
+
+    override fun getResultsAdapter(): ObjectAdapter = mRowsAdapter
+
+    /**
+     * Every change of the typed text searches again; the view model drops a repeated query.
+     */
+    override fun onQueryTextChange(newQuery: String): Boolean {
+        search(newQuery)
+        return true
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        search(query)
+        return true
+    }
+
+    private fun search(query: String) {
+        @Suppress("UNCHECKED_CAST")
+        (searchViewModel.suggestionState as MutableStateFlow<String?>).value = query
+    }
+
+    /**
+     * A suggestion is voted for (after a confirmation) or its vote removed; a song or quiz
+     * picked goes to the end of the queue unless it is disabled; an artist, a playlist or a
+     * restricted song goes to the activity through the event bus.
+     */
+    private fun onItemClicked(item: Any?, row: Row) {
+        when (item) {
+            is UISuggestion -> {
+                // The adapter is null when the row is not a ListRow or its adapter is not an
+                // ArrayObjectAdapter; the vote is still sent.
+                val adapter = (row as? ListRow)?.adapter as? ArrayObjectAdapter
+                val suggestion = item.suggestion
+                val id = suggestion.id.value
+                if (suggestion.hasVoted) {
+                    searchViewModel.updateSuggestion(id, true)
+                    updateSuggestion(adapter, id, false)
+                } else {
+                    KFDialog().apply {
+                        title = getString(R.string.kfm_popup_suggestion_song_title)
+                        message = getString(R.string.kfm_popup_suggestion_song_desc)
+                        positiveText = getString(R.string.kfm_vote)
+                        negativeText = getString(R.string.apps_cancel)
+                        onPositiveClick = {
+                            searchViewModel.updateSuggestion(id, false)
+                            updateSuggestion(adapter, id, true)
+                        }
+                    }.show(childFragmentManager, "vote")
+                }
+            }
+            is UISong -> if (!item.disabled) queueManager.addToQueueInternal(SongEntry(item.song))
+            is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QueueQuizItem2(item.quiz))
+            is UIArtist -> eventBus.post(UiArtist(EventArtist(item.artist.id.toLong(), item.artist.name)))
+            is Playlist -> eventBus.post(item)
+            is UIRestrictedSong -> eventBus.post(UiRestricted(item.song))
+        }
+    }
+
+    private fun showMessage(message: Any) {
+        val text = when (message) {
+            Messages.LOGIN_REQUIRED -> getString(R.string.kfm_popup_auth_suggestion_desc)
+            is ErrorMessage -> message.message
+            else -> return
+        }
+        KFToast.make(requireContext(), text, false).show()
     }
 
     private fun addRowIfMissing(listRow: ListRow) {
@@ -280,12 +400,12 @@ class SearchFragment : KFSearchSupportFragment() {
             val size: Int = objectAdapter.size()
             val index: Int =
                 (0 until size).map { objectAdapter.get(it) }
-                    .indexOfFirst { it is UISuggestion && it.suggestion.id == id }
+                    .indexOfFirst { it is UISuggestion && it.suggestion.id.value == id }
             // The size is checked again in case the adapter shrank between the scan and this
             // lookup.
             if (index == -1 || index >= objectAdapter.size()) return
             val item = objectAdapter.get(index) as UISuggestion
-            objectAdapter.replace(index, UISuggestion(Suggestion.withHasVoted(item.suggestion, isVoted)))
+            objectAdapter.replace(index, UISuggestion(item.suggestion.copy(hasVoted = isVoted)))
         }
     }
 }

@@ -28,12 +28,11 @@ public final class BottomChildFocusListener implements BrowseFrameLayout.OnChild
     @Override
     public void onRequestChildFocus(View child, View focused) {
         final PlayerFragment playerFragment = fragment;
-        DelegatedProperty[] kPropertyArr = PlayerFragment.properties;
         playerFragment.showControls();
         // Controls are shown on every child focus. The motion layout is touched only when its
         // current state is not R.id.start.
         if (playerFragment.getBinding().motionLayout.getCurrentState() != R.id.start) {
-            playerFragment.getBinding().motionLayout.q(0.0f);
+            playerFragment.getBinding().motionLayout.transitionToStart();
         }
     }
 }

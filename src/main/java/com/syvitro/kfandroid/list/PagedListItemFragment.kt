@@ -9,19 +9,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.syvitro.kfandroid.list.adapter.UIListItemAdapter
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import unnamed.AppSettings
-import unnamed.adapterDelegate
 
 abstract class PagedListItemFragment : Fragment() {
-    private val settings: AppSettings by lazy { settings() }
-    private var adapter: UIListItemAdapter? by adapterDelegate()
-    private val sharedViewModel: CommunityViewModel by lazy {
-        viewModelFactory().create()
-    }
-    private val factory by lazy { viewModelFactory() }
+    private val settings: AppSettings by inject()
+    private val sharedViewModel: CommunityViewModel by activityViewModel()
     abstract val viewModel: PagedListItemViewModel
 
     final override fun onCreateView(
@@ -45,7 +43,7 @@ abstract class PagedListItemFragment : Fragment() {
                     LaunchedEffect(Unit) {
                         viewModel.loadNextPage()
                     }
-                    val items = viewModel.results.collectAsLazyPagingItems()
+                    val items = viewModel.pagingData.collectAsLazyPagingItems()
                     PagedList(
                         results = items,
                         handleIntent = viewModel::handleIntent
@@ -53,16 +51,23 @@ abstract class PagedListItemFragment : Fragment() {
                         // Each item maps to a song route carrying its id, download state and both
                         // premium flags.
                         NavGraphRoute.Compose.Song(
-                            songId = it.songId,
-                            isDownloaded = it.isDownloaded,
-                            withPremiumIcon = it.hasPremiumIcon,
-                            withPremiumContent = it.hasPremiumContent
+                            songId = it.song.songId,
+                            isDownloaded = it.downloaded,
+                            withPremiumIcon = !it.song.free && settings.shouldShowPremiumSongsValue,
+                            withPremiumContent = !it.song.free
                         )
                     }
                 }
             }
         }
     }
+
+    /**
+     * The paged list view model of a subclass, built by Koin with the list's filter and origin
+     * as parameters; created on first use on the main thread.
+     */
+    protected fun listViewModel(parameters: () -> ParametersHolder): Lazy<PagedListItemViewModel> =
+        viewModel(parameters = parameters)
 
     companion object {
         internal const val initialValue = 0

@@ -25,9 +25,9 @@ public final class PlayerFocusListener implements BrowseFrameLayout.OnChildFocus
         if (playerFragment.isControlsHidden()) {
             playerFragment.showControls();
         } else {
-            kotlinx.coroutines.d autoHideJob = playerFragment.autoHideJob;
+            kotlinx.coroutines.Job autoHideJob = playerFragment.autoHideJob;
             if (autoHideJob != null) {
-                autoHideJob.j(null);
+                autoHideJob.cancel((java.util.concurrent.CancellationException) null);
             }
             // Cleared after cancelling so a later check sees no job running.
             playerFragment.autoHideJob = null;
@@ -35,7 +35,7 @@ public final class PlayerFocusListener implements BrowseFrameLayout.OnChildFocus
         // Only runs the transition when the layout sits at its start state, so repeated focus
         // changes do not replay it.
         if (playerFragment.getBinding().motionLayout.getCurrentState() == R.id.start) {
-            playerFragment.getBinding().motionLayout.E();
+            playerFragment.getBinding().motionLayout.transitionToEnd();
         }
     }
 

@@ -14,14 +14,14 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class BattleHowToPlayTrigger implements PushHandler {
     public final FeatureGate features;
     public final TutorialPrefs tutorialPrefs;
-    public final kotlinx.coroutines.flow.o actions;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<PendingAction> actions;
 
-    public BattleHowToPlayTrigger(FeatureGate features, TutorialPrefs tutorialPrefs, Scheduler dispatcher) {
+    public BattleHowToPlayTrigger(FeatureGate features, TutorialPrefs tutorialPrefs, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.features = features;
         this.tutorialPrefs = tutorialPrefs;
         // With drop-oldest overflow and a buffer of 4, a burst of events discards the oldest
         // pending ones instead of blocking the emitter.
-        this.actions = MutableSharedFlowFactory.create(0, 4, BufferOverflow.DROP_OLDEST, 1);
+        this.actions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.DROP_OLDEST);
     }
 
     @Override
@@ -35,16 +35,15 @@ public final class BattleHowToPlayTrigger implements PushHandler {
                 QueueSong queueSong = parameter instanceof QueueSong ? (QueueSong) parameter : null;
                 if (queueSong != null) {
                     Song song = queueSong.song;
-                    Integer modId = queueSong.queueEntryOptions.modId;
+                    Integer modId = queueSong.queueEntryOptions.getPlayModeId();
                     // When the queue entry has no mod id, the song's default mod is used.
-                    mod = song.getModById(modId != null ? modId : song.modList.defaultModId());
+                    mod = song.getModById(modId != null ? modId : song.getDefaultMod().getModId());
                 } else {
                     mod = null;
                 }
             } else {
                 if (!(action instanceof PlayLater)) {
-                    ThrowHelper.throwNoWhenBranchMatched();
-                    return false;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 BaseModel parameter2 = ((PlayLater) action).parameter;
                 SongEntry songEntry = parameter2 instanceof SongEntry ? (SongEntry) parameter2 : null;
@@ -53,8 +52,8 @@ public final class BattleHowToPlayTrigger implements PushHandler {
                     SongOptions options = songEntry.options;
                     // Options may be null. The song's default mod applies then, as it does for a
                     // null mod id.
-                    Integer modId = options != null ? options.modId : null;
-                    mod = song.getModById(modId != null ? modId : song.modList.defaultModId());
+                    Integer modId = options != null ? options.getPlayModeId() : null;
+                    mod = song.getModById(modId != null ? modId : song.getDefaultMod().getModId());
                 } else {
                     mod = null;
                 }
@@ -71,10 +70,9 @@ public final class BattleHowToPlayTrigger implements PushHandler {
             if (event == null) {
                 return true;
             }
-            actions.e(event);
+            actions.tryEmit(event);
             return false;
         }
-        ThrowHelper.throwNoWhenBranchMatched();
-        return false;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -19,13 +19,11 @@ public final class OverlayTask implements Runnable {
     public final void run() {
         switch(this.kind) {
             case 0: {
-                KProperty[] properties = PlayerFragment.delegatedProperties;
-                this.fragment.getViewModel().overlay.update(PlayerOverlayEnum.NONE);
+                this.fragment.getViewModel().overlay.setValue(PlayerOverlayEnum.NONE);
                 return;
             }
             default: {
-                KProperty[] properties = PlayerFragment.delegatedProperties;
-                this.fragment.getViewModel().overlay.update(PlayerOverlayEnum.BOTTOM);
+                this.fragment.getViewModel().overlay.setValue(PlayerOverlayEnum.BOTTOM);
             }
         }
     }

@@ -1,0 +1,53 @@
+package com.syvitro.kfandroid.list
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import com.syvitro.android_shared.shared_ui.UIIntent
+import com.syvitro.kfandroid.presentation.model.UISong
+
+/**
+ * Material 3 theme of the Compose list screens; dark, as the TV screens are.
+ */
+@Composable
+fun AppThemeM3(content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = darkColorScheme(), content = content)
+}
+
+/**
+ * Column of the paged list items, each shown by its text. A picked song is handed to
+ * [handleIntent] as the route [songRoute] makes of it; other items lead nowhere.
+ */
+@Composable
+fun PagedList(
+    results: LazyPagingItems<Any>,
+    handleIntent: (UIIntent) -> Unit,
+    songRoute: (UISong) -> NavGraphRoute
+) {
+    // Horizontal padding of 16 and vertical padding of 80 leave room above and below the list.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 80.dp)
+    ) {
+        items(results.itemCount) { index ->
+            val item = results[index] ?: return@items
+            Text(
+                text = item.toString(),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { (item as? UISong)?.let { handleIntent(songRoute(it)) } }
+                    .padding(vertical = 8.dp)
+            )
+        }
+    }
+}

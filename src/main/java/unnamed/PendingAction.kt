@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * An event [BattleHowToPlayTrigger] sends on its actions flow in place of a queue action
+ * ([ViewFinder]) that it holds back.
+ */
+sealed class PendingAction
