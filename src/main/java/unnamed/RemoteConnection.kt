@@ -12,9 +12,10 @@ class RemoteConnection(
     private val delegate: ConnectionDelegate,
     private val url: String,
 ) {
-    /** Connects unless already connected; true once the socket is open. */
+    /** Connects unless already connected (or no server address is set); true once the socket is open. */
     suspend fun start(): Boolean {
         if (delegate.isConnected()) return true
+        if (url.isEmpty()) return false
         val name = session.getSession()?.key ?: return false
         return delegate.connect(url, name)
     }

@@ -21,6 +21,15 @@ import unnamed.SongAccessGuard
 import unnamed.SongInfoViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.syvitro.kfandroid.presentation.usecase.session.LogoutUseCase
+import com.syvitro.kfandroid.presentation.viewmodel.settings.account.AccountViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccountViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import viewmodel.MainViewModel as SharedMainViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel as RemoteLoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -59,6 +68,16 @@ internal val presentationModule = module {
     // the QR remote login screen.
     viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }
     viewModelOf(::RemoteLoginViewModel)
+    // Settings pages: account, logo, queue, remote permissions, waiting music, audio.
+    factoryOf(::LogoutUseCase)
+    viewModelOf(::AccountViewModel)
+    viewModelOf(::DeleteAccountViewModel)
+    viewModelOf(::LogoSettingsViewModel)
+    viewModelOf(::QueueSettingsViewModel)
+    viewModelOf(::RemotePermissionsViewModel)
+    viewModelOf(::RemoteContentPermissionsViewModel)
+    viewModelOf(::WaitingMusicViewModel)
+    viewModelOf(::AudioSettingViewModel)
 
     // The list's filter and origin come from the caller's parameters, in that order; the list
     // manager and the session from the graph.

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import com.syvitro.kfandroid.R;
 
-import account.Session;
-import extensions.ViewExtensions;
+import com.syvitro.kfandroid.data.model.session.KFSession;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import unnamed.RequestSignatureKt;
 
 public enum GoLinkEnum {
     TERMSLNK,
@@ -36,17 +36,17 @@ public enum GoLinkEnum {
         return string;
     }
 
-    public final Uri createSecureGoLink(Context context, Session session) {
+    public final Uri createSecureGoLink(Context context, KFSession session) {
         // The same timestamp is signed and sent as ts, so both must come from this single reading.
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = null;
-        String secureKey = session != null ? session.secureKey : null;
+        String secureKey = session != null ? session.getKey() : null;
         // Without a session the sk value is null when appended.
         Uri uriBuild = Uri.parse(createGoLink(context)).buildUpon().appendQueryParameter("sk", secureKey).build();
         String string = uriBuild.toString();
         // The signature covers the URL including sk but not ts or sg, which are appended
         // afterwards.
-        String signature = ViewExtensions.computeSignature(jCurrentTimeMillis, string, str, secureKey);
+        String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, string, str, secureKey);
         Uri uriBuild2 = uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
         return uriBuild2;
     }

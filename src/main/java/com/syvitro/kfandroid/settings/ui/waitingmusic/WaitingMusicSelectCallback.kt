@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.settings.ui.waitingmusic
 
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
-import unnamed.WaitingMusicEntity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
 
 /**
  * Adapts a WaitingMusicEntity callback to the view model, forwarding each selection to
