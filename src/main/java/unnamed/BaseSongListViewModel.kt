@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.presentation.model.Platform
+import com.syvitro.kfandroid.data.model.Platform
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

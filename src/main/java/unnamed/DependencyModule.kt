@@ -31,6 +31,7 @@ import com.syvitro.kfandroid.core.IDownloadNotificationBuilder
 import com.syvitro.kfandroid.core.session.PasswordRepository
 import com.syvitro.kfandroid.core.affiliation.AffiliationManagerImpl
 import com.syvitro.kfandroid.core.community.CommunityManager
+import com.syvitro.kfandroid.core.download.DownloadManager
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.download.song.SongDownloadManager
 import com.syvitro.kfandroid.core.homeBanner.HomeBannerManager
@@ -97,6 +98,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
@@ -136,6 +138,8 @@ val dependencyModule = module {
             .baseUrl(getProperty<String>("host"))
             .addConverterFactory(XmlConverterFactory(ApiErrorParser.xmlFormat))
             .addConverterFactory(SimpleXmlConverterFactory.create(get<Persister>()))
+            // The services that answer a Deferred (playlists, styles, catalog...) need the coroutines adapter.
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
     }
     single(definition = PersisterDefinition)
 
@@ -186,7 +190,7 @@ val dependencyModule = module {
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
     singleOf(::PlayerBattleManagerImpl) { bind<Marker>() }
-    singleOf(::PlayerManagerImpl) { bind<QuizSource2>(); bind<QuizPlayer>() }
+    singleOf(::PlayerManagerImpl) { bind<QuizSource2>(); bind<QuizPlayer>(); bind<LogoInitializer>() }
 
     // Features
     single(definition = LogoManagerDefinition) bind LogoInitializer::class
@@ -221,6 +225,9 @@ val dependencyModule = module {
     single<IDownloadNotificationBuilder> { DownloadNotificationBuilder(androidContext()) }
     singleOf(::HomeBannerManager)
     singleOf(::DeepLinkResolver)
+    // The deep links' collaborators: the shared empty set and the backend address (the "host" property) links are built on.
+    singleOf(::EmptySetHolder)
+    single { AccountStore(getProperty<String>("host").trimEnd('/')) }
 
     // Services
     single<SessionService> { authApi() }
@@ -241,6 +248,7 @@ val dependencyModule = module {
     single<ReportService> { authApi() }
     single<AffiliationService> { authApi() }
     single<RemoteLoginSource> { authApi() }
+    single<HomeBannerSource> { authApi() }
 
     // HTTP configuration
     singleOf(::DebugHttpConfig)
@@ -255,13 +263,18 @@ val dependencyModule = module {
 
     // The older app database (playlists, karaokes, queue, search history, waiting music), with its
     // migrations, beside the 24-table one; WaitingMusicManager and the offline sync read it. Both
-    // versions named their file "karafun", so this one keeps its own file.
+    // versions used one file name, so this one keeps its own file.
     single {
-        Room.databaseBuilder(androidContext(), com.syvitro.kfandroid.core.AppDatabase::class.java, "karafun_core")
+        Room.databaseBuilder(androidContext(), com.syvitro.kfandroid.core.AppDatabase::class.java, "core.db")
             .addMigrations(Migration1To2(), Migration2To3(), Migration3To4(), Migration4To5())
             .build()
     }
     single { get<com.syvitro.kfandroid.core.AppDatabase>().waitingMusic() }
+    // The song downloads of the offline sync (DownloadService) keep their files in that database.
+    single { get<com.syvitro.kfandroid.core.AppDatabase>().songDao() }
+    single { get<com.syvitro.kfandroid.core.AppDatabase>().metadataDao() }
+    single<com.syvitro.kfandroid.core.download.SongDownloadService> { authApi() }
+    singleOf(::DownloadManager)
 
     // Audio input: off until the user turns it on in the audio settings (the app asks no
     // RECORD_AUDIO permission at start).

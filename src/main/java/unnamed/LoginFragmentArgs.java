@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class LoginFragmentArgs {
+public final class LoginFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean firstLogin;
 
     public LoginFragmentArgs(boolean firstLogin) {

@@ -47,6 +47,11 @@ public final class BackendStub implements AutoCloseable {
         public final int id, owner; public String name; public final List<SetlistEntry> entries = new ArrayList<>();
         Setlist(int id, int owner, String name) { this.id = id; this.owner = owner; this.name = name; }
     }
+    /** A remote login asked by a device's session: its code (request.php) or token (start.php); account is set once it is done. */
+    public static final class RemoteLogin {
+        public final String code, token, sessionKey; public volatile Account account;
+        RemoteLogin(String code, String token, String sessionKey) { this.code = code; this.token = token; this.sessionKey = sessionKey; }
+    }
     public static final class Account {
         public final int id; public String login, password, firstName, name, birthday; public int parentalControl;
         public final Set<Long> favorites = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -62,6 +67,8 @@ public final class BackendStub implements AutoCloseable {
     private final List<Style> styles = new ArrayList<>();
     public final List<Account> accounts = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Remote logins in request order. */
+    public final List<RemoteLogin> remoteLogins = Collections.synchronizedList(new ArrayList<>());
     private volatile Session lastSession;
     /** Recorded notifications ("song:101:PLAY", "playlist:1", "offline:...", "vote:9001:reason"). */
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -199,6 +206,7 @@ public final class BackendStub implements AutoCloseable {
                 return ok("");
             }));
             case "api/search/list.php" -> search(q.getOrDefault("query", ""));
+            case "search/top" -> searchTop(q.getOrDefault("query", ""));
             case "api/song/list.php" -> songList(q);
             case "api/song/info.php" -> ok("<list>" + idList(q.get("ids")).stream().map(songs::get).filter(Objects::nonNull)
                     .map(s -> songData(s, intOr(q.get("notes"), 0) == 1)).collect(Collectors.joining()) + "</list>");
@@ -218,6 +226,8 @@ public final class BackendStub implements AutoCloseable {
             case "api/style/list.php" -> ok("<styles><list>" + styles.stream().limit(intOr(q.get("limit"), 36))
                     .map(s -> "<style filter=\"st_" + s.id + "\" image_id=\"" + s.image + "\">" + esc(s.title) + "</style>")
                     .collect(Collectors.joining()) + "</list></styles>");
+            // QuizSource.getQuizList (the catalog's quiz row): the data file holds no quiz
+            case "quiz/list" -> ok("<list></list>");
             case "api/banner/list.php" -> homeBanners();
             case "api/song/request.php" -> withSong(songs, q.get("song"), s -> meta(q, s, "song"));
             case "api/community/request.php" -> withSong(community, q.get("id"), s -> meta(q, s, "community"));
@@ -225,6 +235,12 @@ public final class BackendStub implements AutoCloseable {
             case "song/request" -> withSong(songs, digits(q.get("song")), s -> meta(q, s, "song"));
             case "community/request" -> withSong(community, digits(q.get("id")), s -> meta(q, s, "community"));
             case "report/send" -> report(ctype, body);
+            // Remote login: the device asks for a code (RemoteLoginSource) or tokens (RemoteLoginApi), then polls its status;
+            // confirm.php is the other device's page, where the account enters the code with its login and password.
+            case "api/remotelogin/request.php", "api/remotelogin/start.php" -> remoteLoginRequest(q.get("sk"), path.endsWith("start.php"));
+            case "api/remotelogin/status.php", "api/remotelogin/check.php" -> remoteLoginStatus(q.get("sk"), path.endsWith("check.php"));
+            case "api/remotelogin/confirm.php" -> { Account a = findAccount(q.get("login")); yield a == null || !a.password.equals(q.get("pwd"))
+                    ? error("PASSWORD_REQUIRED", "Wrong login or password") : confirmRemoteLogin(q.get("code"), a.login) ? ok("") : error("WRONG_PARAMETER", "Unknown code"); }
             default -> null;
         };
         if (xml == null) send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
@@ -527,6 +543,23 @@ public final class BackendStub implements AutoCloseable {
         return ok("<songs><list>" + found + "</list></songs><community><list>" + comm + "</list></community>");
     }
 
+    /**
+     * search/top (SearchService.searchTop, the search screen): the songs whose title or artist holds every word of the
+     * query, as song-list entries, and the artists whose name holds them, with a section for each kind found.
+     */
+    private String searchTop(String query) {
+        String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        if (query.isBlank()) return error("WRONG_PARAMETER", "Empty query");
+        Predicate<String> match = t -> Arrays.stream(words).allMatch(w -> t.toLowerCase(Locale.ROOT).contains(w));
+        List<Song> found = songs.values().stream().filter(s -> match.test(s.title + " " + s.artist)).toList();
+        Map<Long, String> artists = new LinkedHashMap<>();
+        songs.values().stream().filter(s -> match.test(s.artist)).forEach(s -> artists.put(s.artistId, s.artist));
+        return ok("<list>" + found.stream().map(this::listEntry).collect(Collectors.joining())
+                + artists.entrySet().stream().map(a -> "<artist id=\"" + a.getKey() + "\"><name>" + esc(a.getValue()) + "</name></artist>").collect(Collectors.joining())
+                + "</list><sections>" + (found.isEmpty() ? "" : "<section type=\"SONGS\"/>") + (artists.isEmpty() ? "" : "<section type=\"ARTISTS\"/>")
+                + "</sections>");
+    }
+
     /** Song request: the free plan plays free songs in full and gets a 30 s preview of the others. */
     private String meta(Map<String, String> q, Song s, String kind) {
         Session session = q.get("sk") != null ? sessions.get(q.get("sk")) : lastSession;
@@ -552,6 +585,37 @@ public final class BackendStub implements AutoCloseable {
         boolean preview = parts.length == 3 && parts[2].equals("preview");
         if (s == null || (!preview && !s.free && from == songs)) send(ex, 404, "text/plain", new byte[0]);
         else send(ex, 200, "application/octet-stream", fileBytes(s, preview));
+    }
+
+    private String remoteLoginRequest(String sk, boolean tokens) {
+        byte[] raw = new byte[16]; random.nextBytes(raw);
+        RemoteLogin r = new RemoteLogin(String.format("%06d", random.nextInt(1_000_000)), HexFormat.of().formatHex(raw), sk);
+        remoteLogins.add(r);
+        return tokens ? ok("<data access_token=\"" + r.token + "\" refresh_token=\"" + md5(raw) + "\" expires_at=\"" + (System.currentTimeMillis() / 1000 + 600) + "\"/>")
+                : ok("<data url=\"" + url() + "tv?code=" + r.code + "\" display_url=\"127.0.0.1:" + port() + "/tv\" code=\"" + r.code + "\"/>");
+    }
+
+    /** The newest remote login of the session sk: pending, or done with the account's login and MD5 password to open the session with. */
+    private String remoteLoginStatus(String sk, boolean tokens) {
+        RemoteLogin r;
+        synchronized (remoteLogins) { r = remoteLogins.stream().filter(l -> Objects.equals(l.sessionKey, sk)).reduce((a, b) -> b).orElse(null); }
+        if (r == null) return error("WRONG_PARAMETER", "No remote login was requested");
+        Account a = r.account;
+        if (a == null) return ok("<data status=\"pending\"/>");
+        String pwd = md5(a.password.getBytes(StandardCharsets.UTF_8));
+        return ok("<data status=\"done\">" + (tokens ? "<user username=\"" + esc(a.login) + "\" token=\"" + pwd + "\"/>"
+                : "<credentials s=\"" + esc(a.login) + "\" uid=\"" + pwd + "\"/>") + "</data>");
+    }
+
+    /** Marks the remote login with this code (or token) done for the account, as its owner does on another device; false when unknown. */
+    public boolean confirmRemoteLogin(String code, String login) {
+        Account a = findAccount(login);
+        synchronized (remoteLogins) {
+            RemoteLogin r = remoteLogins.stream().filter(l -> l.code.equals(code) || l.token.equals(code)).findFirst().orElse(null);
+            if (a == null || r == null) return false;
+            r.account = a;
+            return true;
+        }
     }
 
     private String remote(String pref) {

@@ -8,8 +8,8 @@ import unnamed.CategoryMore
 
 /**
  * Opens the screens that host a whole list from the catalog: a playlist category goes to the
- * playlist grid (PlaylistListActivity, extra "playlist_category"); a song list, the quiz list or a
- * playlist go to the list host (ListItemActivity, extras "song_more", "quiz" and "playlist"). The
+ * playlist grid (PlaylistListActivity, extra "playlist_category"); a song list or the quiz list go
+ * to the list host (ListItemActivity, extras "song_more" and "quiz"), a playlist to SongListActivity. The
  * screens are named by class name, so this compiles before they do.
  */
 object SongListHostActivity {
@@ -31,7 +31,9 @@ object SongListHostActivity {
         when (item) {
             is SongMore -> intent.putExtra("song_more", item)
             is QuizMore -> intent.putExtra("quiz", item as Serializable)
-            is com.syvitro.kfandroid.data.model.playlist.Playlist -> intent.putExtra("playlist", item as Parcelable)
+            // A playlist opens the song list screen (extra "playlist"), as the activities' onPlaylist does.
+            is com.syvitro.kfandroid.data.model.playlist.Playlist ->
+                intent.setClass(activity, SongListActivity::class.java).putExtra("playlist", item as Parcelable)
             else -> return
         }
         activity.startActivity(intent)

@@ -8,11 +8,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
 import com.syvitro.kfandroid.databinding.FragmentPlayerBinding
 import com.syvitro.kfandroid.presentation.viewmodel.player.PlaybackViewModel
 import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomChildFocusListener
@@ -92,9 +94,9 @@ class PlayerFragment : Fragment(R.layout.fragment_player) {
                 )
             }
         }
-        // The current item comes straight from the player; with none the details are gone.
+        // The current item is the queue's head, the item being played; with none the details are gone.
         viewLifecycleOwner.lifecycleScope.launch {
-            (viewModel.player as PlayerManagerImpl).currentItemFlow.flowWithLifecycle(lifecycle).collect { item ->
+            (viewModel.queueFlow as StateFlow<AbstractQueueItem?>).flowWithLifecycle(lifecycle).collect { item ->
                 binding.titleText.text = item?.title.orEmpty()
                 binding.artistText.text = item?.details.orEmpty()
                 val visibility = if (item == null) View.GONE else View.VISIBLE

@@ -214,7 +214,8 @@ class PlayerManagerImpl(
         // otherwise the queue is advanced through triggerPlayNext.
         if (queueState.currentItem == null || queueState.nextItem() == null) {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
-            CoroutineScope(scope).launch { queueState.nextItem()?.let { playItem(it, null) } }
+            // The stored queue's head is read when the queue has not reached the player yet.
+            CoroutineScope(scope).launch { (queueState.nextItem() ?: queueDao.peekNextQueueEntry())?.let { playItem(it, null) } }
         } else {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
             CoroutineScope(scope).launch { triggerPlayNext() }

@@ -13,7 +13,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.leanback.app.SearchSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
-import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
@@ -106,7 +105,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
 
     private var loadingBinding: LoadingViewBinding? by autoCleared()
     private var emptySearchBinding: EmptySearchViewBinding? by autoCleared()
-    private var searchFrame: BrowseFrameLayout? by autoCleared()
+    private var searchFrame: FrameLayout? by autoCleared()
     private var resultsFrame: FrameLayout? by autoCleared()
 
     override fun onAttach(context: Context) {
@@ -172,9 +171,9 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 emptySet()
             )
         )
-        // The view returned by the superclass is assumed to be a BrowseFrameLayout; any other root
-        // type makes this cast throw.
-        searchFrame = view as BrowseFrameLayout
+        // The view returned by the superclass is leanback's search frame, a FrameLayout; any other
+        // root type makes this cast throw.
+        searchFrame = view as FrameLayout
         resultsFrame = view.findViewById<FrameLayout>(androidx.leanback.R.id.lb_results_frame)
         loadingBinding = LoadingViewBinding.inflate(getLayoutInflater(), searchFrame, false)
         // Bind the empty-search layout by hand, failing on a missing child view

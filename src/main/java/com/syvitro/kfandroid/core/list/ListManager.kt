@@ -39,7 +39,7 @@ class ListManager(
 
     suspend fun getPagedItemList(
         origin: Origin,
-        list: ArrayList<Item>,
+        list: ArrayList<*>,
         offset: Int,
     ): Flow<List<ListItem>> {
         val pageSize = 20

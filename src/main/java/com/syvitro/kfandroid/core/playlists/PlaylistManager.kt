@@ -48,10 +48,10 @@ class PlaylistManager internal constructor(
 
             // The four categories are fetched concurrently on IO; results keep the fixed order
             // theme, popularity, news, style.
-            val list_themes_d = async { asData { getPlaylistByType(PlayListCategoryEnum.THEME) } }
-            val list_populars_d = async { asData { getPlaylistByType(PlayListCategoryEnum.POPULARITY) } }
-            val list_news_d = async { asData { getPlaylistByType(PlayListCategoryEnum.NEWS) } }
-            val list_styles_d = async { asData { getPlaylistByType(PlayListCategoryEnum.STYLE) } }
+            val list_themes_d = async { getPlaylistByType(PlayListCategoryEnum.THEME) }
+            val list_populars_d = async { getPlaylistByType(PlayListCategoryEnum.POPULARITY) }
+            val list_news_d = async { getPlaylistByType(PlayListCategoryEnum.NEWS) }
+            val list_styles_d = async { getPlaylistByType(PlayListCategoryEnum.STYLE) }
 
 
             arrayListOf(

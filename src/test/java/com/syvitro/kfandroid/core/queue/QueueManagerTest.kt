@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.core.queue
 
-import com.syvitro.kfandroid.core.CoreGraph
+import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
@@ -10,29 +10,15 @@ import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.SongEntry
 
 /**
- * Queue changes through QueueManager, as the app's Koin graph builds it, down to the queue table;
- * the songs come from the backend stand-in's catalogue through SongManager.
+ * Queue changes through the started application's QueueManager, down to the queue table; the songs
+ * come from the backend stand-in's catalogue through SongManager.
  */
-@RunWith(RobolectricTestRunner::class)
-class QueueManagerTest {
-    private lateinit var graph: CoreGraph
-
-    @Before
-    fun start() {
-        graph = CoreGraph()
-    }
-
-    @After
-    fun stop() = graph.close()
+class QueueManagerTest : StartedApp() {
 
     private suspend fun QueueManager.awaitQueue(check: (List<AbstractQueueItem>) -> Boolean) =
         withTimeout(10_000) { flowableQueue.first(check) }
@@ -40,8 +26,8 @@ class QueueManagerTest {
     /** Three songs added, the first moved to the end, the middle one removed: the table keeps positions 0..n-1. */
     @Test
     fun addMoveAndRemoveReachTheQueueTable() = runBlocking {
-        val songs = graph.get<SongManager>()
-        val queue = graph.get<QueueManager>()
+        val songs = get<SongManager>()
+        val queue = get<QueueManager>()
         for ((count, number) in listOf(101, 103, 104).withIndex()) {
             val song = songs.getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!!
             queue.addToQueueInternal(SongEntry(song))
@@ -49,7 +35,7 @@ class QueueManagerTest {
         }
 
         queue.reorderQueue(0, 2)
-        val dao = graph.get<AppDatabase>().queueDao
+        val dao = get<AppDatabase>().queueDao
         assertEquals(listOf(103, 104, 101), dao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number })
 
         val middle = dao.getAllQueue().single { it.position == 1 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.syvitro.android_shared.shared_ui.data.UIStateImpl;
 import com.syvitro.kfandroid.data.model.session.KFSession;
-import com.syvitro.kfandroid.presentation.model.Platform;
+import com.syvitro.kfandroid.data.model.Platform;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

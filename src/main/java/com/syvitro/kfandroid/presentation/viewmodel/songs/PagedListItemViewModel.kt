@@ -19,6 +19,7 @@ import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.usecase.list.GetPagedListItemUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -107,9 +108,10 @@ class PagedListItemViewModel(
 
     /**
      * Cached in the view model scope so collectors that resubscribe after a configuration change
-     * reuse the same paging data instead of restarting it.
+     * reuse the same paging data instead of restarting it. flowOn takes no Job, so the app context's
+     * SupervisorJob is left out.
      */
-    val pagingData = pagingFlow.map { PagingData.from(it) }.flowOn(appPreferences).cachedIn(viewModelScope)
+    val pagingData = pagingFlow.map { PagingData.from(it) }.flowOn(appPreferences.minusKey(Job)).cachedIn(viewModelScope)
 
     init {
         viewModelScope.launch {

@@ -10,27 +10,26 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.utils.LifecycleCoroutineObserver
+import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.databinding.FragmentLoginBinding
 import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.LoginFragmentArgs
 import unnamed.LoginStateCollector
-import unnamed.findNavController
 import com.syvitro.kfandroid.utils.viewBinding
 import unnamed.highlightColor
 
 class LoginFragment : Fragment(R.layout.fragment_login) {
     private val stateViewModel by navArgs<LoginFragmentArgs>()
     private val binding by viewBinding(FragmentLoginBinding::bind)
-    private val viewModel by viewModel<LoginViewModel>()
+    private val viewModel by activityViewModel<LoginViewModel>()
 
     /**
      * While loading, the discover button is INVISIBLE rather than GONE, so it keeps its space and
      * the layout does not shift.
      */
-    private fun setLoadingState(loading: Boolean) {
+    internal fun setLoadingState(loading: Boolean) {
         if (loading) {
             binding.groupLogin.visibility = View.GONE
             binding.loading.visibility = View.VISIBLE
@@ -52,7 +51,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        LifecycleCoroutineObserver(lifecycle)
+        CoroutineHelper(lifecycle, null)
     }
 
     override fun onResume() {
@@ -94,7 +93,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         lifecycleScope.launch {
             // This is tied to the fragment lifecycle, not the view lifecycle, so collection
             // continues while the view is destroyed.
-            viewModel.state.uiState.collect(LoginStateCollector(this@LoginFragment))
+            viewModel.state.stateFlow.collect(LoginStateCollector(this@LoginFragment))
         }
     }
 }

@@ -1,0 +1,89 @@
+package com.syvitro.kfandroid
+
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.core.session.SessionManager
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+
+/**
+ * A test on the started application's own Koin graph (as AppStartTest): the backend stand-in is the
+ * host, and the start-up provider of the manifest starts WorkManager as Android does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KarafunTvApplication::class)
+abstract class StartedApp {
+    companion object {
+        lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun servers() {
+            backend = BackendStub.start(0)
+            AbstractCoreApplication.host = backend.url()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = backend.close()
+    }
+
+    @Before
+    fun startProviders() {
+        // The main process is named for the package, as on a device (Robolectric leaves it null):
+        // WorkManager runs work only there.
+        RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        get<CoroutineContext>()[Job]?.cancel() // the application's jobs
+        stopKoin()
+        // The start-up provider and WorkManager keep process singletons: the next test's application starts its own.
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance").forEach { (cls, field) ->
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /**
+     * Opens a session (anonymous without [login]) and waits for the work it starts (cleanup, then
+     * files) to succeed; WorkManager starts each worker on the main looper, which is run meanwhile.
+     */
+    fun openSession(login: String? = null, password: String = "") {
+        val sessions = get<SessionManager>()
+        runBlocking { if (login == null) sessions.openAnonymousSession() else sessions.openSession(login, password) }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        var work = emptyList<WorkInfo>()
+        repeat(600) {
+            work = workManager.getWorkInfosForUniqueWork("Session_open_job").get()
+            if (work.isNotEmpty() && work.all { it.state.isFinished }) {
+                return assertTrue("session work: $work", work.all { it.state == WorkInfo.State.SUCCEEDED })
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        throw AssertionError("the session work did not finish: $work")
+    }
+}

@@ -1,0 +1,172 @@
+package com.syvitro.kfandroid.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.test.core.app.ApplicationProvider
+import com.syvitro.kfandroid.KarafunTvApplication
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.StartActivity
+import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.remotelogin.LoginActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import stubs.backend.BackendStub
+
+/** The login screens as a user goes through them, on the application the manifest names and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KarafunTvApplication::class)
+class LoginJobsTest {
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun servers() {
+            backend = BackendStub.start(0)
+            AbstractCoreApplication.host = backend.url()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = backend.close()
+    }
+
+    /**
+     * As on a device, the app runs in its package's process (WorkManager's in-process scheduler needs
+     * it) and the manifest's start-up provider starts WorkManager (Robolectric creates no provider).
+     */
+    @Before
+    fun process() = with(ApplicationProvider.getApplicationContext<KarafunTvApplication>()) {
+        applicationInfo.processName = packageName
+        ShadowApplication.setProcessName(packageName)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
+        Unit
+    }
+
+    /** Koin and WorkManager are process-wide: both go with this test's application. */
+    @After
+    fun stop() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds, while the IO work runs on its threads (15 s at most). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        idle()
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    private fun FragmentActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content)
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+    private fun Fragment.click(id: Int) = assertTrue(requireView().findViewById<View>(id).performClick())
+    private val sessions get() = GlobalContext.get().get<SessionManager>()
+
+    private fun startScreen(): StartActivity =
+        Robolectric.buildActivity(StartActivity::class.java).setup().get().also { waitFor("login screen") { it.screen() is LoginFragment } }
+
+    /** Signing in stores the account's session, shows the loading screen while the catalog downloads, then opens the main screen. */
+    @Test
+    fun logInThenCatalogThenMain() {
+        val activity = startScreen()
+        val login = activity.screen()!!
+        login.type(R.id.et_login, "singer@example.com")
+        login.type(R.id.et_password, "letmesing")
+        idle()
+        login.click(R.id.login_button)
+
+        waitFor("loading screen") { activity.screen() is LoadingFragment }
+        assertEquals("singer@example.com", sessions.getSession()?.userLogin)
+        assertTrue(sessions.isLoggedIn)
+
+        // The system runs the catalog download the start screen asked for.
+        val download = shadowOf(ApplicationProvider.getApplicationContext<KarafunTvApplication>()).nextStartedService
+        assertEquals(DownloadService.DOWNLOAD_CATALOG, download.action)
+        Robolectric.buildService(DownloadService::class.java, download).create().startCommand(0, 1)
+
+        waitFor("main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The "no account" link opens the sign-up screen; a new account is created and signed in. */
+    @Test
+    fun createAccount() {
+        val activity = startScreen()
+        activity.screen()!!.click(R.id.tv_no_account)
+        waitFor("sign-up screen") { activity.screen() is CreateAccountFragment }
+
+        val signUp = activity.screen()!!
+        signUp.type(R.id.et_login, "new.singer@example.com")
+        signUp.type(R.id.et_password, "sing4me")
+        idle()
+        signUp.click(R.id.login_button)
+
+        waitFor("loading screen") { activity.screen() is LoadingFragment }
+        assertTrue(backend.accounts.any { it.login == "new.singer@example.com" })
+        assertEquals("new.singer@example.com", sessions.getSession()?.userLogin)
+    }
+
+    /** The lost password link opens its screen with the typed login; sending it shows the backend's confirmation. */
+    @Test
+    fun lostPassword() {
+        val activity = startScreen()
+        val login = activity.screen()!!
+        login.type(R.id.et_login, "singer@example.com")
+        login.click(R.id.tv_lost_password)
+        waitFor("lost password screen") { activity.screen() is LostPasswordFragment }
+
+        val lost = activity.screen()!!
+        assertEquals("singer@example.com", lost.requireView().findViewById<EditText>(R.id.et_login).text.toString())
+        lost.click(R.id.forgot_password_button)
+
+        waitFor("confirmation") { activity.screen() is LostPasswordConfirmationFragment }
+        val message = activity.screen()!!.requireView().findViewById<TextView>(R.id.splash_forgot_password_confirmation_message)
+        assertEquals("A link to choose a new password was sent to singer@example.com", message.text.toString())
+    }
+
+    /** The QR login screen shows the code the backend gave; once the account confirms it elsewhere, the screen signs in and closes. */
+    @Test
+    fun remoteLogin() {
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, false)).setup()
+        val activity = controller.get()
+        waitFor("login code") { backend.remoteLogins.isNotEmpty() }
+        val code = backend.remoteLogins.last().code
+        val text = activity.findViewById<TextView>(R.id.login_url_text)
+        waitFor("code on screen") { text.text.contains(code) }
+
+        assertTrue(backend.confirmRemoteLogin(code, "singer@example.com"))
+        // The screen asks the backend again when it comes back to the front.
+        controller.pause().resume()
+
+        waitFor("signed in") { sessions.isLoggedIn && activity.isFinishing }
+        assertEquals("singer@example.com", sessions.getSession()?.userLogin)
+    }
+}

@@ -1,0 +1,178 @@
+package com.syvitro.kfandroid.main
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.syvitro.kfandroid.core.list.SongListFilter
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.database.AppDatabase
+import com.syvitro.kfandroid.search.SearchActivity
+import com.syvitro.kfandroid.search.SearchFragment
+import com.syvitro.kfandroid.search.SearchProvider
+import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import unnamed.CatalogEntry
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.leanback.widget.ListRow
+import com.syvitro.kfandroid.KarafunTvApplication
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.data.model.playlist.Playlist
+import com.syvitro.kfandroid.presentation.model.UISong
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+
+/** The browse jobs, signed in on the backend stand-in: the catalog rows, a list opened from them, search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KarafunTvApplication::class)
+class BrowseJobsTest {
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun servers() {
+            backend = BackendStub.start(0)
+            AbstractCoreApplication.host = backend.url()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = backend.close()
+    }
+
+    /**
+     * WorkManager starts as the libraries' start-up provider starts it on a device (Robolectric installs no
+     * provider), with its workers held back as in the core tests; then the account signs in.
+     */
+    @Before
+    fun signIn() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build()) }
+        GlobalContext.get().get<SessionManager>().openSession("singer@example.com", "letmesing")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            // Frames (Compose, the Choreographer) come on the Android clock: it moves on a frame at a time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun catalogOf(main: MainActivity): CatalogFragment = waitFor("the catalog") {
+        main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+            ?.childFragmentManager?.findFragmentById(R.id.down_focus_view) as? CatalogFragment
+    }
+
+    /** The rows of the catalog, once its state has resolved: header name to the row's items. */
+    private fun rowsOf(catalog: CatalogFragment): Map<String, List<Any>> = waitFor("the catalog rows") {
+        catalog.adapter?.takeIf { it.size() > 0 }?.let { rows ->
+            (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.associate { row ->
+                row.headerItem.name to (0 until row.adapter.size()).map { row.adapter.get(it) }
+            }
+        }
+    }
+
+    /** MainActivity shows the catalog rows, filled from the stand-in's playlists and songs. */
+    @Test
+    fun browseShowsCatalogRows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rows = rowsOf(catalogOf(main))
+
+        val playlists = rows.values.flatten().filterIsInstance<Playlist>().map { it.title }
+        assertTrue("playlists in $rows", playlists.containsAll(listOf("Party Starters", "Late Night Ballads")))
+        val news = rows[main.getString(R.string.apps_new_releases)]!!.filterIsInstance<UISong>().map { it.song.title }
+        assertTrue("featured songs in $news", news.containsAll(listOf("Glowing Over Town", "Summer Static")))
+    }
+
+    /** The texts a Compose screen of [activity] shows, read from its semantics. */
+    private fun composeTexts(activity: Activity): List<String> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        return roots.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+
+    /** The search key of the browse screen opens SearchActivity; a typed query shows the stand-in's matching songs. */
+    @Test
+    fun searchShowsMatchingSongs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onSearchRequested()
+        val intent = shadowOf(main).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val fragment = search.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        fragment.setSearchQuery("harbour", true)
+
+        val songsHeader = search.getString(R.string.kfm_songs)
+        val songs = waitFor("the song results") {
+            val rows = fragment.mRowsAdapter
+            (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.firstOrNull { it.headerItem.name == songsHeader }
+                ?.let { r -> (0 until r.adapter.size()).mapNotNull { (r.adapter.get(it) as? UISong)?.song?.title } }
+        }
+        assertEquals(listOf("Quiet Harbour"), songs)
+    }
+
+    /** The TV's search provider answers a query through a ContentResolver from the stored catalog. */
+    @Test
+    fun searchProviderAnswersQuery() {
+        // The catalog is stored as FilesWorker's full sync stores it (its worker does not run here).
+        runBlocking {
+            val koin = GlobalContext.get()
+            val songs = koin.get<SongManager>()
+            val catalog = koin.get<AppDatabase>().catalogDao
+            catalog.clearAndRefresh(songs.getAllSongChecksums().mapIndexed { i, it ->
+                CatalogEntry(songId = it.songId, meta = it.meta, content = it.content, ranking = i)
+            })
+            songs.syncSongList(SongListFilter.Ids(catalog.getAllSongIds()))
+        }
+        Robolectric.setupContentProvider(SearchProvider::class.java, "com.syvitro.kfandroid.search")
+        val resolver = ApplicationProvider.getApplicationContext<KarafunTvApplication>().contentResolver
+        val uri = Uri.parse("content://com.syvitro.kfandroid.search/search_suggest_query")
+        // Room refuses the main thread: the system asks the provider from a binder thread.
+        val titles = Executors.newSingleThreadExecutor().submit<List<String>> {
+            resolver.query(uri, null, null, arrayOf("static"), null)!!.use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("suggest_text_1")) else null }.toList()
+            }
+        }.get(20, TimeUnit.SECONDS)
+        // "static" is in a title (Summer Static) and in an artist's name (Northbound Static's song).
+        assertEquals(setOf("Summer Static", "Highway Without Lights"), titles.toSet())
+    }
+}
