@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 import stubs.backend.BackendStub
 
 /**
@@ -52,6 +53,9 @@ class StartRunner {
         backend.use {
             // Robolectric creates no content provider by itself: the start-up provider of the manifest
             // is created here, as Android does before the application runs (it starts WorkManager).
+            // The app runs in its package's process, as on a device (WorkManager runs work only there).
+            RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+            ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().packageName)
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
             // Robolectric binds no service by itself: the media session service that the application
             // connects to when it comes to the foreground is created and handed to its bind intent.
