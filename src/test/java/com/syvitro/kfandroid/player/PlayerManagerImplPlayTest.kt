@@ -57,15 +57,17 @@ class PlayerManagerImplPlayTest : StartedApp() {
     }
 
     /** Song 101 synced from the backend and put first in the queue; the engine started as the player screen starts it. */
-    private fun queueSongAndStartPlayer(): SongId {
+    private fun queueSongAndStartPlayer(withdrawn: Boolean = false): SongId {
         val id = SongId(101, Format.kit)
         runBlocking {
             val song = get<SongManager>().getKaraoke(id, Origin.Search, Format.kit)
             assertEquals("Glowing Over Town", song?.title)
             db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 0, Origin.Search.label, id, null, null, null, null)))
         }
+        if (withdrawn) backend.songs.remove(101L)
         get<EngineManager>().startEngine()
-        waitUntil("the queue reaches the player") { controller.nextItem() != null }
+        // The queue's first entry may start the player by itself once it arrives.
+        waitUntil("the queue reaches the player") { controller.nextItem() != null || EngineState.Loading in states }
         return id
     }
 
@@ -110,19 +112,19 @@ class PlayerManagerImplPlayTest : StartedApp() {
         assertEquals(KFEPlaybackState.Idle, engine.playbackState)
     }
 
-    /** A song the backend no longer serves (withdrawn after it was queued) finishes the item unplayed. */
+    /** A song the backend no longer serves (withdrawn after it was queued, before the player starts) finishes the item unplayed. */
     @Test
     fun fetchFailureFinishesTheItem() {
-        queueSongAndStartPlayer()
-        val withdrawn = backend.songs.remove(101L)!!
+        val song = backend.songs[101L]!!
         try {
-            player.tryPlayNext()
+            queueSongAndStartPlayer(withdrawn = true)
+            if (EngineState.Loading !in states) player.tryPlayNext()
 
             waitUntil("the item finishes") { states.contains(EngineState.Loading) && player.playStateFlow.value == EngineState.Idle }
             waitUntil("the item leaves the queue") { runBlocking { db.queueDao.getAllQueue().isEmpty() } }
             assertEquals(0L, ShadowKFEngine.current().streamedBytes)
         } finally {
-            backend.songs[101L] = withdrawn
+            backend.songs[101L] = song
         }
     }
 
