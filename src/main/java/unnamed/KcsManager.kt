@@ -14,8 +14,9 @@ class KcsManager(
     @JvmField val playerEvents: ChannelState,
     @JvmField val quizEvents: ConnectionState,
     @JvmField val singEvents: ActivityState,
+    // The remote state is shared with the remote handlers that the socket's registries hold.
+    @JvmField val state: RemoteStateData = RemoteStateData(),
 ) : RemoteState {
     @JvmField var listener: RemoteStatusHandler? = null
-    @JvmField val state = RemoteStateData()
     @JvmField val updater = RemoteStateUpdater(state, socketHandler)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.syvitro.kcs.remote.models.PermissionsOuterClass$Permissions;
+import com.syvitro.kcs.remote.models.PermissionsOuterClass$ShownTypes;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -46,6 +47,12 @@ public final class PermissionsBuilder extends GeneratedMessageLite.Builder imple
     public PermissionsBuilder setSendPhotos(boolean value) {
         copyOnWrite();
         PermissionsOuterClass$Permissions.applySendPhotos((PermissionsOuterClass$Permissions) instance, value);
+        return this;
+    }
+
+    public PermissionsBuilder setShownTypes(PermissionsOuterClass$ShownTypes value) {
+        copyOnWrite();
+        PermissionsOuterClass$Permissions.applyShownTypes((PermissionsOuterClass$Permissions) instance, value);
         return this;
     }
 }

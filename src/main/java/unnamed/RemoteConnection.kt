@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
 
 /**
  * Opens and closes the KCS WebSocket of the current session through the connection delegate.
- * [url] is the KCS server address (the session's kcs_url).
+ * [url] is the KCS server address; when empty, the session's kcs_url is used.
  */
 class RemoteConnection(
     private val session: SessionManager,
@@ -15,6 +15,7 @@ class RemoteConnection(
     /** Connects unless already connected (or no server address is set); true once the socket is open. */
     suspend fun start(): Boolean {
         if (delegate.isConnected()) return true
+        val url = url.ifEmpty { session.kcsUrl.orEmpty() }
         if (url.isEmpty()) return false
         val name = session.getSession()?.key ?: return false
         return delegate.connect(url, name)

@@ -18,17 +18,22 @@ import org.koin.dsl.module
  * and the KCS manager) and the manager that the remote manager gets as its RemoteState.
  */
 val remoteKcsModule = module {
-    // Socket requests (ping, timestamp, capacities) are answered by the program's own commands.
-    // No event adapter with entries nor response handler exists yet, so those registries are empty
-    // and such messages are logged as not supported. The socket is not the backend: it goes through
-    // the client without the session interceptor.
+    // Socket requests (ping, timestamp, capacities), remote ones (permissions) and player ones (add to
+    // the queue) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
+    // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
+    // through the client without the session interceptor.
+    single { RemoteStateData() }
     single {
         ConnectionDelegate(
             RequestMessageHandlerRegistry(
-                listOf(SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))))
+                listOf(
+                    SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))),
+                    RequestHandler(ListHolder(listOf(GetPermissionsHandler(get())))),
+                    PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get())))),
+                )
             ),
-            EventMessageHandlerRegistry(arrayListOf()),
-            ResponseMessageHandlerRegistry(emptyList()),
+            EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))))),
+            ResponseMessageHandlerRegistry(listOf(RemoteResponseHandler(ListHolder(listOf(EntryWrapper(get())))))),
             get(named("NO_AUTH_CLIENT")),
         )
     }

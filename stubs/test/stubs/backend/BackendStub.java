@@ -75,8 +75,8 @@ public final class BackendStub implements AutoCloseable {
     /** Reports received by report/send: part file name (or name) to byte count. */
     public final Map<String, Integer> reports = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** kcs_url given in sessions (the remote-control server stand-in); left out of the session when null. */
-    public volatile String kcsUrl;
+    /** kcs_url given in sessions (the remote-control server stand-in, setting "backend.kcsUrl"); left out of the session when null. */
+    public volatile String kcsUrl = System.getProperty("backend.kcsUrl");
     private final HttpServer server;
     private final java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t;

@@ -11,4 +11,10 @@ public final class ProtoMessageProxy extends GeneratedMessageLite.Builder implem
     public ProtoMessageProxy(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public ProtoMessageProxy setAddToQueue(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyAddToQueue((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
 }

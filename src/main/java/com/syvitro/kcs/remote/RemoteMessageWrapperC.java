@@ -12,4 +12,10 @@ public final class RemoteMessageWrapperC extends GeneratedMessageLite.Builder im
    public RemoteMessageWrapperC(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
+
+   public RemoteMessageWrapperC setGetPermissions(ResponseOuterClass$GetPermissionsResponse value) {
+      copyOnWrite();
+      ResponseOuterClass$Response.assignGetPermissions((ResponseOuterClass$Response) instance, value);
+      return this;
+   }
 }

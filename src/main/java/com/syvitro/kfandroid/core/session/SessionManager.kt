@@ -86,6 +86,8 @@ class SessionManager internal constructor(
         ?: "${Build.BRAND} ${Build.MODEL}")
 
     var sessionKey: String? = null
+    // The remote-control (KCS) server of the session, as the last session answer gave it.
+    var kcsUrl: String? = null
 
     private var pendingSessionInfo: Deferred<Result<KFSession?>>? = null
 
@@ -366,6 +368,7 @@ class SessionManager internal constructor(
             )
         Timber.d("Save session ${finalSession.userId}")
         this.sessionKey = finalSession.key
+        this.kcsUrl = newSession.session.kcsUrl
         val locale = getLocaleTag()
         settings.lastSessionLocale.set(locale)
         sessionDao.updateSession(finalSession)

@@ -12,7 +12,7 @@ import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandler;
 public final class RequestHandler extends RequestMessageHandler {
     public final Main$Message.Request.TypeCase requestType = Main$Message.Request.TypeCase.REMOTE;
 
-    public RequestHandler(KcsClient client) {
+    public RequestHandler(ListHolder client) {
         super(client);
     }
 
@@ -42,10 +42,8 @@ public final class RequestHandler extends RequestMessageHandler {
     @Override
     public final ResponseBuilder fillResponse(Object obj, ResponseBuilder dVar) {
         ResponseOuterClass$Response response = (ResponseOuterClass$Response) obj;
-        // Called before the builder's message is modified.
-        dVar.c();
         // Stores the response as the remote part of the outgoing message.
-        Main$Message.Response.setRemoteOf((Main$Message.Response) dVar.d, response);
+        dVar.setRemote(response);
         return dVar;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.player.ProtoMessageProxy;
 import com.syvitro.kcs.player.RequestOuterClass$AddToQueueRequest;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
@@ -11,22 +12,29 @@ import com.syvitro.kfandroid.data.model.list.Origin;
 import com.syvitro.kfandroid.data.model.song.Format;
 import com.syvitro.kfandroid.data.model.song.SongId;
 import com.syvitro.kfandroid.data.model.song.SongOptions;
-import com.syvitro.kfandroid.remote.kcs.bridge.player.PlayerBridge;
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException;
 import com.syvitro.kfandroid.remote.kcs.utils.ProtoNotSupportedException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles ADDTOQUEUE requests by enqueuing a song or quiz, and answers with an empty response.
  */
 public final class AddToQueueRequestHandler implements KcsRemoteCommand {
-    public final PlayerBridgeApi playerBridge;
+    public final QueueManager playerBridge;
+    public final QueueQuizHandler quizHandler;
     public final RequestOuterClass$Request.TypeCase typeCase;
 
-    public AddToQueueRequestHandler(PlayerBridgeApi playerBridge) {
+    public AddToQueueRequestHandler(QueueManager playerBridge, QueueQuizHandler quizHandler) {
         this.playerBridge = playerBridge;
+        this.quizHandler = quizHandler;
         this.typeCase = RequestOuterClass$Request.TypeCase.ADDTOQUEUE;
     }
 
@@ -36,14 +44,14 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
     }
 
     @Override
-    public final Object execute(Object obj, long j, CoroutineContinuation continuation) throws NotSupportedException {
+    public final Object execute(Object obj, long j, Continuation continuation) throws NotSupportedException {
         RequestOuterClass$Request data = (RequestOuterClass$Request) obj;
         try {
             RequestOuterClass$AddToQueueRequest.IdentifierCase idCase = data.getAddToQueue().getIdentifierCase();
             Integer positionArg = null;
-            // A null identifier case becomes -1. Labels come from the switch table, not from
-            // ordinals, and any unlisted label throws NoWhenBranchMatchedException.
-            switch (idCase == null ? -1 : IdentifierCaseSwitchMap.$SwitchMap$com$syvitro$kcs$player$RequestOuterClass$AddToQueueRequest$IdentifierCase[idCase.ordinal()]) {
+            // A null identifier case becomes -1; SONG is 1, QUIZ 2 and IDENTIFIER_NOT_SET 3, and any
+            // unlisted label throws NoWhenBranchMatchedException.
+            switch (idCase == null ? -1 : idCase.ordinal() + 1) {
                 case -1:
                 case 3:
                     // Neither a song nor a quiz was given.
@@ -58,7 +66,7 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                     SongId songId;
                     // A song type outside the two mapped ones gives a null SongId. Nothing is
                     // enqueued, yet the caller still receives the empty success response.
-                    switch (type == null ? -1 : SongTypeSwitchMap.$SwitchMap$com$syvitro$kcs$player$models$Song$SongIdentifier$Type[type.ordinal()]) {
+                    switch (type == null ? -1 : type.ordinal()) { // CATALOG is 1, COMMUNITY 2
                         case 1:
                             songId = new SongId(id, Format.kit);
                             break;
@@ -77,14 +85,14 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                     options.getClass();
                     SongOptions songOptions = QueueItemMapper2.toSongOptions(options);
                     if (songId != null) {
-                        QueueManager queueManager = ((PlayerBridge) this.playerBridge).queueManager;
+                        QueueManager queueManager = this.playerBridge;
                         try {
-                            // Position 0 goes through enqueueFirst. A null or any other position
-                            // goes to enqueue with that position.
+                            // Position 0 goes to the head of the queue (play now). A null or any
+                            // other position is added to the queue at that position.
                             if (positionArg == null || positionArg.intValue() != 0) {
-                                queueManager.enqueue(new SongAddRequest(songId, positionArg, songOptions, Origin.Remote.INSTANCE));
+                                queueManager.addToQueueInternal(new RemoteSong(songId, positionArg, songOptions, Origin.Remote.INSTANCE));
                             } else {
-                                queueManager.enqueueFirst(new SongFirstRequest(songId, songOptions, Origin.Remote.INSTANCE));
+                                queueManager.playNowInternal(new KaraokeIdQueueItem(songId, songOptions, Origin.Remote.INSTANCE));
                             }
                         } catch (Throwable failure) {
                             new Result.Failure(failure);
@@ -98,14 +106,15 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                     if (data.getAddToQueue().hasPosition()) {
                         positionArg = Integer.valueOf(data.getAddToQueue().getPosition());
                     }
-                    QueueManager queueManager = ((PlayerBridge) this.playerBridge).queueManager;
+                    QueueManager queueManager = this.playerBridge;
                     try {
-                        // Same position rule as for songs: 0 goes first, and anything else goes to
-                        // enqueue.
+                        // Same position rule as for songs: 0 goes first, and anything else is
+                        // added by the quiz handler at that position.
                         if (positionArg == null || positionArg.intValue() != 0) {
-                            queueManager.enqueue(new QuizAddRequest(quizId, positionArg, Origin.Remote.INSTANCE));
+                            Integer position = positionArg;
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.quizHandler.addToQueue(quizId, position, Origin.Remote.INSTANCE, cont));
                         } else {
-                            queueManager.enqueueFirst(new QuizFirstRequest(quizId, Origin.Remote.INSTANCE));
+                            queueManager.playNowInternal(new QuizIdQueueItem(quizId, Origin.Remote.INSTANCE));
                         }
                     } catch (Throwable failure) {
                         new Result.Failure(failure);
@@ -124,12 +133,8 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
             }
             throw new NotSupportedException(exception.getMessage(), Long.valueOf(j));
         }
-        MessageBuilder response = ResponseOuterClass$Response.newBuilder();
-        MessageBuilder empty = EmptyOuterClass$Empty.newBuilder();
-        // copyOnWrite must come before writing to response.instance so the builder is not writing
-        // into a message that is already shared.
-        response.copyOnWrite();
-        ResponseOuterClass$Response.setEmpty((ResponseOuterClass$Response) response.instance, (EmptyOuterClass$Empty) empty.build());
+        ProtoMessageProxy response = ResponseOuterClass$Response.newBuilder();
+        response.setAddToQueue(EmptyOuterClass$Empty.getDefaultInstance());
         return response.build();
     }
 }

@@ -14,9 +14,9 @@ import java.util.LinkedHashSet;
  */
 public final class PermissionsEventHandler implements StatefulSource {
     public final EventOuterClass$Event.TypeCase typeCase;
-    public final PlayerState session;
+    public final RemoteStateData session;
 
-    public PermissionsEventHandler(PlayerState playerState) {
+    public PermissionsEventHandler(RemoteStateData playerState) {
         this.session = playerState;
         this.typeCase = EventOuterClass$Event.TypeCase.PERMISSIONSUPDATE;
     }
@@ -83,20 +83,20 @@ public final class PermissionsEventHandler implements StatefulSource {
                 }
             }
         } else {
-            linkedHashSet = ((PlayerHandler) this.session).contentPermissions;
+            linkedHashSet = this.session.contentPermissions;
         }
-        PlayerHandler playerHandler = (PlayerHandler) this.session;
+        RemoteStateData playerHandler = this.session;
         linkedHashSet.getClass();
-        playerHandler.contentPermissions = PlayerHandler.toContentSet(linkedHashSet);
+        playerHandler.contentPermissions = RemoteStateData.toEnumSet(linkedHashSet);
         // The set is cleared and refilled instead of replaced, so the instance held by
         // playerHandler stays the same.
         playerHandler.permissions.clear();
         playerHandler.permissions.addAll(hashSet);
-        KcsConnectionHandler kcsConnectionHandler = playerHandler.listener;
+        KcsConnectionHandler kcsConnectionHandler = playerHandler.handler;
         if (kcsConnectionHandler != null) {
             kcsConnectionHandler.onPermissionsUpdated(playerHandler.permissions);
         }
-        KcsConnectionHandler kcsConnectionHandler2 = playerHandler.listener;
+        KcsConnectionHandler kcsConnectionHandler2 = playerHandler.handler;
         if (kcsConnectionHandler2 != null) {
             // Listeners receive the set as built here, not the converted contentPermissions.
             kcsConnectionHandler2.onContentPermissionsUpdated(linkedHashSet);

@@ -1,0 +1,110 @@
+package com.syvitro.kfandroid.remote
+
+import android.os.Looper
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.remote.`EventOuterClass$Event`
+import com.syvitro.kcs.remote.`EventOuterClass$PermissionsUpdateEvent`
+import com.syvitro.kcs.remote.`EventOuterClass$UserLeftEvent`
+import com.syvitro.kcs.remote.`RequestOuterClass$Request`
+import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
+import com.syvitro.kcs.player.`RequestOuterClass$AddToQueueRequest`
+import com.syvitro.kcs.player.`RequestOuterClass$Request` as PlayerRequest
+import com.syvitro.kcs.player.models.`Song$SongIdentifier`
+import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import com.syvitro.kfandroid.core.remote.RemoteManager
+import com.syvitro.kfandroid.data.model.remote.Permission
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.kcs.KcsStandIn
+
+/** The remote control after sign-in: the app joins the session's KCS room, follows its guests and answers them (permissions, a song added to the queue). */
+class RemoteJobsTest : StartedApp() {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** One length-delimited field holding [body], as the protocol encodes a nested message. */
+    private fun field(number: Int, body: ByteString): ByteString {
+        val buffer = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(buffer).apply { writeBytes(number, body); flush() }
+        return ByteString.copyFrom(buffer.toByteArray())
+    }
+
+    @Test
+    fun aGuestJoinsGetsPermissionsAddsASongAndLeaves() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            // A guest's phone joins the room: the app lists the guest.
+            val remote = get<RemoteManager>()
+            kcs.addUser("u1", "Ann", false)
+            waitFor("Ann in the remote users") { remote.usersState.value.any { it.name == "Ann" && it.id == "u1" } }
+
+            // The room's permissions change to "add to queue" only.
+            val permissions = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply { writeBool(`PermissionsOuterClass$Permissions`.ADDTOQUEUE_FIELD_NUMBER, true); flush() }
+            }.toByteArray()
+            val update = `EventOuterClass$Event`.parseFrom(field(`EventOuterClass$Event`.PERMISSIONSUPDATE_FIELD_NUMBER,
+                field(`EventOuterClass$PermissionsUpdateEvent`.PERMISSIONS_FIELD_NUMBER, ByteString.copyFrom(permissions))))
+            kcs.pushEvent(`Main$Message`.Event.REMOTE_FIELD_NUMBER, update)
+            waitFor("the permissions update") { remote.permissions.value == setOf(Permission.addToQueue) }
+
+            // The guest asks for the permissions: the app answers under the guest's request id.
+            val ask = `RequestOuterClass$Request`.parseFrom(field(`RequestOuterClass$Request`.GETPERMISSIONS_FIELD_NUMBER, ByteString.EMPTY))
+            val id = kcs.sendRequest(`Main$Message`.Request.REMOTE_FIELD_NUMBER, ask)
+            var answer: `Main$Message`? = null
+            waitFor("the app's answer") {
+                answer = kcs.received().firstOrNull { it.hasResponse() && it.response.id == id }
+                answer != null
+            }
+            val given = answer!!.response.remote.getPermissions.permissions
+            assertTrue(given.addToQueue)
+            assertFalse(given.manageQueue)
+            assertEquals(false, given.viewQueue)
+
+            // The guest adds song 101 to the queue: the app queues it and answers.
+            val song = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply {
+                    writeEnum(`Song$SongIdentifier`.TYPE_FIELD_NUMBER, `Song$SongIdentifier`.Type.CATALOG.number)
+                    writeInt32(`Song$SongIdentifier`.ID_FIELD_NUMBER, 101)
+                    flush()
+                }
+            }.toByteArray()
+            val add = `PlayerRequest`.parseFrom(field(`PlayerRequest`.ADDTOQUEUE_FIELD_NUMBER,
+                field(`RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER, ByteString.copyFrom(song))))
+            val addId = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, add)
+            waitFor("the app's answer to the add") {
+                kcs.received().any { it.hasResponse() && it.response.id == addId && it.response.hasPlayer() }
+            }
+            val queueDao = get<AppDatabase>().queueDao
+            waitFor("song 101 in the queue") { runBlocking { queueDao.getAllQueue() }.any { it.songId?.number == 101 } }
+
+            // The guest leaves the room: the app drops the guest.
+            val left = `EventOuterClass$Event`.parseFrom(field(`EventOuterClass$Event`.USERLEFT_FIELD_NUMBER,
+                field(`EventOuterClass$UserLeftEvent`.USERID_FIELD_NUMBER, ByteString.copyFromUtf8("u1"))))
+            kcs.pushEvent(`Main$Message`.Event.REMOTE_FIELD_NUMBER, left)
+            waitFor("Ann gone from the remote users") { remote.usersState.value.isEmpty() }
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+}
