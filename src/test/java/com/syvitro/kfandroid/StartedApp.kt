@@ -51,6 +51,7 @@ abstract class StartedApp {
         // The main process is named for the package, as on a device (Robolectric leaves it null):
         // WorkManager runs work only there.
         RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
+        resetProcessSingletons() // left by a test class that started WorkManager itself
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
     }
 
@@ -58,7 +59,11 @@ abstract class StartedApp {
     fun stop() {
         get<CoroutineContext>()[Job]?.cancel() // the application's jobs
         stopKoin()
-        // The start-up provider and WorkManager keep process singletons: the next test's application starts its own.
+        resetProcessSingletons()
+    }
+
+    /** The start-up provider and WorkManager keep process singletons: the next test's application starts its own. */
+    private fun resetProcessSingletons() {
         listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
             WorkManagerImpl::class.java to "sDefaultInstance").forEach { (cls, field) ->
             cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)

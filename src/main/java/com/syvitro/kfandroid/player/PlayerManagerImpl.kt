@@ -215,7 +215,7 @@ class PlayerManagerImpl(
         if (queueState.currentItem == null || queueState.nextItem() == null) {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
             // The stored queue's head is read when the queue has not reached the player yet.
-            CoroutineScope(scope).launch { (queueState.nextItem() ?: queueDao.peekNextQueueEntry())?.let { playItem(it, null) } }
+            CoroutineScope(scope).launch { (queueState.nextItem() ?: queueDao.getCurrentItem())?.let { playItem(it, null) } }
         } else {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
             CoroutineScope(scope).launch { triggerPlayNext() }

@@ -89,6 +89,28 @@ class PlayerJobsTest {
         get<QueueManager>().addToQueueInternal(SongEntry(song))
     }
 
+    /** Queued from the browse screen, the song plays in the player screen; its pitch and tempo reach the engine. */
+    @Test
+    fun queuedSongPlaysInThePlayer() {
+        queueSong(101)
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PlayerFragment
+        val player = fragment.viewModel.player as PlayerManagerImpl
+
+        waitUntil("the song plays") { player.playStateFlow.value == EngineState.Playing }
+        val engine = ShadowKFEngine.current()
+        assertEquals(101, engine.karaokeConfig.songIdentifier.id)
+        waitUntil("the player screen shows it") { fragment.binding.titleText.text.toString() == "Glowing Over Town" }
+
+        val songPlayer = player.songPlayer as PlayerSongManagerImpl
+        songPlayer.setPitch(2)
+        songPlayer.setTempo(-10)
+        assertEquals(2.toShort(), player.engine.getKaraokePitch())
+        assertEquals((-10).toShort(), player.engine.getKaraokeTempo())
+
+        fragment.binding.playPauseButton.performClick()
+        waitUntil("paused from the screen") { player.playStateFlow.value == EngineState.Paused }
+    }
 
     /** Three songs added, the last moved to the front, the middle one removed: the table keeps 0..n-1. */
     @Test
