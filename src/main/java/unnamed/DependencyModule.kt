@@ -223,6 +223,8 @@ val dependencyModule = module {
     singleOf(::ReportManager)
     singleOf(::PasswordRepository)
     single<IDownloadNotificationBuilder> { DownloadNotificationBuilder(androidContext()) }
+    // The workers' sync notification (OfflineSyncWorker), over the download service's notification builder.
+    singleOf(::NotificationProvider)
     singleOf(::HomeBannerManager)
     singleOf(::DeepLinkResolver)
     // The deep links' collaborators: the shared empty set and the backend address (the "host" property) links are built on.

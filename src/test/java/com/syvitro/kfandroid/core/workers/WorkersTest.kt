@@ -1,0 +1,87 @@
+package com.syvitro.kfandroid.core.workers
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The workers the managers enqueue, on the started application: the offline sync that a signed-in
+ * session's favorites update starts, and the cleanup that the download service's clean command runs.
+ */
+class WorkersTest : StartedApp() {
+
+    private fun <T> await(what: String, probe: () -> T?): T {
+        repeat(600) {
+            probe()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /**
+     * The start screen's catalog download (the download service) ends with the offline sync: a
+     * favorite of the account is stored with its song data and the offline sync work runs to its end;
+     * the free plan's offline limit (0) keeps the song out of the download items.
+     */
+    @Test
+    fun offlineSyncRunsAfterFavoritesAreStored() = runBlocking {
+        backend.accounts.first { it.login == "singer@example.com" }.favorites.add(101L)
+        openSession("singer@example.com", "letmesing")
+        // Robolectric's network is cellular, where the offline sync is held back: the device joins Wi-Fi.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+        Robolectric.buildService(DownloadService::class.java, DownloadService.downloadCatalog(RuntimeEnvironment.getApplication()))
+            .create().startCommand(0, 1)
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val work = await("offline sync") {
+            workManager.getWorkInfosForUniqueWork("offline_sync").get().takeIf { w -> w.isNotEmpty() && w.all { it.state.isFinished } }
+        }
+        assertTrue("$work", work.all { it.state == WorkInfo.State.SUCCEEDED })
+        val db = get<AppDatabase>()
+        val song = db.songDao.loadSongs(listOf(SongId(101, Format.kit))).single()
+        assertEquals(backend.songs.getValue(101L).title(), song.title)
+        assertTrue(song.favorite)
+        assertEquals(0, db.offlineDao.count())
+    }
+
+    /** The clean command removes the account's setlists and keeps the catalog's songs. */
+    @Test
+    fun cleanupRemovesSetlistsAndKeepsCatalog() = runBlocking {
+        openSession("singer@example.com", "letmesing")
+        val setlists = get<SetlistManager>()
+        withTimeout(10_000) { setlists.sessionFlow.first { it?.userLogin == "singer@example.com" } }
+        setlists.createSetlist("Party", null, null)!!
+        val db = get<AppDatabase>()
+        assertEquals(listOf("Party"), db.setlistDao.getSetlists().map { it.name })
+        val songs = db.catalogDao.getAllCatalogEntries().size
+
+        Robolectric.buildService(DownloadService::class.java, DownloadService.cleanup(RuntimeEnvironment.getApplication()))
+            .create().startCommand(0, 1)
+        await("setlists removed") { runBlocking { db.setlistDao.getSetlists() }.takeIf { it.isEmpty() } }
+        assertEquals(songs, db.catalogDao.getAllCatalogEntries().size)
+    }
+}
