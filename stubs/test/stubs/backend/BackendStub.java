@@ -34,6 +34,8 @@ public final class BackendStub implements AutoCloseable {
                        double bpm, String key, boolean free, boolean explicit, boolean featured, int filesize, String lyrics,
                        List<Integer> notes, boolean battle, int owner) {}
     public record Playlist(int id, String cat, String type, String image, String title, List<Long> songs) {}
+    /** A quiz: its questions are catalogue songs (a question's id is its song's id). */
+    public record Quiz(int id, String title, String description, String image, boolean free, List<Long> questions) {}
     record Style(int id, String image, String title) {}
     /** A session; user is null for an anonymous one. */
     record Session(String key, Account user) {}
@@ -62,6 +64,7 @@ public final class BackendStub implements AutoCloseable {
     public final Map<Long, Song> songs = new LinkedHashMap<>();
     public final Map<Long, Song> community = new LinkedHashMap<>();
     public final Map<Integer, Playlist> playlists = new LinkedHashMap<>();
+    public final Map<Integer, Quiz> quizzes = new LinkedHashMap<>();
     /** The users' setlists by id, in creation order. */
     public final Map<Integer, Setlist> setlists = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Style> styles = new ArrayList<>();
@@ -131,6 +134,9 @@ public final class BackendStub implements AutoCloseable {
         for (Element e : children(child(root, "playlists"), "playlist"))
             playlists.put(num(e, "id"), new Playlist(num(e, "id"), e.getAttribute("cat"), e.getAttribute("type"), e.getAttribute("image"),
                     e.getAttribute("title"), Arrays.stream(e.getAttribute("songs").trim().split("\\s+")).map(Long::valueOf).toList()));
+        for (Element e : children(child(root, "quizzes"), "quiz"))
+            quizzes.put(num(e, "id"), new Quiz(num(e, "id"), e.getAttribute("title"), e.getTextContent().trim(), e.getAttribute("image"),
+                    num(e, "free") == 1, Arrays.stream(e.getAttribute("questions").trim().split("\\s+")).map(Long::valueOf).toList()));
         for (Element e : children(child(root, "setlists"), "setlist")) {
             Setlist list = new Setlist(num(e, "id"), num(e, "owner"), e.getAttribute("name"));
             for (String ref : e.getAttribute("items").trim().split("\\s+")) list.entries.add(new SetlistEntry(list.entries.size(), ref));
@@ -226,8 +232,11 @@ public final class BackendStub implements AutoCloseable {
             case "api/style/list.php" -> ok("<styles><list>" + styles.stream().limit(intOr(q.get("limit"), 36))
                     .map(s -> "<style filter=\"st_" + s.id + "\" image_id=\"" + s.image + "\">" + esc(s.title) + "</style>")
                     .collect(Collectors.joining()) + "</list></styles>");
-            // QuizSource.getQuizList (the catalog's quiz row): the data file holds no quiz
-            case "quiz/list" -> ok("<list></list>");
+            // QuizSource.getQuizList (the catalog's quiz row; limit and offset, all without them) and getQuizInfo (ids joined by commas)
+            case "quiz/list" -> ok("<list>" + quizzes.values().stream().skip(intOr(q.get("offset"), 0)).limit(intOr(q.get("limit"), Integer.MAX_VALUE))
+                    .map(z -> "<quiz id=\"" + z.id + "\" meta=\"" + quizMeta(z) + "\"/>").collect(Collectors.joining()) + "</list>");
+            case "quiz/info" -> ok(idList(q.get("ids")).stream().map(id -> quizzes.get(id.intValue())).filter(Objects::nonNull)
+                    .map(this::quizInfo).collect(Collectors.joining()));
             case "api/banner/list.php" -> homeBanners();
             case "api/song/request.php" -> withSong(songs, q.get("song"), s -> meta(q, s, "song"));
             case "api/community/request.php" -> withSong(community, q.get("id"), s -> meta(q, s, "community"));
@@ -378,6 +387,18 @@ public final class BackendStub implements AutoCloseable {
         Predicate<Song> p = filter.startsWith("st_") ? s -> s.style == n : filter.startsWith("ar_") ? s -> s.artistId == n : null;
         if (p == null) return error("WRONG_PARAMETER", "Unknown filter " + filter);
         return songIds(songs.values().stream().filter(p).map(Song::id).toList(), offset, limit);
+    }
+
+    /** Checksum of a quiz's data (as quiz/list gives it and quiz/info repeats it). */
+    private static String quizMeta(Quiz z) { return md5(z.toString().getBytes(StandardCharsets.UTF_8)); }
+
+    /** A quiz as quiz/info answers it: explicit when one of its songs is, each question as long as its song. */
+    private String quizInfo(Quiz z) {
+        List<Song> questions = z.questions.stream().map(songs::get).filter(Objects::nonNull).toList();
+        return "<quiz id=\"" + z.id + "\" meta=\"" + quizMeta(z) + "\" free=\"" + z.free + "\" explicit=\""
+                + questions.stream().anyMatch(Song::explicit) + "\"><title>" + esc(z.title) + "</title><description>" + esc(z.description)
+                + "</description><image id=\"" + esc(z.image) + "\"/><questions>" + questions.stream().map(s -> "<question id=\"" + s.id
+                + "\" duration=\"" + s.duration + "\" explicit_lyrics=\"" + s.explicit + "\"/>").collect(Collectors.joining()) + "</questions></quiz>";
     }
 
     /** Song numbers joined by commas; anything else in the text is skipped. */

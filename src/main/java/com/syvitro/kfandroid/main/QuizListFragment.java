@@ -1,15 +1,13 @@
 package com.syvitro.kfandroid.main;
 
+import com.syvitro.kfandroid.core.list.QuizListFilter;
+import com.syvitro.kfandroid.data.model.list.Origin;
 import com.syvitro.kfandroid.list.PagedListItemFragment;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.Lazy;
 
-import unnamed.ClosureLambda;
-import unnamed.Lazy;
-import unnamed.StoreOwnerLambda;
-import unnamed.ViewModelLazyProvider;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Paged list of quizzes; takes no arguments from its host.
@@ -20,14 +18,8 @@ public final class QuizListFragment extends PagedListItemFragment {
 
     public QuizListFragment(){
         // NONE mode, so the view model must only be requested from the main thread.
-        this.viewModel = a.b(
-                LazyThreadSafetyMode.NONE,
-                new ViewModelLazyProvider(
-                        this,
-                        new ClosureLambda(16, this),
-                        new StoreOwnerLambda(3),
-                        7
-                )
+        this.viewModel = listViewModel(
+                () -> ParametersHolderKt.parametersOf(QuizListFilter.INSTANCE, Origin.Quiz.INSTANCE)
         );
     }
 

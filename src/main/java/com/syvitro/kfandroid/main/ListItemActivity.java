@@ -6,9 +6,11 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syvitro.kfandroid.R;
+import com.syvitro.kfandroid.databinding.SongListBinding;
 import com.syvitro.kfandroid.core.list.SongListFilter;
 import com.syvitro.kfandroid.data.model.base.Image;
 import com.syvitro.kfandroid.data.model.base.ImageFormat;
@@ -25,20 +27,20 @@ import com.syvitro.kfandroid.song.SimilarSongsFragment;
 
 import java.util.Date;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+
+import org.koin.java.KoinJavaComponent;
 
 import unnamed.AppSettings;
 import unnamed.BaseFragmentHost;
-import unnamed.BuiltinSerializers;
-import unnamed.ExtraLambda;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaders;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageViewTargets;
-import unnamed.Lazy;
-import unnamed.ListItemBinding;
+import util.DateLabels;
 
 /**
  * Host screen that picks one list fragment, a title and a header image from the launching extras.
@@ -58,26 +60,26 @@ public final class ListItemActivity extends BaseFragmentHost {
     public ListItemActivity(){
         // The only lazy with SYNCHRONIZED mode; the settings can be reached from more than one
         // thread.
-        this.settingsProvider = a.b(
+        this.settingsProvider = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new ExtraLambda(this, 0)
+                () -> KoinJavaComponent.get(AppSettings.class)
         );
-        this.playlistArg = a.a(new ExtraLambda(this, 1));
-        this.artistArg = a.a(new ExtraLambda(this, 2));
-        this.dateArg = a.a(new ExtraLambda(this, 6));
-        this.songArg = a.a(new ExtraLambda(this, 3));
-        this.quizArg = a.a(new ExtraLambda(this, 7));
-        this.songMoreArg = a.a(new ExtraLambda(this, 4));
-        this.restrictedSongArg = a.a(new ExtraLambda(this, 5));
+        this.playlistArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("playlist"));
+        this.artistArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("artist"));
+        this.dateArg = LazyKt.lazy(() -> getIntent().getSerializableExtra("date") instanceof Date date ? date : null);
+        this.songArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("karaoke"));
+        this.quizArg = LazyKt.lazy(() -> getIntent().getSerializableExtra("quiz") instanceof QuizMore quiz ? quiz : null);
+        this.songMoreArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("song_more"));
+        this.restrictedSongArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("restricted"));
         // NONE mode, since the binding is only built and read on the main thread.
-        this.binding = a.b(
+        this.binding = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                new ExtraLambda(this, 8)
+                () -> SongListBinding.inflate(getLayoutInflater())
         );
     }
 
-    public final ListItemBinding getBinding() {
-        return (ListItemBinding) this.binding.getValue();
+    public final SongListBinding getBinding() {
+        return (SongListBinding) this.binding.getValue();
     }
 
     // Shows the list that matches whichever extra the activity was started with.
@@ -86,129 +88,129 @@ public final class ListItemActivity extends BaseFragmentHost {
         // The content view has to be set before any transaction targets the main_fragment
         // container.
         super.onCreate(savedInstanceState);
-        this.setContentView(this.getBinding().root);
+        this.setContentView(this.getBinding().getRoot());
         // Extras are checked in a fixed order and only the first non-null one is used, so when
         // several are set a playlist beats an artist, a date, a song and so on.
         if ((Playlist) this.playlistArg.getValue() != null) {
             // Unlike the other hosts, this runs even when savedInstanceState is present, so after
             // recreation the fragment is replaced again.
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             Playlist playList = (Playlist) this.playlistArg.getValue();
-            m playlistContentFragment = new PlaylistContentFragment();
+            Fragment playlistContentFragment = new PlaylistContentFragment();
             Bundle extras = new Bundle();
             extras.putParcelable("playlist", playList);
             playlistContentFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, playlistContentFragment, null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, playlistContentFragment, null);
+            transaction.commit();
 
-            this.getBinding().title.setText(((Playlist) this.playlistArg.getValue()).title);
-            ImageView image = this.getBinding().image;
+            this.getBinding().tvContentTitle.setText(((Playlist) this.playlistArg.getValue()).getTitle());
+            ImageView image = this.getBinding().cvContentImage;
             // The header image uses the 500-pixel square format, built with the URL schema from
             // the app settings.
-            String url = Image.buildUrl(
-                    ((Playlist) this.playlistArg.getValue()).image,
+            String url = Image.CREATOR.buildUrl(
+                    ((Playlist) this.playlistArg.getValue()).getImage(),
                     ((AppSettings) this.settingsProvider.getValue()).getImageUrlSchema(),
                     ImageFormat.sq500
             );
-            ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+            ImageLoader imageLoader = SingletonImageLoader.get(image.getContext());
             Context imageLoaderContext = image.getContext();
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageLoaderContext);
-            requestBuilder.data = url;
-            ImageViewTargets.bind(requestBuilder, image);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageLoaderContext);
+            requestBuilder.data(url);
+            ImageRequests_androidKt.target(requestBuilder, image);
             ImageRequest request = requestBuilder.build();
-            ((coil3.a) imageLoader).a(request);
+            imageLoader.enqueue(request);
 
         } else if ((KFArtist) this.artistArg.getValue() != null) {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             KFArtist artist = (KFArtist) this.artistArg.getValue();
             Bundle extras = new Bundle();
             extras.putParcelable("arg_artist", artist);
-            m artistSongsFragment = new ArtistSongsFragment();
+            Fragment artistSongsFragment = new ArtistSongsFragment();
             artistSongsFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, artistSongsFragment, null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, artistSongsFragment, null);
+            transaction.commit();
 
-            this.getBinding().title.setText(((KFArtist) this.artistArg.getValue()).name);
+            this.getBinding().tvContentTitle.setText(((KFArtist) this.artistArg.getValue()).getName());
             // Artists get a fixed drawable instead of a loaded image.
-            this.getBinding().image.setImageResource(2131231205);
+            this.getBinding().cvContentImage.setImageResource(2131231205);
 
         } else if ((Date) this.dateArg.getValue() != null) {
             // The title is the date formatted for this context.
-            this.getBinding().title.setText(BuiltinSerializers.format((Date) this.dateArg.getValue(), this));
-            this.getBinding().image.setImageResource(2131231207);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            this.getBinding().tvContentTitle.setText(DateLabels.INSTANCE.formatDay((Date) this.dateArg.getValue(), getString(R.string.kfm_word_today), getString(R.string.kfm_word_yesterday)));
+            this.getBinding().cvContentImage.setImageResource(2131231207);
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             Date date = (Date) this.dateArg.getValue();
-            m historyDetailFragment = new HistoryDetailFragment();
+            Fragment historyDetailFragment = new HistoryDetailFragment();
             Bundle extras = new Bundle();
             // Dates are passed as Serializable rather than Parcelable.
             extras.putSerializable("date_arg", date);
             historyDetailFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, historyDetailFragment, null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, historyDetailFragment, null);
+            transaction.commit();
 
         } else if ((Song) this.songArg.getValue() != null) {
-            this.getBinding().title.setText(((Song) this.songArg.getValue()).title);
-            ImageView image = this.getBinding().image;
+            this.getBinding().tvContentTitle.setText(((Song) this.songArg.getValue()).getTitle());
+            ImageView image = this.getBinding().cvContentImage;
             Song song = (Song) this.songArg.getValue();
-            String url = Image.buildUrl(
-                    song.image,
+            String url = Image.CREATOR.buildUrl(
+                    song.getImage(),
                     ((AppSettings) this.settingsProvider.getValue()).getImageUrlSchema(),
                     ImageFormat.sq500
             );
-            ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+            ImageLoader imageLoader = SingletonImageLoader.get(image.getContext());
             Context imageLoaderContext = image.getContext();
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageLoaderContext);
-            requestBuilder.data = url;
-            ImageViewTargets.bind(requestBuilder, image);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageLoaderContext);
+            requestBuilder.data(url);
+            ImageRequests_androidKt.target(requestBuilder, image);
             ImageRequest request = requestBuilder.build();
-            ((coil3.a) imageLoader).a(request);
+            imageLoader.enqueue(request);
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
-            SongId songId = ((Song) this.songArg.getValue()).songId;
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            SongId songId = ((Song) this.songArg.getValue()).getSongId();
             Bundle extras = new Bundle();
             extras.putParcelable("karaoke_id", songId);
-            m similarSongsFragment = new SimilarSongsFragment();
+            Fragment similarSongsFragment = new SimilarSongsFragment();
             similarSongsFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, similarSongsFragment, null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, similarSongsFragment, null);
+            transaction.commit();
 
         } else if ((RestrictedSong) this.restrictedSongArg.getValue() != null) {
-            this.getBinding().title.setText(((RestrictedSong) this.restrictedSongArg.getValue()).title);
-            ImageView image = this.getBinding().image;
+            this.getBinding().tvContentTitle.setText(((RestrictedSong) this.restrictedSongArg.getValue()).getTitle());
+            ImageView image = this.getBinding().cvContentImage;
             RestrictedSong restrictedSong = (RestrictedSong) this.restrictedSongArg.getValue();
-            String url = Image.buildUrl(
-                    restrictedSong.image,
+            String url = Image.CREATOR.buildUrl(
+                    restrictedSong.getImage(),
                     ((AppSettings) this.settingsProvider.getValue()).getImageUrlSchema(),
                     ImageFormat.sq500
             );
-            ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+            ImageLoader imageLoader = SingletonImageLoader.get(image.getContext());
             Context imageLoaderContext = image.getContext();
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageLoaderContext);
-            requestBuilder.data = url;
-            ImageViewTargets.bind(requestBuilder, image);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageLoaderContext);
+            requestBuilder.data(url);
+            ImageRequests_androidKt.target(requestBuilder, image);
             ImageRequest request = requestBuilder.build();
-            ((coil3.a) imageLoader).a(request);
+            imageLoader.enqueue(request);
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // A restricted song carries only a numeric id, so a SongId is built with the kit
             // format to reuse the similar songs screen.
             Format kit = Format.kit;
-            int restrictedSongId = ((RestrictedSong) this.restrictedSongArg.getValue()).songId;
+            int restrictedSongId = ((RestrictedSong) this.restrictedSongArg.getValue()).getId();
             SongId songId = new SongId(restrictedSongId, kit);
             Bundle extras = new Bundle();
             extras.putParcelable("karaoke_id", songId);
-            m similarSongsFragment = new SimilarSongsFragment();
+            Fragment similarSongsFragment = new SimilarSongsFragment();
             similarSongsFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, similarSongsFragment, null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, similarSongsFragment, null);
+            transaction.commit();
 
         } else if ((QuizMore) this.quizArg.getValue() != null) {
-            this.getBinding().title.setText(this.getString(R.string.kfm_quiz));
-            this.getBinding().image.setImageResource(2131231208);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            this.getBinding().tvContentTitle.setText(this.getString(R.string.kfm_quiz));
+            this.getBinding().cvContentImage.setImageResource(2131231208);
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The quiz list reads no arguments and takes everything from its view model.
-            transaction.e(R.id.main_fragment, new QuizListFragment(), null);
-            transaction.h();
+            transaction.replace(R.id.main_fragment, new QuizListFragment(), null);
+            transaction.commit();
 
         } else if ((SongMore) this.songMoreArg.getValue() != null) {
             SongMore song1 = (SongMore) this.songMoreArg.getValue();
@@ -217,19 +219,19 @@ public final class ListItemActivity extends BaseFragmentHost {
             if (song1 != null) {
                 SongMore songMore = song1;
                 Origin origin = songMore.origin;
-                this.getBinding().title.setText(songMore.title);
+                this.getBinding().tvContentTitle.setText(songMore.title);
                 // Only battle origins get a header image, loaded through the image loader from a
                 // local resource id.
                 if (origin instanceof Origin.Battle) {
-                    ImageView image = this.getBinding().image;
+                    ImageView image = this.getBinding().cvContentImage;
                     Integer battleImage = 2131231206;
-                    ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+                    ImageLoader imageLoader = SingletonImageLoader.get(image.getContext());
                     Context imageLoaderContext = image.getContext();
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageLoaderContext);
-                    requestBuilder.data = battleImage;
-                    ImageViewTargets.bind(requestBuilder, image);
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageLoaderContext);
+                    requestBuilder.data(battleImage);
+                    ImageRequests_androidKt.target(requestBuilder, image);
                     ImageRequest request = requestBuilder.build();
-                    ((coil3.a) imageLoader).a(request);
+                    imageLoader.enqueue(request);
                 }
 
                 // The tinted drawable is never assigned to a view, so the tint only matters if the
@@ -242,16 +244,16 @@ public final class ListItemActivity extends BaseFragmentHost {
                     iconLayer.setTint(getColor(R.color.neutral01));
                 }
 
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
                 SongListFilter filter = songMore.filter;
                 Bundle bundle = new Bundle();
                 // Keys must match the arguments read by the list filter fragment.
                 bundle.putParcelable("arg_origin", origin);
                 bundle.putParcelable("arg_filter", filter);
-                m listFilterFragment = new ListFilterFragment();
+                Fragment listFilterFragment = new ListFilterFragment();
                 listFilterFragment.setArguments(bundle);
-                transaction.e(R.id.main_fragment, listFilterFragment, null);
-                transaction.h();
+                transaction.replace(R.id.main_fragment, listFilterFragment, null);
+                transaction.commit();
             }
         }
     }

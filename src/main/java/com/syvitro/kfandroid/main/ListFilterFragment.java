@@ -3,13 +3,10 @@ package com.syvitro.kfandroid.main;
 import com.syvitro.kfandroid.list.PagedListItemFragment;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import unnamed.ArgumentLambda;
-import unnamed.EngineFactory;
-import unnamed.Lazy;
-import unnamed.ViewModelLazyProvider;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Paged list built from an origin and a filter passed in the fragment arguments.
@@ -23,17 +20,11 @@ public final class ListFilterFragment extends PagedListItemFragment {
     public ListFilterFragment(){
         // Both arguments are read lazily, so they are only taken from the bundle once the fragment
         // first needs them.
-        originArg = a.a(new ArgumentLambda(this, 0));
-        filterArg = a.a(new ArgumentLambda(this, 1));
+        originArg = LazyKt.lazy(() -> requireArguments().getParcelable("arg_origin"));
+        filterArg = LazyKt.lazy(() -> requireArguments().getParcelable("arg_filter"));
         // NONE mode skips locking; access is expected from the main thread only.
-        viewModel = a.b(
-                LazyThreadSafetyMode.NONE,
-                new ViewModelLazyProvider(
-                        this,
-                        new ArgumentLambda(this, 2),
-                        new EngineFactory(13, this),
-                        2
-                )
+        viewModel = listViewModel(
+                () -> ParametersHolderKt.parametersOf(filterArg.getValue(), originArg.getValue())
         );
     }
 

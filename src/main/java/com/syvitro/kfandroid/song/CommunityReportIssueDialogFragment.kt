@@ -16,8 +16,9 @@ class CommunityReportIssueDialogFragment : AbstractDialogFragment(R.layout.fragm
 
     private val songId: SongId by lazy {
         // Throws if the arguments lack a song id; the dialog must always be opened with
-        // EXTRA_SONG_ID.
-        requireArguments().parcelable(Navigation.EXTRA_SONG_ID)!!
+        // "communityReportRequest" (the song info dialog's report action sets it).
+        @Suppress("DEPRECATION")
+        requireArguments().getParcelable<SongId>("communityReportRequest")!!
     }
 
     private val binding by viewBinding(FragmentCommunityReportIssueBinding::bind)
@@ -27,27 +28,27 @@ class CommunityReportIssueDialogFragment : AbstractDialogFragment(R.layout.fragm
         super.onViewCreated(view, savedInstanceState)
 
         binding.tvBadContent.setOnClickListener {
-            submitReport(ReportReasons(badContent = true))
+            submitReport(ReportReasons.BAD_CONTENT)
         }
 
         binding.tvBadQuality.setOnClickListener {
-            submitReport(ReportReasons(badQuality = true))
+            submitReport(ReportReasons.BAD_QUALITY)
         }
 
         binding.tvCantPlay.setOnClickListener {
-            submitReport(ReportReasons(cantPlay = true))
+            submitReport(ReportReasons.CANT_PLAY)
         }
 
         binding.tvCopyright.setOnClickListener {
-            submitReport(ReportReasons(copyright = true))
+            submitReport(ReportReasons.COPYRIGHT)
         }
 
         binding.tvExplicit.setOnClickListener {
-            submitReport(ReportReasons(explicitLyrics = true))
+            submitReport(ReportReasons.EXPLICIT)
         }
 
         binding.tvWrongSorting.setOnClickListener {
-            submitReport(ReportReasons(wrongSorting = true))
+            submitReport(ReportReasons.WRONG_SORTING)
         }
 
         // Touch clicks go through the listeners above; this key listener handles D-pad, Enter and
@@ -71,12 +72,12 @@ class CommunityReportIssueDialogFragment : AbstractDialogFragment(R.layout.fragm
                         // The focused view picks the reason, matching the click listeners one for
                         // one; a new option needs both a click listener and a branch here.
                         when (currentFocusedView) {
-                            binding.tvBadContent -> submitReport(ReportReasons(badContent = true))
-                            binding.tvBadQuality -> submitReport(ReportReasons(badQuality = true))
-                            binding.tvCantPlay -> submitReport(ReportReasons(cantPlay = true))
-                            binding.tvCopyright -> submitReport(ReportReasons(copyright = true))
-                            binding.tvExplicit -> submitReport(ReportReasons(explicitLyrics = true))
-                            binding.tvWrongSorting -> submitReport(ReportReasons(wrongSorting = true))
+                            binding.tvBadContent -> submitReport(ReportReasons.BAD_CONTENT)
+                            binding.tvBadQuality -> submitReport(ReportReasons.BAD_QUALITY)
+                            binding.tvCantPlay -> submitReport(ReportReasons.CANT_PLAY)
+                            binding.tvCopyright -> submitReport(ReportReasons.COPYRIGHT)
+                            binding.tvExplicit -> submitReport(ReportReasons.EXPLICIT)
+                            binding.tvWrongSorting -> submitReport(ReportReasons.WRONG_SORTING)
                             else -> {}
                         }
                         // Returns true even when no option has focus, so a confirm key never falls
