@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.leanback.widget.BrowseFrameLayout;
@@ -26,19 +27,23 @@ public final class FragmentMainBinding implements ViewBinding {
 
   public final TextView nextItemSubtitle;
 
+  public final ImageButton settingsButton;
+
   public final BrowseFrameLayout contentFrame;
 
   public final FrameLayout downFocusView;
 
   private FragmentMainBinding(LinearLayout rootView, BrowseFrameLayout focusContainer,
       FrameLayout upFocusView, LinearLayout nextItemLayout, TextView nextItemTitle,
-      TextView nextItemSubtitle, BrowseFrameLayout contentFrame, FrameLayout downFocusView) {
+      TextView nextItemSubtitle, ImageButton settingsButton, BrowseFrameLayout contentFrame,
+      FrameLayout downFocusView) {
     this.rootView = rootView;
     this.focusContainer = focusContainer;
     this.upFocusView = upFocusView;
     this.nextItemLayout = nextItemLayout;
     this.nextItemTitle = nextItemTitle;
     this.nextItemSubtitle = nextItemSubtitle;
+    this.settingsButton = settingsButton;
     this.contentFrame = contentFrame;
     this.downFocusView = downFocusView;
   }
@@ -90,6 +95,12 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settings_button;
+      ImageButton settingsButton = rootView.findViewById(id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+
       id = R.id.content_frame;
       BrowseFrameLayout contentFrame = rootView.findViewById(id);
       if (contentFrame == null) {
@@ -103,7 +114,7 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       return new FragmentMainBinding((LinearLayout) rootView, focusContainer, upFocusView,
-          nextItemLayout, nextItemTitle, nextItemSubtitle, contentFrame, downFocusView);
+          nextItemLayout, nextItemTitle, nextItemSubtitle, settingsButton, contentFrame, downFocusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DeepLinkResolver
 import unnamed.FocusSearchListener
+import unnamed.MainFragmentClickListener
 
 /**
  * The browse screen MainActivity hosts: a top bar (the focus container, showing the next song of
@@ -48,6 +49,8 @@ abstract class AbstractMainFragment : Fragment(R.layout.fragment_main) {
         // bar, down goes to the rows.
         binding.contentFrame.onFocusSearchListener = FocusSearchListener(this, 0)
         binding.focusContainer.onFocusSearchListener = FocusSearchListener(this, 1)
+        // Kind 0: the bar's settings button opens the settings dialog.
+        binding.settingsButton.setOnClickListener(MainFragmentClickListener(this, 0))
 
         // Back is always taken here: it moves focus to the bar when the bar doesn't hold it.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -27,6 +27,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccou
 import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
@@ -74,6 +75,7 @@ internal val presentationModule = module {
     viewModelOf(::DeleteAccountViewModel)
     viewModelOf(::LogoSettingsViewModel)
     viewModelOf(::QueueSettingsViewModel)
+    viewModelOf(::SettingsViewModel)
     viewModelOf(::RemotePermissionsViewModel)
     viewModelOf(::RemoteContentPermissionsViewModel)
     viewModelOf(::WaitingMusicViewModel)

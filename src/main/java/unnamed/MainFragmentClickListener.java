@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,9 +37,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          // Reads the delegated properties array with no further use.
-          KProperty[] properties = AbstractMainFragment.delegatedProperties;
-          SettingsDialogCompanion companion = SettingsDialog.Companion;
+          SettingsDialog.Companion companion = SettingsDialog.Companion;
           Pair[] pairs = new Pair[1];
           SettingsRoute.Root root = SettingsRoute.Root.INSTANCE;
           companion.getClass();
@@ -46,7 +45,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
           SettingsDialog dialog = new SettingsDialog();
           // Opens settings at the root route, passed in the argument bundle under "root".
           pairs[0] = new Pair<>("root", root);
-          dialog.setArguments(BackoffCalculator.bundleOf(pairs));
+          dialog.setArguments(BundleKt.bundleOf(pairs));
           FragmentManager parentFragmentManager = host.getParentFragmentManager();
           parentFragmentManager.getClass();
           // Shown in the parent fragment manager with tag "SETTINGS".
@@ -55,7 +54,6 @@ public final class MainFragmentClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          KProperty[] properties = AbstractMainFragment.delegatedProperties;
           // getContext may return null once the fragment is detached.
           host.startActivity(new Intent(host.getContext(), SearchActivity.class));
           return;
@@ -63,8 +61,6 @@ public final class MainFragmentClickListener implements View.OnClickListener {
       // Any kind other than 0 or 1 opens the player.
       default:
         {
-          KProperty[] properties = AbstractMainFragment.delegatedProperties;
-          int requestCode = PlayerActivity.REQUEST_CODE;
           // requireContext throws if the fragment is not attached.
           Context context = host.requireContext();
           context.getClass();

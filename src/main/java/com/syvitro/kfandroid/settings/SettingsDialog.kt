@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.BundleCompat
 import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.DialogSettingsBinding
+import com.syvitro.kfandroid.settings.ui.SettingsRoute
 import com.syvitro.kfandroid.utils.viewBinding
 
 /**
@@ -21,6 +23,11 @@ class SettingsDialog : AbstractDialogFragment(R.layout.dialog_settings) {
     }
 
     private val binding by viewBinding(DialogSettingsBinding::bind)
+
+    // The page to open, passed under "root" by the screen that shows the dialog.
+    private val currentRoute by lazy {
+        BundleCompat.getParcelable(requireArguments(), "root", SettingsRoute::class.java) ?: SettingsRoute.Root.INSTANCE
+    }
 
     override fun onStart() {
         super.onStart()
@@ -48,7 +55,9 @@ class SettingsDialog : AbstractDialogFragment(R.layout.dialog_settings) {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
             )
             setContent {
-                SettingsView()
+                SettingsContent(childFragmentManager, binding.root, currentRoute) {
+                    dismissAllowingStateLoss()
+                }
             }
         }
     }
