@@ -25,7 +25,7 @@ fun AppThemeM3(content: @Composable () -> Unit) {
 }
 
 /**
- * Column of the paged list items, each shown by its text. A picked song is handed to
+ * Column of the paged list items, a song shown by its title and any other item by its text. A picked song is handed to
  * [handleIntent] as the route [songRoute] makes of it; other items lead nowhere.
  */
 @Composable
@@ -42,7 +42,7 @@ fun PagedList(
         items(results.itemCount) { index ->
             val item = results[index] ?: return@items
             Text(
-                text = item.toString(),
+                text = (item as? UISong)?.song?.title ?: item.toString(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { (item as? UISong)?.let { handleIntent(songRoute(it)) } }

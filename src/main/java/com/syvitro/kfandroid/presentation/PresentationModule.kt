@@ -65,6 +65,15 @@ internal val presentationModule = module {
     viewModelOf(::SharedMainViewModel)
     viewModelOf(::CommunityReportIssueViewModel)
     viewModelOf(::PagedListItemViewModel)
+    // The setlist name dialog: the song, quiz and setlist to rename (each may be null), in that order.
+    viewModel { params ->
+        com.syvitro.kfandroid.presentation.viewmodel.setlists.SetlistCreateOrRenameViewModel(
+            params.values.getOrNull(0) as com.syvitro.kfandroid.data.model.song.Song?,
+            params.values.getOrNull(1) as com.syvitro.kfandroid.data.model.quiz.Quiz?,
+            params.values.getOrNull(2) as com.syvitro.kfandroid.data.model.setlist.Setlist?,
+            get()
+        )
+    }
     // The start screen's login, account creation and lost password (shared by its fragments), and
     // the QR remote login screen.
     viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }

@@ -14,7 +14,9 @@ import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.quiz.QuizId
+import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.usecase.list.GetPagedListItemUseCase
@@ -82,24 +84,24 @@ class PagedListItemViewModel(
     ) { items, selectedSong, networkState, _ ->
         items.map {
             when (it) {
-                is UISong -> UISong(
-                    it.song,
-                    it.disabled,
-                    selectedSong == it.song.songId,
-                    it.downloaded
+                // The use case's pages hold the synced songs and quizzes, each wrapped here.
+                is Song -> UISong(
+                    it,
+                    false,
+                    selectedSong == it.songId,
+                    it.download?.progress == 100
                 ).apply {
                     updateDisabled(networkState)
                 }
-                is UIQuiz -> UIQuiz(
-                    it.quiz,
-                    it.disabled,
-                    it.favorite,
-                    it.downloaded
+                is Quiz -> UIQuiz(
+                    it,
+                    false,
+                    false,
+                    it.download?.progress == 100
                 ).apply {
                     updateDisabled(networkState)
-                    // For quizzes the favorite flag marks the selected quiz, replacing the copied
-                    // favorite value set just above.
-                    favorite = selectedSong == QuizId(it.quiz.id)
+                    // For quizzes the favorite flag marks the selected quiz.
+                    favorite = selectedSong == QuizId(it.id)
                 }
                 else -> it
             }

@@ -6,25 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.viewModels
 import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.data.model.setlist.Setlist
 import com.syvitro.kfandroid.databinding.DialogEdittextBinding
+import com.syvitro.kfandroid.presentation.viewmodel.setlists.SetlistCreateOrRenameViewModel
 import com.syvitro.kfandroid.utils.viewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class SetlistCreateOrRenameDialog : AbstractDialogFragment(R.layout.dialog_edittext) {
 
-    companion object
+    companion object {
+        const val EXTRA_SETLIST = "setlist"
+    }
 
     private val binding by viewBinding(DialogEdittextBinding::bind)
     /**
      * Null means the dialog creates a new setlist; otherwise it renames this one.
      */
-    private val setlist: Setlist? by lazy { arguments?.getSerializable(Const.EXTRA_SETLIST) as Setlist? }  // if Null, we create
+    private val setlist: Setlist? by lazy { arguments?.getParcelable(EXTRA_SETLIST) as Setlist? }  // if Null, we create
     private lateinit var callback: ((Setlist?) -> Unit)
 
-    private val viewModel by viewModels<SharedViewModel>()
+    // No song or quiz is added to a setlist created here; the setlist to rename, if any.
+    private val viewModel by viewModel<SetlistCreateOrRenameViewModel> { parametersOf(null, null, setlist) }
     override fun getTheme(): Int = R.style.DarkTransparentDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,22 +51,27 @@ class SetlistCreateOrRenameDialog : AbstractDialogFragment(R.layout.dialog_editt
                 // one press from firing twice, and key up is returned unhandled.
                 EditorInfo.IME_NULL    -> {
                     if (keyEvent.action == KeyEvent.ACTION_DOWN) {
-                        viewModel.setlistAction(requireContext(), setlist, titleContent.toString())
+                        setlistAction(titleContent.toString())
                         true
                     } else false
                 }
                 EditorInfo.IME_ACTION_DONE -> {
-                    viewModel.setlistAction(requireContext(), setlist, titleContent.toString())
+                    setlistAction(titleContent.toString())
                     true
                 }
                 // Next is treated like Done so edits are not lost on keyboards that show Next
                 // instead of Done.
                 EditorInfo.IME_ACTION_NEXT -> {
-                    viewModel.setlistAction(requireContext(), setlist, titleContent.toString()) // Ensures to capture changes in edittext
+                    setlistAction(titleContent.toString()) // Ensures to capture changes in edittext
                     true
                 }
                 else                   -> false
             }
         }
+    }
+
+    /** Creates a setlist named [name], or renames [setlist] to it; the dialog closes once done. */
+    private fun setlistAction(name: String) {
+        if (setlist == null) viewModel.createSetlist(name) { dismiss() } else viewModel.renameSetlist(name) { dismiss() }
     }
 }

@@ -1,0 +1,95 @@
+package com.syvitro.kfandroid.setlist
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.syvitro.kfandroid.KarafunTvApplication
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.database.AppDatabase
+import com.syvitro.kfandroid.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+
+/** The setlist jobs, signed in on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KarafunTvApplication::class)
+class SetlistJobsTest {
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun servers() {
+            backend = BackendStub.start(0)
+            AbstractCoreApplication.host = backend.url()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = backend.close()
+    }
+
+    /** WorkManager starts with its workers held back (as in BrowseJobsTest); then the account signs in. */
+    @Before
+    fun signIn() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build()) }
+        GlobalContext.get().get<SessionManager>().openSession("singer@example.com", "letmesing")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    /** A setlist created from the setlist name dialog, then renamed from it, is stored under each name. */
+    @Test
+    fun setlistCreatedThenRenamedFromItsDialog() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dao = GlobalContext.get().get<AppDatabase>().setlistDao
+        fun nameIt(dialog: SetlistCreateOrRenameDialog, name: String) {
+            dialog.show(host.supportFragmentManager, "setlist")
+            val field = waitFor("the name field") { dialog.view?.findViewById<EditText>(R.id.content) }
+            field.setText(name)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor("the dialog to close") { dialog.takeIf { !it.isAdded } }
+        }
+
+        nameIt(SetlistCreateOrRenameDialog(), "Road Trip")
+        val id = waitFor("the created setlist") { runBlocking { dao.getAllSetlists() }.singleOrNull { it.name == "Road Trip" }?.id }
+        assertTrue("on the server: ${backend.setlists.keys}", id in backend.setlists)
+
+        val created = runBlocking { dao.getSetlist(id) }!!
+        nameIt(SetlistCreateOrRenameDialog().apply {
+            arguments = Bundle().apply { putParcelable(SetlistCreateOrRenameDialog.EXTRA_SETLIST, created) }
+        }, "Long Road Trip")
+        waitFor("the renamed setlist") { runBlocking { dao.getSetlist(id) }?.takeIf { it.name == "Long Road Trip" } }
+    }
+}
