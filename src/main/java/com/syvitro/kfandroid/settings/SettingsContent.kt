@@ -15,8 +15,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
+import com.syvitro.kfandroid.data.model.remote.ContentPermission
+import com.syvitro.kfandroid.data.model.remote.Permission
 import com.syvitro.kfandroid.data.model.session.KFSession
+import com.syvitro.kfandroid.data.model.setting.LogoPreferenceEnum
+import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
 import com.syvitro.kfandroid.settings.ui.PrimarySwitch
 import com.syvitro.kfandroid.settings.ui.SettingsColumn
@@ -26,13 +35,23 @@ import com.syvitro.kfandroid.settings.ui.account.logoutLoadingEffect
 import com.syvitro.kfandroid.settings.ui.account.logoutStateEffect
 import unnamed.LogoutListener
 import org.koin.androidx.compose.koinViewModel
+import unnamed.InputToggledAction
 import unnamed.StartInPauseToggleAction
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The pages reached from the settings root, in the order the root lists them. Routes are keyed by
  * their simple name, as the settings navigation host keys them.
  */
-private val settingsPages: List<SettingsRoute> = listOf(SettingsRoute.Account.INSTANCE, SettingsRoute.Queue.INSTANCE)
+private val settingsPages: List<SettingsRoute> = listOf(
+    SettingsRoute.Account.INSTANCE,
+    SettingsRoute.Queue.INSTANCE,
+    SettingsRoute.Display.INSTANCE,
+    SettingsRoute.Audio.INSTANCE,
+    SettingsRoute.WaitingMusic.INSTANCE,
+    SettingsRoute.RemotePermissions.INSTANCE,
+    SettingsRoute.RemoteContentPermissions.INSTANCE,
+)
 
 /**
  * Content of the settings dialog: a navigation host over the settings routes that starts at
@@ -62,6 +81,26 @@ fun SettingsContent(
                 onDismiss()
                 rootView.context.startActivity(StartActivity.createIntent(rootView.context, null))
             })
+        }
+        composable(SettingsRoute.Display.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            LogoSettingsPage()
+        }
+        composable(SettingsRoute.Audio.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            AudioSettingsPage()
+        }
+        composable(SettingsRoute.WaitingMusic.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            WaitingMusicSettingsPage()
+        }
+        composable(SettingsRoute.RemotePermissions.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            RemotePermissionsPage()
+        }
+        composable(SettingsRoute.RemoteContentPermissions.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            RemoteContentPermissionsPage()
         }
     }
 }
@@ -127,5 +166,127 @@ private fun AccountSettingsPage(
                 viewModel.logout()
             },
         )
+    }
+}
+
+/**
+ * Display settings: the logo shown over the karaoke, as stored. The view model only reads it, so
+ * the rows mark the stored choice and change nothing.
+ */
+@Composable
+private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel()) {
+    val state by viewModel.getStateHolder().stateFlow.collectAsState()
+    SettingsColumn {
+        SettingsRow(name = stringResource(R.string.kfm_word_logo), showChevron = false)
+        LogoPreferenceEnum.entries.forEach { logo ->
+            if (logo != LogoPreferenceEnum.CUSTOM || state.isCustomLogoFeatureVisible) {
+                val name = when (logo) {
+                    LogoPreferenceEnum.NONE -> R.string.kfm_settings_logo_hide
+                    LogoPreferenceEnum.DEFAULT -> R.string.kfm_settings_logo_karafun
+                    LogoPreferenceEnum.CUSTOM -> R.string.kfm_settings_logo_custom
+                }
+                SettingsRow(
+                    name = stringResource(name),
+                    showChevron = false,
+                    content = { PrimarySwitch(checked = state.selectedLogo == logo, onCheckedChange = null) },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Audio settings: whether the microphone input is on. Each click flips it through the view model;
+ * the row waits until the input state is known.
+ */
+@Composable
+private fun AudioSettingsPage(viewModel: AudioSettingViewModel = koinViewModel()) {
+    val audio by viewModel.audioState.collectAsState()
+    SettingsColumn {
+        audio?.let { state ->
+            val toggle = { viewModel.onAction(InputToggledAction(!state.isEnabled, false)) }
+            SettingsRow(
+                name = stringResource(R.string.settings_audio_input),
+                subTitle = state.selectedDeviceId?.name,
+                showChevron = false,
+                content = { PrimarySwitch(checked = state.isEnabled, onCheckedChange = { toggle() }) },
+                onClick = toggle,
+            )
+        }
+    }
+}
+
+/**
+ * Waiting music settings: the stored waiting musics, each with its selection. A click toggles the
+ * music's selection; the view model reads the list only when collected, so the page flips its own
+ * copy as the view model flips the stored one.
+ */
+@Composable
+private fun WaitingMusicSettingsPage(viewModel: WaitingMusicViewModel = koinViewModel()) {
+    @Suppress("UNCHECKED_CAST")
+    val stored by (viewModel.musicList as Flow<List<WaitingMusic>>).collectAsState(emptyList())
+    val shown = remember(stored) { mutableStateOf(stored) }
+    SettingsColumn {
+        SettingsRow(name = stringResource(R.string.default_waiting_music), subTitle = stringResource(R.string.settings_waiting_music_desc), showChevron = false)
+        shown.value.forEach { music ->
+            val toggle = {
+                viewModel.selectWaitingMusic(music)
+                shown.value = shown.value.map { if (it.name == music.name) it.copy(selected = !it.selected) else it }
+            }
+            SettingsRow(
+                name = music.name,
+                showChevron = false,
+                content = { PrimarySwitch(checked = music.selected, onCheckedChange = { toggle() }) },
+                onClick = toggle,
+            )
+        }
+    }
+}
+
+/**
+ * Remote permissions: what a connected remote may do, as the remote manager holds them. The view
+ * model offers no change, so the switches only show.
+ */
+@Composable
+private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinViewModel()) {
+    val held by viewModel.remoteRepository.permissions.collectAsState()
+    SettingsColumn {
+        Permission.entries.forEach { permission ->
+            val name = when (permission) {
+                Permission.addToQueue -> R.string.remote_perm_add_to_queue
+                Permission.viewQueue -> R.string.remote_perm_view_queue
+                Permission.manageQueue -> R.string.remote_perm_manage_queue
+                Permission.managePlayer -> R.string.remote_perm_manage_playback
+                Permission.manageKaraoke -> R.string.remote_perm_manage_volumes
+                Permission.uploadPicture -> R.string.remote_perm_send_pictures
+            }
+            SettingsRow(
+                name = stringResource(name),
+                showChevron = false,
+                content = { PrimarySwitch(checked = permission in held, onCheckedChange = null) },
+            )
+        }
+    }
+}
+
+/**
+ * Remote content permissions: which contents a connected remote may pick, as the remote manager
+ * holds them. The view model offers no change, so the switches only show.
+ */
+@Composable
+private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsViewModel = koinViewModel()) {
+    val held by viewModel.remoteRepository.preferences.collectAsState()
+    SettingsColumn {
+        ContentPermission.entries.forEach { content ->
+            val name = when (content) {
+                ContentPermission.KARAOKE -> R.string.kfm_karaoke
+                ContentPermission.BATTLE -> R.string.kfm_battle
+            }
+            SettingsRow(
+                name = stringResource(name),
+                showChevron = false,
+                content = { PrimarySwitch(checked = content in held, onCheckedChange = null) },
+            )
+        }
     }
 }

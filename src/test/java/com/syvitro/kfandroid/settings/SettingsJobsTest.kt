@@ -13,6 +13,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager
 import com.syvitro.kfandroid.main.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -67,6 +68,7 @@ class SettingsJobsTest : StartedApp() {
 
     /**
      * The top bar's settings button opens the dialog; the queue page's switch stores "karaoke starts in pause";
+     * the audio page's switch turns the microphone input over;
      * the account page's logout row signs the user out (the session has no login left) and the start screen opens.
      */
     @Test
@@ -87,6 +89,15 @@ class SettingsJobsTest : StartedApp() {
 
         waitFor("the stored setting") { prefs.getBoolean("startKaraokeOnPause", false).takeIf { it } }
         assertTrue(prefs.getBoolean("startKaraokeOnPause", false))
+
+        // Back on the queue page shows the root again; the audio page's switch flips the microphone input.
+        dialog.requireDialog().onBackPressed()
+        val input = get<InputControlManager>()
+        val wasEnabled = input.inputEnabledFlow.value
+        waitFor("the audio row") { node(dialog, main.getString(R.string.apps_audio)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the microphone input row") { node(dialog, main.getString(R.string.settings_audio_input)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the flipped input") { (input.inputEnabledFlow.value != wasEnabled).takeIf { it } }
 
         // Back closes the page, then the dialog; settings opened again show the account page, whose logout signs out.
         while (dialog.isAdded) {
