@@ -233,6 +233,8 @@ val dependencyModule = module {
 
     // Services
     single<SessionService> { authApi() }
+    // The login screens' service (AbstractLoginFragment): the session endpoints of the core session package.
+    single<com.syvitro.kfandroid.core.session.SessionService> { authApi() }
     single<SessionRequestFactory> { authApi() }
     single<NotificationSettings> { authApi() }
     single<SearchService> { authApi() }
