@@ -52,6 +52,7 @@ abstract class StartedApp {
         // WorkManager runs work only there.
         RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
         resetProcessSingletons() // left by a test class that started WorkManager itself
+        resetUiDispatcher()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
     }
 
@@ -91,4 +92,17 @@ abstract class StartedApp {
         }
         throw AssertionError("the session work did not finish: $work")
     }
+}
+
+/**
+ * Compose's main-thread dispatcher is made once a process and kept across tests; Robolectric drops the main looper's
+ * messages after each test, so a dispatch the last test had posted leaves it marked as scheduled, and it would never
+ * post again (the Compose paged lists would get no page). Clears those marks and the dropped tasks.
+ */
+fun resetUiDispatcher() {
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    (dispatcher.javaClass.getDeclaredField("toRunTrampolined").apply { isAccessible = true }.get(dispatcher) as MutableCollection<*>).clear()
+    (dispatcher.javaClass.getDeclaredField("toRunOnFrame").apply { isAccessible = true }.get(dispatcher) as MutableCollection<*>).clear()
 }

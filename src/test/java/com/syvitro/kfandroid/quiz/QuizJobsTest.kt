@@ -1,5 +1,13 @@
 package com.syvitro.kfandroid.quiz
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.main.ListItemActivity
@@ -12,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The quiz jobs, signed in on the backend stand-in: the quiz list the catalog's quiz row opens. */
 class QuizJobsTest : StartedApp() {
@@ -29,7 +38,24 @@ class QuizJobsTest : StartedApp() {
         val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
         assertTrue(list.supportFragmentManager.findFragmentById(R.id.main_fragment) is QuizListFragment)
         assertEquals(list.getString(R.string.kfm_quiz), list.getBinding().tvContentTitle.text.toString())
-        // The quizzes reach the list's view model from the stand-in, but its Compose list stays empty here, as the
-        // song lists' do (see BrowseJobsTest); the list's texts are not checked.
+        // The list shows each quiz by its title and details, once its Compose root is laid out (Robolectric draws
+        // no frame, where a device's draw pass would lay it out).
+        val end = System.currentTimeMillis() + 20_000
+        var texts = listOf<String>()
+        while (listOf("Decades Mix", "Night Drive").any { t -> texts.none { it.startsWith(t) } }) {
+            assertTrue("the quiz titles, shown: $texts", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Snapshot.sendApplyNotifications()
+            val root = composeRoot(list.window.decorView)
+            root?.measureAndLayoutForTest()
+            texts = root?.let { r -> textsOf(r.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            Thread.sleep(50)
+        }
     }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)
 }

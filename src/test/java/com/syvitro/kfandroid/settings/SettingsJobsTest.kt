@@ -60,6 +60,7 @@ class SettingsJobsTest : StartedApp() {
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         dialog.dialog?.window?.decorView?.let(::walk)
+        roots.forEach { it.measureAndLayoutForTest() } // Robolectric draws no frame to lay out a change
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
                 n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::find)

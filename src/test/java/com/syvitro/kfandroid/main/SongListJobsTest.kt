@@ -1,0 +1,190 @@
+package com.syvitro.kfandroid.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.leanback.widget.ListRow
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.syvitro.kfandroid.KarafunTvApplication
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.core.list.SongListFilter
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.playlist.Playlist
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+import unnamed.SongEntry
+
+/** The song list screens (a playlist's songs, "see all", today's history), signed in on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KarafunTvApplication::class)
+class SongListJobsTest {
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun servers() {
+            backend = BackendStub.start(0)
+            AbstractCoreApplication.host = backend.url()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = backend.close()
+    }
+
+    /**
+     * WorkManager starts as the libraries' start-up provider starts it on a device (Robolectric installs no
+     * provider), with its workers held back as in the core tests; then the account signs in.
+     */
+    @Before
+    fun signIn() = runBlocking {
+        com.syvitro.kfandroid.resetUiDispatcher()
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build()) }
+        GlobalContext.get().get<SessionManager>().openSession("singer@example.com", "letmesing")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    var lastSeen: () -> Any? = { null }
+
+    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            // Frames (Compose, the Choreographer) come on the Android clock: it moves on a frame at a time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // State written off the main thread reaches the recomposer once its snapshot is applied.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; ${lastSeen()}")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun catalogOf(main: MainActivity): CatalogFragment = waitFor("the catalog") {
+        main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+            ?.childFragmentManager?.findFragmentById(R.id.down_focus_view) as? CatalogFragment
+    }
+
+    /** The rows of the catalog, once its state has resolved: header name to the row's items. */
+    private fun rowsOf(catalog: CatalogFragment): Map<String, List<Any>> = waitFor("the catalog rows") {
+        catalog.adapter?.takeIf { it.size() > 0 }?.let { rows ->
+            (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.associate { row ->
+                row.headerItem.name to (0 until row.adapter.size()).map { row.adapter.get(it) }
+            }
+        }
+    }
+
+    /**
+     * The texts a Compose screen of [activity] shows, read from its semantics. Each Compose root is first measured
+     * and laid out: on a device its draw pass does that after a change (Compose only invalidates a sized root), and
+     * Robolectric draws no frame, so a lazy list would otherwise never compose the items that reached it.
+     */
+    private fun composeTexts(activity: Activity): List<String> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        roots.forEach { it.measureAndLayoutForTest() }
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        return roots.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** A playlist card of the catalog opens SongListActivity, which lists that playlist's songs. */
+    @Test
+    fun playlistClickListsItsSongs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val catalog = catalogOf(main)
+        rowsOf(catalog)
+        val rows = catalog.adapter!!
+        val row = (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }
+            .first { r -> (0 until r.adapter.size()).any { (r.adapter.get(it) as? Playlist)?.title == "Late Night Ballads" } }
+        val playlist = (0 until row.adapter.size()).map { row.adapter.get(it) }.first { (it as? Playlist)?.title == "Late Night Ballads" }
+        catalog.onItemViewClickedListener.onItemClicked(null, playlist, null, row)
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SongListActivity::class.java.name, intent.component?.className)
+        val list = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        assertEquals("Late Night Ballads", list.findViewById<TextView>(R.id.tv_content_title).text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("the playlist's songs") {
+            composeTexts(list).takeIf { it.containsAll(listOf("Quiet Harbour", "Highway Without Lights")) }
+        }
+    }
+
+    /**
+     * The "see all" card that ends a song row (here the battle row's, which the stand-in's catalog does not
+     * fill) opens ListItemActivity through the catalog's own link handler; it lists the battle songs.
+     */
+    @Test
+    fun seeAllListsTheRowsSongs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val header = main.getString(R.string.kfm_battle)
+        SongListHostActivity.start(main, SongMore(header, SongListFilter.Battle.INSTANCE, Origin.Battle))
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ListItemActivity::class.java.name, intent.component?.className)
+        val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+        assertEquals(header, list.getBinding().tvContentTitle.text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("the row's songs") {
+            composeTexts(list).takeIf { "Paper Hearts Burn Bright" in it }
+        }
+    }
+
+    /**
+     * A song played today (queued as the catalog queues it, then written to the history as the player
+     * writes the item it starts) is listed by the history screen of today's date.
+     */
+    @Test
+    fun playedSongShowsInTodaysHistory() {
+        val koin = GlobalContext.get()
+        val song = runBlocking { koin.get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
+        val queue = koin.get<QueueManager>()
+        queue.addToQueueInternal(SongEntry(song))
+        val item = waitFor("the song queued") { queue.flowableQueue.value.singleOrNull() }
+        runBlocking { koin.get<HistoryManager>().addEntryToHistory(item) }
+
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
+        val list = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.kfm_word_today), list.findViewById<TextView>(R.id.tv_content_title).text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("today's history") { composeTexts(list).takeIf { "Glowing Over Town" in it } }
+    }
+}
