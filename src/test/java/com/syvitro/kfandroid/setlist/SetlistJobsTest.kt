@@ -4,59 +4,23 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.app.AbstractCoreApplication
-import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.BackendStub
 
 /** The setlist jobs, signed in on the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = KarafunTvApplication::class)
-class SetlistJobsTest {
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun servers() {
-            backend = BackendStub.start(0)
-            AbstractCoreApplication.host = backend.url()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = backend.close()
-    }
-
-    /** WorkManager starts with its workers held back (as in BrowseJobsTest); then the account signs in. */
+class SetlistJobsTest : StartedApp() {
     @Before
-    fun signIn() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build()) }
-        GlobalContext.get().get<SessionManager>().openSession("singer@example.com", "letmesing")
-    }
-
-    @After
-    fun stop() = stopKoin()
+    fun signIn() = openSession("singer@example.com", "letmesing")
 
     /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
     private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
