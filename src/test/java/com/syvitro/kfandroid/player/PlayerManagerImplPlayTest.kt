@@ -74,7 +74,7 @@ class PlayerManagerImplPlayTest : StartedApp() {
     @Test
     fun playsQueuedSongToItsEnd() {
         val id = queueSongAndStartPlayer()
-        player.tryPlayNext()
+        if (EngineState.Loading !in states) player.tryPlayNext()
 
         waitUntil("the song plays") { player.playStateFlow.value == EngineState.Playing }
         val engine = ShadowKFEngine.current()
