@@ -7,4 +7,10 @@ public final class ProtoMessageWrapper4 extends com.google.protobuf.GeneratedMes
     public ProtoMessageWrapper4(com.google.protobuf.GeneratedMessageLite pb) {
         super(pb);
     }
+
+    public ProtoMessageWrapper4 setConfiguration(remote.models.ConfigurationOuterClass$Configuration value) {
+        copyOnWrite();
+        com.syvitro.kcs.remote.ResponseOuterClass$GetConfigurationResponse.assignConfiguration((com.syvitro.kcs.remote.ResponseOuterClass$GetConfigurationResponse) instance, value);
+        return this;
+    }
 }

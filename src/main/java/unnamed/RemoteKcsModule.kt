@@ -18,7 +18,7 @@ import org.koin.dsl.module
  * and the KCS manager) and the manager that the remote manager gets as its RemoteState.
  */
 val remoteKcsModule = module {
-    // Socket requests (ping, timestamp, capacities), remote ones (permissions) and player ones (add to
+    // Socket requests (ping, timestamp, capacities), remote ones (configuration, permissions) and player ones (add to
     // the queue) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
     // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
     // through the client without the session interceptor.
@@ -28,7 +28,7 @@ val remoteKcsModule = module {
             RequestMessageHandlerRegistry(
                 listOf(
                     SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))),
-                    RequestHandler(ListHolder(listOf(GetPermissionsHandler(get())))),
+                    RequestHandler(ListHolder(listOf(GetConfigurationHandler(get()), GetPermissionsHandler(get())))),
                     PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get())))),
                 )
             ),

@@ -18,4 +18,10 @@ public final class RemoteMessageWrapperC extends GeneratedMessageLite.Builder im
       ResponseOuterClass$Response.assignGetPermissions((ResponseOuterClass$Response) instance, value);
       return this;
    }
+
+   public RemoteMessageWrapperC setGetConfiguration(ResponseOuterClass$GetConfigurationResponse value) {
+      copyOnWrite();
+      ResponseOuterClass$Response.assignGetConfiguration((ResponseOuterClass$Response) instance, value);
+      return this;
+   }
 }

@@ -12,6 +12,7 @@ import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
 import com.syvitro.kcs.player.`RequestOuterClass$AddToQueueRequest`
 import com.syvitro.kcs.player.`RequestOuterClass$Request` as PlayerRequest
 import com.syvitro.kcs.player.models.`Song$SongIdentifier`
+import com.syvitro.kcs.player.models.`Song$SongModBattle`
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -25,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.kcs.KcsStandIn
 
-/** The remote control after sign-in: the app joins the session's KCS room, follows its guests and answers them (permissions, a song added to the queue). */
+/** The remote control after sign-in: the app joins the session's KCS room, follows its guests and answers them (permissions, configuration, a song added to the queue). */
 class RemoteJobsTest : StartedApp() {
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -79,6 +80,14 @@ class RemoteJobsTest : StartedApp() {
             assertTrue(given.addToQueue)
             assertFalse(given.manageQueue)
             assertEquals(false, given.viewQueue)
+
+            // The guest asks for the player's configuration: steps of 1, both battle modes.
+            val configId = kcs.sendRequest(`Main$Message`.Request.REMOTE_FIELD_NUMBER,
+                `RequestOuterClass$Request`.parseFrom(field(`RequestOuterClass$Request`.GETCONFIGURATION_FIELD_NUMBER, ByteString.EMPTY)))
+            waitFor("the configuration answer") { kcs.received().any { it.hasResponse() && it.response.id == configId } }
+            val config = kcs.received().first { it.hasResponse() && it.response.id == configId }.response.remote.getConfiguration.configuration
+            assertEquals(1, config.pitchStep)
+            assertEquals(listOf(`Song$SongModBattle`.Subtype.FREE_FOR_ALL, `Song$SongModBattle`.Subtype.VERSUS), config.compatibleMods.battleList)
 
             // The guest adds song 101 to the queue: the app queues it and answers.
             val song = ByteArrayOutputStream().also {

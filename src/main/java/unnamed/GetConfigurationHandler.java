@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.syvitro.kcs.player.models.Song$SongModBattle;
+import com.syvitro.kcs.remote.RemoteMessageWrapperC;
 import com.syvitro.kcs.remote.RequestOuterClass$Request;
 import com.syvitro.kcs.remote.ResponseOuterClass$GetConfigurationResponse;
 import com.syvitro.kcs.remote.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.data.model.song.SongModSubType;
 
 import java.util.EnumSet;
+
+import kotlin.coroutines.Continuation;
 
 import remote.models.ConfigurationOuterClass$CompatibleMods;
 import remote.models.ConfigurationOuterClass$Configuration;
@@ -15,18 +18,16 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
     public final RequestOuterClass$Request.TypeCase requestType;
 
     @Override
-    public Object build(Object request, long requestId, Continuation continuation) {
-        MessageBuilder proto = ResponseOuterClass$Response.newBuilder();
-        MessageBuilder getConfig = ResponseOuterClass$GetConfigurationResponse.newBuilder();
-        MessageBuilder config = ConfigurationOuterClass$Configuration.newBuilder();
-        // Each setter on the builder's instance must be preceded by copyOnWrite so that a shared
+    public Object execute(Object request, long requestId, Continuation continuation) {
+        RemoteMessageWrapperC proto = ResponseOuterClass$Response.newBuilder();
+        ProtoMessageWrapper4 getConfig = ResponseOuterClass$GetConfigurationResponse.newBuilder();
+        ConfigurationBuilder config = ConfigurationOuterClass$Configuration.newBuilder();
+        // Each setter on the builder copies on write, so that a shared
         // or already built message is never mutated in place.
-        config.copyOnWrite();
         // Pitch and tempo are advertised with a step of 1 each.
-        ConfigurationOuterClass$Configuration.setPitchStepOf((ConfigurationOuterClass$Configuration) config.instance, 1);
-        config.copyOnWrite();
-        ConfigurationOuterClass$Configuration.setTempoStepOf((ConfigurationOuterClass$Configuration) config.instance, 1);
-        MessageBuilder mods = ConfigurationOuterClass$CompatibleMods.newBuilder();
+        config.setPitchStep(1);
+        config.setTempoStep(1);
+        CompatibleModsBuilder mods = ConfigurationOuterClass$CompatibleMods.newBuilder();
         Iterable subTypes = EnumSet.of(SongModSubType.FREE_FOR_ALL, SongModSubType.VERSUS);
         for (Object element : subTypes) {
             SongModSubType type = (SongModSubType) element;
@@ -37,7 +38,7 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
                     battle = Song$SongModBattle.Subtype.FREE_FOR_ALL;
                     break;
                 case VERSUS:
-                    battle = null;
+                    battle = Song$SongModBattle.Subtype.VERSUS;
                     break;
                 case UNKNOWN:
                     battle = Song$SongModBattle.Subtype.UNKNOWN;
@@ -48,30 +49,23 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
                 // Any subtype added to the enum without a case here reaches the fail path and the
                 // build returns null instead of a response.
                 default:
-                    UnexpectedBranch.fail();
                     return null;
             }
             if (battle != null) {
-                mods.copyOnWrite();
-                ConfigurationOuterClass$CompatibleMods.addBattleTo((ConfigurationOuterClass$CompatibleMods) mods.instance, battle);
+                mods.addBattle(battle);
             }
         }
         // The mods message is built only after the loop so that every accepted subtype is
         // included.
         ConfigurationOuterClass$CompatibleMods subType = (ConfigurationOuterClass$CompatibleMods) mods.build();
-        config.copyOnWrite();
-        ConfigurationOuterClass$Configuration.setCompatibleModsOf((ConfigurationOuterClass$Configuration) config.instance, subType);
-        getConfig.copyOnWrite();
-        ResponseOuterClass$GetConfigurationResponse.setConfigurationOf((ResponseOuterClass$GetConfigurationResponse) getConfig.instance,
-                (ConfigurationOuterClass$Configuration) config.build());
-        proto.copyOnWrite();
-        ResponseOuterClass$Response.setGetConfigurationOf((ResponseOuterClass$Response) proto.instance,
-                (ResponseOuterClass$GetConfigurationResponse) getConfig.build());
+        config.setCompatibleMods(subType);
+        getConfig.setConfiguration((ConfigurationOuterClass$Configuration) config.build());
+        proto.setGetConfiguration((ResponseOuterClass$GetConfigurationResponse) getConfig.build());
         return proto.build();
     }
 
     @Override
-    public Enum getRequestType() {
+    public Enum getCommandType() {
         return this.requestType;
     }
 
@@ -79,7 +73,7 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
      * The player state is not kept; this handler always answers GETCONFIGURATION with the same
      * fixed configuration.
      */
-    public GetConfigurationHandler(PlayerState playerState) {
+    public GetConfigurationHandler(RemoteStateData playerState) {
         this.requestType = RequestOuterClass$Request.TypeCase.GETCONFIGURATION;
     }
 }
