@@ -74,6 +74,13 @@ internal val presentationModule = module {
             get()
         )
     }
+    // The setlist info screen: its request (the setlist and the sort its songs are queued in).
+    viewModel { params ->
+        com.syvitro.kfandroid.presentation.viewmodel.setlists.SetlistInfoViewModel(
+            params.get<com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest>(),
+            get()
+        )
+    }
     // The start screen's login, account creation and lost password (shared by its fragments), and
     // the QR remote login screen.
     viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }

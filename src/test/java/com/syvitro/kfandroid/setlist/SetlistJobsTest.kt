@@ -1,15 +1,25 @@
 package com.syvitro.kfandroid.setlist
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.data.model.SortDirectionEnum
+import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +65,23 @@ class SetlistJobsTest : StartedApp() {
             arguments = Bundle().apply { putParcelable(SetlistCreateOrRenameDialog.EXTRA_SETLIST, created) }
         }, "Long Road Trip")
         waitFor("the renamed setlist") { runBlocking { dao.getSetlist(id) }?.takeIf { it.name == "Long Road Trip" } }
+    }
+
+    /** The account's setlist opened on its info screen shows its name, and its add-to-queue button queues its songs in order. */
+    @Test
+    fun setlistInfoShownThenItsSongsQueued() {
+        runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
+        val setlist = runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlist(1) }!!
+        val request = SetlistInfoRequest(setlist, SortTypeEnum.CUSTOM, SortDirectionEnum.ASCENDING)
+        val intent = Intent(GlobalContext.get().get<android.content.Context>(), SetlistInfoActivity::class.java)
+            .putExtra("infoRequest", request)
+        val screen = Robolectric.buildActivity(SetlistInfoActivity::class.java, intent).setup().get()
+
+        waitFor("the setlist name") { screen.findViewById<TextView>(R.id.tv_setlist_name)?.takeIf { it.text == "Warm-up" } }
+        screen.findViewById<TextView>(R.id.tv_info_queue_add).performClick()
+        val queued = runBlocking { withTimeout(20_000) { get<QueueManager>().flowableQueue.first { it.size == 2 } } }
+        assertEquals(listOf(101, 103), runBlocking {
+            GlobalContext.get().get<AppDatabase>().queueDao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number } })
+        assertEquals(2, queued.size)
     }
 }

@@ -6,23 +6,22 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.data.model.setlist.Setlist
 import com.syvitro.kfandroid.databinding.LayoutSetlistInfoContentBinding
 import com.syvitro.kfandroid.info.AbstractBottomSheetFragment
+import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest
+import com.syvitro.kfandroid.presentation.viewmodel.setlists.SetlistInfoViewModel
 import com.syvitro.kfandroid.utils.FragmentViewBindingDelegate
 import com.syvitro.kfandroid.utils.LoadingDialog
 import extensions.gone
 import extensions.visible
-import db.argument
-import eb.formatSetlistInfo
+import formatting.SetlistFormatter
 import com.syvitro.kfandroid.utils.viewBinding
-import fa.Setlist
-import ha.NavigateBack
-import i5.AlertDialogBuilder
+import events.SetlistInfoDismissEvent
+import androidx.appcompat.app.AlertDialog
 import org.koin.core.parameter.parametersOf
-import pa.SetlistInfoViewModel
-import sd.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
-import x9.FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_info_content) {
 
     companion object {
-        fun newInstance(setlistId: Int) =
+        fun newInstance(request: SetlistInfoRequest) =
             SetlistInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("setlist", setlistId)
+                    putParcelable("infoRequest", request)
                 }
             }
     }
@@ -43,8 +42,8 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
         viewBinding(LayoutSetlistInfoContentBinding::bind)
     private val binding by bindingDelegate
 
-    private val setlistId by argument<Int>("setlist")
-    private val viewModel: SetlistInfoViewModel by viewModel<SetlistInfoViewModel> { parametersOf(setlistId) }
+    private val request by lazy { requireArguments().getParcelable<SetlistInfoRequest>("infoRequest")!! }
+    private val viewModel: SetlistInfoViewModel by viewModel<SetlistInfoViewModel> { parametersOf(request) }
     private val navigator: EventBus by inject()
 
     private var currentSetlist: Setlist? = null
@@ -57,7 +56,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
         when {
             isLoading -> {
                 if (found != null && found.isAdded) return
-                LoadingDialog.newInstance().apply {
+                LoadingDialog().apply {
                     // The user cannot dismiss it; it closes only when loading reports false.
                     isCancelable = false
                     show(parentFragmentManager, fragmentTag)
@@ -70,33 +69,33 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
     }
 
     private fun bindClicks() {
-        binding.tvInfoQueueAdd.setOnClickListener(::onRefreshClick)
+        binding.tvInfoQueueAdd.setOnClickListener(::onQueueAddClick)
         binding.btnBack.setOnClickListener(::onBackClick)
         binding.btnEdit.setOnClickListener(::onEditClick)
         binding.btnDelete.setOnClickListener(::onDeleteClick)
     }
 
     private fun onRefreshClick(v: View) {
-        viewModel.refresh()
+        viewModel.refreshSetlist()
+    }
+
+    private fun onQueueAddClick(v: View) {
+        viewModel.addToQueue()
     }
 
     private fun onBackClick(v: View) {
-        navigator.post(NavigateBack)
+        navigator.post(SetlistInfoDismissEvent)
     }
 
     private fun onEditClick(v: View) {
-        // This sheet closes first, then the edit screen opens; the two posts run in that order.
-        navigator.post(NavigateBack)
-        navigator.post(
-            FragmentNavigation(
-                SetlistEditFragment.newInstance(setlistId),
-                "setlist_edit"
-            )
-        )
+        // The TV edit is the name dialog over this sheet (the edit screen of another version waits).
+        SetlistCreateOrRenameDialog().apply {
+            arguments = Bundle().apply { putParcelable(SetlistCreateOrRenameDialog.EXTRA_SETLIST, currentSetlist) }
+        }.show(childFragmentManager, "setlist_edit")
     }
 
     private fun onDeleteClick(v: View) {
-        AlertDialogBuilder(requireContext())
+        AlertDialog.Builder(requireContext(), R.style.KarafunAlertDialog)
             .setTitle(R.string.kfm_setlist_delete_confirmation_title)
             .setMessage(getString(R.string.kfm_setlist_delete_confirmation_desc, currentSetlist?.name))
             .setPositiveButton(R.string.kfm_delete) { di, _ :Int -> onDeleteConfirmed(di) }
@@ -117,11 +116,11 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
 
     private fun onDeleteConfirmed(dialog: DialogInterface) {
         // Deleting is expected to make the setlist observer receive null, which navigates back.
-        viewModel.delete()
+        viewModel.deleteSetlist()
     }
 
     private fun observeSetlist() {
-        viewModel.setlist().observe(viewLifecycleOwner, ::bindSetlist)
+        viewModel.uiStateFlow.observe(viewLifecycleOwner) { bindSetlist(it as Setlist?) }
     }
 
     private fun bindSetlist(setlist: Setlist?){
@@ -130,7 +129,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
             currentSetlist = setlist
             binding.tvSetlistName.text = setlist.name
             binding.tvInfoStats.text =
-                formatSetlistInfo(setlist.songCount, setlist.duration, viewModel.shouldShowTotal(), resources)
+                SetlistFormatter.format(resources, setlist.songCount + setlist.quizCount, setlist.songCount)
             // Adding to the queue is offered only when the setlist has at least one song.
             if (setlist.songCount > 0) {
                 binding.tvInfoQueueAdd.visible()
@@ -138,7 +137,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
                 binding.tvInfoQueueAdd.gone()
             }
         } ?: run {
-            navigator.post(NavigateBack)
+            navigator.post(SetlistInfoDismissEvent)
         }
     }
 
@@ -147,7 +146,5 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
 
         observeSetlist()
         bindClicks()
-
-        viewModel.loading().observe(viewLifecycleOwner, ::onLoadingChanged)
     }
 }
