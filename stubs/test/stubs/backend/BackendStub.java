@@ -2,7 +2,8 @@
 // xmlutil). It is not the real service: it serves the endpoints the app's services declare, computed
 // from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
 // setlists, plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
-// or its MD5; or an account made by api/user/create.php during the run), always on the free plan.
+// or its MD5; or an account made by api/user/create.php during the run), on the free plan unless the account is
+// marked pro (a test's own choice).
 // Start: BackendStub.start(port) (0 = free port), or run main [port]; point the Koin property "host" at url().
 package stubs.backend;
 
@@ -56,6 +57,8 @@ public final class BackendStub implements AutoCloseable {
     }
     public static final class Account {
         public final int id; public String login, password, firstName, name, birthday; public int parentalControl;
+        /** On the Pro subscription (the data file's pro="1"; a test may set it before opening a session). */
+        public volatile boolean pro;
         public final Set<Long> favorites = Collections.synchronizedSet(new LinkedHashSet<>());
         Account(int id, String login, String password) { this.id = id; this.login = login; this.password = password; }
     }
@@ -117,6 +120,7 @@ public final class BackendStub implements AutoCloseable {
         Account acc = new Account(num(a, "id"), a.getAttribute("login"), a.getAttribute("password"));
         acc.firstName = a.getAttribute("first_name"); acc.name = a.getAttribute("name");
         acc.birthday = a.getAttribute("birthday"); acc.parentalControl = num(a, "parental_control");
+        acc.pro = "1".equals(a.getAttribute("pro"));
         accounts.add(acc);
         Map<Long, String> artists = new HashMap<>();
         for (Element e : children(child(root, "artists"), "artist")) artists.put((long) num(e, "id"), e.getTextContent().trim());
@@ -310,7 +314,7 @@ public final class BackendStub implements AutoCloseable {
         sessions.put(s.key, s); lastSession = s;
         return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : "F") + "</plan><version>1</version><user_id>"
                 + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
-                + "<offline_limit>0</offline_limit><is_pro>0</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
+                + "<offline_limit>0</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
                 + "<images-url-schema>" + url() + "img/{id}/{format}.jpg</images-url-schema>" + (kcsUrl == null ? "" : "<kcs_url>" + esc(kcsUrl) + "</kcs_url>")
                 + "<files><file type=\"catalog\"><name>catalog.zip</name><link>" + url() + "files/catalog.zip</link><filesize>"
                 + uncheckedZipLength() + "</filesize><md5>" + md5(uncheckedZip()) + "</md5></file></files></session>");

@@ -14,6 +14,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
 
 import kotlinx.coroutines.flow.map
 import unnamed.AppNavigator
+import unnamed.BannerViewModel
 import unnamed.DefaultAppNavigator
 import unnamed.FlowProvider
 import unnamed.QuizAccessGuard
@@ -28,6 +29,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingV
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
@@ -85,7 +87,7 @@ internal val presentationModule = module {
     // the QR remote login screen.
     viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }
     viewModelOf(::RemoteLoginViewModel)
-    // Settings pages: account, logo, queue, remote permissions, waiting music, audio.
+    // Settings pages: account, logo, queue, remote permissions and users, waiting music, audio, banner.
     factoryOf(::LogoutUseCase)
     viewModelOf(::AccountViewModel)
     viewModelOf(::DeleteAccountViewModel)
@@ -96,6 +98,8 @@ internal val presentationModule = module {
     viewModelOf(::RemoteContentPermissionsViewModel)
     viewModelOf(::WaitingMusicViewModel)
     viewModelOf(::AudioSettingViewModel)
+    viewModelOf(::RemoteConnectedUsersViewModel)
+    viewModelOf(::BannerViewModel)
 
     // The list's filter and origin come from the caller's parameters, in that order; the list
     // manager and the session from the graph.

@@ -2,12 +2,16 @@ package com.syvitro.kfandroid.settings
 
 import android.view.View
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.compose.NavHost
@@ -23,16 +27,24 @@ import com.syvitro.kfandroid.data.model.setting.LogoPreferenceEnum
 import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
+import com.syvitro.kfandroid.settings.about.versionLabel
+import com.syvitro.kfandroid.settings.scrollingbanner.ScrollingBannerComposable
 import com.syvitro.kfandroid.settings.ui.PrimarySwitch
 import com.syvitro.kfandroid.settings.ui.SettingsColumn
 import com.syvitro.kfandroid.settings.ui.SettingsRoute
 import com.syvitro.kfandroid.settings.ui.SettingsRow
 import com.syvitro.kfandroid.settings.ui.account.logoutLoadingEffect
 import com.syvitro.kfandroid.settings.ui.account.logoutStateEffect
+import com.syvitro.kfandroid.settings.ui.banner.scrollingBannerMaxEntriesCallback
+import com.syvitro.kfandroid.settings.ui.banner.scrollingBannerMessageCallback
+import com.syvitro.kfandroid.utils.GoLinkEnum
+import uihelpers.QrCodeGenerator
+import unnamed.BannerViewModel
 import unnamed.LogoutListener
 import org.koin.androidx.compose.koinViewModel
 import unnamed.InputToggledAction
@@ -47,10 +59,14 @@ private val settingsPages: List<SettingsRoute> = listOf(
     SettingsRoute.Account.INSTANCE,
     SettingsRoute.Queue.INSTANCE,
     SettingsRoute.Display.INSTANCE,
+    SettingsRoute.Banner.INSTANCE,
     SettingsRoute.Audio.INSTANCE,
     SettingsRoute.WaitingMusic.INSTANCE,
     SettingsRoute.RemotePermissions.INSTANCE,
     SettingsRoute.RemoteContentPermissions.INSTANCE,
+    SettingsRoute.RemoteUsers.INSTANCE,
+    SettingsRoute.Help.INSTANCE,
+    SettingsRoute.About.INSTANCE,
 )
 
 /**
@@ -101,6 +117,22 @@ fun SettingsContent(
         composable(SettingsRoute.RemoteContentPermissions.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
             RemoteContentPermissionsPage()
+        }
+        composable(SettingsRoute.RemoteUsers.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            RemoteUsersPage()
+        }
+        composable(SettingsRoute.Banner.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            BannerSettingsPage()
+        }
+        composable(SettingsRoute.Help.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            HelpSettingsPage()
+        }
+        composable(SettingsRoute.About.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            AboutSettingsPage()
         }
     }
 }
@@ -289,4 +321,89 @@ private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsView
             )
         }
     }
+}
+
+/**
+ * Remote users: the users connected to the remote session, as the remote manager lists them, each
+ * with whether it is an admin; a message when nobody is connected. The view model offers no change,
+ * so the switches only show.
+ */
+@Composable
+private fun RemoteUsersPage(viewModel: RemoteConnectedUsersViewModel = koinViewModel()) {
+    val users by viewModel.connectedUsers.collectAsState()
+    SettingsColumn {
+        if (users.isEmpty()) {
+            SettingsRow(name = stringResource(R.string.remote_users_empty_list_desc), showChevron = false)
+        }
+        users.forEach { user ->
+            SettingsRow(
+                name = user.name,
+                showChevron = false,
+                content = { PrimarySwitch(checked = user.admin, onCheckedChange = null) },
+            )
+        }
+    }
+}
+
+/**
+ * Scrolling banner: the custom message and how many next songs the banner shows, both stored by the
+ * banner manager (Pro only: below it the view model sends the Pro prompt and the values stay).
+ */
+@Composable
+private fun BannerSettingsPage(viewModel: BannerViewModel = koinViewModel()) {
+    val message by viewModel.bottomBanners.collectAsState()
+    val songs by viewModel.topBanners.collectAsState()
+    ScrollingBannerComposable(
+        bannerMessage = message,
+        _onTextChange = { scrollingBannerMessageCallback(viewModel, it) },
+        enabled = true,
+        selected = songs,
+        count = MAX_SONG_TO_DISPLAY,
+        _onSelect = { scrollingBannerMaxEntriesCallback(viewModel, it) },
+    )
+}
+
+/**
+ * Help: the questions page and the contact page. A TV opens no web page, so a click shows the page's
+ * link under the rows, as text and as a QR code to open on a phone.
+ */
+@Composable
+private fun HelpSettingsPage() {
+    val context = LocalContext.current
+    val shown = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val help = stringResource(R.string.apps_help)
+    val contact = stringResource(R.string.kfm_contact)
+    SettingsColumn {
+        SettingsRow(name = help, onClick = { shown.value = help to GoLinkEnum.ANDROIDFAQLNK.createGoLink(context) })
+        SettingsRow(name = contact, onClick = { shown.value = contact to GoLinkEnum.CONTACTLNK.createGoLink(context) })
+        shown.value?.let { (title, link) -> LinkQrCode(title, link) }
+    }
+}
+
+/**
+ * About: the app's version, then the terms of service and privacy pages, whose links show as on the
+ * help page.
+ */
+@Composable
+private fun AboutSettingsPage() {
+    val context = LocalContext.current
+    val shown = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val terms = stringResource(R.string.apps_terms_of_service)
+    val privacy = stringResource(R.string.apps_privacy)
+    SettingsColumn {
+        SettingsRow(name = stringResource(R.string.kfm_about), showChevron = false, content = versionLabel)
+        SettingsRow(name = terms, onClick = { shown.value = terms to GoLinkEnum.TERMSLNK.createGoLink(context) })
+        SettingsRow(name = privacy, onClick = { shown.value = privacy to GoLinkEnum.PRIVACYLNK.createGoLink(context) })
+        shown.value?.let { (title, link) -> LinkQrCode(title, link) }
+    }
+}
+
+/** A page's [title], its [link] and the link as a QR code, dark on light. */
+@Composable
+private fun LinkQrCode(title: String, link: String) {
+    val resources = LocalContext.current.resources
+    val qrCode = remember(link) { QrCodeGenerator(resources, R.color.neutral01, R.color.neutral12, 400).generate(link).asImageBitmap() }
+    Text(text = title)
+    Text(text = link)
+    Image(bitmap = qrCode, contentDescription = link)
 }

@@ -12,6 +12,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.DialogSettingsBinding
 import com.syvitro.kfandroid.settings.ui.SettingsRoute
 import com.syvitro.kfandroid.utils.viewBinding
+import org.koin.compose.KoinContext
 
 /**
  * Full-screen settings dialog whose content is drawn by a Compose view inside the inflated layout.
@@ -54,9 +55,13 @@ class SettingsDialog : AbstractDialogFragment(R.layout.dialog_settings) {
                 // is destroyed
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
             )
+            // The pages resolve their view models in the Koin context started now, not in the one
+            // Compose's default scope kept from an earlier start.
             setContent {
-                SettingsContent(childFragmentManager, binding.root, currentRoute) {
-                    dismissAllowingStateLoss()
+                KoinContext {
+                    SettingsContent(childFragmentManager, binding.root, currentRoute) {
+                        dismissAllowingStateLoss()
+                    }
                 }
             }
         }

@@ -9,12 +9,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.utils.GoLinkEnum
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.kcs.KcsStandIn
 
 /** The settings jobs, signed in on the backend stand-in: the dialog the browse screen opens and a page of it. */
 class SettingsJobsTest : StartedApp() {
@@ -121,6 +125,88 @@ class SettingsJobsTest : StartedApp() {
         assertFalse(again.isAdded)
     }
 
+    /** Signed in, the browse bar's settings button opens the dialog; [page]'s row opens that page. */
+    private fun openPage(page: Int): Pair<MainActivity, SettingsDialog> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
+        waitFor("the settings button") { main.findViewById<View>(R.id.settings_button) }.performClick()
+        val dialog = waitFor("the settings dialog") {
+            main.supportFragmentManager.findFragmentByTag("SETTINGS") as? SettingsDialog
+        }
+        waitFor("the page's row") { node(dialog, main.getString(page)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        return main to dialog
+    }
+
+    /** The help page's contact row shows the contact page's link, as text and as a QR code. */
+    @Test
+    fun helpShowsTheContactLink() {
+        openSession("singer@example.com", "letmesing")
+        val (main, dialog) = openPage(R.string.apps_help)
+        waitFor("the contact row") { node(dialog, main.getString(R.string.kfm_contact)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val link = GoLinkEnum.CONTACTLNK.createGoLink(main)
+        waitFor("the contact link") { texts(dialog).takeIf { link in it } }
+    }
+
+    /** The about page shows the app's version; its terms row shows the terms link. */
+    @Test
+    fun aboutShowsTheVersionAndTheTermsLink() {
+        openSession("singer@example.com", "letmesing")
+        val (main, dialog) = openPage(R.string.kfm_about)
+        waitFor("the version") { texts(dialog).takeIf { "5.16.3-1113" in it } }
+        waitFor("the terms row") { node(dialog, main.getString(R.string.apps_terms_of_service)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val link = GoLinkEnum.TERMSLNK.createGoLink(main)
+        waitFor("the terms link") { texts(dialog).takeIf { link in it } }
+    }
+
+    /** On the Pro plan, the banner page stores the typed message and the number of next songs shown. */
+    @Test
+    fun bannerStoresItsMessageAndSongCount() {
+        backend.accounts[0].pro = true
+        try {
+            openSession("singer@example.com", "letmesing")
+        } finally {
+            backend.accounts[0].pro = false
+        }
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("KarafunPreferences", Context.MODE_PRIVATE)
+        val (_, dialog) = openPage(R.string.kfm_settings_banner)
+        waitFor("the message field") { editable(dialog) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Happy birthday"))
+        waitFor("the stored message") { prefs.getString("scroll_message", "")!!.takeIf { it == "Happy birthday" } }
+        waitFor("the row 3") { node(dialog, "3") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the stored count") { prefs.getInt("scroll_number", 0).takeIf { it == 3 } }
+        waitFor("the shown message") { editable(dialog)?.config?.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it == "Happy birthday" } }
+    }
+
+    /** A guest joins the remote session on the KCS stand-in: the remote users page lists the guest. */
+    @Test
+    fun remoteUsersListAJoinedGuest() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            openSession("singer@example.com", "letmesing")
+            waitFor("the app's connection to the KCS stand-in") { (kcs.connectionCount() == 1).takeIf { it } }
+            kcs.addUser("u1", "Ann", false)
+            waitFor("Ann in the remote users") { get<RemoteManager>().usersState.value.takeIf { users -> users.any { it.name == "Ann" } } }
+            val (_, dialog) = openPage(R.string.remote_connected_users)
+            waitFor("Ann on the page") { texts(dialog).takeIf { "Ann" in it } }
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** The dialog's editable text field. */
+    private fun editable(dialog: SettingsDialog): SemanticsNode? {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        dialog.dialog?.window?.decorView?.let(::walk)
+        roots.forEach { it.measureAndLayoutForTest() }
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::find)
+        return roots.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+    }
+
     /** Every text the dialog's Compose content shows. */
     private fun texts(dialog: SettingsDialog): List<String> {
         val roots = mutableListOf<ViewRootForTest>()
@@ -129,6 +215,7 @@ class SettingsJobsTest : StartedApp() {
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         dialog.dialog?.window?.decorView?.let(::walk)
+        roots.forEach { it.measureAndLayoutForTest() }
         fun all(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
         return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -92,6 +92,19 @@ class BannerManager(
         }
     }
 
+    @Throws(ProOnlyException::class)
+    fun setBannerMessage(message: String) {
+        // Like the entry count, only a non-empty message needs PRO, so lower tiers may clear it.
+        if (message.isNotEmpty() && subscriptionLevel() < SubscriptionLevel.PRO) {
+            throw ProOnlyException()
+        }
+
+        if (message != settings.scrollMessage.get()) {
+            settings.scrollMessage.set(message)
+            refreshBanner()
+        }
+    }
+
     fun updateBannerVisibility() {
         // Below PRO the banner is forced hidden even if settings hold a message or entries.
         if (subscriptionLevel() < SubscriptionLevel.PRO) {
