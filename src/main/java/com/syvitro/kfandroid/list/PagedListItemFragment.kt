@@ -8,9 +8,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +50,11 @@ abstract class PagedListItemFragment : Fragment() {
                     val items = viewModel.pagingData.collectAsLazyPagingItems()
                     PagedList(
                         results = items,
-                        handleIntent = viewModel::handleIntent
+                        // A picked song opens its info dialog, as a song card of the browse rows does.
+                        handleIntent = { intent ->
+                            if (intent is NavGraphRoute.Compose.Song) showSongInfo(intent, items)
+                            else viewModel.handleIntent(intent)
+                        }
                     ) {
                         // Each item maps to a song route carrying its id, download state and both
                         // premium flags.
@@ -60,6 +68,16 @@ abstract class PagedListItemFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the info dialog of the song of [route], found among the loaded [items]; a song no longer
+     * loaded is ignored.
+     */
+    private fun showSongInfo(route: NavGraphRoute.Compose.Song, items: LazyPagingItems<Any>) {
+        val song = items.itemSnapshotList.items.firstNotNullOfOrNull { (it as? UISong)?.song?.takeIf { s -> s.songId == route.songId } } ?: return
+        SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.SongInfoRequest(song))
+            .show(requireActivity().supportFragmentManager, "songInfoDialog")
     }
 
     /**

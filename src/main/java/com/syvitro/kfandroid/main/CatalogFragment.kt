@@ -19,9 +19,12 @@ import com.syvitro.kfandroid.core.playlists.PlaylistManager
 import com.syvitro.kfandroid.core.playlists.PlaylistManager.PlayListCategoryEnum
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogState
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.onItemClicked
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import com.syvitro.kfandroid.views.EmptyView
 import com.syvitro.kfandroid.ui.LoadingView
 import kotlinx.coroutines.flow.Flow
@@ -165,8 +168,14 @@ class CatalogFragment : RowsSupportFragment() {
 
         // Handle Item Click (Song clicked in a row)
         onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
-            // Links and playlists open their list; a song or quiz clicked is handed to the ViewModel
-            if (!rowFactory.onItemClicked(item)) songViewModel.onItemClicked(item)
+            // Links and playlists open their list; a song opens its info dialog; a quiz clicked is
+            // handed to the ViewModel
+            if (!rowFactory.onItemClicked(item)) {
+                if (item is UISong) {
+                    SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.SongInfoRequest(item.song))
+                        .show(requireActivity().supportFragmentManager, "songInfoDialog")
+                } else songViewModel.onItemClicked(item)
+            }
         }
 
         // Observe Player State (Playing song ID)

@@ -10,6 +10,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.search.SearchViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityReportIssueViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.songs.LyricsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
 
 import kotlinx.coroutines.flow.map
@@ -112,4 +113,6 @@ internal val presentationModule = module {
     viewModel { params ->
         SongInfoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The lyrics of the song given in the caller's parameters.
+    viewModel { params -> LyricsViewModel(params.get(), get()) }
 }

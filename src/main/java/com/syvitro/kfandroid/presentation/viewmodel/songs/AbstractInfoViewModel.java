@@ -5,6 +5,7 @@ import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.setlist.SetlistManager;
 import com.syvitro.kfandroid.data.model.history.AbstractHistoryItem;
+import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem;
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem;
 import com.syvitro.kfandroid.data.model.setlist.Setlist;
@@ -14,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppNavigator;
 import unnamed.BackEffect;
 import unnamed.EventEmitter;
+import unnamed.QueueItemWrapper;
 import unnamed.QuizSource2;
 
 /**
@@ -50,6 +53,8 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final MutableStateFlow disabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     // The shown queue item as the queue currently holds it, kept by observeQueueEntry.
     public final MutableStateFlow queueEntry = StateFlowKt.MutableStateFlow(null);
+    // Set when the screen is shown over a similar songs list, which hides the setlist removal.
+    public boolean isOverSimilar;
 
     public abstract AbstractQueueItem getQueueItem();
 
@@ -109,6 +114,64 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public boolean canRemoveFromQueue() {
         AbstractQueueItem queueItem = this.getQueueItem();
         return !(queueItem != null && queueItem.getPosition() == 0);
+    }
+
+    /**
+     * The item the player is on (the head of the queue), or null.
+     */
+    public final AbstractQueueItem getCurrentItem() {
+        return this.queueRepository.getQueueState().getValue();
+    }
+
+    /**
+     * Plays the shown queue item now (the queue moves it to the head); a song not in the queue is
+     * added to it. A refusal of the queue (plan, limit, parental control) is dropped.
+     */
+    public final void playNow() {
+        AbstractQueueItem queueItem = this.getQueueItem();
+        if (queueItem == null) {
+            this.addToQueue();
+            return;
+        }
+        try {
+            this.queueRepository.playNowInternal(new QueueItemWrapper(queueItem));
+            this.eventChannel.emit(BackEffect.INSTANCE);
+        } catch (Exception e) {
+            new Result.Failure(e);
+        }
+    }
+
+    /**
+     * Moves the shown queue item up the queue, toward the item played next.
+     */
+    public final void playNext() {
+        AbstractQueueItem queueItem = this.getQueueItem();
+        if (queueItem != null) {
+            this.queueRepository.moveToNext(queueItem.getPosition());
+            this.eventChannel.emit(BackEffect.INSTANCE);
+        }
+    }
+
+    /**
+     * Removes the shown queue item from the queue (no undo is offered here).
+     */
+    public final void removeFromQueueWithUndo() {
+        AbstractQueueItem queueItem = this.getQueueItem();
+        if (queueItem != null) {
+            this.queueRepository.removeFromQueueById(queueItem.getId());
+            this.eventChannel.emit(BackEffect.INSTANCE);
+        }
+    }
+
+    /**
+     * Clears the shown karaoke history entry.
+     */
+    public final void removeFromHistory() {
+        AbstractHistoryItem historyItem = this.getHistoryItem();
+        if (historyItem instanceof HistoryKaraokeItem) {
+            this.historyRepository.clearEntry(((HistoryKaraokeItem) historyItem).getId());
+            this.eventChannel.emit(BackEffect.INSTANCE);
+        }
     }
 
     public static void removeFromSetlist(AbstractInfoViewModel viewModel) {

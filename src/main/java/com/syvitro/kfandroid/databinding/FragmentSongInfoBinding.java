@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.syvitro.kfandroid.R;
@@ -55,6 +56,8 @@ public final class FragmentSongInfoBinding implements ViewBinding {
 
   public final TextView tvShowSimilar;
 
+  public final ScrollView svSongInfo;
+
   public final TextView tvSongArtist;
 
   public final TextView tvSongOptions;
@@ -63,7 +66,7 @@ public final class FragmentSongInfoBinding implements ViewBinding {
 
   public final TextView tvViewLyrics;
 
-  private FragmentSongInfoBinding(LinearLayout rootView, ImageView cvSongImage, View dividerChangeOptions, View dividerFavorites, View dividerPlay, View dividerRemoveHistory, LinearLayout llSongInfoActions, TextView tvAddFavorite, TextView tvAddSetlist, TextView tvAddToQueue, TextView tvInfoCalendar, TextView tvInfoDuration, TextView tvInfoKey, TextView tvPlayNext, TextView tvPlayNow, TextView tvRemoveFavorite, TextView tvRemoveFromHistory, TextView tvRemoveFromQueue, TextView tvRemoveFromSetlist, TextView tvReportIssue, TextView tvShowSimilar, TextView tvSongArtist, TextView tvSongOptions, TextView tvSongTitle, TextView tvViewLyrics) {
+  private FragmentSongInfoBinding(LinearLayout rootView, ImageView cvSongImage, View dividerChangeOptions, View dividerFavorites, View dividerPlay, View dividerRemoveHistory, LinearLayout llSongInfoActions, TextView tvAddFavorite, TextView tvAddSetlist, TextView tvAddToQueue, TextView tvInfoCalendar, TextView tvInfoDuration, TextView tvInfoKey, TextView tvPlayNext, TextView tvPlayNow, TextView tvRemoveFavorite, TextView tvRemoveFromHistory, TextView tvRemoveFromQueue, TextView tvRemoveFromSetlist, TextView tvReportIssue, TextView tvShowSimilar, ScrollView svSongInfo, TextView tvSongArtist, TextView tvSongOptions, TextView tvSongTitle, TextView tvViewLyrics) {
     this.rootView = rootView;
     this.cvSongImage = cvSongImage;
     this.dividerChangeOptions = dividerChangeOptions;
@@ -85,6 +88,7 @@ public final class FragmentSongInfoBinding implements ViewBinding {
     this.tvRemoveFromSetlist = tvRemoveFromSetlist;
     this.tvReportIssue = tvReportIssue;
     this.tvShowSimilar = tvShowSimilar;
+    this.svSongInfo = svSongInfo;
     this.tvSongArtist = tvSongArtist;
     this.tvSongOptions = tvSongOptions;
     this.tvSongTitle = tvSongTitle;
@@ -232,6 +236,12 @@ public final class FragmentSongInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sv_song_info;
+      ScrollView svSongInfo = rootView.findViewById(id);
+      if (svSongInfo == null) {
+        break missingId;
+      }
+
       id = R.id.tv_song_artist;
       TextView tvSongArtist = rootView.findViewById(id);
       if (tvSongArtist == null) {
@@ -256,7 +266,7 @@ public final class FragmentSongInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSongInfoBinding((LinearLayout) rootView, cvSongImage, dividerChangeOptions, dividerFavorites, dividerPlay, dividerRemoveHistory, llSongInfoActions, tvAddFavorite, tvAddSetlist, tvAddToQueue, tvInfoCalendar, tvInfoDuration, tvInfoKey, tvPlayNext, tvPlayNow, tvRemoveFavorite, tvRemoveFromHistory, tvRemoveFromQueue, tvRemoveFromSetlist, tvReportIssue, tvShowSimilar, tvSongArtist, tvSongOptions, tvSongTitle, tvViewLyrics);
+      return new FragmentSongInfoBinding((LinearLayout) rootView, cvSongImage, dividerChangeOptions, dividerFavorites, dividerPlay, dividerRemoveHistory, llSongInfoActions, tvAddFavorite, tvAddSetlist, tvAddToQueue, tvInfoCalendar, tvInfoDuration, tvInfoKey, tvPlayNext, tvPlayNow, tvRemoveFavorite, tvRemoveFromHistory, tvRemoveFromQueue, tvRemoveFromSetlist, tvReportIssue, tvShowSimilar, svSongInfo, tvSongArtist, tvSongOptions, tvSongTitle, tvViewLyrics);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

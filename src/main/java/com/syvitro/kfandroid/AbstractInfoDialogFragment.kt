@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel
 import kotlinx.coroutines.launch
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import extensions.setVisible
-import unnamed.viewBinding
+import com.syvitro.kfandroid.utils.viewBinding
 
 /**
  * Dialog fragment showing extended options to manipulate the song i.e. adding to queue, removing
@@ -55,7 +55,7 @@ abstract class AbstractInfoDialogFragment : AbstractDialogFragment(R.layout.frag
         // call covers the first state.
         lifecycleScope.launch {
             viewModel.eventChannel
-                .subscribe()
+                .events
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     updateViews()
@@ -83,7 +83,7 @@ abstract class AbstractInfoDialogFragment : AbstractDialogFragment(R.layout.frag
                 viewModel.playNext()
             }
             tvRemoveFromSetlist.setOnClickListener {
-                viewModel.removeFromSetlist()
+                AbstractInfoViewModel.removeFromSetlist(viewModel)
             }
             tvRemoveFromQueue.setOnClickListener {
                 viewModel.removeFromQueueWithUndo()

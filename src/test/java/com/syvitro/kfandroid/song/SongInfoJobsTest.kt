@@ -1,0 +1,133 @@
+package com.syvitro.kfandroid.song
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.leanback.widget.ListRow
+import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.main.CatalogFragment
+import com.syvitro.kfandroid.main.ListItemActivity
+import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.presentation.model.UISong
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Song info, its lyrics and its similar songs, reached from a song card of the browse screen, signed in. */
+class SongInfoJobsTest : StartedApp() {
+
+    var lastSeen: () -> Any? = { null }
+
+    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; ${lastSeen()}")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in, opens the browse screen and clicks the card of [title] in its catalog rows; gives the song info dialog. */
+    private fun openSongInfo(title: String): Pair<MainActivity, SongInfoDialogFragment> {
+        openSession("singer@example.com", "letmesing")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val catalog = waitFor("the catalog") {
+            main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+                ?.childFragmentManager?.findFragmentById(R.id.down_focus_view) as? CatalogFragment
+        }
+        val (row, card) = waitFor("the card of $title") {
+            val rows = catalog.adapter ?: return@waitFor null
+            (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.firstNotNullOfOrNull { r ->
+                (0 until r.adapter.size()).map { r.adapter.get(it) }.firstOrNull { (it as? UISong)?.song?.title == title }?.let { r to it }
+            }
+        }
+        catalog.onItemViewClickedListener.onItemClicked(null, card, null, row)
+        val dialog = waitFor("the song info dialog") {
+            (main.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
+        }
+        return main to dialog
+    }
+
+    private fun SongInfoDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** A song card of the catalog opens the song info dialog, which shows that song. */
+    @Test
+    fun cardOpensSongInfo() {
+        val (_, dialog) = openSongInfo("Glowing Over Town")
+        assertEquals("Glowing Over Town", dialog.text(R.id.tv_song_title))
+        assertEquals("C", dialog.text(R.id.tv_info_key))
+        assertEquals("1998", dialog.text(R.id.tv_info_calendar))
+        assertEquals("03:32", dialog.text(R.id.tv_info_duration))
+    }
+
+    /** The lyrics action of song info shows the song's lyrics from the stand-in. */
+    @Test
+    fun songInfoShowsLyrics() {
+        val (main, dialog) = openSongInfo("Glowing Over Town")
+        val lyricsAction = dialog.requireView().findViewById<View>(R.id.tv_view_lyrics)
+        assertEquals(View.VISIBLE, lyricsAction.visibility)
+        lyricsAction.performClick()
+        val lyrics = waitFor("the lyrics") {
+            (main.supportFragmentManager.findFragmentByTag("lyrics") as? LyricsDialogFragment)?.view
+                ?.findViewById<TextView>(R.id.text_lyrics)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals("Lanterns on the water\nGlowing over town", lyrics)
+    }
+
+    /**
+     * The similar songs action of song info opens the list of the songs like it (the stand-in's: same style); a song of
+     * that list opens its own info.
+     */
+    @Test
+    fun songInfoListsSimilarSongs() {
+        val (main, dialog) = openSongInfo("Glowing Over Town")
+        dialog.requireView().findViewById<View>(R.id.tv_show_similar).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ListItemActivity::class.java.name, intent.component?.className)
+        val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+        assertEquals("Glowing Over Town", list.getBinding().tvContentTitle.text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("the similar songs") { composeTexts(list).takeIf { "Summer Static" in it } }
+
+        // A song of the list opens its own info, as a card does.
+        composeNodes(list).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Summer Static" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val info = waitFor("the info of a similar song") {
+            (list.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
+        }
+        assertEquals("Summer Static", info.text(R.id.tv_song_title))
+    }
+
+    /**
+     * The texts a Compose screen of [activity] shows, read from its semantics; each Compose root is measured and
+     * laid out first (Robolectric draws no frame), as in SongListJobsTest.
+     */
+    private fun composeTexts(activity: Activity): List<String> =
+        composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** The semantics nodes of the Compose roots of [activity], each root laid out first. */
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        roots.forEach { it.measureAndLayoutForTest() }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}
