@@ -1,5 +1,7 @@
 package com.syvitro.kfandroid.search
 
+import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -59,7 +61,6 @@ import unnamed.QueueQuizItem2
 import unnamed.SearchCardPresenter
 import unnamed.SearchResults
 import unnamed.ShowMessage
-import unnamed.SongEntry
 import unnamed.autoCleared
 import com.syvitro.kfandroid.data.model.karaoke.KFArtist as EventArtist
 
@@ -335,8 +336,8 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
     }
 
     /**
-     * A suggestion is voted for (after a confirmation) or its vote removed; a song or quiz
-     * picked goes to the end of the queue unless it is disabled; an artist, a playlist or a
+     * A suggestion is voted for (after a confirmation) or its vote removed; a song picked opens its
+     * info; a quiz picked goes to the end of the queue unless it is disabled; an artist, a playlist or a
      * restricted song goes to the activity through the event bus.
      */
     private fun onItemClicked(item: Any?, row: Row) {
@@ -363,7 +364,8 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                     }.show(childFragmentManager, "vote")
                 }
             }
-            is UISong -> if (!item.disabled) queueManager.addToQueueInternal(SongEntry(item.song))
+            is UISong -> SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.SongInfoRequest(item.song))
+                .show(requireActivity().supportFragmentManager, "songInfoDialog")
             is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QueueQuizItem2(item.quiz))
             is UIArtist -> eventBus.post(UiArtist(EventArtist(item.artist.id.toLong(), item.artist.name)))
             is Playlist -> eventBus.post(item)

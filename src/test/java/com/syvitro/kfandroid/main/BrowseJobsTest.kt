@@ -16,6 +16,8 @@ import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.search.SearchActivity
 import com.syvitro.kfandroid.search.SearchFragment
 import com.syvitro.kfandroid.search.SearchProvider
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
+import androidx.leanback.app.RowsSupportFragment
 import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -131,7 +133,7 @@ class BrowseJobsTest {
     }
 
 
-    /** The search key of the browse screen opens SearchActivity; a typed query shows the stand-in's matching songs. */
+    /** The search key of the browse screen opens SearchActivity; a typed query shows the stand-in's matching songs; a song picked opens its info. */
     @Test
     fun searchShowsMatchingSongs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -148,6 +150,15 @@ class BrowseJobsTest {
                 ?.let { r -> (0 until r.adapter.size()).mapNotNull { (r.adapter.get(it) as? UISong)?.song?.title } }
         }
         assertEquals(listOf("Quiet Harbour"), songs)
+
+        // The song picked opens its info.
+        val rows = fragment.mRowsAdapter
+        val row = (0 until rows.size()).map { rows.get(it) as ListRow }.first { it.headerItem.name == songsHeader }
+        fragment.childFragmentManager.fragments.filterIsInstance<RowsSupportFragment>().first()
+            .onItemViewClickedListener.onItemClicked(null, row.adapter.get(0), null, row)
+        waitFor("the song's info") {
+            (search.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
+        }
     }
 
     /** The TV's search provider answers a query through a ContentResolver from the stored catalog. */
