@@ -71,6 +71,11 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
             CommunityReportIssueDialogFragment().apply { arguments = bundleOf("communityReportRequest" to currentSong.songId) }
                 .show(parentFragmentManager, "communityReportDialog")
         }
+        // The setlist chooser adds the song of this request to the setlist picked in it.
+        binding.tvAddSetlist.setOnClickListener {
+            SetlistSongChooseFragment().apply { arguments = bundleOf("songChooseRequest" to this@SongInfoDialogFragment.infoRequest) }
+                .show(parentFragmentManager, "setlistChoose")
+        }
     }
 
     override fun updateViews() {
@@ -91,8 +96,8 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
             tvShowSimilar.setVisible(kit)
             tvAddFavorite.setVisible(kit && !song.favorite)
             tvRemoveFavorite.setVisible(kit && song.favorite)
-            // Adding to a setlist and the song options have no action on this screen.
-            tvAddSetlist.setVisible(false)
+            tvAddSetlist.setVisible(true)
+            // The song options have no action on this screen.
             tvSongOptions.setVisible(false)
         }
         // The base sets the play, queue, setlist and history rows, then the dividers from all rows.

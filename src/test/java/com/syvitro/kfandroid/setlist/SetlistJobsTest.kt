@@ -3,18 +3,26 @@ package com.syvitro.kfandroid.setlist
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.leanback.widget.ListRow
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.database.AppDatabase
+import com.syvitro.kfandroid.main.CatalogFragment
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest
+import com.syvitro.kfandroid.song.SetlistSongChooseFragment
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -83,5 +91,38 @@ class SetlistJobsTest : StartedApp() {
         assertEquals(listOf(101, 103), runBlocking {
             GlobalContext.get().get<AppDatabase>().queueDao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number } })
         assertEquals(2, queued.size)
+    }
+
+    /** A song card's info adds the song to the setlist chosen in its setlist chooser, stored with that setlist. */
+    @Test
+    fun songAddedToChosenSetlistFromSongInfo() {
+        runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val catalog = waitFor("the catalog") {
+            main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+                ?.childFragmentManager?.findFragmentById(R.id.down_focus_view) as? CatalogFragment
+        }
+        val (row, card) = waitFor("the card") {
+            val rows = catalog.adapter ?: return@waitFor null
+            (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.firstNotNullOfOrNull { r ->
+                (0 until r.adapter.size()).map { r.adapter.get(it) }.firstOrNull { (it as? UISong)?.song?.title == "Paper Hearts Burn Bright" }?.let { r to it }
+            }
+        }
+        catalog.onItemViewClickedListener.onItemClicked(null, card, null, row)
+        val info = waitFor("the song info dialog") {
+            (main.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.view
+        }
+        info.findViewById<View>(R.id.tv_add_setlist).performClick()
+
+        fun View.texts(): List<TextView> = (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }
+            ?: listOfNotNull(this as? TextView)
+        waitFor("the setlist Warm-up in the chooser") {
+            (main.supportFragmentManager.findFragmentByTag("setlistChoose") as? SetlistSongChooseFragment)?.view
+                ?.texts()?.firstOrNull { it.text == "Warm-up" }
+        }.performClick()
+        waitFor("the song in Warm-up") {
+            runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlistContent(1).first() }
+                .firstOrNull { (it as? SetlistSongItem)?.song?.songId?.number == 102 }
+        }
     }
 }

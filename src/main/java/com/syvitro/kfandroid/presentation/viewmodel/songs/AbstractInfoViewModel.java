@@ -10,10 +10,16 @@ import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem;
 import com.syvitro.kfandroid.data.model.setlist.Setlist;
 
+import android.content.Context;
+
+import com.syvitro.kfandroid.presentation.utils.InfoRequest;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
 
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,7 +53,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final QuizSource2 songStatus;
     public final EventBus actionHandler;
     public final AppNavigator navigator;
-    public final LiveData lifecycleState;
+    public final LiveData<List<Setlist>> lifecycleState;
     // The session and its disabled flag, mirrored by initFlows.
     public final MutableStateFlow session = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow disabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -55,6 +61,8 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final MutableStateFlow queueEntry = StateFlowKt.MutableStateFlow(null);
     // Set when the screen is shown over a similar songs list, which hides the setlist removal.
     public boolean isOverSimilar;
+    // A new refresh value makes the setlist chooser load the setlists again.
+    public final MutableStateFlow<UiConfig> uiConfig = StateFlowKt.MutableStateFlow(new UiConfig(0));
 
     public abstract AbstractQueueItem getQueueItem();
 
@@ -95,6 +103,14 @@ public abstract class AbstractInfoViewModel extends ViewModel {
 
     public void initFlows() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitFlowsActionKt.initFlowsAction(this, continuation));
+    }
+
+    /**
+     * Refreshes the account's setlists from the server, as the setlist chooser opens; the context
+     * and request are not needed for that.
+     */
+    public final void load(Context context, InfoRequest request) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadActionKt.loadAction(this, continuation));
     }
 
     /**

@@ -2,14 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleCompat;
+
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest;
 import com.syvitro.kfandroid.song.SetlistSongChooseFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When kind is 0, returns the song-choose request read from the fragment arguments. Any other kind
  * returns the fragment itself.
  */
-public final class SongChooseRequestSupplier implements Invokable {
+public final class SongChooseRequestSupplier implements Function0 {
          public final int kind;
          public final SetlistSongChooseFragment fragment;
 
@@ -20,19 +25,19 @@ public final class SongChooseRequestSupplier implements Invokable {
 
          @Override
          public final Object invoke() {
-            androidx.fragment.app.m baseFragment = this.fragment;
+            androidx.fragment.app.Fragment baseFragment = this.fragment;
             switch (this.kind) {
                case 0:
                   Bundle arguments = baseFragment.getArguments();
                   if (arguments != null) {
-                     Object request = BundleUtils.getParcelable(arguments, "songChooseRequest", AbstractSongInfoRequest.class);
+                     Object request = BundleCompat.getParcelable(arguments, "songChooseRequest", AbstractSongInfoRequest.class);
                      if (request != null) {
                         return request;
                      }
                   }
                   // Reached when there are no arguments or no parcelable under
                   // "songChooseRequest". Null is returned only if fail returns normally.
-                  Failures.fail("Intent Argument songChooseRequest is missing");
+                  Intrinsics.throwIllegalState("Intent Argument songChooseRequest is missing");
                   return null;
 
                default:

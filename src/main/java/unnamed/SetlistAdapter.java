@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitro.kfandroid.R;
@@ -13,11 +14,11 @@ import com.syvitro.kfandroid.data.model.setlist.Setlist;
 /**
  * Lists setlists by name. A click on a row reports that row's setlist to the listener.
  */
-public final class SetlistAdapter extends ListAdapter {
+public final class SetlistAdapter extends ListAdapter<Setlist, RecyclerView.ViewHolder> {
     public final SetlistListener listener;
 
     public SetlistAdapter(SetlistListener setlistListener) {
-        super(new CoroutineScopeFactory(3));
+        super(new SetlistDiffCallback());
         this.listener = setlistListener;
     }
 
@@ -27,7 +28,7 @@ public final class SetlistAdapter extends ListAdapter {
         holder.getClass();
         Setlist setlist = (Setlist)this.getItem(position);
 
-        ((AppCompatTextView)holder.binding.childView).setText(setlist.name);
+        ((AppCompatTextView)holder.binding.childView).setText(setlist.getName());
         View view = holder.itemView;
         // The listener captures the setlist bound at this moment, so a recycled view reports its
         // newest item.
@@ -40,7 +41,7 @@ public final class SetlistAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_setlist, parent, false);
         // A null inflated view is reported as a missing "rootView" and no holder is returned.
         if(view == null) {
-            io.sentry.j.k("rootView");
+            java.util.Objects.requireNonNull(view, "rootView");
             return null;
         }
         AppCompatTextView textView = (AppCompatTextView)view;

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.databinding.FragmentChooseSetlistBinding
@@ -18,6 +19,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel
 import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
+import unnamed.SetlistAdapter
 
 /**
  * Side panel listing the setlists, loaded through [songsViewModel] for [infoRequest].
@@ -42,10 +44,10 @@ abstract class SetlistChooseFragment : AbstractDialogFragment(R.layout.fragment_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val setlistAdapter = SetlistAdapter { dismiss() }
+        val setlistAdapter = SetlistAdapter { songsViewModel.addToSetlist(it); dismiss() }
         val footerAdapter = RowsAdapter { SetlistCreateOrRenameDialog().show(childFragmentManager, null) }
         // The footer adapter is passed first, so its create entry sits ahead of the setlist rows.
-        binding.rvSetlist.adapter = RowsAdapter(footerAdapter, setlistAdapter)
+        binding.rvSetlist.adapter = ConcatAdapter(footerAdapter, setlistAdapter)
         // Back is handled on key up only; key down falls through, so one press dismisses once.
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
@@ -54,7 +56,7 @@ abstract class SetlistChooseFragment : AbstractDialogFragment(R.layout.fragment_
             } else false
         }
 
-        songsViewModel.data.observe(viewLifecycleOwner, setlistAdapter::submitList)
+        songsViewModel.lifecycleState.observe(viewLifecycleOwner, setlistAdapter::submitList)
         // Reloads only when the refresh field changes, and only while the view is at least
         // started; collection pauses below that.
         lifecycleScope.launch {

@@ -3,11 +3,15 @@ package unnamed;
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest;
 import com.syvitro.kfandroid.song.SetlistSongChooseFragment;
 
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
- * Kind 0 returns the fragment's presenter. Any other kind returns it wrapped by
- * FragmentUtils.arrayListOfItems.
+ * Kind 0 returns the fragment's presenter. Any other kind returns it wrapped as Koin
+ * parameters (parametersOf).
  */
-public final class SongInfoRequestProvider implements Producer {
+public final class SongInfoRequestProvider implements Function0 {
     public final int kind;
     public final SetlistSongChooseFragment fragment;
 
@@ -26,7 +30,7 @@ public final class SongInfoRequestProvider implements Producer {
                 return (AbstractSongInfoRequest) fragment.lazyPresenter.getValue();
             default:
                 int mode1 = SetlistSongChooseFragment.DEFAULT_MODE;
-                return FragmentUtils.arrayListOfItems((AbstractSongInfoRequest) fragment.lazyPresenter.getValue());
+                return ParametersHolderKt.parametersOf((AbstractSongInfoRequest) fragment.lazyPresenter.getValue());
         }
     }
 }
