@@ -33,6 +33,8 @@ import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteViewModel
+import com.syvitro.kfandroid.input_audio.ui.viewmodel.InputControlViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import viewmodel.MainViewModel as SharedMainViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel as RemoteLoginViewModel
@@ -101,6 +103,9 @@ internal val presentationModule = module {
     viewModelOf(::AudioSettingViewModel)
     viewModelOf(::RemoteConnectedUsersViewModel)
     viewModelOf(::BannerViewModel)
+    // The remote control hub, and an audio input's detail (the caller's parameter: its index).
+    viewModelOf(::RemoteViewModel)
+    viewModel { params -> InputControlViewModel(get(), params.get()) }
 
     // The list's filter and origin come from the caller's parameters, in that order; the list
     // manager and the session from the graph.

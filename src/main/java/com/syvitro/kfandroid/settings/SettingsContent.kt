@@ -14,9 +14,11 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
@@ -24,12 +26,17 @@ import com.syvitro.kfandroid.data.model.remote.ContentPermission
 import com.syvitro.kfandroid.data.model.remote.Permission
 import com.syvitro.kfandroid.data.model.session.KFSession
 import com.syvitro.kfandroid.data.model.setting.LogoPreferenceEnum
+import com.syvitro.kfandroid.input_audio.core.data.audio.AudioChannel
+import com.syvitro.kfandroid.input_audio.core.data.audio.AudioLevel
+import com.syvitro.kfandroid.input_audio.ui.viewmodel.InputControlViewModel
+import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemotePermissionsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import com.syvitro.kfandroid.presentation.viewmodels.settings.SettingsViewModel
 import com.syvitro.kfandroid.settings.about.versionLabel
@@ -47,6 +54,7 @@ import uihelpers.QrCodeGenerator
 import unnamed.BannerViewModel
 import unnamed.LogoutListener
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.InputToggledAction
 import unnamed.StartInPauseToggleAction
 import kotlinx.coroutines.flow.Flow
@@ -62,9 +70,7 @@ private val settingsPages: List<SettingsRoute> = listOf(
     SettingsRoute.Banner.INSTANCE,
     SettingsRoute.Audio.INSTANCE,
     SettingsRoute.WaitingMusic.INSTANCE,
-    SettingsRoute.RemotePermissions.INSTANCE,
-    SettingsRoute.RemoteContentPermissions.INSTANCE,
-    SettingsRoute.RemoteUsers.INSTANCE,
+    SettingsRoute.Remote.INSTANCE,
     SettingsRoute.Help.INSTANCE,
     SettingsRoute.About.INSTANCE,
 )
@@ -104,7 +110,18 @@ fun SettingsContent(
         }
         composable(SettingsRoute.Audio.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
-            AudioSettingsPage()
+            AudioSettingsPage { channel -> navController.navigate("${SettingsRoute.AudioDetail.INSTANCE.simpleName()}/$channel") }
+        }
+        composable(
+            "${SettingsRoute.AudioDetail.INSTANCE.simpleName()}/{audiochannel}",
+            arguments = listOf(navArgument("audiochannel") { type = NavType.IntType }),
+        ) { entry ->
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            AudioDetailPage(entry.arguments?.getInt("audiochannel") ?: 0)
+        }
+        composable(SettingsRoute.Remote.INSTANCE.simpleName()) {
+            BackHandler { if (!navController.popBackStack()) onDismiss() }
+            RemoteSettingsPage { page -> navController.navigate(page.simpleName()) }
         }
         composable(SettingsRoute.WaitingMusic.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
@@ -229,11 +246,12 @@ private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel())
 
 /**
  * Audio settings: whether the microphone input is on. Each click flips it through the view model;
- * the row waits until the input state is known.
+ * the row waits until the input state is known. Below it, one row an input channel opens its detail.
  */
 @Composable
-private fun AudioSettingsPage(viewModel: AudioSettingViewModel = koinViewModel()) {
+private fun AudioSettingsPage(viewModel: AudioSettingViewModel = koinViewModel(), onOpenChannel: (Int) -> Unit) {
     val audio by viewModel.audioState.collectAsState()
+    val channels by viewModel.inputControlManager.inputChannels.collectAsState()
     SettingsColumn {
         audio?.let { state ->
             val toggle = { viewModel.onAction(InputToggledAction(!state.isEnabled, false)) }
@@ -244,6 +262,94 @@ private fun AudioSettingsPage(viewModel: AudioSettingViewModel = koinViewModel()
                 content = { PrimarySwitch(checked = state.isEnabled, onCheckedChange = { toggle() }) },
                 onClick = toggle,
             )
+        }
+        channels.forEachIndexed { index, channel ->
+            SettingsRow(name = channelName(channel), onClick = { onOpenChannel(index) })
+        }
+    }
+}
+
+/** A channel's name, else the microphone and its stream number. */
+@Composable
+private fun channelName(channel: AudioChannel): String =
+    channel.name?.takeIf { it.isNotEmpty() } ?: "${stringResource(R.string.kps_microphone)} ${channel.streamIndex + 1}"
+
+/** The colours an input channel may take. */
+private val channelColors = listOf(R.color.lifeBlueElectric, R.color.lifePink, R.color.lifeGreen, R.color.lifePurplePale, R.color.lifeBluePale, R.color.lifeCorail)
+
+/**
+ * An audio input's detail: the channel at [channelIndex] of the input channels (the input starts
+ * while the page shows), its colour among those no other channel uses (a click stores it) and its
+ * current level.
+ */
+@Composable
+private fun AudioDetailPage(channelIndex: Int, viewModel: InputControlViewModel = koinViewModel { parametersOf(channelIndex) }) {
+    val context = LocalContext.current
+    val ui by viewModel.uiState.collectAsState()
+    val levels by viewModel.audioLevels.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.inputControlManager.startInput() }
+    @Suppress("UNCHECKED_CAST")
+    val channels = ((ui as? UIStateImpl.Data<*>)?.data as? List<AudioChannel>).orEmpty()
+    val channel = channels.getOrNull(channelIndex) ?: return
+    val used = channels.filter { it != channel }.map { it.color }.toSet()
+    val level = (levels as List<*>).filterIsInstance<AudioLevel>().firstOrNull { it.streamIndex == channel.streamIndex }?.audioLevel ?: 0f
+    SettingsColumn {
+        SettingsRow(name = channelName(channel), showChevron = false)
+        SettingsRow(name = stringResource(R.string.kfm_input_color), subTitle = stringResource(R.string.kfm_input_color_description), showChevron = false)
+        channelColors.map { context.getColor(it) }.forEach { color ->
+            SettingsRow(
+                name = "#%06X".format(color and 0xFFFFFF),
+                showChevron = false,
+                enabled = color !in used,
+                content = { PrimarySwitch(checked = channel.color == color, onCheckedChange = null) },
+                onClick = { viewModel.inputControlManager.updateInputChannel(channel.copy(color = color)) },
+            )
+        }
+        SettingsRow(name = stringResource(R.string.kfm_input_level), subTitle = "${(level * 100).toInt()}%", showChevron = false)
+    }
+}
+
+/**
+ * Remote control: whether the remote is on (stored; a click starts or stops the remote session),
+ * the session's address, the last remote error with a retry, the permanent address where the
+ * feature shows, and the rows to the connected users (with their number), the permissions and the
+ * supported contents.
+ */
+@Composable
+private fun RemoteSettingsPage(viewModel: RemoteViewModel = koinViewModel(), onOpen: (SettingsRoute) -> Unit) {
+    val state by viewModel.state.stateFlow.collectAsState()
+    val toggle = { viewModel.enableRemote(!state.remoteEnabled) }
+    SettingsColumn {
+        SettingsRow(
+            name = stringResource(R.string.activate_remote),
+            subTitle = stringResource(R.string.activate_remote_desc),
+            showChevron = false,
+            content = { PrimarySwitch(checked = state.remoteEnabled, onCheckedChange = { toggle() }) },
+            onClick = toggle,
+        )
+        state.remoteSession?.let { address -> SettingsRow(name = address, showChevron = false) }
+        state.lastRemoteErrorMessage?.let { message ->
+            SettingsRow(name = message, subTitle = stringResource(R.string.kfm_retry), onClick = viewModel::onRetry)
+        }
+        if (state.isPermanentRemoteFeatureVisible) {
+            val permanent = { viewModel.enablePermanentUrl(!state.permanentUrl) }
+            SettingsRow(
+                name = stringResource(R.string.kfm_settings_permanent_remote_title),
+                subTitle = stringResource(R.string.kfm_settings_permanent_remote_desc),
+                showChevron = false,
+                enabled = state.isPro,
+                content = { PrimarySwitch(checked = state.permanentUrl, onCheckedChange = { permanent() }) },
+                onClick = permanent,
+            )
+        }
+        if (state.remoteEnabled) {
+            SettingsRow(
+                name = stringResource(SettingsRoute.RemoteUsers.INSTANCE.titleRes),
+                subTitle = state.connectedUsers.toString(),
+                onClick = { onOpen(SettingsRoute.RemoteUsers.INSTANCE) },
+            )
+            SettingsRow(name = stringResource(SettingsRoute.RemotePermissions.INSTANCE.titleRes), onClick = { onOpen(SettingsRoute.RemotePermissions.INSTANCE) })
+            SettingsRow(name = stringResource(SettingsRoute.RemoteContentPermissions.INSTANCE.titleRes), onClick = { onOpen(SettingsRoute.RemoteContentPermissions.INSTANCE) })
         }
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.kcs.KcsStandIn
+import unnamed.AppSettings
 
 /** The settings jobs, signed in on the backend stand-in: the dialog the browse screen opens and a page of it. */
 class SettingsJobsTest : StartedApp() {
@@ -175,7 +176,10 @@ class SettingsJobsTest : StartedApp() {
         waitFor("the shown message") { editable(dialog)?.config?.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it == "Happy birthday" } }
     }
 
-    /** A guest joins the remote session on the KCS stand-in: the remote users page lists the guest. */
+    /**
+     * A guest joins the remote session on the KCS stand-in: the remote page counts one connected user
+     * and its users row opens the remote users page, which lists the guest.
+     */
     @Test
     fun remoteUsersListAJoinedGuest() {
         val kcs = KcsStandIn.start()
@@ -185,12 +189,42 @@ class SettingsJobsTest : StartedApp() {
             waitFor("the app's connection to the KCS stand-in") { (kcs.connectionCount() == 1).takeIf { it } }
             kcs.addUser("u1", "Ann", false)
             waitFor("Ann in the remote users") { get<RemoteManager>().usersState.value.takeIf { users -> users.any { it.name == "Ann" } } }
-            val (_, dialog) = openPage(R.string.remote_connected_users)
+            val (main, dialog) = openPage(R.string.kfm_remote)
+            waitFor("one connected user") { node(dialog, main.getString(R.string.remote_connected_users))?.takeIf { "1" in texts(dialog) } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("Ann on the page") { texts(dialog).takeIf { "Ann" in it } }
         } finally {
             backend.kcsUrl = null
             kcs.close()
         }
+    }
+
+    /** The remote page's switch turns the remote control off: the setting is stored and the remote rows go. */
+    @Test
+    fun remotePageTurnsTheRemoteOff() {
+        openSession("singer@example.com", "letmesing")
+        val settings = get<AppSettings>()
+        assertTrue(settings.isRemoteEnabled)
+        val (main, dialog) = openPage(R.string.kfm_remote)
+        waitFor("the users row") { node(dialog, main.getString(R.string.remote_connected_users)) }
+        waitFor("the remote row") { node(dialog, main.getString(R.string.activate_remote)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the stored setting") { (!settings.isRemoteEnabled).takeIf { it } }
+        waitFor("no users row") { (node(dialog, main.getString(R.string.remote_connected_users)) == null).takeIf { it } }
+    }
+
+    /** With the input running, the audio page's channel row opens its detail, whose colour row stores the channel's colour. */
+    @Test
+    fun audioDetailStoresTheChannelColour() {
+        openSession("singer@example.com", "letmesing")
+        val input = get<InputControlManager>()
+        input.startInput()
+        waitFor("the input channel") { input.inputChannels.value.firstOrNull() }
+        val (main, dialog) = openPage(R.string.apps_audio)
+        waitFor("the channel row") { node(dialog, "${main.getString(R.string.kps_microphone)} 1") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val pink = main.getColor(R.color.lifePink)
+        waitFor("the colour row") { node(dialog, "#%06X".format(pink and 0xFFFFFF)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the stored colour") { input.inputChannels.value.firstOrNull()?.takeIf { it.color == pink } }
+        input.stopInput()
     }
 
     /** The dialog's editable text field. */

@@ -1,32 +1,37 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.remote
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.profile.ProfileManager
 import com.syvitro.kfandroid.core.profile.UserProfileField
+import com.syvitro.kfandroid.core.remote.RemoteManager
+import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.presentation.model.AbstractViewState
 import com.syvitro.kfandroid.presentation.model.ContentState
+import com.syvitro.kfandroid.presentation.utils.ViewStateContainer
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
  * Encapsulates the Remote/Mobile app settings: reactive state aggregation from
- * [RemoteContentPermissionsViewModel], [ProfileManager], and [SessionManager], along with
+ * [RemoteManager], [ProfileManager], and [SessionManager], along with
  * the permanent-URL toggle action.
  */
 internal class RemoteViewModel(
+    savedStateHandle: SavedStateHandle,
     network: NetworkStateMonitor,
-    private val remoteRepository: RemoteContentPermissionsViewModel,
+    private val remoteRepository: RemoteManager,
     private val sessionManager: SessionManager,
     private val profileRepository: ProfileManager,
 ) : ViewModel() {
 
     @Parcelize
     internal data class RemoteState(
-        override val state: ContentState,
-        val remoteSession: RemoteSession?,
+        val state: ContentState,
+        val remoteSession: String?,
         val remoteEnabled: Boolean,
         val showQrCode: Boolean,
         val isPro: Boolean,
@@ -39,11 +44,12 @@ internal class RemoteViewModel(
     ) : AbstractViewState(state)
 
     /**
-     * Starts in Loading with every flag false and zero users. None of the collectors change state,
-     * so it stays Loading.
+     * Starts in Loading with the stored remote setting, every other flag false and zero users. None
+     * of the collectors change state, so it stays Loading.
      */
-    val state: ViewModelState<RemoteState> = ViewModelState(
-        RemoteState(ContentState.Loading, null, false, false, false, false, false, 0, false, false, null),
+    val state: ViewStateContainer<RemoteState, Any> = ViewStateContainer(
+        RemoteState(ContentState.Loading, null, remoteRepository.settingsStore.isRemoteEnabled, false, false, false, false, 0, false, false, null),
+        savedStateHandle, viewModelScope,
     )
 
     /**
@@ -53,39 +59,39 @@ internal class RemoteViewModel(
      */
     init {
         viewModelScope.launch {
-            network.isConnected.collect { connected ->
-                state.set(state.stateFlow.value.copy(isOffline = !connected))
+            network.connected.collect { connected ->
+                state.updateState { it.copy(isOffline = connected == false) }
             }
         }
         viewModelScope.launch {
             // Only the number of connected users is kept, not their identities.
-            remoteRepository.connectedUsers
+            remoteRepository.usersState
                 .map { it.size }
                 .collect { count ->
-                    state.set(state.stateFlow.value.copy(connectedUsers = count))
+                    state.updateState { it.copy(connectedUsers = count) }
                 }
         }
         viewModelScope.launch {
-            // remoteEnabled is derived only from whether a session exists. A null session means
-            // the remote is disabled.
-            remoteRepository.remoteSession.collect { session ->
-                state.set(state.stateFlow.value.copy(remoteSession = session, remoteEnabled = session != null))
+            // Only the session's address is kept; a null session has none. remoteEnabled stays
+            // the stored setting.
+            remoteRepository.remoteDisplay.collect { session ->
+                state.updateState { it.copy(remoteSession = session?.address) }
             }
         }
         viewModelScope.launch {
-            profileRepository.profile.collect { profile ->
-                state.set(state.stateFlow.value.copy(permanentUrl = profile.permanentRemote))
+            profileRepository.userProfileFlow.collect { profile ->
+                state.updateState { it.copy(permanentUrl = profile?.hasPermanentRemote == true) }
             }
         }
         viewModelScope.launch {
             // isFree is always the inverse of isPro, so the two never disagree.
-            sessionManager.isProUser.collect { isPro ->
-                state.set(state.stateFlow.value.copy(isPro = isPro, isFree = !isPro))
+            sessionManager.sessionFlow.map { it?.isSubscriber == true }.collect { isPro ->
+                state.updateState { it.copy(isPro = isPro, isFree = !isPro) }
             }
         }
         viewModelScope.launch {
-            remoteRepository.lastErrorMessage.collect { message ->
-                state.set(state.stateFlow.value.copy(lastRemoteErrorMessage = message))
+            remoteRepository.status.collect { message ->
+                state.updateState { it.copy(lastRemoteErrorMessage = message) }
             }
         }
     }
@@ -97,23 +103,32 @@ internal class RemoteViewModel(
      */
     fun enablePermanentUrl(enabled: Boolean) {
         val previous = state.stateFlow.value.permanentUrl
-        state.set(state.stateFlow.value.copy(permanentUrl = enabled))
+        state.updateState { it.copy(permanentUrl = enabled) }
         // The update runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The
         // caught Exception includes CancellationException, so cancellation also triggers the
         // revert path.
         viewModelScope.launch {
             try {
-                profileRepository.updateField(UserProfileField.permanent_remote, enabled)
+                profileRepository.updateBooleanProfileField(UserProfileField.permanent_remote, enabled)
             } catch (e: Exception) {
                 // Revert the toggle when the profile update fails
-                state.set(state.stateFlow.value.copy(permanentUrl = previous))
+                state.updateState { it.copy(permanentUrl = previous) }
             }
         }
     }
 
     fun onRetry() {
         viewModelScope.launch {
-            remoteRepository.retry()
+            remoteRepository.launchReconnectionJob()
         }
+    }
+
+    /**
+     * Stores whether the remote control is on, then starts or stops the remote session to match.
+     */
+    fun enableRemote(enabled: Boolean) {
+        state.updateState { it.copy(remoteEnabled = enabled) }
+        remoteRepository.settingsStore.remoteEnabled.set(enabled)
+        if (enabled) remoteRepository.forceStartRemote() else remoteRepository.stopRemote()
     }
 }
