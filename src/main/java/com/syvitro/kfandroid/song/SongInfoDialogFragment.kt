@@ -11,8 +11,10 @@ import com.syvitro.kfandroid.AbstractInfoDialogFragment
 import com.syvitro.kfandroid.core.utils.AccountRequiredException
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.Song
+import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.main.ListItemActivity
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
+import com.syvitro.kfandroid.presentation.viewmodel.songs.KaraokeWithOptions
 import extensions.setVisible
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,6 +40,13 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
      */
     val currentSong: Song
         get() = viewModel.songState.value as Song? ?: viewModel.song
+
+    /**
+     * The options of the history, setlist or queue item shown (first present in that order, as
+     * the view model's setlist add reads them); null for a song alone.
+     */
+    val itemOptions: SongOptions?
+        get() = viewModel.historyItem?.songOptions ?: viewModel.setlistItem?.songOptions ?: viewModel.queueItem?.songOptions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,6 +85,11 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
             SetlistSongChooseFragment().apply { arguments = bundleOf("songChooseRequest" to this@SongInfoDialogFragment.infoRequest) }
                 .show(parentFragmentManager, "setlistChoose")
         }
+        // The options the item plays with, shown read-only over this dialog.
+        binding.tvSongOptions.setOnClickListener {
+            SongOptionsDialog().apply { arguments = bundleOf("KARAOKE_WITH_OPTIONS" to KaraokeWithOptions(currentSong, itemOptions!!)) }
+                .show(parentFragmentManager, "songOptions")
+        }
     }
 
     override fun updateViews() {
@@ -97,8 +111,8 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
             tvAddFavorite.setVisible(kit && !song.favorite)
             tvRemoveFavorite.setVisible(kit && song.favorite)
             tvAddSetlist.setVisible(true)
-            // The song options have no action on this screen.
-            tvSongOptions.setVisible(false)
+            // The song options show for an item played with options of its own.
+            tvSongOptions.setVisible(itemOptions?.hasOptions() == true)
         }
         // The base sets the play, queue, setlist and history rows, then the dividers from all rows.
         super.updateViews()

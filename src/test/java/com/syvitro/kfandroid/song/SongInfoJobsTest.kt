@@ -13,15 +13,31 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.leanback.widget.ListRow
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem
+import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.main.CatalogFragment
 import com.syvitro.kfandroid.main.ListItemActivity
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.player.PlayerActivity
+import com.syvitro.kfandroid.player.PlayerFragment
+import com.syvitro.kfandroid.player.PlayerManagerImpl
+import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.model.UISong
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.syvitro.kfandroid.database.AppDatabase
+import java.util.Date
+import stubs.engine.ShadowKFEngine
+import unnamed.History
+import unnamed.HistoryItemMapper
 
 /** Song info, its lyrics and its similar songs, reached from a song card of the browse screen, signed in. */
 class SongInfoJobsTest : StartedApp() {
@@ -109,6 +125,51 @@ class SongInfoJobsTest : StartedApp() {
             (list.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
         }
         assertEquals("Summer Static", info.text(R.id.tv_song_title))
+    }
+
+    /**
+     * A song card's info offers no song options; the song played with its own key, tempo and lead volume (kept by its
+     * history entry, as the player keeps them): song info of that entry shows them in its song options, and queued
+     * again from there the song plays with them on the engine stand-in.
+     */
+    @Test
+    fun songOptionsPlayOnTheEngine() {
+        // A song card's info has no options of its own to show.
+        val (main, card) = openSongInfo("Glowing Over Town")
+        assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.tv_song_options).visibility)
+        val song = card.currentSong
+        card.dismiss()
+        // The history row of the song played, with the options the player set while it played (as setPitch and
+        // setTempo write them through HistoryManager.updateKaraokeHistoryEntry).
+        val history = get<AppDatabase>().historyDao
+        runBlocking {
+            val id = history.insertFromQueue(History(0, Date(), song.songId, null, null)).toInt()
+            history.updateHistory(history.loadHistoryEntry(id)!!.copy(songOptions = SongOptions(pitch = 2, tempo = -10, volumeLeadA = 40)))
+        }
+        val entry = runBlocking { HistoryItemMapper.toHistoryItems(HistoryManager.observeHistory(get()).first()) }.single() as HistoryKaraokeItem
+        SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.HistoryKaraokeInfoRequest(entry))
+            .show(main.supportFragmentManager, "songInfoDialog")
+        val info = waitFor("the song info dialog") {
+            (main.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
+        }
+        info.requireView().findViewById<View>(R.id.tv_song_options).performClick()
+        val options = waitFor("the song options") { (main.supportFragmentManager.findFragmentByTag("songOptions") as? SongOptionsDialog)?.view }
+        fun row(id: Int) = options.findViewById<View>(id).let { it.findViewById<TextView>(R.id.titleView).text.toString() to it.findViewById<TextView>(R.id.valueView).text.toString() }
+        assertEquals("+2", row(R.id.sov_key).second)
+        assertEquals("-10%", row(R.id.sov_tempo).second)
+        assertEquals("Lead" to "40%", row(R.id.sov_lead_a))
+
+        // Queued again from song info, the song plays with its options.
+        info.requireView().findViewById<View>(R.id.tv_add_to_queue).performClick()
+        val queue = get<QueueManager>()
+        waitFor("queued from song info") { queue.flowableQueue.value.singleOrNull() }
+        val player = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+            .supportFragmentManager.findFragmentById(android.R.id.content).let { (it as PlayerFragment).viewModel.player as PlayerManagerImpl }
+        lastSeen = { "${player.playStateFlow.value}, engine ${ShadowKFEngine.current()}" }
+        waitFor("the song plays") { (player.playStateFlow.value == EngineState.Playing).takeIf { it } }
+        assertEquals(2.toShort(), player.engine.getKaraokePitch())
+        assertEquals((-10).toShort(), player.engine.getKaraokeTempo())
+        assertEquals(0.4f, player.engine.getKaraokeVolumeLeadA())
     }
 
     /**

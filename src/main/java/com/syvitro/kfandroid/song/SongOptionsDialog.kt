@@ -9,7 +9,7 @@ import com.syvitro.android_shared.shared_ui.data.TextFormatUI
 import com.syvitro.kfandroid.AbstractDialogFragment
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.data.model.song.TrackType
-import unnamed.DialogSongOptionsBinding
+import com.syvitro.kfandroid.databinding.DialogSongOptionsBinding
 import com.syvitro.kfandroid.presentation.viewmodel.songs.KaraokeWithOptions
 import unnamed.TrackEntry
 import com.syvitro.kfandroid.utils.viewBinding
@@ -26,7 +26,7 @@ class SongOptionsDialog : AbstractDialogFragment(R.layout.dialog_song_options) {
         arguments?.getParcelable<KaraokeWithOptions>("KARAOKE_WITH_OPTIONS")!!
     }
 
-    override fun getThemeResId() = R.style.DarkTransparentDialog
+    override fun getTheme() = R.style.DarkTransparentDialog
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
@@ -38,7 +38,7 @@ class SongOptionsDialog : AbstractDialogFragment(R.layout.dialog_song_options) {
         val tracks = karaokeWithOptions.song.tracks.map { track ->
             TrackEntry(
                 type = track.type.name,
-                label = track.name?.let { TextFormatUI.Plain(it) }
+                label = track.caption?.let { TextFormatUI.Plain(it) }
                     ?: run {
                         TextFormatUI.Resource(when (track.type) {
                             TrackType.CHOIR -> R.string.kfm_word_background_vocal
@@ -46,7 +46,7 @@ class SongOptionsDialog : AbstractDialogFragment(R.layout.dialog_song_options) {
                         }
                         )
                     },
-                offset = track.value
+                offset = track.index
             )
         }
 
@@ -56,14 +56,14 @@ class SongOptionsDialog : AbstractDialogFragment(R.layout.dialog_song_options) {
         with(binding) {
             tvSongOptionsTitle.text = song.title
             tvSongOptionsArtist.text = options.singer?.let { getString(R.string.kfm_sungby) + " " + it } ?: song.artist.name
-            sovKey.setValueInt(options.key)
+            sovKey.setValueInt(options.pitch)
             sovTempo.setValuePercent(options.tempo, true)
         }
 
         with(binding) {
-            bindTrack(tracks, TrackType.CHOIR, options.choirVolume, sovBacking)
-            bindTrack(tracks, TrackType.LEAD1, options.lead1Volume, sovLeadA)
-            bindTrack(tracks, TrackType.LEAD2, options.lead2Volume, sovLeadB)
+            bindTrack(tracks, TrackType.CHOIR, options.volumeChoir, sovBacking)
+            bindTrack(tracks, TrackType.LEAD1, options.volumeLeadA, sovLeadA)
+            bindTrack(tracks, TrackType.LEAD2, options.volumeLeadB, sovLeadB)
 
             // Runs after every bindTrack call, because bindTrack is what hides rows; if any track
             // row stays visible the layout moves to its tracks state.
