@@ -396,13 +396,13 @@ public final class BackendStub implements AutoCloseable {
     /** Checksum of a quiz's data (as quiz/list gives it and quiz/info repeats it). */
     private static String quizMeta(Quiz z) { return md5(z.toString().getBytes(StandardCharsets.UTF_8)); }
 
-    /** A quiz as quiz/info answers it: explicit when one of its songs is, each question as long as its song. */
+    /** A quiz as quiz/info answers it (flags as 1 or 0, as the app reads them): explicit when one of its songs is, each question as long as its song. */
     private String quizInfo(Quiz z) {
         List<Song> questions = z.questions.stream().map(songs::get).filter(Objects::nonNull).toList();
-        return "<quiz id=\"" + z.id + "\" meta=\"" + quizMeta(z) + "\" free=\"" + z.free + "\" explicit=\""
-                + questions.stream().anyMatch(Song::explicit) + "\"><title>" + esc(z.title) + "</title><description>" + esc(z.description)
+        return "<quiz id=\"" + z.id + "\" meta=\"" + quizMeta(z) + "\" free=\"" + (z.free ? 1 : 0) + "\" explicit=\""
+                + (questions.stream().anyMatch(Song::explicit) ? 1 : 0) + "\"><title>" + esc(z.title) + "</title><description>" + esc(z.description)
                 + "</description><image id=\"" + esc(z.image) + "\"/><questions>" + questions.stream().map(s -> "<question id=\"" + s.id
-                + "\" duration=\"" + s.duration + "\" explicit_lyrics=\"" + s.explicit + "\"/>").collect(Collectors.joining()) + "</questions></quiz>";
+                + "\" duration=\"" + s.duration + "\" explicit_lyrics=\"" + (s.explicit ? 1 : 0) + "\"/>").collect(Collectors.joining()) + "</questions></quiz>";
     }
 
     /** Song numbers joined by commas; anything else in the text is skipped. */

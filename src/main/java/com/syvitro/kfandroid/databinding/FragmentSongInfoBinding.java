@@ -66,7 +66,13 @@ public final class FragmentSongInfoBinding implements ViewBinding {
 
   public final TextView tvViewLyrics;
 
-  private FragmentSongInfoBinding(LinearLayout rootView, ImageView cvSongImage, View dividerChangeOptions, View dividerFavorites, View dividerPlay, View dividerRemoveHistory, LinearLayout llSongInfoActions, TextView tvAddFavorite, TextView tvAddSetlist, TextView tvAddToQueue, TextView tvInfoCalendar, TextView tvInfoDuration, TextView tvInfoKey, TextView tvPlayNext, TextView tvPlayNow, TextView tvRemoveFavorite, TextView tvRemoveFromHistory, TextView tvRemoveFromQueue, TextView tvRemoveFromSetlist, TextView tvReportIssue, TextView tvShowSimilar, ScrollView svSongInfo, TextView tvSongArtist, TextView tvSongOptions, TextView tvSongTitle, TextView tvViewLyrics) {
+  public final TextView tvQuizRules;
+
+  public final TextView tvQuizRankings;
+
+  public final TextView tvQuizSetlist;
+
+  private FragmentSongInfoBinding(LinearLayout rootView, ImageView cvSongImage, View dividerChangeOptions, View dividerFavorites, View dividerPlay, View dividerRemoveHistory, LinearLayout llSongInfoActions, TextView tvAddFavorite, TextView tvAddSetlist, TextView tvAddToQueue, TextView tvInfoCalendar, TextView tvInfoDuration, TextView tvInfoKey, TextView tvPlayNext, TextView tvPlayNow, TextView tvRemoveFavorite, TextView tvRemoveFromHistory, TextView tvRemoveFromQueue, TextView tvRemoveFromSetlist, TextView tvReportIssue, TextView tvShowSimilar, ScrollView svSongInfo, TextView tvSongArtist, TextView tvSongOptions, TextView tvSongTitle, TextView tvViewLyrics, TextView tvQuizRules, TextView tvQuizRankings, TextView tvQuizSetlist) {
     this.rootView = rootView;
     this.cvSongImage = cvSongImage;
     this.dividerChangeOptions = dividerChangeOptions;
@@ -93,6 +99,9 @@ public final class FragmentSongInfoBinding implements ViewBinding {
     this.tvSongOptions = tvSongOptions;
     this.tvSongTitle = tvSongTitle;
     this.tvViewLyrics = tvViewLyrics;
+    this.tvQuizRules = tvQuizRules;
+    this.tvQuizRankings = tvQuizRankings;
+    this.tvQuizSetlist = tvQuizSetlist;
   }
 
   @Override
@@ -266,7 +275,25 @@ public final class FragmentSongInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSongInfoBinding((LinearLayout) rootView, cvSongImage, dividerChangeOptions, dividerFavorites, dividerPlay, dividerRemoveHistory, llSongInfoActions, tvAddFavorite, tvAddSetlist, tvAddToQueue, tvInfoCalendar, tvInfoDuration, tvInfoKey, tvPlayNext, tvPlayNow, tvRemoveFavorite, tvRemoveFromHistory, tvRemoveFromQueue, tvRemoveFromSetlist, tvReportIssue, tvShowSimilar, svSongInfo, tvSongArtist, tvSongOptions, tvSongTitle, tvViewLyrics);
+      id = R.id.tv_quiz_rules;
+      TextView tvQuizRules = rootView.findViewById(id);
+      if (tvQuizRules == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_quiz_rankings;
+      TextView tvQuizRankings = rootView.findViewById(id);
+      if (tvQuizRankings == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_quiz_setlist;
+      TextView tvQuizSetlist = rootView.findViewById(id);
+      if (tvQuizSetlist == null) {
+        break missingId;
+      }
+
+      return new FragmentSongInfoBinding((LinearLayout) rootView, cvSongImage, dividerChangeOptions, dividerFavorites, dividerPlay, dividerRemoveHistory, llSongInfoActions, tvAddFavorite, tvAddSetlist, tvAddToQueue, tvInfoCalendar, tvInfoDuration, tvInfoKey, tvPlayNext, tvPlayNow, tvRemoveFavorite, tvRemoveFromHistory, tvRemoveFromQueue, tvRemoveFromSetlist, tvReportIssue, tvShowSimilar, svSongInfo, tvSongArtist, tvSongOptions, tvSongTitle, tvViewLyrics, tvQuizRules, tvQuizRankings, tvQuizSetlist);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.data.model.history.HistoryQuizItem
+import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest
+import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment
 import com.syvitro.kfandroid.list.AppThemeM3
 import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.inject
@@ -25,6 +29,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
+import unnamed.HistoryItemMapper
+import unnamed.HistoryWithRelations
 
 class HistoryDetailFragment : Fragment() {
 
@@ -77,12 +83,21 @@ class HistoryDetailFragment : Fragment() {
                     items(entries) { entry ->
                         Text(
                             text = entry.song?.song?.title ?: entry.quiz?.item?.title ?: "",
-                            modifier = Modifier.padding(vertical = 8.dp)
+                            modifier = Modifier
+                                .clickable { onEntryClick(entry) }
+                                .padding(vertical = 8.dp)
                         )
                     }
                 }
             }
         }
+    }
+
+    /** A played quiz picked opens its info dialog, with the history entry it was played as. */
+    private fun onEntryClick(entry: HistoryWithRelations) {
+        val item = HistoryItemMapper.toHistoryItems(listOf(entry)).firstOrNull() as? HistoryQuizItem ?: return
+        QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.HistoryQuizInfoRequest(item))
+            .show(parentFragmentManager, "quizInfoDialog")
     }
 
     companion object {

@@ -26,12 +26,13 @@ fun AppThemeM3(content: @Composable () -> Unit) {
 
 /**
  * Column of the paged list items, a song shown by its title and any other item by its text. A picked song is handed to
- * [handleIntent] as the route [songRoute] makes of it; other items lead nowhere.
+ * [handleIntent] as the route [songRoute] makes of it; any other item picked is handed to [onItemClick].
  */
 @Composable
 fun PagedList(
     results: LazyPagingItems<Any>,
     handleIntent: (UIIntent) -> Unit,
+    onItemClick: (Any) -> Unit = {},
     songRoute: (UISong) -> NavGraphRoute
 ) {
     // Horizontal padding of 16 and vertical padding of 80 leave room above and below the list.
@@ -45,7 +46,7 @@ fun PagedList(
                 text = (item as? UISong)?.song?.title ?: item.toString(),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { (item as? UISong)?.let { handleIntent(songRoute(it)) } }
+                    .clickable { (item as? UISong)?.let { handleIntent(songRoute(it)) } ?: onItemClick(item) }
                     .padding(vertical = 8.dp)
             )
         }

@@ -10,9 +10,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CommunityViewModel
+import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment
 import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
 import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import org.koin.android.ext.android.inject
@@ -54,6 +57,13 @@ abstract class PagedListItemFragment : Fragment() {
                         handleIntent = { intent ->
                             if (intent is NavGraphRoute.Compose.Song) showSongInfo(intent, items)
                             else viewModel.handleIntent(intent)
+                        },
+                        // A quiz picked opens its info dialog, as the TV lists' item click does.
+                        onItemClick = { item ->
+                            if (item is UIQuiz) {
+                                QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.QuizInfoRequest(item.quiz))
+                                    .show(parentFragmentManager, "quizInfoDialog")
+                            }
                         }
                     ) {
                         // Each item maps to a song route carrying its id, download state and both

@@ -21,6 +21,8 @@ import unnamed.FlowProvider
 import unnamed.QuizAccessGuard
 import unnamed.SongAccessGuard
 import unnamed.SongInfoViewModel
+import unnamed.QuizInfoViewModel
+import rankings.QuizRankingsViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.syvitro.kfandroid.presentation.usecase.session.LogoutUseCase
@@ -120,4 +122,11 @@ internal val presentationModule = module {
     }
     // The lyrics of the song given in the caller's parameters.
     viewModel { params -> LyricsViewModel(params.get(), get()) }
+    // The quiz info request (any AbstractQuizInfoRequest) comes from the caller's parameters, the
+    // eight others from the graph.
+    viewModel { params ->
+        QuizInfoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    // The history id of the played quiz comes from the caller's parameters.
+    viewModel { params -> QuizRankingsViewModel(params.get(), get()) }
 }

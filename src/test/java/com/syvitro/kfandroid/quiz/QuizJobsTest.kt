@@ -15,14 +15,31 @@ import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.main.QuizListFragment
 import com.syvitro.kfandroid.main.QuizMore
 import com.syvitro.kfandroid.main.SongListHostActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import android.content.Intent
+import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
+import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
+import com.syvitro.kfandroid.main.SongListActivity
+import com.syvitro.kfandroid.player.PlayerManagerImpl
+import com.syvitro.kfandroid.quiz.info.QuizRankingsDialog
+import com.syvitro.kfengine.KFEUserIdentifier
+import com.syvitro.kfengine.KFEUserStats
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import java.util.Date
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The quiz jobs, signed in on the backend stand-in: the quiz list the catalog's quiz row opens. */
+/** The quiz jobs, signed in on the backend stand-in: the quiz list the catalog's quiz row opens, a quiz's info, play and rankings. */
 class QuizJobsTest : StartedApp() {
 
     /**
@@ -52,6 +69,104 @@ class QuizJobsTest : StartedApp() {
             Thread.sleep(50)
         }
     }
+
+    /** A quiz picked in the quiz list opens its info dialog, titled with the quiz, offering to play it and its rules. */
+    @Test
+    fun quizClickOpensItsInfo() {
+        openSession("singer@example.com", "letmesing")
+        val info = openQuizInfo(openQuizList(), "Decades Mix")
+        val binding = FragmentSongInfoBinding.bind(info.requireView())
+        assertEquals("Decades Mix", binding.tvSongTitle.text.toString())
+        assertTrue(binding.tvPlayNow.isVisible && binding.tvQuizRules.isVisible)
+        assertFalse(binding.tvAddToQueue.isVisible || binding.tvViewLyrics.isVisible)
+    }
+
+    /** The info dialog's "play now" puts the quiz first in the queue, and the player starts it. */
+    @Test
+    fun playStartsTheQuiz() {
+        openSession("singer@example.com", "letmesing")
+        playFromInfo("Decades Mix")
+    }
+
+    /**
+     * A quiz played (written to the history with its players' final stats, as the player does when the engine ends
+     * it) shows in today's history; picked there,
+     * its info offers the rankings, which list the players by rank.
+     */
+    @Test
+    fun playedQuizShowsItsRankings() {
+        openSession("singer@example.com", "letmesing")
+        playFromInfo("Decades Mix")
+        val history = get<HistoryManager>()
+        val played = runBlocking { history.addEntryToHistory(get<PlayerManagerImpl>().currentlyPlaying!!) }!!
+        history.updateHistoryStatsEntry(played, KFEUserStats(KFEUserIdentifier(KFEUserIdentifier.Type.Local, 1, null), "Ana", 1200, 0),
+            KFEUserStats(KFEUserIdentifier(KFEUserIdentifier.Type.Local, 2, null), "Ben", 900, 1))
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
+        val today = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        val info = openQuizInfo(today, "Decades Mix")
+        val rankings = FragmentSongInfoBinding.bind(info.requireView()).tvQuizRankings
+        waitUntil("the rankings offered") { rankings.isVisible }
+        rankings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = today.supportFragmentManager.findFragmentByTag("quizRankingsDialog") as QuizRankingsDialog
+        val texts = waitForTexts(dialog.dialog!!.window!!.decorView, "Ana", "Ben")
+        assertTrue("ranked: $texts", texts.indexOf("Ana") < texts.indexOf("Ben"))
+    }
+
+    /** The quiz list screen, as the quiz row's "more" card opens it. */
+    private fun openQuizList(): ListItemActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SongListHostActivity.start(main, QuizMore())
+        val intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+    }
+
+    /** Picks the item titled [title] in [screen]'s Compose list; the quiz info dialog it opens. */
+    private fun openQuizInfo(screen: FragmentActivity, title: String): QuizInfoDialogFragment {
+        waitForTexts(screen.window.decorView, title)
+        val node = nodesOf(composeRoot(screen.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(title) } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = screen.supportFragmentManager.findFragmentByTag("quizInfoDialog") as QuizInfoDialogFragment
+        assertTrue(info.isResumed)
+        return info
+    }
+
+    /** Opens the quiz list, the info of quiz [title] and plays it: the player's item is the quiz, from the queue's head. */
+    private fun playFromInfo(title: String) {
+        val info = openQuizInfo(openQuizList(), title)
+        FragmentSongInfoBinding.bind(info.requireView()).tvPlayNow.performClick()
+        val player = get<PlayerManagerImpl>()
+        waitUntil("the quiz playing") { (player.currentlyPlaying as? QueueQuizItem)?.quiz?.title == title }
+        assertEquals(player.currentlyPlaying!!.id, get<QueueManager>().queueState.value!!.id)
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Lays out the Compose root under [view] until it shows texts starting with each of [wanted]; the texts shown. */
+    private fun waitForTexts(view: View, vararg wanted: String): List<String> {
+        var texts = listOf<String>()
+        waitUntil("${wanted.toList()}, shown: $texts") {
+            Snapshot.sendApplyNotifications()
+            val root = composeRoot(view)
+            root?.measureAndLayoutForTest()
+            texts = root?.let { r -> textsOf(r.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            wanted.all { t -> texts.any { it.startsWith(t) } }
+        }
+        return texts
+    }
+
+    private fun nodesOf(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodesOf)
 
     private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }

@@ -6,6 +6,7 @@ import com.syvitro.kfandroid.core.session.SessionManager;
 import com.syvitro.kfandroid.core.setlist.SetlistManager;
 import com.syvitro.kfandroid.data.model.history.AbstractHistoryItem;
 import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem;
+import com.syvitro.kfandroid.data.model.history.HistoryQuizItem;
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem;
 import com.syvitro.kfandroid.data.model.setlist.Setlist;
@@ -180,12 +181,15 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     }
 
     /**
-     * Clears the shown karaoke history entry.
+     * Clears the shown karaoke or quiz history entry.
      */
     public final void removeFromHistory() {
         AbstractHistoryItem historyItem = this.getHistoryItem();
         if (historyItem instanceof HistoryKaraokeItem) {
             this.historyRepository.clearEntry(((HistoryKaraokeItem) historyItem).getId());
+            this.eventChannel.emit(BackEffect.INSTANCE);
+        } else if (historyItem instanceof HistoryQuizItem) {
+            this.historyRepository.clearEntry(((HistoryQuizItem) historyItem).getId());
             this.eventChannel.emit(BackEffect.INSTANCE);
         }
     }

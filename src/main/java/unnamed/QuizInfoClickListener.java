@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
-import com.syvitro.kfandroid.content.ContentActivity;
+import androidx.core.os.BundleKt;
+
 import com.syvitro.kfandroid.content.ContentScreen;
 import com.syvitro.kfandroid.data.model.history.HistoryQuizItem;
 import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel;
 import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment;
-import com.syvitro.kfandroid.quiz.SetlistQuizChooseFragment;
-import com.syvitro.kfandroid.ranking.RankingsActivity;
+import com.syvitro.kfandroid.quiz.info.QuizRankingsDialog;
 
 import kotlin.Pair;
+
+import timber.log.Timber;
 
 /**
  * Click handler for the quiz info dialog; clickAction picks the button behaviour.
@@ -39,26 +40,21 @@ public final class QuizInfoClickListener implements View.OnClickListener {
                 // a SESSION_REQUIRED event instead.
                 AbstractInfoViewModel viewModel = (QuizInfoViewModel) dialogFragment.viewModel.getValue();
                 KFSession session = viewModel.sessionManager.getSession();
-                if (session != null && !session.isAnonymous()) {
-                    int i3 = SetlistQuizChooseFragment.DEFAULT_MODE;
+                if (session != null && !session.isUserLoginEmpty()) {
                     AbstractQuizInfoRequest abstractQuizInfoRequest = (AbstractQuizInfoRequest) dialogFragment.infoRequest.getValue();
                     abstractQuizInfoRequest.getClass();
-                    SetlistQuizChooseFragment setlistQuizChooseFragment = new SetlistQuizChooseFragment();
-                    Pair[] pairs = new Pair[1];
-                    // The chooser reads its request from the quizChooseRequest argument key.
-                    pairs[0] = new Pair("quizChooseRequest", abstractQuizInfoRequest);
-                    setlistQuizChooseFragment.setArguments(KtxHelpers.bundleOf(pairs));
-                    setlistQuizChooseFragment.m(dialogFragment.getParentFragmentManager(), "quizChooseDialog");
+                    // The setlist chooser (quiz/SetlistQuizChooseFragment, reading its request from the
+                    // quizChooseRequest argument key) waits with its base setlist/SetlistChooseFragment.
+                    Timber.d("Setlist chooser for %s not built", abstractQuizInfoRequest.getQuiz().getTitle());
                     return;
                 }
-                viewModel.eventChannel.send(new UiEvent(EventReason.SESSION_REQUIRED));
+                viewModel.eventChannel.emit(new ShowMessage(Messages.LOGIN_REQUIRED));
                 return;
             case 1:
-                int i4 = ContentActivity.DEFAULT_MODE;
                 Context context = dialogFragment.requireContext();
                 context.getClass();
-                // Opens the quiz rules content screen.
-                dialogFragment.startActivity(CoroutineScopeFactory.contentIntent(context, ContentScreen.Quiz.Rules.INSTANCE));
+                // The quiz rules content screen (content/ContentActivity) waits.
+                Timber.d("Content screen %s not built", ContentScreen.Quiz.Rules.INSTANCE);
                 return;
             default:
                 QuizInfoViewModel quizViewModel = (QuizInfoViewModel) dialogFragment.viewModel.getValue();
@@ -66,15 +62,13 @@ public final class QuizInfoClickListener implements View.OnClickListener {
                 HistoryQuizItem historyQuizItem = quizViewModel.historyItem;
                 // Rankings open only when a history item with an id exists; otherwise the click
                 // does nothing.
-                Number historyId = historyQuizItem != null ? historyQuizItem.id : null;
+                Number historyId = historyQuizItem != null ? historyQuizItem.getId() : null;
                 if (historyId != null) {
-                    int intValue = historyId.intValue();
-                    int i5 = RankingsActivity.DEFAULT_INDEX;
-                    Context requireContext = dialogFragment.requireContext();
-                    requireContext.getClass();
-                    Intent intent = new Intent(requireContext, RankingsActivity.class);
-                    intent.putExtra("historyId", intValue);
-                    dialogFragment.startActivity(intent);
+                    long longValue = historyId.longValue();
+                    // The rankings dialog reads the history id as a Long "historyId" argument.
+                    QuizRankingsDialog rankingsDialog = new QuizRankingsDialog();
+                    rankingsDialog.setArguments(BundleKt.bundleOf(new Pair("historyId", longValue)));
+                    rankingsDialog.show(dialogFragment.getParentFragmentManager(), "quizRankingsDialog");
                     return;
                 }
                 return;

@@ -11,8 +11,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.utils.BaseDialog
-import com.syvitro.kfandroid.utils.compose.AppTheme
+import com.syvitro.kfandroid.AbstractDialogFragment
+import com.syvitro.kfandroid.list.AppThemeM3
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import rankings.QuizRankingsViewModel
@@ -21,7 +21,7 @@ import rankings.QuizRankingsViewModel
  * Dialog that shows the quiz rankings for the history whose id is passed as the "historyId"
  * argument.
  */
-class QuizRankingsDialog : BaseDialog() {
+class QuizRankingsDialog : AbstractDialogFragment() {
     private val historyId: Long by lazy {
         val historyId =
             arguments?.let {
@@ -61,7 +61,7 @@ class QuizRankingsDialog : BaseDialog() {
                 val statsList by rankingsViewModel.stats.collectAsStateWithLifecycle(
                     initialValue = listOf(),
                 )
-                AppTheme {
+                AppThemeM3 {
                     QuizRankingsComposable(
                         statsList = statsList,
                         isTablet = isTablet,
