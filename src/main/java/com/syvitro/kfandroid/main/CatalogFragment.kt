@@ -19,7 +19,10 @@ import com.syvitro.kfandroid.core.playlists.PlaylistManager
 import com.syvitro.kfandroid.core.playlists.PlaylistManager.PlayListCategoryEnum
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest
+import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogState
 import com.syvitro.kfandroid.presentation.viewmodel.songs.CatalogViewModel
@@ -168,12 +171,15 @@ class CatalogFragment : RowsSupportFragment() {
 
         // Handle Item Click (Song clicked in a row)
         onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
-            // Links and playlists open their list; a song opens its info dialog; a quiz clicked is
-            // handed to the ViewModel
+            // Links and playlists open their list; a song or a quiz opens its info dialog; other
+            // items are handed to the ViewModel
             if (!rowFactory.onItemClicked(item)) {
                 if (item is UISong) {
                     SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.SongInfoRequest(item.song))
                         .show(requireActivity().supportFragmentManager, "songInfoDialog")
+                } else if (item is UIQuiz) {
+                    QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.QuizInfoRequest(item.quiz))
+                        .show(requireActivity().supportFragmentManager, "quizInfoDialog")
                 } else songViewModel.onItemClicked(item)
             }
         }

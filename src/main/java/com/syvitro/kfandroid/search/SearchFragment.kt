@@ -2,6 +2,8 @@ package com.syvitro.kfandroid.search
 
 import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.song.SongInfoDialogFragment
+import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest
+import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -57,7 +59,6 @@ import unnamed.ErrorMessage
 import unnamed.ItemPresenter
 import unnamed.KindDiffCallback as ItemDiffCallback
 import unnamed.Messages
-import unnamed.QueueQuizItem2
 import unnamed.SearchCardPresenter
 import unnamed.SearchResults
 import unnamed.ShowMessage
@@ -336,8 +337,8 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
     }
 
     /**
-     * A suggestion is voted for (after a confirmation) or its vote removed; a song picked opens its
-     * info; a quiz picked goes to the end of the queue unless it is disabled; an artist, a playlist or a
+     * A suggestion is voted for (after a confirmation) or its vote removed; a song or a quiz
+     * picked opens its info; an artist, a playlist or a
      * restricted song goes to the activity through the event bus.
      */
     private fun onItemClicked(item: Any?, row: Row) {
@@ -366,7 +367,8 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
             }
             is UISong -> SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.SongInfoRequest(item.song))
                 .show(requireActivity().supportFragmentManager, "songInfoDialog")
-            is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QueueQuizItem2(item.quiz))
+            is UIQuiz -> QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.QuizInfoRequest(item.quiz))
+                .show(requireActivity().supportFragmentManager, "quizInfoDialog")
             is UIArtist -> eventBus.post(UiArtist(EventArtist(item.artist.id.toLong(), item.artist.name)))
             is Playlist -> eventBus.post(item)
             is UIRestrictedSong -> eventBus.post(UiRestricted(item.song))
