@@ -19,7 +19,7 @@ import org.koin.dsl.module
  */
 val remoteKcsModule = module {
     // Socket requests (ping, timestamp, capacities), remote ones (configuration, permissions) and player ones (add to
-    // the queue) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
+    // the queue, play, pause, pitch, tempo, track volume: the player manager's own commands) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
     // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
     // through the client without the session interceptor.
     single { RemoteStateData() }
@@ -29,7 +29,8 @@ val remoteKcsModule = module {
                 listOf(
                     SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))),
                     RequestHandler(ListHolder(listOf(GetConfigurationHandler(get()), GetPermissionsHandler(get())))),
-                    PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get())))),
+                    PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get()), PauseRequestHandler(get()), PitchRequestHandler(get()),
+                        PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get())))),
                 )
             ),
             EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))))),

@@ -17,4 +17,34 @@ public final class ProtoMessageProxy extends GeneratedMessageLite.Builder implem
         ResponseOuterClass$Response.applyAddToQueue((ResponseOuterClass$Response) instance, value);
         return this;
     }
+
+    public ProtoMessageProxy setPlay(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyPlay((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setPause(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyPause((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setPitch(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyPitch((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setTempo(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyTempo((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setTrackVolume(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyTrackVolume((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
 }

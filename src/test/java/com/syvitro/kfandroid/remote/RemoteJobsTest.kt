@@ -13,7 +13,19 @@ import com.syvitro.kcs.player.`RequestOuterClass$AddToQueueRequest`
 import com.syvitro.kcs.player.`RequestOuterClass$Request` as PlayerRequest
 import com.syvitro.kcs.player.models.`Song$SongIdentifier`
 import com.syvitro.kcs.player.models.`Song$SongModBattle`
+import com.syvitro.kcs.player.`RequestOuterClass$TempoRequest`
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.player.PlayerActivity
+import com.syvitro.kfandroid.player.PlayerFragment
+import com.syvitro.kfandroid.player.PlayerManagerImpl
+import org.robolectric.Robolectric
+import unnamed.SongEntry
 import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import com.syvitro.kfandroid.core.remote.RemoteManager
@@ -111,6 +123,49 @@ class RemoteJobsTest : StartedApp() {
                 field(`EventOuterClass$UserLeftEvent`.USERID_FIELD_NUMBER, ByteString.copyFromUtf8("u1"))))
             kcs.pushEvent(`Main$Message`.Event.REMOTE_FIELD_NUMBER, left)
             waitFor("Ann gone from the remote users") { remote.usersState.value.isEmpty() }
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** A guest's phone drives the song playing in the player: pause, play, tempo, each answered under its request id. */
+    @Test
+    fun aGuestPausesPlaysAndChangesTheTempo() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            // Song 101 queued as the browse screen queues it, playing in the player screen.
+            val song = runBlocking { get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
+            get<QueueManager>().addToQueueInternal(SongEntry(song))
+            val activity = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+            val player = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as PlayerFragment).viewModel.player as PlayerManagerImpl
+            waitFor("the song plays") { player.playStateFlow.value == EngineState.Playing }
+
+            fun ask(request: PlayerRequest): `Main$Message` {
+                val id = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, request)
+                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
+                return kcs.received().first { it.hasResponse() && it.response.id == id }
+            }
+
+            val pause = ask(PlayerRequest.parseFrom(field(PlayerRequest.PAUSE_FIELD_NUMBER, ByteString.EMPTY)))
+            assertTrue(pause.response.player.hasPause())
+            waitFor("the player paused") { player.playStateFlow.value == EngineState.Paused }
+
+            val play = ask(PlayerRequest.parseFrom(field(PlayerRequest.PLAY_FIELD_NUMBER, ByteString.EMPTY)))
+            assertTrue(play.response.player.hasPlay())
+            waitFor("the player plays again") { player.playStateFlow.value == EngineState.Playing }
+
+            val tempo = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply { writeSInt32(`RequestOuterClass$TempoRequest`.TEMPO_FIELD_NUMBER, 20); flush() }
+            }.toByteArray()
+            val tempoAnswer = ask(PlayerRequest.parseFrom(field(PlayerRequest.TEMPO_FIELD_NUMBER, ByteString.copyFrom(tempo))))
+            assertTrue(tempoAnswer.response.player.hasTempo())
+            assertEquals(20.toShort(), player.engine.getKaraokeTempo())
         } finally {
             backend.kcsUrl = null
             kcs.close()

@@ -151,7 +151,7 @@ class PlayerSongManagerImpl(
     val pitchStateFlow get() = pitchState.value
     val tempoStateFlow get() = tempoState.value
 
-    internal fun setPitch(pitch: Int) {
+    fun setPitch(pitch: Int) {
 
         timberAndReporterLogger.apply { tag = "SONG_SCOPE_LOG" }.logInfo("setPitch($pitch)")
         pitchState.value.update { pitch }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.player.ProtoMessageProxy;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
-import com.syvitro.kfandroid.player.PlayerManager;
-import com.syvitro.kfandroid.player.song.SongPlayer;
-import com.syvitro.kfandroid.remote.kcs.bridge.player.PlayerBridge;
+import com.syvitro.kfandroid.player.PlayerManagerImpl;
+import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Handler for pitch KCS remote command.
  */
 public final class PitchRequestHandler implements KcsRemoteCommand {
-    public final KcsService service;
+    public final PlayerManagerImpl service;
     public final RequestOuterClass$Request.TypeCase requestType;
 
     @Override
@@ -19,17 +21,13 @@ public final class PitchRequestHandler implements KcsRemoteCommand {
         // The pitch value is passed to the song player unchanged.
         int pitch = ((RequestOuterClass$Request) request).getPitch().getPitch();
 
-        PlayerManager player = (PlayerManager) ((PlayerBridge) this.service).player;
+        PlayerManagerImpl player = this.service;
 
-        ((SongPlayer) player.songPlayer).setPitch(pitch);
+        ((PlayerSongManagerImpl) player.getSongPlayer()).setPitch(pitch);
 
         // Replies with a response carrying an empty message, which only acknowledges the command.
-        ProtoBuilder response = ResponseOuterClass$Response.newBuilder();
-        ProtoBuilder empty = EmptyOuterClass$Empty.newBuilder();
-        // Makes sure the builder holds its own mutable instance before the field is set on it
-        // directly.
-        response.copyOnWrite();
-        ResponseOuterClass$Response.setEmpty((ResponseOuterClass$Response) response.instance, (EmptyOuterClass$Empty) empty.build());
+        ProtoMessageProxy response = ResponseOuterClass$Response.newBuilder();
+        response.setPitch(EmptyOuterClass$Empty.getDefaultInstance());
 
         return response.build();
     }
@@ -39,7 +37,7 @@ public final class PitchRequestHandler implements KcsRemoteCommand {
         // Always PITCH; this is the request type this handler serves.
         return this.requestType;
     }
-    public PitchRequestHandler(KcsService service) {
+    public PitchRequestHandler(PlayerManagerImpl service) {
         this.service = service;
         this.requestType = RequestOuterClass$Request.TypeCase.PITCH;
     }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.player.ProtoMessageProxy;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kcs.player.models.TrackOuterClass$Track;
 import com.syvitro.kfandroid.data.model.song.TrackType;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
 import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl;
-import com.syvitro.kfandroid.remote.kcs.bridge.player.PlayerBridge;
 
+import kotlin.coroutines.Continuation;
 import timber.log.Timber;
 
 public final class TrackVolumeRequestHandler implements KcsRemoteCommand {
-  public final RemoteHandle remote;
+  public final PlayerManagerImpl remote;
   public final RequestOuterClass$Request.TypeCase typeCase;
 
-  public TrackVolumeRequestHandler(RemoteHandle remote) {
+  public TrackVolumeRequestHandler(PlayerManagerImpl remote) {
     this.remote = remote;
     this.typeCase = RequestOuterClass$Request.TypeCase.TRACKVOLUME;
   }
@@ -27,7 +28,7 @@ public final class TrackVolumeRequestHandler implements KcsRemoteCommand {
 
   @Override
   public final Object execute(Object obj, long j, Continuation continuation) {
-    final RemoteHandle remote = this.remote;
+    final PlayerManagerImpl remote = this.remote;
     final RequestOuterClass$Request request = (RequestOuterClass$Request)obj;
     final TrackOuterClass$Track.Type type = request.getTrackVolume().getType();
     final int mapped;
@@ -35,7 +36,7 @@ public final class TrackVolumeRequestHandler implements KcsRemoteCommand {
     if (type == null) {
       mapped = -1;
     } else {
-      mapped = TrackVolumeSwitchMaps.$SwitchMap$com$syvitro$kcs$player$models$TrackOuterClass$Track$Type[type.ordinal()];
+      mapped = TrackTypeSwitchMap.$SwitchMap$com$syvitro$kcs$player$models$TrackOuterClass$Track$Type[type.ordinal()];
     }
     TrackType trackType;
     switch (mapped) {
@@ -49,23 +50,19 @@ public final class TrackVolumeRequestHandler implements KcsRemoteCommand {
         trackType = TrackType.LEAD2;
       break;
       default:
-        Timber.a.a("No track for " + request.getTrackVolume().getType());
+        Timber.Forest.d("No track for " + request.getTrackVolume().getType());
         trackType = null;
       break;
     }
     if (trackType != null) {
       // The request volume is a percentage, e.g. 75 gives 0.75.
       final float volume = request.getTrackVolume().getVolume() / 100.0f;
-      final PlayerSongManagerImpl songManager = (PlayerSongManagerImpl) ((PlayerManagerImpl) ((PlayerBridge) remote).playerManager).songPlayer;
-      songManager.setTrackVolume(trackType, volume);
+      final PlayerSongManagerImpl songManager = (PlayerSongManagerImpl) remote.getSongPlayer();
+      songManager.setVolume(trackType, volume);
     }
     // An empty response is always returned, even when no track matched.
-    final MessageBuilder responseBuilder = ResponseOuterClass$Response.newBuilder();
-    final MessageBuilder emptyBuilder = EmptyOuterClass$Empty.newBuilder();
-    // The builder must be copied before it is changed so the built message it shares stays
-    // unchanged.
-    responseBuilder.copyOnWrite();
-    ResponseOuterClass$Response.setEmpty((ResponseOuterClass$Response) responseBuilder.instance, (EmptyOuterClass$Empty) emptyBuilder.build());
+    final ProtoMessageProxy responseBuilder = ResponseOuterClass$Response.newBuilder();
+    responseBuilder.setTrackVolume(EmptyOuterClass$Empty.getDefaultInstance());
     return responseBuilder.build();
   }
 }

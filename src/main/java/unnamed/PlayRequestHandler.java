@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.player.ProtoMessageProxy;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
-import com.syvitro.kfandroid.remote.kcs.bridge.player.PlayerBridge;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles only PLAY requests: starts playback and replies with an empty play response.
  */
-public final class PlayRequestHandler implements CommandHandler {
-    public final PlayerCommands bridge;
+public final class PlayRequestHandler implements KcsRemoteCommand {
+    public final PlayerManagerImpl bridge;
     public final RequestOuterClass$Request.TypeCase typeCase;
 
-    public PlayRequestHandler(PlayerCommands playerCommands) {
+    public PlayRequestHandler(PlayerManagerImpl playerCommands) {
         this.bridge = playerCommands;
         this.typeCase = RequestOuterClass$Request.TypeCase.PLAY;
     }
@@ -24,16 +26,12 @@ public final class PlayRequestHandler implements CommandHandler {
     }
 
     @Override
-    public final Object execute(Object obj, long requestId, SuspendContinuation continuation) {
+    public final Object execute(Object obj, long requestId, Continuation continuation) {
         // The request carries no options for play; it is only cast.
         RequestOuterClass$Request request = (RequestOuterClass$Request) obj;
-        ((PlayerManagerImpl) ((PlayerBridge) this.bridge).scope).play();
-        ProtoBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
-        ProtoBuilder newBuilder2 = EmptyOuterClass$Empty.newBuilder();
-        // The builder is copied before the instance is set, so built messages are not changed in
-        // place.
-        newBuilder.copyOnWrite();
-        ResponseOuterClass$Response.setPlay((ResponseOuterClass$Response) newBuilder.instance, (EmptyOuterClass$Empty) newBuilder2.build());
+        this.bridge.play();
+        ProtoMessageProxy newBuilder = ResponseOuterClass$Response.newBuilder();
+        newBuilder.setPlay(EmptyOuterClass$Empty.getDefaultInstance());
         // The reply is built after play() returns, so an exception from play sends no response.
         return newBuilder.build();
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
+import com.syvitro.kcs.player.ProtoMessageProxy;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
-import com.syvitro.kfandroid.remote.kcs.bridge.player.PlayerBridge;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a remote PAUSE request by pausing the local player and replying with an empty response.
  */
 public final class PauseRequestHandler implements KcsRemoteCommand {
 
-    public final PlayerBridgeApi bridge;
+    public final PlayerManagerImpl bridge;
     public final RequestOuterClass$Request.TypeCase typeCase = RequestOuterClass$Request.TypeCase.PAUSE;
 
-    public PauseRequestHandler(PlayerBridgeApi bridge) {
+    public PauseRequestHandler(PlayerManagerImpl bridge) {
         this.bridge = bridge;
     }
 
@@ -26,12 +28,9 @@ public final class PauseRequestHandler implements KcsRemoteCommand {
     @Override
     public Object execute(Object message, long requestTime, Continuation continuation) {
         RequestOuterClass$Request request = (RequestOuterClass$Request) message;
-        ((PlayerManagerImpl) ((PlayerBridge) this.bridge).player).pause();
-        EventProtoBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
-        EventProtoBuilder emptyBuilder = EmptyOuterClass$Empty.newBuilder();
-        // The builder must be made writable before its instance is mutated directly.
-        newBuilder.copyOnWrite();
-        ResponseOuterClass$Response.setEmpty((ResponseOuterClass$Response) newBuilder.instance, (EmptyOuterClass$Empty) emptyBuilder.build());
+        this.bridge.pause();
+        ProtoMessageProxy newBuilder = ResponseOuterClass$Response.newBuilder();
+        newBuilder.setPause(EmptyOuterClass$Empty.getDefaultInstance());
         return newBuilder.build();
     }
 }
