@@ -11,6 +11,7 @@ import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel;
 import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment;
+import com.syvitro.kfandroid.quiz.SetlistQuizChooseFragment;
 import com.syvitro.kfandroid.quiz.info.QuizRankingsDialog;
 
 import kotlin.Pair;
@@ -41,11 +42,13 @@ public final class QuizInfoClickListener implements View.OnClickListener {
                 AbstractInfoViewModel viewModel = (QuizInfoViewModel) dialogFragment.viewModel.getValue();
                 KFSession session = viewModel.sessionManager.getSession();
                 if (session != null && !session.isUserLoginEmpty()) {
+                    int i3 = SetlistQuizChooseFragment.DEFAULT_MODE;
                     AbstractQuizInfoRequest abstractQuizInfoRequest = (AbstractQuizInfoRequest) dialogFragment.infoRequest.getValue();
                     abstractQuizInfoRequest.getClass();
-                    // The setlist chooser (quiz/SetlistQuizChooseFragment, reading its request from the
-                    // quizChooseRequest argument key) waits with its base setlist/SetlistChooseFragment.
-                    Timber.d("Setlist chooser for %s not built", abstractQuizInfoRequest.getQuiz().getTitle());
+                    SetlistQuizChooseFragment setlistQuizChooseFragment = new SetlistQuizChooseFragment();
+                    // The chooser reads its request from the quizChooseRequest argument key.
+                    setlistQuizChooseFragment.setArguments(BundleKt.bundleOf(new Pair("quizChooseRequest", abstractQuizInfoRequest)));
+                    setlistQuizChooseFragment.show(dialogFragment.getParentFragmentManager(), "quizChooseDialog");
                     return;
                 }
                 viewModel.eventChannel.emit(new ShowMessage(Messages.LOGIN_REQUIRED));

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 /**
  * The lazy body of a fragment's Koin view model: the store comes from the owner the first
  * provider gives, the parameters from the second. Kind 12 is the song info view model of the
- * setlist chooser.
+ * setlist chooser, kind 11 the quiz info view model of the quiz's setlist chooser.
  */
 public final class ViewModelInitializer implements Function0 {
     public final Fragment fragment;
@@ -30,6 +30,8 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 11:
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuizInfoViewModel.class), ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), this.parametersProvider);
             case 12:
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SongInfoViewModel.class), ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), this.parametersProvider);
             default:

@@ -518,7 +518,7 @@ public final class BackendStub implements AutoCloseable {
     private boolean knownRef(String ref) {
         if (!ref.matches("[kcq]_\\d+")) return false;
         long n = Long.parseLong(ref.substring(2));
-        return ref.startsWith("k_") ? songs.containsKey(n) : ref.startsWith("c_") && community.containsKey(n);
+        return ref.startsWith("k_") ? songs.containsKey(n) : ref.startsWith("c_") ? community.containsKey(n) : quizzes.containsKey((int) n);
     }
 
     /**

@@ -82,7 +82,7 @@ public final class QuizInfoDialogFragment extends AbstractInfoDialogFragment {
         ImageRequests_androidKt.target(requestBuilder, cover);
         SingletonImageLoader.get(cover.getContext()).enqueue(requestBuilder.build());
         getBinding().tvSongTitle.setText(quiz.getTitle());
-        // Song-only rows are hidden, the quiz rules button is shown instead
+        // Song-only rows are hidden, the quiz rules and setlist buttons are shown instead
         binding.tvAddToQueue.setVisibility(View.GONE);
         binding.tvAddSetlist.setVisibility(View.GONE);
         binding.tvAddFavorite.setVisibility(View.GONE);
@@ -91,6 +91,7 @@ public final class QuizInfoDialogFragment extends AbstractInfoDialogFragment {
         binding.tvSongOptions.setVisibility(View.GONE);
         binding.tvShowSimilar.setVisibility(View.GONE);
         binding.tvQuizRules.setVisibility(View.VISIBLE);
+        binding.tvQuizSetlist.setVisibility(View.VISIBLE);
     }
 
     @Override

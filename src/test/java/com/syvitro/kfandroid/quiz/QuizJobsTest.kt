@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.setlist.SetlistManager
+import android.widget.TextView
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
 import com.syvitro.kfandroid.main.SongListActivity
@@ -113,6 +115,29 @@ class QuizJobsTest : StartedApp() {
         val dialog = today.supportFragmentManager.findFragmentByTag("quizRankingsDialog") as QuizRankingsDialog
         val texts = waitForTexts(dialog.dialog!!.window!!.decorView, "Ana", "Ben")
         assertTrue("ranked: $texts", texts.indexOf("Ana") < texts.indexOf("Ben"))
+    }
+
+    /**
+     * A quiz's info adds the quiz to the setlist chosen in its setlist chooser: the account's setlist holds it on the
+     * backend stand-in (the app stores the setlist the backend answers, whose XML model reads song entries only).
+     */
+    @Test
+    fun quizAddedToChosenSetlistFromItsInfo() {
+        openSession("singer@example.com", "letmesing")
+        runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
+        val list = openQuizList()
+        val info = openQuizInfo(list, "Decades Mix")
+        FragmentSongInfoBinding.bind(info.requireView()).tvQuizSetlist.performClick()
+        fun View.texts(): List<TextView> = (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }
+            ?: listOfNotNull(this as? TextView)
+        var warmUp: TextView? = null
+        waitUntil("the setlist Warm-up in the chooser") {
+            warmUp = (list.supportFragmentManager.findFragmentByTag("quizChooseDialog") as? SetlistQuizChooseFragment)?.view
+                ?.texts()?.firstOrNull { it.text == "Warm-up" }
+            warmUp != null
+        }
+        warmUp!!.performClick()
+        waitUntil("the quiz in Warm-up") { synchronized(backend.setlists) { backend.setlists[1]!!.entries.any { it.ref == "q_1" } } }
     }
 
     /** The quiz list screen, as the quiz row's "more" card opens it. */

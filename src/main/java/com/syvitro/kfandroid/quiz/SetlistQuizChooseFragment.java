@@ -4,12 +4,13 @@ import com.syvitro.kfandroid.presentation.utils.InfoRequest;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel;
 import com.syvitro.kfandroid.setlist.SetlistChooseFragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.InfoRequestSupplier;
-import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.QuizInfoViewModel;
+import unnamed.ViewModelInitializer;
 import unnamed.ViewModelSupplier;
 
 /**
@@ -18,20 +19,20 @@ import unnamed.ViewModelSupplier;
  */
 public final class SetlistQuizChooseFragment extends SetlistChooseFragment {
     public static final int DEFAULT_MODE = 0;
-    public final LazyValue infoRequestLazy;
-    public final LazyValue viewModelLazy;
-    public final LazyValue viewModel;
+    public final Lazy infoRequestLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy viewModel;
 
     public SetlistQuizChooseFragment() {
-        this.infoRequestLazy = kotlin.a.a(new InfoRequestSupplier(this, 0));
-        this.viewModelLazy = kotlin.a.a(new ViewModelSupplier(this, 0));
+        this.infoRequestLazy = LazyKt.lazy(new InfoRequestSupplier(this, 0));
+        this.viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this, 0));
         InfoRequestSupplier infoRequestSupplier = new InfoRequestSupplier(this, 1);
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this, 1);
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.NONE;
-        LazyInitializer lazyInitializer = new LazyInitializer(this, infoRequestSupplier, viewModelSupplier, 11);
+        ViewModelInitializer lazyInitializer = new ViewModelInitializer(this, infoRequestSupplier, viewModelSupplier, 11);
 
         // NONE thread safety relies on the fragment reading this only from the main thread.
-        this.viewModel = kotlin.a.b(threadSafetyMode, lazyInitializer);
+        this.viewModel = LazyKt.lazy(threadSafetyMode, lazyInitializer);
     }
 
     @Override
