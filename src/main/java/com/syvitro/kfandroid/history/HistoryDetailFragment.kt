@@ -19,8 +19,11 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syvitro.kfandroid.core.history.HistoryManager
+import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem
 import com.syvitro.kfandroid.data.model.history.HistoryQuizItem
 import com.syvitro.kfandroid.presentation.utils.AbstractQuizInfoRequest
+import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
+import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import com.syvitro.kfandroid.quiz.QuizInfoDialogFragment
 import com.syvitro.kfandroid.list.AppThemeM3
 import kotlinx.coroutines.flow.map
@@ -93,11 +96,15 @@ class HistoryDetailFragment : Fragment() {
         }
     }
 
-    /** A played quiz picked opens its info dialog, with the history entry it was played as. */
+    /** A played song or quiz picked opens its info dialog, with the history entry it was played as. */
     private fun onEntryClick(entry: HistoryWithRelations) {
-        val item = HistoryItemMapper.toHistoryItems(listOf(entry)).firstOrNull() as? HistoryQuizItem ?: return
-        QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.HistoryQuizInfoRequest(item))
-            .show(parentFragmentManager, "quizInfoDialog")
+        when (val item = HistoryItemMapper.toHistoryItems(listOf(entry)).firstOrNull()) {
+            is HistoryKaraokeItem -> SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.HistoryKaraokeInfoRequest(item))
+                .show(parentFragmentManager, "songInfoDialog")
+            is HistoryQuizItem -> QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.HistoryQuizInfoRequest(item))
+                .show(parentFragmentManager, "quizInfoDialog")
+            else -> return
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.song
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,31 +14,28 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.leanback.widget.ListRow
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
-import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.engine.EngineState
-import com.syvitro.kfandroid.data.model.history.HistoryKaraokeItem
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.main.CatalogFragment
 import com.syvitro.kfandroid.main.ListItemActivity
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.main.SongListActivity
 import com.syvitro.kfandroid.player.PlayerActivity
 import com.syvitro.kfandroid.player.PlayerFragment
 import com.syvitro.kfandroid.player.PlayerManagerImpl
-import com.syvitro.kfandroid.presentation.utils.AbstractSongInfoRequest
 import com.syvitro.kfandroid.presentation.model.UISong
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.syvitro.kfandroid.database.AppDatabase
 import java.util.Date
 import stubs.engine.ShadowKFEngine
 import unnamed.History
-import unnamed.HistoryItemMapper
 
 /** Song info, its lyrics and its similar songs, reached from a song card of the browse screen, signed in. */
 class SongInfoJobsTest : StartedApp() {
@@ -129,7 +127,7 @@ class SongInfoJobsTest : StartedApp() {
 
     /**
      * A song card's info offers no song options; the song played with its own key, tempo and lead volume (kept by its
-     * history entry, as the player keeps them): song info of that entry shows them in its song options, and queued
+     * history entry, as the player keeps them): picked in today's history, its info shows them in its song options, and queued
      * again from there the song plays with them on the engine stand-in.
      */
     @Test
@@ -146,14 +144,18 @@ class SongInfoJobsTest : StartedApp() {
             val id = history.insertFromQueue(History(0, Date(), song.songId, null, null)).toInt()
             history.updateHistory(history.loadHistoryEntry(id)!!.copy(songOptions = SongOptions(pitch = 2, tempo = -10, volumeLeadA = 40)))
         }
-        val entry = runBlocking { HistoryItemMapper.toHistoryItems(HistoryManager.observeHistory(get()).first()) }.single() as HistoryKaraokeItem
-        SongInfoDialogFragment.newInstance(AbstractSongInfoRequest.HistoryKaraokeInfoRequest(entry))
-            .show(main.supportFragmentManager, "songInfoDialog")
+        // Today's history lists it; picked there, its info is that of the history entry.
+        val today = Robolectric.buildActivity(SongListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SongListActivity::class.java).putExtra("date", Date())).setup().get()
+        val node = waitFor("the song in today's history") {
+            composeNodes(today).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == song.title } }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         val info = waitFor("the song info dialog") {
-            (main.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
+            (today.supportFragmentManager.findFragmentByTag("songInfoDialog") as? SongInfoDialogFragment)?.takeIf { it.view != null }
         }
         info.requireView().findViewById<View>(R.id.tv_song_options).performClick()
-        val options = waitFor("the song options") { (main.supportFragmentManager.findFragmentByTag("songOptions") as? SongOptionsDialog)?.view }
+        val options = waitFor("the song options") { (today.supportFragmentManager.findFragmentByTag("songOptions") as? SongOptionsDialog)?.view }
         fun row(id: Int) = options.findViewById<View>(id).let { it.findViewById<TextView>(R.id.titleView).text.toString() to it.findViewById<TextView>(R.id.valueView).text.toString() }
         assertEquals("+2", row(R.id.sov_key).second)
         assertEquals("-10%", row(R.id.sov_tempo).second)
