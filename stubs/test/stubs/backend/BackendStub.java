@@ -3,7 +3,8 @@
 // from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
 // setlists, plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
 // or its MD5; or an account made by api/user/create.php during the run), on the free plan unless the account is
-// marked pro (a test's own choice).
+// marked pro (a test's own choice): a Pro account is on the subscribed plan, may keep the whole catalogue offline and
+// gets every song's full file.
 // Start: BackendStub.start(port) (0 = free port), or run main [port]; point the Koin property "host" at url().
 package stubs.backend;
 
@@ -190,7 +191,7 @@ public final class BackendStub implements AutoCloseable {
         if ("POST".equals(ex.getRequestMethod()) && ctype.startsWith("application/x-www-form-urlencoded"))
             q.putAll(params(new String(body, StandardCharsets.UTF_8)));
         if (path.equals("files/catalog.zip")) { send(ex, 200, "application/zip", catalogZip()); return; }
-        if (path.startsWith("files/song/")) { songFile(ex, path.substring("files/song/".length())); return; }
+        if (path.startsWith("files/song/")) { songFile(ex, path.substring("files/song/".length()), q.get("sk")); return; }
         if (path.startsWith("img/")) { send(ex, 200, "image/jpeg", image(path)); return; }
         String xml = switch (path) {
             case "api/session/open.php" -> openSession(q);
@@ -312,9 +313,9 @@ public final class BackendStub implements AutoCloseable {
         byte[] raw = new byte[16]; random.nextBytes(raw);
         Session s = new Session(HexFormat.of().formatHex(raw), user);
         sessions.put(s.key, s); lastSession = s;
-        return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : "F") + "</plan><version>1</version><user_id>"
+        return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : user.pro ? "S" : "F") + "</plan><version>1</version><user_id>"
                 + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
-                + "<offline_limit>0</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
+                + "<offline_limit>" + (user != null && user.pro ? songs.size() : 0) + "</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
                 + "<images-url-schema>" + url() + "img/{id}/{format}.jpg</images-url-schema>" + (kcsUrl == null ? "" : "<kcs_url>" + esc(kcsUrl) + "</kcs_url>")
                 + "<files><file type=\"catalog\"><name>catalog.zip</name><link>" + url() + "files/catalog.zip</link><filesize>"
                 + uncheckedZipLength() + "</filesize><md5>" + md5(uncheckedZip()) + "</md5></file></files></session>");
@@ -585,14 +586,17 @@ public final class BackendStub implements AutoCloseable {
                 + "</sections>");
     }
 
-    /** Song request: the free plan plays free songs in full and gets a 30 s preview of the others. */
+    /**
+     * Song request: the free plan plays free songs in full and gets a 30 s preview of the others; a Pro account gets every
+     * song in full (the file link then carries its session key).
+     */
     private String meta(Map<String, String> q, Song s, String kind) {
         Session session = q.get("sk") != null ? sessions.get(q.get("sk")) : lastSession;
         if (session == null) return error("restart", "INVALID_SESSION", "Session expired");
-        boolean preview = !s.free;
+        boolean preview = !s.free && !isPro(session.key);
         if (intOr(q.get("offline"), 0) != 0 && (session.user == null || preview)) return error("NEED_REGISTER", "Offline play needs a subscription");
         return ok("<song id=\"" + s.id + "\"" + (preview ? " preview=\"1\" preview-len=\"30\"" : "") + "><title>" + esc(s.title) + "</title><stream>" + url()
-                + "files/song/" + kind + "-" + s.id + (preview ? "-preview" : "") + ".kfn</stream>" + (preview ? "<previewstartsec>" + s.duration / 3 + "</previewstartsec>" : "")
+                + "files/song/" + kind + "-" + s.id + (preview ? "-preview" : "") + ".kfn" + (preview || s.free ? "" : "?sk=" + session.key) + "</stream>" + (preview ? "<previewstartsec>" + s.duration / 3 + "</previewstartsec>" : "")
                 + "<filesize>" + fileBytes(s, preview).length + "</filesize><md5>" + md5(fileBytes(s, preview)) + "</md5><notifyplay>" + Math.min(30, s.duration / 2) + "</notifyplay></song>");
     }
 
@@ -603,12 +607,18 @@ public final class BackendStub implements AutoCloseable {
         return out;
     }
 
-    private void songFile(HttpExchange ex, String name) throws IOException {
+    private boolean isPro(String sessionKey) {
+        Session session = sessionKey == null ? null : sessions.get(sessionKey);
+        return session != null && session.user != null && session.user.pro;
+    }
+
+    /** A song file: free songs and previews to anyone, the full file of the others to a Pro account's session (sk). */
+    private void songFile(HttpExchange ex, String name, String sessionKey) throws IOException {
         String[] parts = name.replace(".kfn", "").split("-");
         Map<Long, Song> from = parts[0].equals("community") ? community : songs;
         Song s = parts.length >= 2 ? from.get((long) intOr(parts[1], -1)) : null;
         boolean preview = parts.length == 3 && parts[2].equals("preview");
-        if (s == null || (!preview && !s.free && from == songs)) send(ex, 404, "text/plain", new byte[0]);
+        if (s == null || (!preview && !s.free && from == songs && !isPro(sessionKey))) send(ex, 404, "text/plain", new byte[0]);
         else send(ex, 200, "application/octet-stream", fileBytes(s, preview));
     }
 

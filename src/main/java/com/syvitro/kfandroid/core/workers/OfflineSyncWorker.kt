@@ -15,6 +15,7 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.Quiz
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -53,9 +54,29 @@ class OfflineSyncWorker(
         // A null session and one with an empty login both reach the anonymous branch below. Both
         // paths return success, so WorkManager does not retry this work.
         if (session != null && !session.isUserLoginEmpty) {
-            // The device check always ends the work here
-            notificationProvider
-            logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run on this device")
+            // A session whose plan keeps no song offline (offline limit 0) has nothing to download here
+            if (session.flags <= 0) {
+                notificationProvider
+                logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run on this device")
+                return Result.success()
+            }
+            // The pending items are downloaded until none is left; each try counts against the
+            // item's sync id, so one still pending after 3 tries is no longer fetched.
+            var pending = fetchPendingDownloads()
+            while (pending.isNotEmpty()) {
+                for (item in pending) {
+                    try {
+                        downloadItem(item)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        logger.logError(e, "offline download failed for ${item.downloadId}")
+                    }
+                    failureCounts.merge(item.downloadId.toString(), 1, Int::plus)
+                    updateNotificationProgress()
+                }
+                pending = fetchPendingDownloads()
+            }
             return Result.success()
         }
         logger.logInfo("Finishing OfflineSyncWork Early, shouldn't run for anonymous session")

@@ -2,12 +2,15 @@ package com.syvitro.kfandroid.core.workers
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.AppDatabase
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 
 /**
  * The workers the managers enqueue, on the started application: the offline sync that a signed-in
@@ -66,6 +71,40 @@ class WorkersTest : StartedApp() {
         assertEquals(backend.songs.getValue(101L).title(), song.title)
         assertTrue(song.favorite)
         assertEquals(0, db.offlineDao.count())
+    }
+
+    /**
+     * A Pro account (its plan keeps the catalogue offline) turns its favorites offline: the catalog download's offline
+     * sync fetches the favorite's full file from the backend into the download folder, and the song reads as downloaded.
+     */
+    @Test
+    fun proAccountSyncDownloadsItsOfflineSongs() = runBlocking {
+        val account = backend.accounts.first { it.login == "singer@example.com" }
+        account.pro = true
+        account.favorites.add(102L)
+        try {
+            openSession("singer@example.com", "letmesing")
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val wifi = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // 4 GB free
+            await("Pro session") { get<OfflineManagerImpl>().subscriptionLevel.value.takeIf { it == SubscriptionLevel.PRO } }
+            get<OfflineManagerImpl>().syncFavorites(true, false)
+            Robolectric.buildService(DownloadService::class.java, DownloadService.downloadCatalog(RuntimeEnvironment.getApplication()))
+                .create().startCommand(0, 1)
+            val db = get<AppDatabase>()
+            val item = await("song downloaded") {
+                runBlocking { db.offlineDao.getOfflineSongs() }.firstOrNull { it.songId == SongId(102, Format.kit) && it.progress == 100 }
+            }
+            assertEquals(backend.songs.getValue(102L).filesize(), File(item.file!!).length().toInt())
+            assertTrue(item.favorites)
+        } finally {
+            account.pro = false
+        }
     }
 
     /** The clean command removes the account's setlists and keeps the catalog's songs. */
