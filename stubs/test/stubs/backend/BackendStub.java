@@ -522,16 +522,16 @@ public final class BackendStub implements AutoCloseable {
         return ref.startsWith("k_") ? songs.containsKey(n) : ref.startsWith("c_") ? community.containsKey(n) : quizzes.containsKey((int) n);
     }
 
-    /**
-     * The caption and items of a setlist. Only kit songs are written as items: the setlist answer reads every item as a kit
-     * song, so community songs and quizzes are kept here but not listed.
-     */
+    /** The element of a setlist item by its reference's prefix: kit song, community song or quiz. */
+    private static final Map<String, String> ITEM_TAGS = Map.of("k_", "song", "c_", "community", "q_", "quiz");
+
+    /** The caption and items of a setlist, each item as a song, community or quiz element with its rank, id and options. */
     private String setlistBody(Setlist l) {
-        return "<caption>" + esc(l.name) + "</caption><items>" + l.entries.stream().filter(e -> e.ref.startsWith("k_")).map(e -> "<song rank=\"" + e.rank + "\"><id>"
+        return "<caption>" + esc(l.name) + "</caption><items>" + l.entries.stream().map(e -> "<" + ITEM_TAGS.get(e.ref.substring(0, 2)) + " rank=\"" + e.rank + "\"><id>"
                 + e.ref.substring(2) + "</id>" + (e.singer == null ? "" : "<singer>" + esc(e.singer) + "</singer>") + (e.tempo == null ? "" : "<tempo>" + e.tempo + "</tempo>")
                 + (e.pitch == null ? "" : "<pitch>" + e.pitch + "</pitch>") + (e.volumes.isEmpty() ? "" : "<volume>" + e.volumes.entrySet().stream()
                 .map(v -> "<" + VOLUME_NAMES.get(v.getKey()) + ">" + v.getValue() + "</" + VOLUME_NAMES.get(v.getKey()) + ">").collect(Collectors.joining()) + "</volume>")
-                + "</song>").collect(Collectors.joining()) + "</items>";
+                + "</" + ITEM_TAGS.get(e.ref.substring(0, 2)) + ">").collect(Collectors.joining()) + "</items>";
     }
 
     private String setlistXml(Setlist l) {

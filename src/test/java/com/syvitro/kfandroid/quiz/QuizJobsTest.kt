@@ -22,6 +22,8 @@ import android.content.Intent
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.database.AppDatabase
+import kotlinx.coroutines.flow.first
 import android.widget.TextView
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
@@ -119,7 +121,7 @@ class QuizJobsTest : StartedApp() {
 
     /**
      * A quiz's info adds the quiz to the setlist chosen in its setlist chooser: the account's setlist holds it on the
-     * backend stand-in (the app stores the setlist the backend answers, whose XML model reads song entries only).
+     * backend stand-in, and the app stores the setlist the backend answers with the quiz entry and its quiz count.
      */
     @Test
     fun quizAddedToChosenSetlistFromItsInfo() {
@@ -138,6 +140,8 @@ class QuizJobsTest : StartedApp() {
         }
         warmUp!!.performClick()
         waitUntil("the quiz in Warm-up") { synchronized(backend.setlists) { backend.setlists[1]!!.entries.any { it.ref == "q_1" } } }
+        val dao = get<AppDatabase>().setlistDao
+        waitUntil("the quiz stored in Warm-up") { runBlocking { dao.getSetlist(1)?.quizCount == 1 && dao.getSetlistSongs(1).first().any { it.quizId == 1 } } }
     }
 
     /** The quiz list screen, as the quiz row's "more" card opens it. */

@@ -87,10 +87,10 @@ class SetlistJobsTest : StartedApp() {
 
         waitFor("the setlist name") { screen.findViewById<TextView>(R.id.tv_setlist_name)?.takeIf { it.text == "Warm-up" } }
         screen.findViewById<TextView>(R.id.tv_info_queue_add).performClick()
-        val queued = runBlocking { withTimeout(20_000) { get<QueueManager>().flowableQueue.first { it.size == 2 } } }
-        assertEquals(listOf(101, 103), runBlocking {
+        val queued = runBlocking { withTimeout(20_000) { get<QueueManager>().flowableQueue.first { it.size == 3 } } }
+        assertEquals(listOf(101, 103, 9001), runBlocking {
             GlobalContext.get().get<AppDatabase>().queueDao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number } })
-        assertEquals(2, queued.size)
+        assertEquals(3, queued.size)
     }
 
     /** A song card's info adds the song to the setlist chosen in its setlist chooser, stored with that setlist. */

@@ -20,6 +20,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.ElementListUnion;
+import org.simpleframework.xml.Path;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
@@ -161,6 +162,76 @@ public final class XmlSetlist {
         }
     }
 
+    /**
+     * A community song entry: its community song id and, like a song entry, the options it is sung with.
+     */
+    @Root(name = "community", strict = false)
+    public static final class XmlSetlistCommunityItem extends SetlistItem {
+
+        @Attribute
+        private int rank = 0;
+
+        @Element(name = "id")
+        private int id = 0;
+
+        @Element(name = "singer", required = false)
+        private String singer = null;
+
+        @Element(name = "tempo", required = false)
+        private Integer tempo = null;
+
+        @Element(name = "pitch", required = false)
+        private Integer pitch = null;
+
+        @ElementList(name = "volume", required = false)
+        private List<XmlVolume> volumes = null;
+
+        public final int getId() {
+            return id;
+        }
+
+        public final Integer getPitch() {
+            return pitch;
+        }
+
+        public final int getRank() {
+            return rank;
+        }
+
+        public final String getSinger() {
+            return singer;
+        }
+
+        public final Integer getTempo() {
+            return tempo;
+        }
+
+        public final List<XmlVolume> getVolumes() {
+            return volumes;
+        }
+    }
+
+    /**
+     * A quiz entry: only its rank and quiz id.
+     */
+    @Root(name = "quiz", strict = false)
+    public static final class XmlSetlistQuizItem extends SetlistItem {
+
+        @Attribute
+        private int rank = 0;
+
+        @Element(name = "id")
+        private int id = 0;
+
+        public final int getId() {
+            return id;
+        }
+
+        public final int getRank() {
+            return rank;
+        }
+    }
+
     @Attribute
     private int id = 0;
 
@@ -171,10 +242,13 @@ public final class XmlSetlist {
     private String caption = "";
 
     /**
-     * Only "song" entries are declared, so every parsed item is an XmlSetlistSongItem.
+     * Song, community song and quiz entries, in the order the answer lists them.
      */
+    @Path("items")
     @ElementListUnion({
-        @ElementList(type = XmlSetlistSongItem.class, inline = false, required = false, entry = "song", name = "items"),
+        @ElementList(type = XmlSetlistSongItem.class, inline = true, required = false, entry = "song"),
+        @ElementList(type = XmlSetlistCommunityItem.class, inline = true, required = false, entry = "community"),
+        @ElementList(type = XmlSetlistQuizItem.class, inline = true, required = false, entry = "quiz"),
     })
     private ArrayList<? extends SetlistItem> items = new ArrayList<>();
 

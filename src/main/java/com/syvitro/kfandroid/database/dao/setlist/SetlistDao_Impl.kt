@@ -200,13 +200,14 @@ class SetlistDao_Impl(__db: RoomDatabase) {
      */
     suspend fun insertSetlistLambda(setlistInput: XmlSetlist) {
         // songsCount counts community and kit items together. For example, two community, one kit
-        // and one quiz item give songs = 3 and quizzes = 1. XmlSetlist holds only song entries,
-        // which are kit items (see XmlSetlist.toKaraokeItems), so quizzes stays 0.
+        // and one quiz item give songs = 3 and quizzes = 1.
         var songs = 0
-        val quizzes = 0
+        var quizzes = 0
         for (item in setlistInput.items) {
-            if (item is XmlSetlist.XmlSetlistSongItem) {
+            if (item is XmlSetlist.XmlSetlistCommunityItem || item is XmlSetlist.XmlSetlistSongItem) {
                 songs++
+            } else if (item is XmlSetlist.XmlSetlistQuizItem) {
+                quizzes++
             }
         }
         // duration starts at 0 and offline at false, and both sort fields are null. Because of the
@@ -225,7 +226,31 @@ class SetlistDao_Impl(__db: RoomDatabase) {
         val usedKeys: MutableList<SetlistEntryEntity> = ArrayList<SetlistEntryEntity>()
         for (item in setlistInput.items) {
             val usedKey =
-                if (item is XmlSetlist.XmlSetlistSongItem) {
+                if (item is XmlSetlist.XmlSetlistCommunityItem) {
+                    // A community entry gets no options only when singer, pitch, tempo and volumes
+                    // are all null. If any one is set, a missing pitch or tempo becomes 0.
+                    val volumes: List<XmlSetlist.XmlVolume>? = item.volumes
+                    val communityOptions: SongOptions? =
+                        if ((item.singer == null && item.pitch == null && item.tempo == null && item.volumes == null)) {
+                            null
+                        } else {
+                            SongOptions(
+                                item.singer,
+                                item.pitch ?: 0,
+                                item.tempo ?: 0,
+                                volumes?.firstOrNull { it.name == "backing" }?.value,
+                                volumes?.firstOrNull { it.name == "leadA" }?.value,
+                                volumes?.firstOrNull { it.name == "leadB" }?.value
+                            )
+                        }
+
+                    SetlistEntryEntity(
+                        item.rank,
+                        setlistInput.id,
+                        SongId(item.id, Format.community),
+                        songOptions = communityOptions
+                    )
+                } else if (item is XmlSetlist.XmlSetlistSongItem) {
                     // Kit entries always carry options, even when every field is null. They are
                     // also the only entries that store playModeId, which XmlSetlist does not carry.
                     // Volumes are named by their element: backing (the choir), leadA and leadB.
@@ -246,7 +271,12 @@ class SetlistDao_Impl(__db: RoomDatabase) {
                         SongId(item.id.toInt(), Format.kit),
                         songOptions = kitOptions
                     )
-                } else null
+                } else if (item is XmlSetlist.XmlSetlistQuizItem) SetlistEntryEntity(
+                    item.rank,
+                    setlistInput.id,
+                    quizId = item.id
+                )
+                else null
             if (usedKey != null) {
                 usedKeys.add(usedKey)
             }
