@@ -19,7 +19,8 @@ import org.koin.dsl.module
  */
 val remoteKcsModule = module {
     // Socket requests (ping, timestamp, capacities), remote ones (configuration, permissions) and player ones (add to
-    // the queue, play, pause, pitch, tempo, track volume: the player manager's own commands) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
+    // the queue, play, pause, pitch, tempo, track volume: the player manager's own commands) and quiz ones (start and stop
+    // the interlude, resend the scene: the quiz player's engine) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
     // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
     // through the client without the session interceptor.
     single { RemoteStateData() }
@@ -31,6 +32,7 @@ val remoteKcsModule = module {
                     RequestHandler(ListHolder(listOf(GetConfigurationHandler(get()), GetPermissionsHandler(get())))),
                     PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get()), PauseRequestHandler(get()), PitchRequestHandler(get()),
                         PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get())))),
+                    QuizRequestList(ListHolder(listOf(ResendSceneHandler(get()), StopInterludeHandler(get()), QuizInterludeStartHandler(get())))),
                 )
             ),
             EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))))),

@@ -31,6 +31,12 @@ public final class ResponseBuilder extends GeneratedMessageLite.Builder implemen
         return this;
     }
 
+    public ResponseBuilder setQuiz(com.syvitro.kcs.quiz.ResponseOuterClass$Response value) {
+        copyOnWrite();
+        Main$Message.Response.setQuizOn((Main$Message.Response) instance, value);
+        return this;
+    }
+
     public ResponseBuilder setRemote(com.syvitro.kcs.remote.ResponseOuterClass$Response value) {
         copyOnWrite();
         Main$Message.Response.setRemoteOn((Main$Message.Response) instance, value);

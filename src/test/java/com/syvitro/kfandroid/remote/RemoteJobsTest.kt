@@ -15,6 +15,12 @@ import com.syvitro.kcs.player.models.`Song$SongIdentifier`
 import com.syvitro.kcs.player.models.`Song$SongModBattle`
 import com.syvitro.kcs.player.`RequestOuterClass$TempoRequest`
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kcs.quiz.`RequestOuterClass$Request` as QuizRequest
+import com.syvitro.kfandroid.core.quiz.QuizManager
+import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
+import com.syvitro.kfandroid.data.model.quiz.QuizId
+import stubs.engine.ShadowKFEngine
+import unnamed.QuizIdQueueItem
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.engine.EngineState
@@ -166,6 +172,38 @@ class RemoteJobsTest : StartedApp() {
             val tempoAnswer = ask(PlayerRequest.parseFrom(field(PlayerRequest.TEMPO_FIELD_NUMBER, ByteString.copyFrom(tempo))))
             assertTrue(tempoAnswer.response.player.hasTempo())
             assertEquals(20.toShort(), player.engine.getKaraokeTempo())
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** A guest's phone drives the quiz playing: the interlude starts and stops, each answered under its request id. */
+    @Test
+    fun aGuestStartsAndStopsTheQuizInterlude() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            // The free quiz, synced with its questions as the quiz list syncs it, played now: the player starts it.
+            runBlocking { get<QuizManager>().syncQuizList(listOf(QuizId(1))) }
+            get<QueueManager>().playNowInternal(QuizIdQueueItem(1, Origin.Search))
+            val player = get<PlayerManagerImpl>()
+            waitFor("the quiz plays") { (player.currentlyPlaying as? QueueQuizItem)?.quiz?.id == 1 }
+
+            fun ask(number: Int): `Main$Message` {
+                val id = kcs.sendRequest(`Main$Message`.Request.QUIZ_FIELD_NUMBER, QuizRequest.parser().parseFrom(field(number, ByteString.EMPTY)) as QuizRequest)
+                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
+                return kcs.received().first { it.hasResponse() && it.response.id == id }
+            }
+
+            assertTrue(ask(QuizRequest.STARTINTERLUDE_FIELD_NUMBER).response.quiz.hasStartInterlude())
+            assertTrue(ShadowKFEngine.current().isInterludeRunning)
+            assertTrue(ask(QuizRequest.STOPINTERLUDE_FIELD_NUMBER).response.quiz.hasEmpty())
+            assertFalse(ShadowKFEngine.current().isInterludeRunning)
         } finally {
             backend.kcsUrl = null
             kcs.close()

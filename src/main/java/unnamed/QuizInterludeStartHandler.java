@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
+import com.syvitro.kcs.KcsModelBuilder;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import com.syvitro.kcs.quiz.RequestOuterClass$Request;
 import com.syvitro.kcs.quiz.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
 import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a STARTINTERLUDE quiz request: starts the interlude on the quiz engine, then replies
@@ -13,9 +16,9 @@ import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl;
  */
 public final class QuizInterludeStartHandler implements KcsRemoteCommand {
     public final RequestOuterClass$Request.TypeCase typeCase;
-    public final QuizSessionHolder quizHolder;
+    public final PlayerManagerImpl quizHolder;
 
-    public QuizInterludeStartHandler(QuizSessionHolder quizHolder) {
+    public QuizInterludeStartHandler(PlayerManagerImpl quizHolder) {
         this.quizHolder = quizHolder;
         this.typeCase = RequestOuterClass$Request.TypeCase.STARTINTERLUDE;
     }
@@ -26,22 +29,18 @@ public final class QuizInterludeStartHandler implements KcsRemoteCommand {
     }
 
     @Override // unnamed.KcsRemoteCommand
-    public final Object execute(Object request, long j, SuspendCallback continuation) {
-        // The casts assume the holder is a QuizEventHandler backed by PlayerManagerImpl; any other
+    public final Object execute(Object request, long j, Continuation continuation) {
+        // The cast assumes the player manager's quiz player is a PlayerQuizManagerImpl; any other
         // implementation throws ClassCastException.
-        PlayerQuizManagerImpl playerQuileManager = (PlayerQuizManagerImpl) ((PlayerManagerImpl) ((QuizEventHandler) this.quizHolder).playerManager).quizPlayer;
-        CompositeLogger logger = LogSetup.defaultLogger;
+        PlayerQuizManagerImpl playerQuileManager = (PlayerQuizManagerImpl) this.quizHolder.getQuizPlayer();
+        CompositeLogger logger = LogSetup.logger;
         // This tag is set on the shared default logger, so later users of that logger also log
         // under it.
         logger.tag = "QUIZ_SCOPE";
         LogUtils.log(logger, "interlude start");
-        playerQuileManager.getEngine4().quizStartInterlude();
-        EventProtoBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
-        EventProtoBuilder emptyBuilder = EmptyOuterClass$Empty.newBuilder();
-        // The field is written directly into the builder's message, so the builder must hold a
-        // mutable copy first.
-        newBuilder.ensureMutable();
-        ResponseOuterClass$Response.setStartInterlude((ResponseOuterClass$Response) newBuilder.message, (EmptyOuterClass$Empty) emptyBuilder.build());
+        playerQuileManager.getEngine().quizStartInterlude();
+        KcsModelBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
+        newBuilder.setStartInterlude(EmptyOuterClass$Empty.getDefaultInstance());
         return newBuilder.build();
     }
 }
