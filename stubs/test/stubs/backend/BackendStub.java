@@ -242,6 +242,10 @@ public final class BackendStub implements AutoCloseable {
                     .map(z -> "<quiz id=\"" + z.id + "\" meta=\"" + quizMeta(z) + "\"/>").collect(Collectors.joining()) + "</list>");
             case "quiz/info" -> ok(idList(q.get("ids")).stream().map(id -> quizzes.get(id.intValue())).filter(Objects::nonNull)
                     .map(this::quizInfo).collect(Collectors.joining()));
+            // QuizSongApi.requestQuizQuestion (the player's quiz questions, ids joined by commas): each question streams as its song's file
+            case "quiz/question/request" -> ok("<list>" + idList(q.get("ids")).stream().map(songs::get).filter(Objects::nonNull)
+                    .map(s -> "<question id=\"" + s.id + "\"><stream>" + url() + "files/song/song-" + s.id + ".kfn" + (s.free ? "" : "?sk=" + q.get("sk"))
+                    + "</stream><filesize>" + fileBytes(s, false).length + "</filesize><md5>" + md5(fileBytes(s, false)) + "</md5></question>").collect(Collectors.joining()) + "</list>");
             case "api/banner/list.php" -> homeBanners();
             case "api/song/request.php" -> withSong(songs, q.get("song"), s -> meta(q, s, "song"));
             case "api/community/request.php" -> withSong(community, q.get("id"), s -> meta(q, s, "community"));

@@ -26,6 +26,9 @@ import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import android.widget.TextView
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfengine.KFEItemType
+import stubs.engine.ShadowKFEngine
 import com.syvitro.kfandroid.databinding.FragmentSongInfoBinding
 import com.syvitro.kfandroid.main.SongListActivity
 import com.syvitro.kfandroid.player.PlayerManagerImpl
@@ -164,13 +167,19 @@ class QuizJobsTest : StartedApp() {
         return info
     }
 
-    /** Opens the quiz list, the info of quiz [title] and plays it: the player's item is the quiz, from the queue's head. */
+    /**
+     * Opens the quiz list, the info of quiz [title] and plays it: the player's item is the quiz, from the queue's head,
+     * and the engine stand-in, given the quiz's questions, plays it.
+     */
     private fun playFromInfo(title: String) {
         val info = openQuizInfo(openQuizList(), title)
         FragmentSongInfoBinding.bind(info.requireView()).tvPlayNow.performClick()
         val player = get<PlayerManagerImpl>()
         waitUntil("the quiz playing") { (player.currentlyPlaying as? QueueQuizItem)?.quiz?.title == title }
         assertEquals(player.currentlyPlaying!!.id, get<QueueManager>().queueState.value!!.id)
+        waitUntil("the engine plays the quiz (engine ${ShadowKFEngine.current()})") { player.playStateFlow.value == EngineState.Playing }
+        assertEquals(KFEItemType.Quiz, ShadowKFEngine.current().itemType)
+        assertTrue("the quiz's questions", ShadowKFEngine.current().quizConfig.questions.isNotEmpty())
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
