@@ -12,15 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.leanback.widget.ListRow
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.queue.QueueManager
-import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.playlist.Playlist
@@ -29,53 +26,18 @@ import com.syvitro.kfandroid.data.model.song.SongId
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.BackendStub
 import unnamed.SongEntry
 
 /** The song list screens (a playlist's songs, "see all", today's history), signed in on the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = KarafunTvApplication::class)
-class SongListJobsTest {
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun servers() {
-            backend = BackendStub.start(0)
-            AbstractCoreApplication.host = backend.url()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = backend.close()
-    }
-
-    /**
-     * WorkManager starts as the libraries' start-up provider starts it on a device (Robolectric installs no
-     * provider), with its workers held back as in the core tests; then the account signs in.
-     */
+class SongListJobsTest : StartedApp() {
     @Before
-    fun signIn() = runBlocking {
-        com.syvitro.kfandroid.resetUiDispatcher()
-        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.setTaskExecutor {}.build()) }
-        GlobalContext.get().get<SessionManager>().openSession("singer@example.com", "letmesing")
-    }
-
-    @After
-    fun stop() = stopKoin()
+    fun signIn() = openSession("singer@example.com", "letmesing")
 
     var lastSeen: () -> Any? = { null }
 
