@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
+import com.syvitro.kfandroid.content.ContentActivity;
 import com.syvitro.kfandroid.content.ContentScreen;
 import com.syvitro.kfandroid.data.model.history.HistoryQuizItem;
 import com.syvitro.kfandroid.data.model.session.KFSession;
@@ -15,8 +16,6 @@ import com.syvitro.kfandroid.quiz.SetlistQuizChooseFragment;
 import com.syvitro.kfandroid.quiz.info.QuizRankingsDialog;
 
 import kotlin.Pair;
-
-import timber.log.Timber;
 
 /**
  * Click handler for the quiz info dialog; clickAction picks the button behaviour.
@@ -56,8 +55,8 @@ public final class QuizInfoClickListener implements View.OnClickListener {
             case 1:
                 Context context = dialogFragment.requireContext();
                 context.getClass();
-                // The quiz rules content screen (content/ContentActivity) waits.
-                Timber.d("Content screen %s not built", ContentScreen.Quiz.Rules.INSTANCE);
+                // Opens the quiz rules content screen.
+                dialogFragment.startActivity(ContentActivity.createIntent(context, ContentScreen.Quiz.Rules.INSTANCE));
                 return;
             default:
                 QuizInfoViewModel quizViewModel = (QuizInfoViewModel) dialogFragment.viewModel.getValue();

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.content.ContentActivity
 import com.syvitro.kfandroid.main.ListItemActivity
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.main.QuizListFragment
@@ -86,6 +87,21 @@ class QuizJobsTest : StartedApp() {
         assertEquals("Decades Mix", binding.tvSongTitle.text.toString())
         assertTrue(binding.tvPlayNow.isVisible && binding.tvQuizRules.isVisible)
         assertFalse(binding.tvAddToQueue.isVisible || binding.tvViewLyrics.isVisible)
+    }
+
+    /** The info dialog's rules row opens the content screen on the quiz rules, which shows its sections and its mini games action. */
+    @Test
+    fun rulesRowOpensTheQuizRules() {
+        openSession("singer@example.com", "letmesing")
+        val list = openQuizList()
+        val info = openQuizInfo(list, "Decades Mix")
+        FragmentSongInfoBinding.bind(info.requireView()).tvQuizRules.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(ContentActivity::class.java.name, intent.component!!.className)
+        val rules = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+        waitForTexts(rules.window.decorView, rules.getString(R.string.kfm_quiz_rules),
+            rules.getString(R.string.kfm_rules_quiz_section_title), rules.getString(R.string.kfm_rules_quiz_section_description),
+            rules.getString(R.string.kfm_quiz_rules_view_mini_games))
     }
 
     /** The info dialog's "play now" puts the quiz first in the queue, and the player starts it. */

@@ -5,12 +5,12 @@ import com.syvitro.kfandroid.R;
 import java.util.List;
 
 /**
- * Dialog content listing the quiz rules under the rules title and intro text.
+ * Rules page listing the quiz rules sections under the rules title and intro text.
  */
-public final class QuizRulesItem extends DialogUI {
-    public final ReadOnlyList rules;
+public final class QuizRulesItem extends RulesPage {
+    public final List rules;
 
-    public QuizRulesItem(ArrayReadOnlyList readOnlyList) {
+    public QuizRulesItem(List readOnlyList) {
         super(R.string.kfm_quiz_rules, Integer.valueOf(R.string.kfm_quiz_rules_intro));
         // Fails fast with a NullPointerException if the list is null.
         readOnlyList.getClass();

@@ -1,8 +1,9 @@
 package com.syvitro.kfandroid.content;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BattleRulesSection;
 import unnamed.ContentSection;
-import unnamed.CoroutineLauncher;
 import unnamed.MiniGamesSection;
 import unnamed.QuizRulesItem;
 import unnamed.QuizRulesSection;
@@ -13,7 +14,7 @@ public abstract class ContentSections {
      * The order of this list is the order in which the sections are listed.
      */
     public static final QuizRulesItem SECTIONS = new QuizRulesItem(
-            CoroutineLauncher.listOf(
+            CollectionsKt.listOf(
                     new ContentSection[]{
                             BattleRulesSection.INSTANCE,
                             QuizRulesSection.INSTANCE,

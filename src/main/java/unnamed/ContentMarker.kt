@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for the content screen's types; it has no members.
+ */
+interface ContentMarker
