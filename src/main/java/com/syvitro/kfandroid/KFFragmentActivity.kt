@@ -8,11 +8,13 @@ import android.view.KeyEvent
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.BackgroundManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
 import apierrors.handleApiError
 
+import com.syvitro.kfandroid.argument.FeatureOrigin
 import com.syvitro.kfandroid.commons_ui.utils.ErrorRedirect
 import com.syvitro.kfandroid.commons_ui.utils.ShowErrorRequest
 import com.syvitro.kfandroid.engine.EngineManager
@@ -33,6 +35,8 @@ import com.syvitro.kfandroid.player.PlayerActivity
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.remotelogin.LoginActivity
 import com.syvitro.kfandroid.search.SearchActivity
+import com.syvitro.kfandroid.settings.ui.SettingsRoute
+import com.syvitro.kfandroid.subscription.SubscriptionActivity
 import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.data.model.engine.EngineState
 
@@ -55,6 +59,9 @@ import toasts.KFToast
 
 import unnamed.ApiErrorEvent
 import unnamed.EventEmitter
+import unnamed.ProDownloadCatalogOrigin
+import unnamed.ProOnlyEvent
+import unnamed.ProTopDownloadOrigin
 
 import uievents.SetlistItem
 import uievents.UiArtist
@@ -76,6 +83,17 @@ abstract class KFFragmentActivity : FragmentActivity() {
     open val backgroundColor: Int = R.color.neutral12
 
     val viewModel: KFActivityViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A feature refused below Pro is offered as the plans while the activity is in front.
+        lifecycleScope.launch {
+            notificationHub.events
+                .filterIsInstance<ProOnlyEvent>()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect { event -> onProOnly(event) }
+        }
+    }
 
     // Media keys drive playback while enabled; other keys fall through to the default handling
     final override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -312,12 +330,47 @@ abstract class KFFragmentActivity : FragmentActivity() {
                         Intent(this, LoginActivity::class.java)
                     )
                 }
+                is ErrorRedirect.Plans -> {
+                    startActivity(Intent(this, SubscriptionActivity::class.java))
+                }
                 else -> {
                 }
             }
         }
         // Every error is shown under the same "error" tag, so several errors in a row each open
         // their own dialog.
+        dialog.show(supportFragmentManager, "error")
+    }
+
+    /**
+     * The Pro prompt of a refused feature (the banner's message or songs, a large offline download):
+     * its "see plans" button opens the subscription screen. Other origins show nothing.
+     */
+    private fun onProOnly(event: ProOnlyEvent) {
+        val pro = getString(R.string.apps_pro)
+        val (title, message, origin) = when (event.origin) {
+            is SettingsRoute.Banner -> Triple(
+                getString(R.string.kfm_popup_pro_banner_message_title),
+                getString(R.string.kfm_popup_pro_banner_message_desc, pro),
+                FeatureOrigin.ScrollingBanner.INSTANCE
+            )
+            is ProDownloadCatalogOrigin -> Triple(
+                getString(R.string.apps_alert_subscribe_to_download_title),
+                getString(R.string.kfm_popup_pro_download_catalog_desc, pro),
+                FeatureOrigin.OfflineTops.INSTANCE
+            )
+            is ProTopDownloadOrigin -> Triple(
+                getString(R.string.apps_alert_subscribe_to_download_title),
+                getString(R.string.kfm_popup_pro_top_download_desc, pro),
+                FeatureOrigin.OfflineTops.INSTANCE
+            )
+            else -> return
+        }
+        val dialog = KFDialog()
+        dialog.arguments = Bundle().apply {
+            putParcelable("arg_error_request", ShowErrorRequest(title, message, ErrorRedirect.Plans(origin)))
+        }
+        dialog.onRedirect = { startActivity(Intent(this, SubscriptionActivity::class.java)) }
         dialog.show(supportFragmentManager, "error")
     }
     // endregion

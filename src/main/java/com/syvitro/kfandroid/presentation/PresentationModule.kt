@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.presentation
 
+import com.syvitro.kfandroid.presentation.viewmodel.subscription.SubscriptionViewModel
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.presentation.usecase.list.GetPagedListItemUseCase
 import com.syvitro.kfandroid.presentation.viewmodel.MainViewModel
@@ -108,6 +109,8 @@ internal val presentationModule = module {
     // The remote control hub, and an audio input's detail (the caller's parameter: its index).
     viewModelOf(::RemoteViewModel)
     viewModel { params -> InputControlViewModel(get(), params.get()) }
+    // The subscription screen, over the store billing and the offered subscriptions.
+    viewModelOf(::SubscriptionViewModel)
 
     // The list's filter and origin come from the caller's parameters, in that order; the list
     // manager and the session from the graph.

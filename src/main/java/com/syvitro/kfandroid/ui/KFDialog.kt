@@ -36,6 +36,14 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
     companion object {
         private const val API_ERROR_KEY = "api_error"
         private const val KEY = "arg_error_request"
+
+        /** A dialog showing [title] and [message], whose positive button reads [positiveButtonText] and closes it. */
+        fun main(title: String? = null, message: String? = null, positiveButtonText: String? = null): KFDialog =
+            KFDialog().apply {
+                this.title = title
+                this.message = message
+                positiveText = positiveButtonText
+            }
     }
 
     override fun getTheme(): Int {

@@ -12,9 +12,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.syvitro.android_shared.shared_billing_data.models.PurchaseValidationException
 import com.syvitro.android_shared.shared_billing_data.models.SubscriptionOriginEnum
 import com.syvitro.kfandroid.R
+import com.syvitro.kfandroid.data.model.SubscriptionEnum as SubscriptionType
 import com.syvitro.kfandroid.databinding.FragmentSubscriptionBinding
 import com.syvitro.kfandroid.presentation.viewmodel.login.paremeter.LoginEvent
 import com.syvitro.kfandroid.presentation.viewmodel.login.paremeter.LoginParameter
@@ -28,9 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AffiliateTrialLoginRequired
 import unnamed.LoginContract
 import unnamed.LoginRequired
-import unnamed.QrCodeGenerator
 import unnamed.SubscriptionError
-import unnamed.SubscriptionFocusListener
 import unnamed.SubscriptionOriginHolder
 import unnamed.SubscriptionOriginNotice
 import unnamed.SubscriptionOriginState
@@ -71,8 +71,8 @@ class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         binding.bAffiliateSubscribe.setOnClickListener {
             viewModel.subscribeToTrial()
         }
-        binding.scvPremium.setOnSubscriptionClick { viewModel.startPurchase(SubscriptionType.PREMIUM) }
-        binding.scvPro.setOnSubscriptionClick { viewModel.startPurchase(SubscriptionType.PRO) }
+        binding.scvPremium.setOnClickListener { viewModel.startPurchase(requireActivity(), SubscriptionType.PREMIUM) }
+        binding.scvPro.setOnClickListener { viewModel.startPurchase(requireActivity(), SubscriptionType.PRO) }
         binding.bSignin.setOnClickListener { viewModel.login() }
 
         // The focus target is chosen once, from the visibility at view creation; later visibility
@@ -88,7 +88,10 @@ class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         binding.bflSubscriptions.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) toRestoreFocus?.requestFocus()
         }
-        binding.bflLogin.setOnFocusSearchListener(SubscriptionFocusListener(this))
+        // Moving up out of the login frame goes to the subscriptions container when it can take focus.
+        binding.bflLogin.setOnFocusSearchListener { _, direction ->
+            if (direction == View.FOCUS_UP && binding.bflSubscriptions.isFocusable) binding.bflSubscriptions else null
+        }
         // Moving up out of the subscriptions container returns to the remembered view; every other
         // direction falls back to the default focus search.
         binding.bflSubscriptions.setOnFocusSearchListener { _, direction ->
@@ -205,7 +208,7 @@ class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         val qrView: ImageView = binding.ivSubscribeQr
         val backgroundColor = ResourcesCompat.getColor(resources, R.color.neutral01, null)
         val foregroundColor = ResourcesCompat.getColor(resources, R.color.neutral12, null)
-        val matrix = QrCodeGenerator().encode(url, BarcodeFormat.QR_CODE)
+        val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 0, 0)
         val width = matrix.width
         val height = matrix.height
         // One pixel per matrix cell: set cells use the foreground colour

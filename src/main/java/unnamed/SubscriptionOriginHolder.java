@@ -10,9 +10,9 @@ extends SubscriptionState {
     public final SubscriptionOriginEnum origin;
 
     public SubscriptionOriginHolder(String name, SubscriptionOriginEnum origin) {
+        super();
         name.getClass();
         origin.getClass();
-        super();
         this.origin = origin;
     }
 }
