@@ -11,4 +11,10 @@ public final class QueueResponseBuilder extends GeneratedMessageLite.Builder imp
     public QueueResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public QueueResponseBuilder setQueue(com.syvitro.kcs.player.models.QueueOuterClass$Queue value) {
+        copyOnWrite();
+        com.syvitro.kcs.player.ResponseOuterClass$QueueResponse.applyQueue((com.syvitro.kcs.player.ResponseOuterClass$QueueResponse) instance, value);
+        return this;
+    }
 }

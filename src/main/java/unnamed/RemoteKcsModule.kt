@@ -6,6 +6,10 @@ import com.syvitro.kfandroid.remote.kcs.handler.message.EventMessageHandlerRegis
 import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.handler.message.ResponseMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventSenderImpl
+import com.syvitro.kfandroid.remote.kcs.handler.player.request.MoveInQueueRequestHandler
+import com.syvitro.kfandroid.remote.kcs.handler.player.request.RemoveFromQueueRequestHandler
+import com.syvitro.kfandroid.remote.kcs.handler.player.request.NextRequestHandler
+import com.syvitro.kfandroid.remote.kcs.handler.player.request.QueueRequestHandler
 import com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventSenderImpl
 import com.syvitro.kfandroid.remote.kcs.handler.sing.event.SingEventSender
 import org.koin.core.module.dsl.bind
@@ -19,7 +23,8 @@ import org.koin.dsl.module
  */
 val remoteKcsModule = module {
     // Socket requests (ping, timestamp, capacities), remote ones (configuration, permissions) and player ones (add to
-    // the queue, play, pause, pitch, tempo, track volume: the player manager's own commands) and quiz ones (start and stop
+    // the queue, play, pause, pitch, tempo, track volume, next: the player manager's own commands; the queue list and a move:
+    // the queue manager's) and quiz ones (start and stop
     // the interlude, resend the scene: the quiz player's engine) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
     // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
     // through the client without the session interceptor.
@@ -31,7 +36,8 @@ val remoteKcsModule = module {
                     SocketRequestHandler(ListHolder(listOf(PingRequestHandler(), TimestampRequestHandler(), CapacitiesRequestHandler()))),
                     RequestHandler(ListHolder(listOf(GetConfigurationHandler(get()), GetPermissionsHandler(get())))),
                     PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get()), PauseRequestHandler(get()), PitchRequestHandler(get()),
-                        PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get())))),
+                        PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get()), QueueRequestHandler(get()),
+                        MoveInQueueRequestHandler(get()), RemoveFromQueueRequestHandler(get()), NextRequestHandler(get())))),
                     QuizRequestList(ListHolder(listOf(ResendSceneHandler(get()), StopInterludeHandler(get()), QuizInterludeStartHandler(get())))),
                 )
             ),

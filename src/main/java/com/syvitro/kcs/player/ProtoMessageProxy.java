@@ -47,4 +47,28 @@ public final class ProtoMessageProxy extends GeneratedMessageLite.Builder implem
         ResponseOuterClass$Response.applyTrackVolume((ResponseOuterClass$Response) instance, value);
         return this;
     }
+
+    public ProtoMessageProxy setQueue(ResponseOuterClass$QueueResponse value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyQueue((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setMoveQueue(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyMoveQueue((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setRemoveFromQueue(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyRemoveFromQueue((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
+
+    public ProtoMessageProxy setNext(com.syvitro.kcs.models.EmptyOuterClass$Empty value) {
+        copyOnWrite();
+        ResponseOuterClass$Response.applyNext((ResponseOuterClass$Response) instance, value);
+        return this;
+    }
 }

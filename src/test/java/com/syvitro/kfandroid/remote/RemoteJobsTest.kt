@@ -14,6 +14,8 @@ import com.syvitro.kcs.player.`RequestOuterClass$Request` as PlayerRequest
 import com.syvitro.kcs.player.models.`Song$SongIdentifier`
 import com.syvitro.kcs.player.models.`Song$SongModBattle`
 import com.syvitro.kcs.player.`RequestOuterClass$TempoRequest`
+import com.syvitro.kcs.player.`RequestOuterClass$MoveInQueueRequest`
+import com.syvitro.kcs.player.`RequestOuterClass$RemoveFromQueueRequest`
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kcs.quiz.`RequestOuterClass$Request` as QuizRequest
 import com.syvitro.kfandroid.core.quiz.QuizManager
@@ -172,6 +174,68 @@ class RemoteJobsTest : StartedApp() {
             val tempoAnswer = ask(PlayerRequest.parseFrom(field(PlayerRequest.TEMPO_FIELD_NUMBER, ByteString.copyFrom(tempo))))
             assertTrue(tempoAnswer.response.player.hasTempo())
             assertEquals(20.toShort(), player.engine.getKaraokeTempo())
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** A guest's phone manages the queue: it reads the queue, moves an entry up and skips to the next song; the app's queue follows and the guests get the new queue. */
+    @Test
+    fun aGuestReadsMovesRemovesAndSkipsTheQueue() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            // Songs 101, 102 and 103 queued as the browse screen queues them.
+            val queueDao = get<AppDatabase>().queueDao
+            fun queued() = runBlocking { queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId?.number }
+            for (number in listOf(101, 102, 103)) {
+                val song = runBlocking { get<SongManager>().getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!! }
+                get<QueueManager>().addToQueueInternal(SongEntry(song))
+                waitFor("song $number in the queue") { queued().contains(number) }
+            }
+
+            fun ask(request: PlayerRequest): `Main$Message` {
+                val id = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, request)
+                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
+                return kcs.received().first { it.hasResponse() && it.response.id == id }
+            }
+
+            // The guest asks for the queue: the three songs in queue order.
+            val items = ask(PlayerRequest.parseFrom(field(PlayerRequest.QUEUE_FIELD_NUMBER, ByteString.EMPTY))).response.player.queue.queue.itemsList
+            assertEquals(listOf(101, 102, 103), items.map { it.song.id.id })
+
+            // The guest moves song 103 to the second place.
+            val move = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply {
+                    writeString(`RequestOuterClass$MoveInQueueRequest`.QUEUEITEMID_FIELD_NUMBER, items[2].id)
+                    writeInt32(`RequestOuterClass$MoveInQueueRequest`.TO_FIELD_NUMBER, 1)
+                    flush()
+                }
+            }.toByteArray()
+            assertTrue(ask(PlayerRequest.parseFrom(field(PlayerRequest.MOVEQUEUE_FIELD_NUMBER, ByteString.copyFrom(move)))).response.player.hasMoveQueue())
+            waitFor("song 103 second in the queue") { queued() == listOf(101, 103, 102) }
+            waitFor("the guests told of the new queue") {
+                kcs.received().any { it.hasEvent() && it.event.player.queue.queue.itemsList.map { item -> item.song.id.id } == listOf(101, 103, 102) }
+            }
+
+            // The guest removes song 102.
+            val remove = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply {
+                    writeString(`RequestOuterClass$RemoveFromQueueRequest`.QUEUEITEMID_FIELD_NUMBER, items[1].id)
+                    flush()
+                }
+            }.toByteArray()
+            assertTrue(ask(PlayerRequest.parseFrom(field(PlayerRequest.REMOVEFROMQUEUE_FIELD_NUMBER, ByteString.copyFrom(remove)))).response.player.hasRemoveFromQueue())
+            waitFor("song 102 gone from the queue") { queued() == listOf(101, 103) }
+
+            // The guest skips to the next song: the head of the queue is gone.
+            assertTrue(ask(PlayerRequest.parseFrom(field(PlayerRequest.NEXT_FIELD_NUMBER, ByteString.EMPTY))).response.player.hasNext())
+            waitFor("song 101 gone from the queue") { queued() == listOf(103) }
         } finally {
             backend.kcsUrl = null
             kcs.close()
