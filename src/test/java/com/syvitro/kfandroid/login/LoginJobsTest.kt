@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -113,6 +114,18 @@ class LoginJobsTest {
         waitFor("main screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Signed out again, the login screen offers the account last signed in and waits for its password. */
+    @Test
+    fun loginOffersTheLastAccount() {
+        runBlocking {
+            sessions.openSession("singer@example.com", "letmesing")
+            sessions.suspendingDisconnect(null, null)
+        }
+        val login = startScreen().screen()!!.requireView()
+        assertEquals("singer@example.com", login.findViewById<EditText>(R.id.et_login).text.toString())
+        assertTrue(login.findViewById<EditText>(R.id.et_password).hasFocus())
     }
 
     /** The "no account" link opens the sign-up screen; a new account is created and signed in. */

@@ -55,7 +55,7 @@ class PreferencesManager(context: Context, val eventBus: EventBus) : LifecycleLi
 
     var previousLogo: String? by stringPref(preferences, "logo", "default")
 
-    var lastLogin: String? by stringPref(preferences, "last_user", null)
+    var lastLogin: String? by stringPref(context.getSharedPreferences("KarafunGlobalPreferences", Context.MODE_PRIVATE), "last_user", null)
 
     var lastPassword: String? by stringPref(preferences, "last_pass", null)
 

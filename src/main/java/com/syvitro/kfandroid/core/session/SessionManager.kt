@@ -257,8 +257,8 @@ class SessionManager internal constructor(
         val filesWorker = OneTimeWorkRequestBuilder<FilesWorker>()
             .addTag("files_work")
             .addTag("KF_WORK")
+            .setInputData(Data.Builder().putBoolean("full_work", fullWork).build())
             .build()
-        Data.Builder().putBoolean("full_work", fullWork)
         continuation
             .then(filesWorker)
             .enqueue()
