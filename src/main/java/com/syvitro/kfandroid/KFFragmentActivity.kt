@@ -58,6 +58,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import toasts.KFToast
 
 import unnamed.ApiErrorEvent
+import unnamed.DownloadFavoritesOrigin
+import unnamed.DownloadTopsOrigin
+import unnamed.ErrorMessage
+import unnamed.EventWrapper
+import unnamed.LimitReached
+import unnamed.LimitReachedOrigin
+import unnamed.MessageException
+import unnamed.NoSpaceEvent
+import unnamed.ParentalControlLimitReached
+import unnamed.Plurals
+import unnamed.QueueAddCommunityOrigin
+import unnamed.QueuePlayNowOrigin
+import unnamed.RemovedMessage
+import unnamed.Setlist2Ref
+import unnamed.SetlistParentalOrigin
+import unnamed.ShowMessage
+import unnamed.SongParentalOrigin
+import unnamed.SubmittedForBroadcast
 import unnamed.EventEmitter
 import unnamed.ProDownloadCatalogOrigin
 import unnamed.ProOnlyEvent
@@ -92,6 +110,12 @@ abstract class KFFragmentActivity : FragmentActivity() {
                 .filterIsInstance<ProOnlyEvent>()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collect { event -> onProOnly(event) }
+        }
+        // The hub's notices of the queue, the favorites and the refusals, while the activity is in front.
+        lifecycleScope.launch {
+            notificationHub.events
+                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect { event -> onHubEvent(event) }
         }
     }
 
@@ -372,6 +396,51 @@ abstract class KFFragmentActivity : FragmentActivity() {
         }
         dialog.onRedirect = { startActivity(Intent(this, SubscriptionActivity::class.java)) }
         dialog.show(supportFragmentManager, "error")
+    }
+
+    /**
+     * A notice of the hub: songs queued, a favorite changed or an item added to a setlist show their toast, a
+     * refusal of the plan, of the offline limit or space or of parental control its error dialog. Other events are
+     * left to their own collectors.
+     */
+    private fun onHubEvent(event: Any?) {
+        val type = when (event) {
+            is SubmittedForBroadcast -> when (val message = event.message) {
+                is MessageException -> NotificationType.AddedToQueue(message.message)
+                is Plurals -> NotificationType.AddedSongsToQueue(message.count)
+                else -> null
+            }
+            is ShowMessage -> (event.message as? Setlist2Ref)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
+            is EventWrapper -> when (val data = event.data) {
+                is ErrorMessage -> NotificationType.FavoriteAdded(data.message)
+                is RemovedMessage -> NotificationType.FavoriteRemoved(data.title)
+                else -> null
+            }
+            is LimitReached -> {
+                when (event.origin) {
+                    is DownloadTopsOrigin -> SubscriptionOrigin.TopDownload
+                    is DownloadFavoritesOrigin -> SubscriptionOrigin.FavoritesDownload
+                    is QueueAddCommunityOrigin, is QueuePlayNowOrigin -> SubscriptionOrigin.Community
+                    is LimitReachedOrigin -> OfflineOrigin.TooManySongs
+                    else -> null
+                }?.let { onShowErrorRequest(ErrorType.Generic(it)) }
+                null
+            }
+            is NoSpaceEvent -> {
+                onShowErrorRequest(ErrorType.Generic(NotEnoughDiskSpace()))
+                null
+            }
+            is ParentalControlLimitReached -> {
+                when (event.origin) {
+                    is SongParentalOrigin -> ParentalControlOrigin.Song
+                    is SetlistParentalOrigin -> ParentalControlOrigin.Setlist
+                    else -> null
+                }?.let { onShowErrorRequest(ErrorType.ParentalControl(it)) }
+                null
+            }
+            else -> null
+        }
+        type?.let { onShowNotification(NotificationEvent("", it)) }
     }
     // endregion
 

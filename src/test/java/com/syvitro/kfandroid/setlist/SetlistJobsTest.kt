@@ -34,6 +34,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The setlist jobs, signed in on the backend stand-in. */
 class SetlistJobsTest : StartedApp() {
@@ -75,7 +76,10 @@ class SetlistJobsTest : StartedApp() {
         waitFor("the renamed setlist") { runBlocking { dao.getSetlist(id) }?.takeIf { it.name == "Long Road Trip" } }
     }
 
-    /** The account's setlist opened on its info screen shows its name, and its add-to-queue button queues its songs in order. */
+    /**
+     * The account's setlist opened on its info screen shows its name, and its add-to-queue button queues its songs in order
+     * and says so.
+     */
     @Test
     fun setlistInfoShownThenItsSongsQueued() {
         runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
@@ -91,9 +95,12 @@ class SetlistJobsTest : StartedApp() {
         assertEquals(listOf(101, 103, 9001), runBlocking {
             GlobalContext.get().get<AppDatabase>().queueDao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number } })
         assertEquals(3, queued.size)
+        // The screen tells how many songs went into the queue.
+        assertEquals(screen.getString(R.string.kfm_added_songs_to_queue_title_plural, 3),
+            waitFor("the queue notice") { ShadowToast.getTextOfLatestToast() })
     }
 
-    /** A song card's info adds the song to the setlist chosen in its setlist chooser, stored with that setlist. */
+    /** A song card's info adds the song to the setlist chosen in its setlist chooser, stored with that setlist, and says so. */
     @Test
     fun songAddedToChosenSetlistFromSongInfo() {
         runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
@@ -124,5 +131,7 @@ class SetlistJobsTest : StartedApp() {
             runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlistContent(1).first() }
                 .firstOrNull { (it as? SetlistSongItem)?.song?.songId?.number == 102 }
         }
+        assertEquals(main.getString(R.string.kfm_added_to_setlist, "Paper Hearts Burn Bright", "Warm-up"),
+            waitFor("the setlist notice") { ShadowToast.getTextOfLatestToast() })
     }
 }

@@ -34,7 +34,6 @@ import timber.log.Timber
 import unnamed.AppSettings
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import org.greenrobot.eventbus.EventBus
-import unnamed.LoginEvent
 import unnamed.MegaChecksumStore
 import unnamed.PreferenceEvent
 import unnamed.PropertyReader
@@ -350,7 +349,7 @@ class SessionManager internal constructor(
             settings.lastPassword2 = null
             settings.isDeviceSelectedByUser.set(false)
             eventBus.post(
-                LoginEvent()
+                LogoutEvent(reason)
             )
         }
     }

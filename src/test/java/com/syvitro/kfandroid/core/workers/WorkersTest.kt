@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.DownloadService
 import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
+import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import com.syvitro.kfandroid.data.model.song.Format
@@ -105,6 +106,16 @@ class WorkersTest : StartedApp() {
         } finally {
             account.pro = false
         }
+    }
+
+    /** Signing out stops the download service, which runs the account's catalog download and offline sync. */
+    @Test
+    fun logoutStopsTheDownloadService() = runBlocking {
+        openSession("singer@example.com", "letmesing")
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        get<SessionManager>().suspendingDisconnect(null, null)
+        await("the service stopped") { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        Unit
     }
 
     /** The clean command removes the account's setlists and keeps the catalog's songs. */
