@@ -170,7 +170,7 @@ internal fun quizQuestionFromString(s: String): KFEQuizQuestion {
         responseData[1].toARGB(),
       )
     }.toTypedArray()
-    val charData = lines.last().split(*charArrayOf('\t'))
+    val charData = lines.first().split(*charArrayOf('\t'))
     KFEQuizQuestion(
       id = charData[0].toInt(),
       questionNumber = charData[1].toInt(),

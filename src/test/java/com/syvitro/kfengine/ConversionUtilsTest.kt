@@ -17,4 +17,13 @@ class ConversionUtilsTest {
             parsed.toList(),
         )
     }
+
+    /** A quiz question comes as its id and number on the first line, then one line an answer. */
+    @Test
+    fun quizQuestionReadsItsHeaderThenItsAnswers() {
+        val question = quizQuestionFromString("7\t3\n1\t#FF0000\n2\t#00FF00\n")
+        assertEquals(7, question.id)
+        assertEquals(3, question.questionNumber)
+        assertEquals(listOf(1 to Color.RED, 2 to Color.GREEN), question.answers.map { it.answerId to it.color })
+    }
 }

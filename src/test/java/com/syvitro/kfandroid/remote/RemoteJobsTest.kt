@@ -242,6 +242,49 @@ class RemoteJobsTest : StartedApp() {
         }
     }
 
+    /** A guest's phone adds a song at a place in the queue: the song goes to that place, after the song playing. */
+    @Test
+    fun aGuestAddsASongAtAPlaceInTheQueue() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            val queueDao = get<AppDatabase>().queueDao
+            fun queued() = runBlocking { queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId?.number }
+            for (number in listOf(101, 102)) {
+                val song = runBlocking { get<SongManager>().getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!! }
+                get<QueueManager>().addToQueueInternal(SongEntry(song))
+                waitFor("song $number in the queue") { queued().contains(number) }
+            }
+
+            // The guest adds song 103 at place 1, right after the song playing.
+            val song = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply {
+                    writeEnum(`Song$SongIdentifier`.TYPE_FIELD_NUMBER, `Song$SongIdentifier`.Type.CATALOG.number)
+                    writeInt32(`Song$SongIdentifier`.ID_FIELD_NUMBER, 103)
+                    flush()
+                }
+            }.toByteArray()
+            val add = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply {
+                    writeBytes(`RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER, ByteString.copyFrom(song))
+                    writeInt32(`RequestOuterClass$AddToQueueRequest`.POSITION_FIELD_NUMBER, 1)
+                    flush()
+                }
+            }.toByteArray()
+            val addId = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, PlayerRequest.parseFrom(field(PlayerRequest.ADDTOQUEUE_FIELD_NUMBER, ByteString.copyFrom(add))))
+            waitFor("the app's answer to the add") { kcs.received().any { it.hasResponse() && it.response.id == addId } }
+            waitFor("song 103 in the queue") { queued().contains(103) }
+            assertEquals(listOf(101, 103, 102), queued())
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
     /** A guest's phone drives the quiz playing: the interlude starts and stops, each answered under its request id. */
     @Test
     fun aGuestStartsAndStopsTheQuizInterlude() {

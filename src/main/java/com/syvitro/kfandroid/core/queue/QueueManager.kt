@@ -133,7 +133,7 @@ class QueueManager constructor(
           if (queueItem is unnamed.SetlistItems) {
             setlistHandler.addToQueue(queueItem.items.filterIsInstance<AbstractSetlistItem>())
           } else {
-            (quizHandler as QueueQuizHandlerImpl).queuePersister.addToQueueInTransaction(listOf(queueItem.toQueueDbEntry()), null, false)
+            (quizHandler as QueueQuizHandlerImpl).queuePersister.addToQueueInTransaction(listOf(queueItem.toQueueDbEntry()), (queueItem as? unnamed.RemoteSong)?.position, false)
           }
         }
       }
