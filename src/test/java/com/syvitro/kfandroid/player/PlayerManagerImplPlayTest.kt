@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.engine.ShadowKFEngine
+import unnamed.AppSettings
 import unnamed.PlaybackController
 import unnamed.QueueEntryEntity
 
@@ -126,6 +127,18 @@ class PlayerManagerImplPlayTest : StartedApp() {
         } finally {
             backend.songs[101L] = song
         }
+    }
+
+    /** With the queue setting "start songs paused" on, the queued song opens paused on the engine. */
+    @Test
+    fun startInPauseSettingOpensTheSongPaused() {
+        get<AppSettings>().startKaraokeOnPause.set(true)
+        queueSongAndStartPlayer()
+        if (EngineState.Loading !in states) player.tryPlayNext()
+
+        waitUntil("the song is ready") { EngineState.Ready in states }
+        waitUntil("the song waits paused") { player.playStateFlow.value == EngineState.Paused }
+        assertTrue(ShadowKFEngine.current().karaokeConfig.startInPause)
     }
 
     /** Moves the Android clock on in engine ticks, letting the runtime's tick loop run each time. */

@@ -15,7 +15,8 @@ import kotlinx.coroutines.cancel
  * its song options and the general settings. Cancels [scope] when the entry
  * is no longer in the queue database.
  *
- * @param forceRestart Passed through to the engine's karaoke config.
+ * @param forceRestart Passed through to the engine's karaoke config, which then starts paused, as it
+ *   does when the launch was not asked to start playing ([PlayerSongManagerImpl.started]).
  */
 internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
     scope: CoroutineScope,
@@ -52,7 +53,7 @@ internal suspend fun PlayerSongManagerImpl.internalLaunchSongCoroutine(
             currentItem.origin.label,
         ),
         KFEKaraokeMod(selectedMod.modId.toShort()),
-        forceRestart,
+        forceRestart || !started,
         KFEKaraokeAudioSettings(
             customOptions.pitch.toShort(),
             customOptions.tempo.toShort(),
