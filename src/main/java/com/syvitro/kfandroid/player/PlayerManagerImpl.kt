@@ -204,6 +204,8 @@ class PlayerManagerImpl(
     suspend fun playNext() {
         (quizPlayer as PlayerQuizManagerImpl).resetControls()
         this.skip()
+        // The item after the head plays before the head leaves the queue.
+        playNextFromQueue()
         queueDao.clearFirstItem()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }

@@ -113,6 +113,22 @@ class PlayerManagerImplPlayTest : StartedApp() {
         assertEquals(KFEPlaybackState.Idle, engine.playbackState)
     }
 
+    /** Next, while a song plays, plays the song after it on the engine, and the played one leaves the queue. */
+    @Test
+    fun nextPlaysTheFollowingSong() {
+        queueSongAndStartPlayer()
+        runBlocking {
+            get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
+            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
+        }
+        if (EngineState.Loading !in states) player.tryPlayNext()
+        waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
+
+        runBlocking { player.playNext() }
+        waitUntil("song 102 on the engine") { ShadowKFEngine.current().karaokeConfig.songIdentifier.id == 102 }
+        waitUntil("song 101 gone from the queue") { runBlocking { db.queueDao.getAllQueue() }.map { it.songId?.number } == listOf(102) }
+    }
+
     /** A song the backend no longer serves (withdrawn after it was queued, before the player starts) finishes the item unplayed. */
     @Test
     fun fetchFailureFinishesTheItem() {
