@@ -23,6 +23,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import unnamed.CatalogEntry
+import unnamed.CategoryMore
+import com.syvitro.kfandroid.ui.KarafunGridFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -116,6 +118,37 @@ class BrowseJobsTest {
         assertTrue("playlists in $rows", playlists.containsAll(listOf("Party Starters", "Late Night Ballads")))
         val news = rows[main.getString(R.string.apps_new_releases)]!!.filterIsInstance<UISong>().map { it.song.title }
         assertTrue("featured songs in $news", news.containsAll(listOf("Glowing Over Town", "Summer Static")))
+    }
+
+    /** A playlist category row's "more" opens PlaylistListActivity with the category's playlists; one picked opens its songs. */
+    @Test
+    fun playlistCategoryMoreShowsPlaylists() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val catalog = catalogOf(main)
+        val row = waitFor("a playlist category row") {
+            catalog.adapter?.let { rows ->
+                (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }
+                    .firstOrNull { r -> (0 until r.adapter.size()).any { r.adapter.get(it) is CategoryMore } }
+            }
+        }
+        val more = (0 until row.adapter.size()).map { row.adapter.get(it) }.filterIsInstance<CategoryMore>().single()
+        catalog.onItemViewClickedListener.onItemClicked(null, more, null, row)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PlaylistListActivity::class.java.name, intent.component!!.className)
+
+        val list = Robolectric.buildActivity(PlaylistListActivity::class.java, intent).setup().get()
+        val grid = list.supportFragmentManager.findFragmentById(R.id.main_fragment) as KarafunGridFragment<*>
+        val playlists = waitFor("the category's playlists") {
+            grid.adapter?.takeIf { it.size() > 0 }?.let { a -> (0 until a.size()).map { a.get(it) as Playlist } }
+        }
+        // The stand-in's eleven chart playlists, all of them, in the order it serves them.
+        assertEquals(11, playlists.size)
+        assertEquals(listOf("Chart Toppers", "Crowd Pleasers"), listOf(playlists.first().title, playlists.last().title))
+
+        grid.onItemViewClickedListener.onItemClicked(null, playlists[1], null, null)
+        val songs = shadowOf(list).nextStartedActivity
+        assertEquals(SongListActivity::class.java.name, songs.component!!.className)
+        assertEquals("Sing-Along Hits", songs.getParcelableExtra<Playlist>("playlist")!!.title)
     }
 
     /** The texts a Compose screen of [activity] shows, read from its semantics. */

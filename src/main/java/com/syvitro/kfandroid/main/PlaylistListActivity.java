@@ -2,18 +2,21 @@ package com.syvitro.kfandroid.main;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syvitro.kfandroid.R;
-import com.syvitro.kfandroid.core.playlists.PlaylistManager$PlayListCategoryEnum;
+import com.syvitro.kfandroid.core.playlists.PlaylistManager;
+import com.syvitro.kfandroid.databinding.PlaylistListBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
 
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.AppSettings;
 import unnamed.BaseFragmentHost;
-import unnamed.Lazy;
-import unnamed.PlaylistLambda;
-import unnamed.PlaylistListBinding;
 
 /**
  * Shows the playlist grid for the category given by the launching extra.
@@ -25,9 +28,9 @@ public final class PlaylistListActivity extends BaseFragmentHost {
 
     public PlaylistListActivity(){
         // The result is discarded, so this lazy value is never stored or read.
-        a.b(LazyThreadSafetyMode.SYNCHRONIZED, new PlaylistLambda(this, 1));
-        this.categoryArg = a.a(new PlaylistLambda(this,0));
-        this.binding = a.b(LazyThreadSafetyMode.NONE, new PlaylistLambda(this, 2));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AppSettings.class));
+        this.categoryArg = LazyKt.lazy(() -> getIntent().getParcelableExtra("playlist_category"));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> PlaylistListBinding.inflate(getLayoutInflater()));
     }
 
     @Override
@@ -36,17 +39,17 @@ public final class PlaylistListActivity extends BaseFragmentHost {
         this.setContentView(((PlaylistListBinding) this.binding.getValue()).root);
         // Only on first creation; after recreation the restored grid fragment is kept.
         if (savedInstanceState == null) {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
-            PlaylistManager$PlayListCategoryEnum category = (PlaylistManager$PlayListCategoryEnum) this.categoryArg.getValue();
+            PlaylistManager.PlayListCategoryEnum category = (PlaylistManager.PlayListCategoryEnum) this.categoryArg.getValue();
             Bundle extras = new Bundle();
             // Passed as a Parcelable under playlist_type, which the grid fragment reads back.
             extras.putParcelable("playlist_type", category);
-            m playlistGridFragment = new PlaylistGridFragment();
+            Fragment playlistGridFragment = new PlaylistGridFragment();
             playlistGridFragment.setArguments(extras);
-            transaction.e(R.id.main_fragment, playlistGridFragment, null);
+            transaction.replace(R.id.main_fragment, playlistGridFragment, null);
 
-            transaction.h();
+            transaction.commit();
 
         }
 

@@ -10,12 +10,15 @@ import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.VerticalGridPresenter
 
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.queue.QueueManager
-import com.syvitro.kfandroid.core.utils.LifecycleCoroutineObserver
-import unnamed.EmptyViewBinding
-import unnamed.ErrorViewBinding
+import com.syvitro.kfandroid.core.utils.CoroutineHelper
+import com.syvitro.kfandroid.core.utils.Data
+import com.syvitro.kfandroid.databinding.ErrorViewBinding
+import com.syvitro.kfandroid.databinding.ViewEmptyBinding
+import com.syvitro.kfandroid.main.SongListHostActivity
 
 import kotlin.LazyThreadSafetyMode
 
@@ -23,9 +26,8 @@ import org.koin.android.ext.android.get
 
 import unnamed.AppSettings
 import unnamed.ItemPresenter
-import unnamed.KarafunGridPresenter
 import extensions.dp
-import unnamed.viewParentBinding
+import unnamed.autoCleared
 
 /**
  * Base grid for leanback browse screens. It supplies its own presenter and adapter, plus empty and
@@ -44,20 +46,20 @@ abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
     private val columns = 4
     private val gridSpacing = 4.dp
 
-    private var emptyViewBinding by viewParentBinding<EmptyViewBinding>()
-    private var errorViewBinding by viewParentBinding<ErrorViewBinding>()
-    private var gridFrame by viewParentBinding<BrowseFrameLayout>()
+    private var emptyViewBinding by autoCleared<ViewEmptyBinding>()
+    private var errorViewBinding by autoCleared<ErrorViewBinding>()
+    private var gridFrame by autoCleared<BrowseFrameLayout>()
     private var focusableViews: ArrayList<ViewGroup>? = null
 
     init {
-        LifecycleCoroutineObserver(lifecycle)
+        CoroutineHelper(lifecycle, null)
     }
 
     /**
-     * Subclasses override this to change the column count; it replaces the columns value passed to
-     * the presenter on creation.
+     * Subclasses override this to change the column count; it is the presenter's column count,
+     * set on creation.
      */
-    open fun getColumnCount(): Int = 3
+    open val columnCount: Int = 3
 
     final override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> {
         return mainFragmentAdapter
@@ -74,15 +76,15 @@ abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
         // Prepares the entrance transition before the adapter exists so the grid can animate in
         // once content arrives.
         prepareEntranceTransition()
-        val presenter = KarafunGridPresenter(this, columns)
-        presenter.numberOfColumns = getColumnCount()
+        val presenter = VerticalGridPresenter()
+        presenter.numberOfColumns = columnCount
         gridPresenter = presenter
-        adapter = ArrayObjectAdapter(ItemPresenter(requireContext(), settings, queue, false))
+        adapter = ArrayObjectAdapter(ItemPresenter(requireContext(), settings, queue, emptySet()))
         setAdapter(adapter)
 
-        // Set to a listener that does nothing, so clicks are consumed without action unless a
-        // subclass replaces it.
-        onItemViewClickedListener = OnItemViewClickedListener { _, _, _, _ ->
+        // An item picked opens its screen (a playlist opens its songs).
+        onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
+            if (item != null) SongListHostActivity.start(requireActivity(), item)
         }
     }
 
@@ -94,16 +96,16 @@ abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
         // The leanback view is always expected here; the cast to ViewGroup is needed so the
         // overlay bindings can attach to it.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
-        // Inflated with the parent but without the attach flag, unlike the error view just below,
-        // which is attached at once.
-        emptyViewBinding = EmptyViewBinding.inflate(inflater, view as ViewGroup)
+        // Merged straight into the parent (its layout's root is a merge), as the error view just
+        // below is attached at once.
+        emptyViewBinding = ViewEmptyBinding.inflate(inflater, view as ViewGroup)
         errorViewBinding = ErrorViewBinding.inflate(inflater, view, true)
         gridFrame = view.findViewById(R.id.grid_frame)
         // Collects the grid frame and both overlay roots, skipping any that are null.
         focusableViews = ArrayList(
             listOfNotNull(
                 gridFrame,
-                emptyViewBinding?.root,
+                emptyViewBinding?.root as ViewGroup?,
                 errorViewBinding?.root
             )
         )
@@ -124,12 +126,23 @@ abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
         (requireView().findViewById<BrowseFrameLayout>(R.id.grid_frame)).run {
             onFocusSearchListener = null
         }
-        emptyViewBinding?.btAction?.setOnClickListener {
+        emptyViewBinding?.emptyButton?.setOnClickListener {
         }
         with(mainFragmentAdapter) {
             // Tells the hosting browse fragment that this view exists; without it the host does
             // not know the child view is ready.
             fragmentHost?.notifyViewCreated(this)
+        }
+    }
+
+    /**
+     * Shows the items of a loaded [Data.Success] list in the grid and runs the entrance transition
+     * prepared in onCreate; a failure leaves the grid as it is.
+     */
+    fun populateAdapter(data: Any?) {
+        if (data is Data.Success<*>) {
+            adapter?.setItems(data.data as List<*>, null)
+            startEntranceTransition()
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -17,7 +18,6 @@ import com.syvitro.kfandroid.ui.KarafunGridFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DrawableUtils
 
 /**
  * A Fragment representing a grid of [Playlist]s.
@@ -25,11 +25,11 @@ import unnamed.DrawableUtils
 internal class PlaylistGridFragment : KarafunGridFragment<Playlist>() {
 
     /**
-     * Falls back to THEME when the "playlist_to_display" argument is absent, but
+     * Falls back to THEME when the "playlist_type" argument is absent, but
      * requireArguments() still throws if the fragment was created with no arguments at all.
      */
     private val category: PlayListCategoryEnum by lazy {
-        requireArguments().getParcelable("playlist_to_display") ?: PlayListCategoryEnum.THEME
+        requireArguments().getParcelable("playlist_type") ?: PlayListCategoryEnum.THEME
     }
     /**
      * The when has no else branch, so adding a PlayListCategoryEnum value fails compilation here
@@ -103,7 +103,7 @@ internal class PlaylistGridFragment : KarafunGridFragment<Playlist>() {
             }
         }
 
-        badgeDrawable = DrawableUtils.getDrawable(R.drawable.img_logo, requireContext())
+        badgeDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.img_logo)
 
         // Make the title text visible
         titleView?.findViewById<TextView>(R.id.title_text)?.isVisible = true
