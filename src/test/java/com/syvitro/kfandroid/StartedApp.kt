@@ -6,6 +6,7 @@ import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.time.Duration
 import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.core.session.SessionManager
 import kotlin.coroutines.CoroutineContext
@@ -72,6 +73,17 @@ abstract class StartedApp {
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** Idles the main looper until [probe] gives a value, for at most 20 s. */
+    open fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
 
     /**
      * Opens a session (anonymous without [login]) and waits for the work it starts (cleanup, then

@@ -42,7 +42,7 @@ class SongListJobsTest : StartedApp() {
     var lastSeen: () -> Any? = { null }
 
     /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+    override fun <T : Any> waitFor(what: String, probe: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             // Frames (Compose, the Choreographer) come on the Android clock: it moves on a frame at a time.

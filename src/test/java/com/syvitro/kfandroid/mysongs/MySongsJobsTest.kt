@@ -23,16 +23,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class MySongsJobsTest : StartedApp() {
 
-    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
 
     /**
      * A song the account marked favorite (on another device: the stand-in's account holds it) is stored as a favorite by

@@ -41,16 +41,6 @@ class SetlistJobsTest : StartedApp() {
     @Before
     fun signIn() = openSession("singer@example.com", "letmesing")
 
-    /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
 
     /** A setlist created from the setlist name dialog, then renamed from it, is stored under each name. */
     @Test

@@ -46,31 +46,6 @@ class SettingsJobsTest : StartedApp() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Idles the main looper until [probe] gives a value, for at most 20 s. */
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    /** The clickable node of the dialog's Compose content that shows [text], merged as a user sees it. */
-    private fun node(dialog: SettingsDialog, text: String): SemanticsNode? {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        dialog.dialog?.window?.decorView?.let(::walk)
-        roots.forEach { it.measureAndLayoutForTest() } // Robolectric draws no frame to lay out a change
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::find)
-        return roots.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
-    }
 
     /**
      * The top bar's settings button opens the dialog; the queue page's switch stores "karaoke starts in pause";
@@ -254,4 +229,19 @@ class SettingsJobsTest : StartedApp() {
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
         return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+}
+
+/** The clickable node of the dialog's Compose content that shows [text], merged as a user sees it. */
+fun node(dialog: SettingsDialog, text: String): SemanticsNode? {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun walk(v: View) {
+        if (v is ViewRootForTest) roots += v
+        if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+    }
+    dialog.dialog?.window?.decorView?.let(::walk)
+    roots.forEach { it.measureAndLayoutForTest() } // Robolectric draws no frame to lay out a change
+    fun find(n: SemanticsNode): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::find)
+    return roots.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
 }

@@ -43,7 +43,7 @@ class SongInfoJobsTest : StartedApp() {
     var lastSeen: () -> Any? = { null }
 
     /** Idles the main looper until [probe] gives a value, for at most 20 s of IO. */
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+    override fun <T : Any> waitFor(what: String, probe: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -26,6 +26,7 @@ import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.SubscriptionEnum
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.settings.SettingsDialog
+import com.syvitro.kfandroid.settings.node
 import com.syvitro.kfandroid.ui.KFDialog
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -64,31 +65,6 @@ class SubscriptionJobsTest : StartedApp() {
     fun closeScreens() {
         screens.reversed().forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    /** The clickable node of the settings dialog that shows [text]. */
-    private fun node(dialog: SettingsDialog, text: String): SemanticsNode? {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        dialog.dialog?.window?.decorView?.let(::walk)
-        roots.forEach { it.measureAndLayoutForTest() }
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::find)
-        return roots.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
     }
 
     /** The store's answers to the purchase flows launched, through the app's own client. */
