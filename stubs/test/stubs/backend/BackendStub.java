@@ -2,7 +2,7 @@
 // xmlutil). It is not the real service: it serves the endpoints the app's services declare, computed
 // from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
 // setlists, plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
-// or its MD5; or an account made by api/user/create.php during the run), on the free plan unless the account is
+// or its MD5; or an account made by api/user/create.php during the run, until api/user/delete.php removes it), on the free plan unless the account is
 // marked pro (a test's own choice): a Pro account is on the subscribed plan, may keep the whole catalogue offline and
 // gets every song's full file.
 // Start: BackendStub.start(port) (0 = free port), or run main [port]; point the Koin property "host" at url().
@@ -212,6 +212,7 @@ public final class BackendStub implements AutoCloseable {
                     : error("WRONG_PARAMETER", "Unknown playlist");
             case "api/user/profile.php" -> withUser(q, this::profile);
             case "api/user/update.php" -> withUser(q, u -> updateProfile(u, q.get("field"), q.get("value")));
+            case "api/user/delete.php" -> withUser(q, u -> { accounts.remove(u); return ok(""); });
             case "api/favorite/add.php", "api/favorite/remove.php" -> withUser(q, u -> withSong(songs, q.get("song"), s -> {
                 if (path.endsWith("add.php")) u.favorites.add(s.id); else u.favorites.remove(s.id);
                 return ok("");

@@ -57,6 +57,15 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.InputToggledAction
 import unnamed.StartInPauseToggleAction
+import unnamed.BackEffect
+import unnamed.ConfirmEmailEffect
+import androidx.compose.material.TextField
+import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccountViewModel
+import unnamed.ClearQueueAction
+import unnamed.DialogUI
+import unnamed.ParentalControlToggleAction
+import unnamed.ShowDialog
+import com.syvitro.kfandroid.presentation.model.settings.QueueSettingModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -167,13 +176,29 @@ private fun SettingsRootPage(onOpen: (SettingsRoute) -> Unit) {
 }
 
 /**
- * Queue settings: whether a karaoke starts paused. Each click flips the stored setting.
+ * Queue settings: parental control (turning it on asks first while the queue holds explicit songs),
+ * whether a karaoke starts paused (each click flips the stored setting) and, with a queue, clearing
+ * it once confirmed. The rows follow the view model's list; a dialog it asks for shows under them.
  */
 @Composable
 private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel()) {
     val startInPause by viewModel.startInPause.collectAsState()
+    val state by viewModel.sessionFlow.collectAsState()
+    val dialog = remember { mutableStateOf<DialogUI?>(null) }
+    LaunchedEffect(viewModel) { viewModel.eventChannel.sideEffects.collect { (it as? ShowDialog)?.let { effect -> dialog.value = effect.dialogUI } } }
+    val models = ((state as? UIStateImpl.Data<*>)?.data as? List<*>).orEmpty()
     val toggle = { viewModel.onAction(StartInPauseToggleAction) }
     SettingsColumn {
+        models.filterIsInstance<QueueSettingModel.ParentalControl>().forEach { model ->
+            val parental = { viewModel.onAction(ParentalControlToggleAction(!model.isChecked)) }
+            SettingsRow(
+                name = stringResource(R.string.kfm_parental_control),
+                subTitle = stringResource(R.string.kfm_settings_parental_control_desc),
+                showChevron = false,
+                content = { PrimarySwitch(checked = model.isChecked, onCheckedChange = { parental() }) },
+                onClick = parental,
+            )
+        }
         SettingsRow(
             name = stringResource(R.string.kfm_karaoke_starts_in_pause),
             subTitle = stringResource(R.string.kfm_starts_in_pause_desc),
@@ -181,20 +206,48 @@ private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel(
             content = { PrimarySwitch(checked = startInPause, onCheckedChange = { toggle() }) },
             onClick = toggle,
         )
+        if (models.any { it is QueueSettingModel.ClearQueue && it.isEnable }) {
+            SettingsRow(name = stringResource(R.string.kfm_clear_queue), showChevron = false, onClick = { viewModel.onAction(ClearQueueAction) })
+        }
+        dialog.value?.let { shown ->
+            Text(text = stringResource(shown.title))
+            Text(text = stringResource(shown.description))
+            SettingsRow(name = stringResource(shown.confirmLabel), showChevron = false, onClick = {
+                dialog.value = null
+                shown.callback?.invoke()
+            })
+        }
     }
 }
 
 /**
- * Account settings: the signed-in login and a logout row. After a logout click, [logoutListener]
- * is told once the session has no login left; a loading dialog shows meanwhile.
+ * Account settings: the signed-in login, a logout row and a delete-account row. After a logout click, [logoutListener]
+ * is told once the session has no login left; a loading dialog shows meanwhile. Deleting asks for the account's
+ * e-mail (again after a mismatch) and tells [logoutListener] once the account is gone.
  */
 @Composable
 private fun AccountSettingsPage(
     fragmentManager: FragmentManager,
     logoutListener: LogoutListener,
     viewModel: SettingsViewModel = koinViewModel(),
+    deleteViewModel: DeleteAccountViewModel = koinViewModel(),
 ) {
     val session by viewModel.sessionState.collectAsState()
+    val confirmEmail = remember { mutableStateOf<ConfirmEmailEffect?>(null) }
+    val typedEmail = remember { mutableStateOf("") }
+    val deleting = remember { mutableStateOf(false) }
+    LaunchedEffect(deleteViewModel) {
+        deleteViewModel.deleteAccountState.events.collect { event ->
+            if (event is ConfirmEmailEffect) {
+                confirmEmail.value = event
+                deleting.value = false
+            }
+            if (event == BackEffect && deleting.value) {
+                deleting.value = false
+                logoutListener.onLoggedOut()
+            }
+        }
+    }
     val loggingOut = remember { mutableStateOf(false) }
     val sessionState = remember { mutableStateOf<KFSession?>(null) }
     LaunchedEffect(loggingOut.value, session) {
@@ -215,6 +268,18 @@ private fun AccountSettingsPage(
                 viewModel.logout()
             },
         )
+        if (session?.userLogin?.isNotEmpty() == true) {
+            SettingsRow(name = stringResource(R.string.apps_delete_account), showChevron = false, onClick = deleteViewModel::confirmDeleteAccount)
+        }
+        confirmEmail.value?.let {
+            Text(text = stringResource(R.string.kfm_delete_account_desc))
+            TextField(value = typedEmail.value, onValueChange = { typedEmail.value = it }, label = { Text(stringResource(R.string.apps_email)) })
+            SettingsRow(name = stringResource(R.string.apps_confirm), showChevron = false, onClick = {
+                confirmEmail.value = null
+                deleting.value = true
+                deleteViewModel.deleteAccount(typedEmail.value)
+            })
+        }
     }
 }
 

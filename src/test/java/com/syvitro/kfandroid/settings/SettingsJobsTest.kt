@@ -13,7 +13,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.remote.RemoteManager
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager
 import com.syvitro.kfandroid.main.MainActivity
@@ -29,7 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.kcs.KcsStandIn
+import kotlinx.coroutines.runBlocking
 import unnamed.AppSettings
+import unnamed.SongEntry
 
 /** The settings jobs, signed in on the backend stand-in: the dialog the browse screen opens and a page of it. */
 class SettingsJobsTest : StartedApp() {
@@ -200,6 +207,56 @@ class SettingsJobsTest : StartedApp() {
         waitFor("the colour row") { node(dialog, "#%06X".format(pink and 0xFFFFFF)) }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the stored colour") { input.inputChannels.value.firstOrNull()?.takeIf { it.color == pink } }
         input.stopInput()
+    }
+
+    /** With a song queued, the queue page's clear row asks first; its confirm row empties the queue. */
+    @Test
+    fun queuePageClearsTheQueueOnceConfirmed() {
+        openSession("singer@example.com", "letmesing")
+        val queue = get<QueueManager>()
+        val song = runBlocking { get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
+        queue.addToQueueInternal(SongEntry(song))
+        waitFor("the queued song") { runBlocking { queue.queueDao.getAllQueue() }.takeIf { it.isNotEmpty() } }
+        val (main, dialog) = openPage(R.string.kfm_song_queue)
+        waitFor("the clear row") { node(dialog, main.getString(R.string.kfm_clear_queue)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the confirm row") { node(dialog, main.getString(R.string.apps_confirm))?.takeIf { main.getString(R.string.kfm_clear_queue_alert_message) in texts(dialog) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the empty queue") { runBlocking { queue.queueDao.getAllQueue() }.isEmpty().takeIf { it } }
+    }
+
+    /** The queue page's parental control row turns parental control on in the account's profile. */
+    @Test
+    fun queuePageTurnsParentalControlOn() {
+        val account = backend.accounts[0]
+        account.parentalControl = 0
+        try {
+            openSession(account.login, account.password)
+            val (main, dialog) = openPage(R.string.kfm_song_queue)
+            waitFor("the parental control row") { node(dialog, main.getString(R.string.kfm_parental_control)) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor("parental control in the profile") { (account.parentalControl == 1).takeIf { it } }
+        } finally {
+            account.parentalControl = 0
+        }
+    }
+
+    /**
+     * The account page's delete row asks for the account's e-mail; typed and confirmed, the account is deleted on the
+     * backend, the session has no login left and the start screen opens.
+     */
+    @Test
+    fun accountPageDeletesTheAccountOnceTheEmailIsTyped() {
+        runBlocking { get<SessionManager>().createAccount("leaving@example.com", "goodbye") }
+        openSession("leaving@example.com", "goodbye")
+        val (main, dialog) = openPage(R.string.kfm_my_account)
+        waitFor("the delete row") { node(dialog, main.getString(R.string.apps_delete_account)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the e-mail field") { editable(dialog) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("leaving@example.com"))
+        waitFor("the confirm row") { node(dialog, main.getString(R.string.apps_confirm)) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val started = waitFor("the start screen") { shadowOf(main).nextStartedActivity }
+        assertEquals(StartActivity::class.java.name, started.component?.className)
+        assertTrue(backend.accounts.none { it.login == "leaving@example.com" })
+        waitFor("no login in the session") { get<SessionManager>().sessionFlow.value?.isUserLoginEmpty?.takeIf { it } }
     }
 
     /** The dialog's editable text field. */
