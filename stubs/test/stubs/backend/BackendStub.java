@@ -72,6 +72,9 @@ public final class BackendStub implements AutoCloseable {
     /** The users' setlists by id, in creation order. */
     public final Map<Integer, Setlist> setlists = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Style> styles = new ArrayList<>();
+    /** Song suggestions (songs not in the catalogue the search offers to vote for): id to title and artist; the ids voted for. */
+    public final Map<Integer, String[]> suggestions = new LinkedHashMap<>();
+    public final Set<Integer> suggestionVotes = Collections.synchronizedSet(new LinkedHashSet<>());
     public final List<Account> accounts = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Remote logins in request order. */
@@ -136,6 +139,8 @@ public final class BackendStub implements AutoCloseable {
         for (Element e : children(child(root, "community"), "song"))
             community.put((long) num(e, "id"), new Song(num(e, "id"), e.getAttribute("title"), 0, e.getAttribute("artist"), 0, 0, 0,
                     num(e, "len"), 0, "", true, false, false, num(e, "filesize"), child(e, "lyrics").getTextContent(), List.of(), false, num(e, "owner")));
+        for (Element e : children(child(root, "suggestions"), "suggestion"))
+            suggestions.put(num(e, "id"), new String[] {e.getAttribute("title"), e.getAttribute("artist")});
         for (Element e : children(child(root, "playlists"), "playlist"))
             playlists.put(num(e, "id"), new Playlist(num(e, "id"), e.getAttribute("cat"), e.getAttribute("type"), e.getAttribute("image"),
                     e.getAttribute("title"), Arrays.stream(e.getAttribute("songs").trim().split("\\s+")).map(Long::valueOf).toList()));
@@ -219,6 +224,9 @@ public final class BackendStub implements AutoCloseable {
             }));
             case "api/search/list.php" -> search(q.getOrDefault("query", ""));
             case "search/top" -> searchTop(q.getOrDefault("query", ""));
+            // SearchSource.fetch (the search screen's suggestion vote): votes for the suggestion, or takes the vote back
+            case "api/suggestion/vote.php" -> !suggestions.containsKey(intOr(q.get("id"), -1)) ? error("WRONG_PARAMETER", "Unknown suggestion")
+                    : record("suggestion:" + q.get("id") + (suggestionVotes.remove(intOr(q.get("id"), -1)) || !suggestionVotes.add(intOr(q.get("id"), -1)) ? ":unvote" : ":vote"));
             case "api/song/list.php" -> songList(q);
             case "api/song/info.php" -> ok("<list>" + idList(q.get("ids")).stream().map(songs::get).filter(Objects::nonNull)
                     .map(s -> songData(s, intOr(q.get("notes"), 0) == 1)).collect(Collectors.joining()) + "</list>");
@@ -576,7 +584,8 @@ public final class BackendStub implements AutoCloseable {
 
     /**
      * search/top (SearchService.searchTop, the search screen): the songs whose title or artist holds every word of the
-     * query, as song-list entries, and the artists whose name holds them, with a section for each kind found.
+     * query, as song-list entries, the artists whose name holds them and the song suggestions whose title or artist holds
+     * them, with a section for songs and artists when found.
      */
     private String searchTop(String query) {
         String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
@@ -587,6 +596,9 @@ public final class BackendStub implements AutoCloseable {
         songs.values().stream().filter(s -> match.test(s.artist)).forEach(s -> artists.put(s.artistId, s.artist));
         return ok("<list>" + found.stream().map(this::listEntry).collect(Collectors.joining())
                 + artists.entrySet().stream().map(a -> "<artist id=\"" + a.getKey() + "\"><name>" + esc(a.getValue()) + "</name></artist>").collect(Collectors.joining())
+                + suggestions.entrySet().stream().filter(e -> match.test(e.getValue()[0] + " " + e.getValue()[1])).map(e -> "<suggestion id=\"" + e.getKey()
+                        + "\" voted=\"" + (suggestionVotes.contains(e.getKey()) ? 1 : 0) + "\"><title>" + esc(e.getValue()[0]) + "</title><artist>" + esc(e.getValue()[1])
+                        + "</artist></suggestion>").collect(Collectors.joining())
                 + "</list><sections>" + (found.isEmpty() ? "" : "<section type=\"SONGS\"/>") + (artists.isEmpty() ? "" : "<section type=\"ARTISTS\"/>")
                 + "</sections>");
     }

@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.data.model.base.ImageFormat;
 import com.syvitro.kfandroid.data.model.list.Origin;
 import com.syvitro.kfandroid.data.model.playlist.Playlist;
 import com.syvitro.kfandroid.data.model.song.Format;
-import com.syvitro.kfandroid.data.model.song.KFArtist;
+import com.syvitro.kfandroid.data.model.karaoke.KFArtist;
 import com.syvitro.kfandroid.data.model.song.RestrictedSong;
 import com.syvitro.kfandroid.data.model.song.Song;
 import com.syvitro.kfandroid.data.model.song.SongId;
@@ -124,13 +124,13 @@ public final class ListItemActivity extends BaseFragmentHost {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             KFArtist artist = (KFArtist) this.artistArg.getValue();
             Bundle extras = new Bundle();
-            extras.putParcelable("arg_artist", artist);
+            extras.putParcelable("artist", artist);
             Fragment artistSongsFragment = new ArtistSongsFragment();
             artistSongsFragment.setArguments(extras);
             transaction.replace(R.id.main_fragment, artistSongsFragment, null);
             transaction.commit();
 
-            this.getBinding().tvContentTitle.setText(((KFArtist) this.artistArg.getValue()).getName());
+            this.getBinding().tvContentTitle.setText(((KFArtist) this.artistArg.getValue()).name);
             // Artists get a fixed drawable instead of a loaded image.
             this.getBinding().cvContentImage.setImageResource(2131231205);
 
@@ -143,7 +143,7 @@ public final class ListItemActivity extends BaseFragmentHost {
             Fragment historyDetailFragment = new HistoryDetailFragment();
             Bundle extras = new Bundle();
             // Dates are passed as Serializable rather than Parcelable.
-            extras.putSerializable("date_arg", date);
+            extras.putSerializable("date", date);
             historyDetailFragment.setArguments(extras);
             transaction.replace(R.id.main_fragment, historyDetailFragment, null);
             transaction.commit();

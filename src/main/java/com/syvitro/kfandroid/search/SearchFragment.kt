@@ -354,10 +354,10 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                     updateSuggestion(adapter, id, false)
                 } else {
                     KFDialog().apply {
-                        title = getString(R.string.kfm_popup_suggestion_song_title)
-                        message = getString(R.string.kfm_popup_suggestion_song_desc)
-                        positiveText = getString(R.string.kfm_vote)
-                        negativeText = getString(R.string.apps_cancel)
+                        title = this@SearchFragment.getString(R.string.kfm_popup_suggestion_song_title)
+                        message = this@SearchFragment.getString(R.string.kfm_popup_suggestion_song_desc)
+                        positiveText = this@SearchFragment.getString(R.string.kfm_vote)
+                        negativeText = this@SearchFragment.getString(R.string.apps_cancel)
                         onPositiveClick = {
                             searchViewModel.updateSuggestion(id, false)
                             updateSuggestion(adapter, id, true)

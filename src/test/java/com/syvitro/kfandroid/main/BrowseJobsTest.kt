@@ -35,6 +35,8 @@ import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.model.UISuggestion
+import com.syvitro.kfandroid.ui.KFDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -217,5 +219,33 @@ class BrowseJobsTest {
         }.get(20, TimeUnit.SECONDS)
         // "static" is in a title (Summer Static) and in an artist's name (Northbound Static's song).
         assertEquals(setOf("Summer Static", "Highway Without Lights"), titles.toSet())
+    }
+
+    /** The search for [query] on a new search screen, and its suggestion row once shown. */
+    private fun searchSuggestions(query: String): Triple<SearchActivity, SearchFragment, () -> ListRow?> {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val fragment = search.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        fragment.setSearchQuery(query, true)
+        val header = search.getString(R.string.apps_suggestion)
+        return Triple(search, fragment) {
+            fragment.mRowsAdapter.let { rows -> (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.firstOrNull { it.headerItem.name == header } }
+        }
+    }
+
+    /** A song suggestion the search found, picked, asks to confirm the vote; confirmed, the vote is sent. */
+    @Test
+    fun suggestionVoteIsConfirmedThenSent() {
+        backend.suggestionVotes.clear()
+        val (search, fragment, suggestionRow) = searchSuggestions("comet")
+        val row = waitFor("the suggestion") { suggestionRow() }
+        val item = row.adapter.get(0) as UISuggestion
+        assertEquals("Velvet Comet", item.suggestion.title)
+        fragment.childFragmentManager.fragments.filterIsInstance<RowsSupportFragment>().first()
+            .onItemViewClickedListener.onItemClicked(null, item, null, row)
+
+        val dialog = waitFor("the vote confirmation") { (fragment.childFragmentManager.findFragmentByTag("vote") as? KFDialog)?.view }
+        assertEquals(search.getString(R.string.kfm_popup_suggestion_song_title), dialog.findViewById<TextView>(R.id.txv_title).text.toString())
+        dialog.findViewById<View>(R.id.btn_positive).performClick()
+        waitFor("the vote sent") { backend.events.takeIf { "suggestion:501:vote" in it } }
     }
 }

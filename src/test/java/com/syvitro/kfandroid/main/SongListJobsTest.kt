@@ -19,6 +19,7 @@ import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.karaoke.KFArtist
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.data.model.song.Format
@@ -148,5 +149,39 @@ class SongListJobsTest : StartedApp() {
         assertEquals(app.getString(R.string.kfm_word_today), list.findViewById<TextView>(R.id.tv_content_title).text.toString())
         lastSeen = { composeTexts(list) }
         waitFor("today's history") { composeTexts(list).takeIf { "Glowing Over Town" in it } }
+    }
+
+    /**
+     * ListItemActivity given an artist (the extra "artist" as the artist screens carry it) hands the artist on to
+     * its song list under the key that list reads, and lists the artist's songs.
+     */
+    @Test
+    fun listItemArtistListsTheirSongs() {
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        val intent = Intent(app, ListItemActivity::class.java).putExtra("artist", KFArtist(11L, "Mira Vale"))
+        val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+        assertEquals("Mira Vale", list.getBinding().tvContentTitle.text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("the artist's songs") {
+            composeTexts(list).takeIf { it.containsAll(listOf("Quiet Harbour", "Summer Static")) }
+        }
+    }
+
+    /** ListItemActivity given a date hands it on to the history list under the key that list reads: today's songs. */
+    @Test
+    fun listItemDateListsThatDaysHistory() {
+        val koin = GlobalContext.get()
+        val song = runBlocking { koin.get<SongManager>().getKaraoke(SongId(103, Format.kit), Origin.Search, Format.kit)!! }
+        val queue = koin.get<QueueManager>()
+        queue.addToQueueInternal(SongEntry(song))
+        val item = waitFor("the song queued") { queue.flowableQueue.value.singleOrNull() }
+        runBlocking { koin.get<HistoryManager>().addEntryToHistory(item) }
+
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        val intent = Intent(app, ListItemActivity::class.java).putExtra("date", Date())
+        val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.kfm_word_today), list.getBinding().tvContentTitle.text.toString())
+        lastSeen = { composeTexts(list) }
+        waitFor("today's history") { composeTexts(list).takeIf { "Quiet Harbour" in it } }
     }
 }
