@@ -114,7 +114,7 @@ val dependencyModule = module {
     single { EventBus() }
     singleOf(::UserPreferences)
     singleOf(::PreferencesManager)
-    singleOf(::AppSettings)
+    singleOf(::AppSettings) bind LogoInitializer::class
 
     // HTTP clients
     single<OkHttpClient>(named("AUTH_CLIENT")) {

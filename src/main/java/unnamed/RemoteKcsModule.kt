@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvitro.kfandroid.remote.kcs.bridge.social.SocialDomainBridgeImpl
 import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
 import com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventSenderImpl
 import com.syvitro.kfandroid.remote.kcs.handler.message.EventMessageHandlerRegistry
@@ -39,6 +40,7 @@ val remoteKcsModule = module {
                         PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get()), QueueRequestHandler(get()),
                         MoveInQueueRequestHandler(get()), RemoveFromQueueRequestHandler(get()), NextRequestHandler(get())))),
                     QuizRequestList(ListHolder(listOf(ResendSceneHandler(get()), StopInterludeHandler(get()), QuizInterludeStartHandler(get())))),
+                    SocialRequestHandler(ListHolder(listOf(SendPhotoRequestHandler(get())))),
                 )
             ),
             EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))))),
@@ -53,6 +55,8 @@ val remoteKcsModule = module {
     singleOf(::SingEventSender) { bind<ActivityState>() }
     singleOf(::PlayerEventSenderImpl) { bind<ChannelState>() }
     singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }
+    // A photo a guest sends (social SENDPHOTO) is fetched and shown on the player by the social bridge.
+    singleOf(::SocialDomainBridgeImpl) { bind<SocialDomainBridge>() }
     // The player's KCS side (PlayerManagerImpl takes it), which the activity sender reads.
     singleOf(::KcsSession) { bind<KcsController>() }
 }

@@ -18,6 +18,8 @@ import com.syvitro.kcs.player.`RequestOuterClass$MoveInQueueRequest`
 import com.syvitro.kcs.player.`RequestOuterClass$RemoveFromQueueRequest`
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kcs.quiz.`RequestOuterClass$Request` as QuizRequest
+import com.syvitro.kcs.social.`RequestOuterClass$Request` as SocialRequest
+import com.syvitro.kcs.social.`RequestOuterClass$SendPhotoRequest`
 import com.syvitro.kfandroid.core.quiz.QuizManager
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.data.model.quiz.QuizId
@@ -38,6 +40,8 @@ import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import com.syvitro.kfandroid.core.remote.RemoteManager
 import com.syvitro.kfandroid.data.model.remote.Permission
+import com.syvitro.kfandroid.data.model.setting.SongTapAction
+import unnamed.AppSettings
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -311,6 +315,50 @@ class RemoteJobsTest : StartedApp() {
             assertTrue(ShadowKFEngine.current().isInterludeRunning)
             assertTrue(ask(QuizRequest.STOPINTERLUDE_FIELD_NUMBER).response.quiz.hasEmpty())
             assertFalse(ShadowKFEngine.current().isInterludeRunning)
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** A guest's phone sends a photo: the app answers the request and shows the photo on the player. */
+    @Test
+    fun aGuestSendsAPhotoShownOnThePlayer() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            val url = backend.url() + "img/photo-1/sq200.jpg"
+            val photo = ByteArrayOutputStream().also {
+                CodedOutputStream.newInstance(it).apply { writeString(`RequestOuterClass$SendPhotoRequest`.URL_FIELD_NUMBER, url); flush() }
+            }.toByteArray()
+            val id = kcs.sendRequest(`Main$Message`.Request.SOCIAL_FIELD_NUMBER,
+                SocialRequest.parseFrom(field(SocialRequest.SENDPHOTO_FIELD_NUMBER, ByteString.copyFrom(photo))))
+            waitFor("the answer to the photo") { kcs.received().any { it.hasResponse() && it.response.id == id } }
+            assertTrue(kcs.received().first { it.hasResponse() && it.response.id == id }.response.social.hasSendPhoto())
+            waitFor("the photo on the player") { ShadowKFEngine.current().snapshots.contains(url) }
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /** The song tap setting stops asking for options: the room's guests are told to stop asking for a singer's name. */
+    @Test
+    fun aChangedSongTapSettingIsSentToTheGuests() {
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            val account = backend.accounts[0]
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
+
+            get<AppSettings>().songTapAction.set(SongTapAction.ADD_TO_QUEUE)
+            waitFor("the new preferences sent to the room") { kcs.received().any { it.hasRequest() && it.request.remote.hasSetPreferences() } }
+            assertFalse(kcs.received().first { it.hasRequest() && it.request.remote.hasSetPreferences() }.request.remote.setPreferences.preferences.askOptions)
         } finally {
             backend.kcsUrl = null
             kcs.close()

@@ -6,21 +6,21 @@ import unnamed.LogSetup
 import unnamed.LogUtils
 
 internal suspend fun applySnapshotPhoto(
-    bridge: SocialBridge,
+    bridge: SocialDomainBridgeImpl,
     photoId: String
 ) {
-    val result = bridge.cache.fetchPhoto(photoId)
+    val result = bridge.cache.requestUrl(photoId)
     // Failed fetches or a missing body show nothing and raise no error.
-    if (result.raw.isSuccessful()) {
-        val photo = result.body
+    if (result.isSuccessful()) {
+        val photo = result.body()
         if (photo != null) {
             val bytes = photo.bytes()
             val engine = bridge.source as EngineManagerImpl
             val logger = LogSetup.logger
             // Scope is set on the shared logger before logging, so later logs inherit it.
-            logger.scope = "ENGINE_SCOPE"
+            logger.tag = "ENGINE_SCOPE"
             LogUtils.log(logger, "show photo")
-            (engine.runtime as EngineRuntimeImpl).getEngine().remoteAppendSnapshot(null, bytes)
+            (engine.runtime as EngineRuntimeImpl).engine.remoteAppendSnapshot(photoId, bytes)
         }
     }
 }

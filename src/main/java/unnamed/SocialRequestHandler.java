@@ -13,8 +13,8 @@ import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandler;
 public final class SocialRequestHandler extends RequestMessageHandler {
     public final Main$Message.Request.TypeCase requestType = Main$Message.Request.TypeCase.SOCIAL;
 
-    public SocialRequestHandler(SocialService service) {
-        super(service);
+    public SocialRequestHandler(ListHolder commands) {
+        super(commands);
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class SocialRequestHandler extends RequestMessageHandler {
         ResponseOuterClass$Response response = (ResponseOuterClass$Response) payload;
         // A protobuf lite builder must copy its message before it is mutated, so messages already
         // built from it stay unchanged.
-        responseEnvelope.copyOnWrite();
-        Main$Message.Response.setSocial((Main$Message.Response) responseEnvelope.instance, response);
+        responseEnvelope.setSocial(response);
         return responseEnvelope;
     }
 }
