@@ -34,7 +34,7 @@ class AppSettings(
 
     val gameModeFlow = MutableStateFlow(GameMode.UNDEFINED)
 
-    var storedIndex: Int = settingsStore.userId
+    var storedIndex: Int by settingsStore::userId
 
     // The per-user preferences (saveable_user_prefs: last user id, tessitura)
     val preferences: UserPreferences get() = settingsStore

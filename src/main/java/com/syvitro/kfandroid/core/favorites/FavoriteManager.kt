@@ -72,7 +72,7 @@ internal class FavoriteManager(
                 }
             }
 
-            favoriteApi.addFavorite(song.songId)
+            favoriteApi.addFavorite(song.songId.number.toLong())
 
             eventBus.emit(EventWrapper(ErrorMessage(song.title)))
         } catch (e: OfflineException) {
@@ -107,7 +107,7 @@ internal class FavoriteManager(
                 }
             }
 
-            favoriteApi.deleteFavorite(song.songId)
+            favoriteApi.deleteFavorite(song.songId.number.toLong())
 
             eventBus.emit(EventWrapper(
                 data = RemovedMessage(song.title)
@@ -152,12 +152,11 @@ internal class FavoriteManager(
             throw AccountRequiredException()
         }
 
-        // The caller returns before the flip is stored; the database toggle runs in a new scope on
-        // the given context.
+        // The caller returns before the flip is stored; the add or delete (database and backend)
+        // runs in a new scope on the given context.
         CoroutineScope(scope).launch {
-            songDao.updateSong(id) {
-                it.favorite = !it.favorite
-            }
+            val song = songDao.getSong(id) ?: return@launch
+            if (song.favorite) deleteFavorite(song) else addFavorite(song)
 
             // Offline sync is started only when the toggled song is among the stored offline
             // songs.

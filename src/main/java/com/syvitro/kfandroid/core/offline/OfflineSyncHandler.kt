@@ -116,9 +116,9 @@ internal class OfflineSyncHandler(
             val downloads = offlineDao.getDownloadedSongs()
             for (song in downloads) {
                 // A download is kept if it is a favorite while favorites are offline, if it is in
-                // a setlist, or if it is a top while the whole catalog is synced. Everything else
-                // is queued for deletion.
-                if ((downloadLimiter.isFavoritesAvailableOffline && song.favorite) || song.setlist || if (downloadLimiter.getTopDownloadCount().wholeCatalog) song.top else false) {
+                // a setlist, or if it is a top (tops beyond the chosen count lost their mark in
+                // syncTops). Everything else is queued for deletion.
+                if ((downloadLimiter.isFavoritesAvailableOffline && song.favorite) || song.setlist || song.top) {
                     continue
                 }
                 downloadIds.add(song.songId)

@@ -8,7 +8,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
+import com.syvitro.kfandroid.core.offline.TopDownloadCount
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
 import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
@@ -103,6 +105,41 @@ class WorkersTest : StartedApp() {
             }
             assertEquals(backend.songs.getValue(102L).filesize(), File(item.file!!).length().toInt())
             assertTrue(item.favorites)
+        } finally {
+            account.pro = false
+        }
+    }
+
+    /**
+     * A Pro account keeps the catalog's top songs offline: the top it asked for is downloaded, and a later offline sync
+     * (as each favorites update runs one) keeps the downloaded top and its file.
+     */
+    @Test
+    fun proAccountKeepsItsDownloadedTops() = runBlocking {
+        val account = backend.accounts.first { it.login == "singer@example.com" }
+        account.pro = true
+        try {
+            openSession("singer@example.com", "letmesing")
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val wifi = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // 4 GB free
+            val offline = get<OfflineManagerImpl>()
+            await("Pro session") { offline.subscriptionLevel.value.takeIf { it == SubscriptionLevel.PRO } }
+            OfflineDownloadGate.applyDownloadCount(offline, TopDownloadCount(1, false))
+            val db = get<AppDatabase>()
+            val top = await("top downloaded") {
+                runBlocking { db.offlineDao.getOfflineSongs() }.firstOrNull { it.tops && it.progress == 100 }
+            }
+
+            offline.startSync(false, false)
+            offline.syncHandler.oldSyncsJob!!.join()
+            val kept = runBlocking { db.offlineDao.getOfflineSongs() }.firstOrNull { it.songId == top.songId }
+            assertTrue("$kept", kept != null && kept.progress == 100 && File(kept.file!!).exists())
         } finally {
             account.pro = false
         }
