@@ -71,13 +71,7 @@ class RemoteJobsTest : StartedApp() {
 
     @Test
     fun aGuestJoinsGetsPermissionsAddsASongAndLeaves() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             // A guest's phone joins the room: the app lists the guest.
             val remote = get<RemoteManager>()
             kcs.addUser("u1", "Ann", false)
@@ -135,22 +129,13 @@ class RemoteJobsTest : StartedApp() {
                 field(`EventOuterClass$UserLeftEvent`.USERID_FIELD_NUMBER, ByteString.copyFromUtf8("u1"))))
             kcs.pushEvent(`Main$Message`.Event.REMOTE_FIELD_NUMBER, left)
             waitFor("Ann gone from the remote users") { remote.usersState.value.isEmpty() }
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** A guest's phone drives the song playing in the player: pause, play, tempo, each answered under its request id. */
     @Test
     fun aGuestPausesPlaysAndChangesTheTempo() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             // Song 101 queued as the browse screen queues it, playing in the player screen.
             val song = runBlocking { get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
             get<QueueManager>().addToQueueInternal(SongEntry(song))
@@ -160,8 +145,7 @@ class RemoteJobsTest : StartedApp() {
 
             fun ask(request: PlayerRequest): `Main$Message` {
                 val id = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, request)
-                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
-                return kcs.received().first { it.hasResponse() && it.response.id == id }
+                return answerTo(kcs, id)
             }
 
             val pause = ask(PlayerRequest.parseFrom(field(PlayerRequest.PAUSE_FIELD_NUMBER, ByteString.EMPTY)))
@@ -178,22 +162,13 @@ class RemoteJobsTest : StartedApp() {
             val tempoAnswer = ask(PlayerRequest.parseFrom(field(PlayerRequest.TEMPO_FIELD_NUMBER, ByteString.copyFrom(tempo))))
             assertTrue(tempoAnswer.response.player.hasTempo())
             assertEquals(20.toShort(), player.engine.getKaraokeTempo())
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** A guest's phone manages the queue: it reads the queue, moves an entry up and skips to the next song; the app's queue follows and the guests get the new queue. */
     @Test
     fun aGuestReadsMovesRemovesAndSkipsTheQueue() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             // Songs 101, 102 and 103 queued as the browse screen queues them.
             val queueDao = get<AppDatabase>().queueDao
             fun queued() = runBlocking { queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId?.number }
@@ -205,8 +180,7 @@ class RemoteJobsTest : StartedApp() {
 
             fun ask(request: PlayerRequest): `Main$Message` {
                 val id = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, request)
-                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
-                return kcs.received().first { it.hasResponse() && it.response.id == id }
+                return answerTo(kcs, id)
             }
 
             // The guest asks for the queue: the three songs in queue order.
@@ -240,22 +214,13 @@ class RemoteJobsTest : StartedApp() {
             // The guest skips to the next song: the head of the queue is gone.
             assertTrue(ask(PlayerRequest.parseFrom(field(PlayerRequest.NEXT_FIELD_NUMBER, ByteString.EMPTY))).response.player.hasNext())
             waitFor("song 101 gone from the queue") { queued() == listOf(103) }
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** A guest's phone adds a song at a place in the queue: the song goes to that place, after the song playing. */
     @Test
     fun aGuestAddsASongAtAPlaceInTheQueue() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             val queueDao = get<AppDatabase>().queueDao
             fun queued() = runBlocking { queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId?.number }
             for (number in listOf(101, 102)) {
@@ -283,22 +248,13 @@ class RemoteJobsTest : StartedApp() {
             waitFor("the app's answer to the add") { kcs.received().any { it.hasResponse() && it.response.id == addId } }
             waitFor("song 103 in the queue") { queued().contains(103) }
             assertEquals(listOf(101, 103, 102), queued())
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** A guest's phone drives the quiz playing: the interlude starts and stops, each answered under its request id. */
     @Test
     fun aGuestStartsAndStopsTheQuizInterlude() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             // The free quiz, synced with its questions as the quiz list syncs it, played now: the player starts it.
             runBlocking { get<QuizManager>().syncQuizList(listOf(QuizId(1))) }
             get<QueueManager>().playNowInternal(QuizIdQueueItem(1, Origin.Search))
@@ -307,61 +263,59 @@ class RemoteJobsTest : StartedApp() {
 
             fun ask(number: Int): `Main$Message` {
                 val id = kcs.sendRequest(`Main$Message`.Request.QUIZ_FIELD_NUMBER, QuizRequest.parser().parseFrom(field(number, ByteString.EMPTY)) as QuizRequest)
-                waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
-                return kcs.received().first { it.hasResponse() && it.response.id == id }
+                return answerTo(kcs, id)
             }
 
             assertTrue(ask(QuizRequest.STARTINTERLUDE_FIELD_NUMBER).response.quiz.hasStartInterlude())
             assertTrue(ShadowKFEngine.current().isInterludeRunning)
             assertTrue(ask(QuizRequest.STOPINTERLUDE_FIELD_NUMBER).response.quiz.hasEmpty())
             assertFalse(ShadowKFEngine.current().isInterludeRunning)
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** A guest's phone sends a photo: the app answers the request and shows the photo on the player. */
     @Test
     fun aGuestSendsAPhotoShownOnThePlayer() {
-        val kcs = KcsStandIn.start()
-        try {
-            backend.kcsUrl = kcs.url()
-            val account = backend.accounts[0]
-            openSession(account.login, account.password)
-            waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
+        withGuestRoom { kcs ->
             val url = backend.url() + "img/photo-1/sq200.jpg"
             val photo = ByteArrayOutputStream().also {
                 CodedOutputStream.newInstance(it).apply { writeString(`RequestOuterClass$SendPhotoRequest`.URL_FIELD_NUMBER, url); flush() }
             }.toByteArray()
             val id = kcs.sendRequest(`Main$Message`.Request.SOCIAL_FIELD_NUMBER,
                 SocialRequest.parseFrom(field(SocialRequest.SENDPHOTO_FIELD_NUMBER, ByteString.copyFrom(photo))))
-            waitFor("the answer to the photo") { kcs.received().any { it.hasResponse() && it.response.id == id } }
-            assertTrue(kcs.received().first { it.hasResponse() && it.response.id == id }.response.social.hasSendPhoto())
+            assertTrue(answerTo(kcs, id).response.social.hasSendPhoto())
             waitFor("the photo on the player") { ShadowKFEngine.current().snapshots.contains(url) }
-        } finally {
-            backend.kcsUrl = null
-            kcs.close()
         }
     }
 
     /** The song tap setting stops asking for options: the room's guests are told to stop asking for a singer's name. */
     @Test
     fun aChangedSongTapSettingIsSentToTheGuests() {
+        withGuestRoom { kcs ->
+            get<AppSettings>().songTapAction.set(SongTapAction.ADD_TO_QUEUE)
+            waitFor("the new preferences sent to the room") { kcs.received().any { it.hasRequest() && it.request.remote.hasSetPreferences() } }
+            assertFalse(kcs.received().first { it.hasRequest() && it.request.remote.hasSetPreferences() }.request.remote.setPreferences.preferences.askOptions)
+        }
+    }
+
+    /** Signs the backend stand-in's first account in with the KCS stand-in as its room, runs [body] once the app is connected, then closes the room. */
+    private fun withGuestRoom(body: (KcsStandIn) -> Unit) {
         val kcs = KcsStandIn.start()
         try {
             backend.kcsUrl = kcs.url()
             val account = backend.accounts[0]
             openSession(account.login, account.password)
             waitFor("the app's connection to the KCS stand-in") { kcs.connectionCount() == 1 }
-
-            get<AppSettings>().songTapAction.set(SongTapAction.ADD_TO_QUEUE)
-            waitFor("the new preferences sent to the room") { kcs.received().any { it.hasRequest() && it.request.remote.hasSetPreferences() } }
-            assertFalse(kcs.received().first { it.hasRequest() && it.request.remote.hasSetPreferences() }.request.remote.setPreferences.preferences.askOptions)
+            body(kcs)
         } finally {
             backend.kcsUrl = null
             kcs.close()
         }
+    }
+
+    /** The app's answer to the guest's request [id], once it has come. */
+    private fun answerTo(kcs: KcsStandIn, id: Long): `Main$Message` {
+        waitFor("the answer to request $id") { kcs.received().any { it.hasResponse() && it.response.id == id } }
+        return kcs.received().first { it.hasResponse() && it.response.id == id }
     }
 }

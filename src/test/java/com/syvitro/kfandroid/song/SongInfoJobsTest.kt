@@ -193,4 +193,17 @@ class SongInfoJobsTest : StartedApp() {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+
+    /** "Add to favorites" of song info adds the song to the account's favorites on the backend, and "remove" takes it out. */
+    @Test
+    fun songInfoFavoriteReachesTheAccount() {
+        val account = backend.accounts.first { it.login == "singer@example.com" }
+        account.favorites.remove(101L)
+        val (_, dialog) = openSongInfo("Glowing Over Town")
+        dialog.requireView().findViewById<View>(R.id.tv_add_favorite).performClick()
+        waitFor("the favorite on the account") { 101L.takeIf { it in account.favorites } }
+
+        dialog.requireView().findViewById<View>(R.id.tv_remove_favorite).performClick()
+        waitFor("the favorite removed from the account") { true.takeIf { 101L !in account.favorites } }
+    }
 }
