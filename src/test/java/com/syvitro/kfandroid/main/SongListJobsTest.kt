@@ -136,12 +136,7 @@ class SongListJobsTest : StartedApp() {
      */
     @Test
     fun playedSongShowsInTodaysHistory() {
-        val koin = GlobalContext.get()
-        val song = runBlocking { koin.get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
-        val queue = koin.get<QueueManager>()
-        queue.addToQueueInternal(SongEntry(song))
-        val item = waitFor("the song queued") { queue.flowableQueue.value.singleOrNull() }
-        runBlocking { koin.get<HistoryManager>().addEntryToHistory(item) }
+        playedToday(101)
 
         val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
         val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
@@ -170,12 +165,7 @@ class SongListJobsTest : StartedApp() {
     /** ListItemActivity given a date hands it on to the history list under the key that list reads: today's songs. */
     @Test
     fun listItemDateListsThatDaysHistory() {
-        val koin = GlobalContext.get()
-        val song = runBlocking { koin.get<SongManager>().getKaraoke(SongId(103, Format.kit), Origin.Search, Format.kit)!! }
-        val queue = koin.get<QueueManager>()
-        queue.addToQueueInternal(SongEntry(song))
-        val item = waitFor("the song queued") { queue.flowableQueue.value.singleOrNull() }
-        runBlocking { koin.get<HistoryManager>().addEntryToHistory(item) }
+        playedToday(103)
 
         val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
         val intent = Intent(app, ListItemActivity::class.java).putExtra("date", Date())
@@ -183,5 +173,15 @@ class SongListJobsTest : StartedApp() {
         assertEquals(app.getString(R.string.kfm_word_today), list.getBinding().tvContentTitle.text.toString())
         lastSeen = { composeTexts(list) }
         waitFor("today's history") { composeTexts(list).takeIf { "Quiet Harbour" in it } }
+    }
+
+    /** Queues song [number] as the catalog queues it, then writes it to the history as the player writes the item it starts. */
+    private fun playedToday(number: Int) {
+        val koin = GlobalContext.get()
+        val song = runBlocking { koin.get<SongManager>().getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!! }
+        val queue = koin.get<QueueManager>()
+        queue.addToQueueInternal(SongEntry(song))
+        val item = waitFor("the song queued") { queue.flowableQueue.value.singleOrNull() }
+        runBlocking { koin.get<HistoryManager>().addEntryToHistory(item) }
     }
 }

@@ -86,15 +86,7 @@ class WorkersTest : StartedApp() {
         account.pro = true
         account.favorites.add(102L)
         try {
-            openSession("singer@example.com", "letmesing")
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-            val wifi = ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            }
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
-            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // 4 GB free
+            signInOnWifiWithSpace()
             await("Pro session") { get<OfflineManagerImpl>().subscriptionLevel.value.takeIf { it == SubscriptionLevel.PRO } }
             get<OfflineManagerImpl>().syncFavorites(true, false)
             Robolectric.buildService(DownloadService::class.java, DownloadService.downloadCatalog(RuntimeEnvironment.getApplication()))
@@ -119,15 +111,7 @@ class WorkersTest : StartedApp() {
         val account = backend.accounts.first { it.login == "singer@example.com" }
         account.pro = true
         try {
-            openSession("singer@example.com", "letmesing")
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-            val wifi = ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            }
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
-            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // 4 GB free
+            signInOnWifiWithSpace()
             val offline = get<OfflineManagerImpl>()
             await("Pro session") { offline.subscriptionLevel.value.takeIf { it == SubscriptionLevel.PRO } }
             OfflineDownloadGate.applyDownloadCount(offline, TopDownloadCount(1, false))
@@ -170,5 +154,18 @@ class WorkersTest : StartedApp() {
             .create().startCommand(0, 1)
         await("setlists removed") { runBlocking { db.setlistDao.getSetlists() }.takeIf { it.isEmpty() } }
         assertEquals(songs, db.catalogDao.getAllCatalogEntries().size)
+    }
+
+    /** Signs the Pro test account in on a Wi-Fi connection with 4 GB free, as offline downloads need. */
+    private fun signInOnWifiWithSpace() {
+        openSession("singer@example.com", "letmesing")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // 4 GB free
     }
 }
