@@ -192,7 +192,7 @@ class QuizJobsTest : StartedApp() {
         FragmentSongInfoBinding.bind(info.requireView()).tvPlayNow.performClick()
         val player = get<PlayerManagerImpl>()
         waitUntil("the quiz playing") { (player.currentlyPlaying as? QueueQuizItem)?.quiz?.title == title }
-        assertEquals(player.currentlyPlaying!!.id, get<QueueManager>().queueState.value!!.id)
+        waitUntil("the queue's head is the quiz") { get<QueueManager>().queueState.value?.id == player.currentlyPlaying!!.id }
         waitUntil("the engine plays the quiz (engine ${ShadowKFEngine.current()})") { player.playStateFlow.value == EngineState.Playing }
         assertEquals(KFEItemType.Quiz, ShadowKFEngine.current().itemType)
         assertTrue("the quiz's questions", ShadowKFEngine.current().quizConfig.questions.isNotEmpty())
