@@ -54,7 +54,8 @@ class MySongsJobsTest : StartedApp() {
             presenter.onBindViewHolder(holder, song)
             return holder.view.findViewById<ImageView>(R.id.card_favorite).visibility == View.VISIBLE
         }
-        assertEquals(true, markShown("Glowing Over Town"))
+        // The row may be built before the account's favorites are read; its cards are marked once they are.
+        waitFor("the favorite mark") { markShown("Glowing Over Town").takeIf { it } }
         assertEquals(false, markShown("Summer Static"))
     }
 }

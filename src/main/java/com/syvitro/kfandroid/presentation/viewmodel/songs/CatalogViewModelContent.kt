@@ -157,7 +157,8 @@ fun playerStates(flowProvider: FlowProvider): Flow<CatalogPlayerState> =
 
 /**
  * The ids of the user's favorite songs, collected from [favorites] in [scope] for as long as the
- * scope lives; [snapshot] gives the ids known so far, empty until the first emission.
+ * scope lives; [snapshot] gives the ids known so far, empty until the first emission, as a set that follows the later
+ * ones (a row built before the favorites came marks its cards when it is bound again).
  */
 class FavoritesSnapshot(favorites: Flow<List<Song>>, scope: CoroutineScope) {
     @JvmField
@@ -169,7 +170,11 @@ class FavoritesSnapshot(favorites: Flow<List<Song>>, scope: CoroutineScope) {
         }
     }
 
-    fun snapshot(): Set<SongId> = ids.value
+    fun snapshot(): Set<SongId> = object : AbstractSet<SongId>() {
+        override val size get() = ids.value.size
+        override fun iterator() = ids.value.iterator()
+        override fun contains(element: SongId) = element in ids.value
+    }
 }
 
 /**
