@@ -5,7 +5,9 @@ import kotlinx.coroutines.launch
 import unnamed.QueueDependencies
 
 internal suspend fun QueueDependencies.onItemFinish() {
-  // Marks the queue's current item as finished once playback of it ends.
+  // Marks the queue's current item as finished once playback of it ends: it leaves the player, then the queue, whose
+  // size observer plays the new head.
+  clock.currentItem = null
   queueDao.clearFirstItem()
 }
 

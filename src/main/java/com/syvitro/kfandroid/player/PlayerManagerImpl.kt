@@ -206,6 +206,8 @@ class PlayerManagerImpl(
         this.skip()
         // The item after the head plays before the head leaves the queue.
         playNextFromQueue()
+        // Its launch reads it at its queue position, so the head leaves (renumbering the queue) once the launch is done.
+        queueState.engineJob?.join()
         queueDao.clearFirstItem()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
@@ -216,8 +218,8 @@ class PlayerManagerImpl(
         // otherwise the queue is advanced through triggerPlayNext.
         if (queueState.currentItem == null || queueState.nextItem() == null) {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
-            // The stored queue's head is read when the queue has not reached the player yet.
-            CoroutineScope(scope).launch { (queueState.nextItem() ?: queueDao.getCurrentItem())?.let { playItem(it, null) } }
+            // The stored queue's head is read, as the queue published to the player may not have followed it yet.
+            CoroutineScope(scope).launch { queueDao.getCurrentItem()?.let { playItem(it, null) } }
         } else {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
             CoroutineScope(scope).launch { triggerPlayNext() }

@@ -129,6 +129,22 @@ class PlayerManagerImplPlayTest : StartedApp() {
         waitUntil("song 101 gone from the queue") { runBlocking { db.queueDao.getAllQueue() }.map { it.songId?.number } == listOf(102) }
     }
 
+    /** At a song's end the song after it in the queue starts by itself. */
+    @Test
+    fun songEndPlaysTheNextQueuedSong() {
+        queueSongAndStartPlayer()
+        runBlocking {
+            get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
+            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
+        }
+        if (EngineState.Loading !in states) player.tryPlayNext()
+        waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
+
+        advance(Duration.ofSeconds(213))
+        waitUntil("song 102 plays") { ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 102 && player.playStateFlow.value == EngineState.Playing }
+        assertEquals(listOf(102), runBlocking { db.queueDao.getAllQueue() }.map { it.songId?.number })
+    }
+
     /** A song the backend no longer serves (withdrawn after it was queued, before the player starts) finishes the item unplayed. */
     @Test
     fun fetchFailureFinishesTheItem() {
