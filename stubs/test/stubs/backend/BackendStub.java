@@ -330,6 +330,7 @@ public final class BackendStub implements AutoCloseable {
                 + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
                 + "<offline_limit>" + (user != null && user.pro ? songs.size() : 0) + "</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
                 + "<images-url-schema>" + url() + "img/{id}/{format}.jpg</images-url-schema>" + (kcsUrl == null ? "" : "<kcs_url>" + esc(kcsUrl) + "</kcs_url>")
+                + (user == null ? "" : "<megachecksums><setlists>" + setlistsChecksum(user) + "</setlists></megachecksums>")
                 + "<files><file type=\"catalog\"><name>catalog.zip</name><link>" + url() + "files/catalog.zip</link><filesize>"
                 + uncheckedZipLength() + "</filesize><md5>" + md5(uncheckedZip()) + "</md5></file></files></session>");
     }
@@ -545,6 +546,13 @@ public final class BackendStub implements AutoCloseable {
                 + (e.pitch == null ? "" : "<pitch>" + e.pitch + "</pitch>") + (e.volumes.isEmpty() ? "" : "<volume>" + e.volumes.entrySet().stream()
                 .map(v -> "<" + VOLUME_NAMES.get(v.getKey()) + ">" + v.getValue() + "</" + VOLUME_NAMES.get(v.getKey()) + ">").collect(Collectors.joining()) + "</volume>")
                 + "</" + ITEM_TAGS.get(e.ref.substring(0, 2)) + ">").collect(Collectors.joining()) + "</items>";
+    }
+
+    /** The checksum of all the account's setlists (the session's megachecksum): a change to any of them changes it. */
+    private String setlistsChecksum(Account u) {
+        synchronized (setlists) {
+            return md5(setlists.values().stream().filter(l -> l.owner == u.id).map(this::setlistXml).collect(Collectors.joining()).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private String setlistXml(Setlist l) {

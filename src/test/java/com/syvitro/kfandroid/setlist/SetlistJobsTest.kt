@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.setlist
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.leanback.widget.ListRow
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The setlist jobs, signed in on the backend stand-in. */
@@ -123,5 +126,33 @@ class SetlistJobsTest : StartedApp() {
         }
         assertEquals(main.getString(R.string.kfm_added_to_setlist, "Paper Hearts Burn Bright", "Warm-up"),
             waitFor("the setlist notice") { ShadowToast.getTextOfLatestToast() })
+    }
+
+    /** Signing in stores the account's setlists from the server, without opening a setlist screen first. */
+    @Test
+    fun accountSetlistsStoredAtSignIn() {
+        waitFor("the account's setlist Warm-up") {
+            runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlist(1) }?.takeIf { it.name == "Warm-up" }
+        }
+    }
+
+    /** A setlist deleted from its info screen, once confirmed, leaves the server and the device, and the screen closes. */
+    @Test
+    fun setlistDeletedFromItsInfoScreen() {
+        val created = runBlocking { get<SetlistManager>().createSetlist("Encore", null, null) }!!
+        val id = created.id.value
+        val intent = Intent(GlobalContext.get().get<android.content.Context>(), SetlistInfoActivity::class.java)
+            .putExtra("infoRequest", SetlistInfoRequest(created, SortTypeEnum.CUSTOM, SortDirectionEnum.ASCENDING))
+        val screen = Robolectric.buildActivity(SetlistInfoActivity::class.java, intent).setup().get()
+        waitFor("the setlist name") { screen.findViewById<TextView>(R.id.tv_setlist_name)?.takeIf { it.text == "Encore" } }
+
+        screen.findViewById<View>(R.id.btn_delete).performClick()
+        waitFor("the delete confirmation") { ShadowDialog.getLatestDialog() as? AlertDialog }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the setlist gone from the server") { (id !in backend.setlists).takeIf { it } }
+        waitFor("the setlist gone from the device") {
+            (runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlist(id) } == null).takeIf { it }
+        }
+        waitFor("the info screen to close") { screen.isFinishing.takeIf { it } }
     }
 }

@@ -166,10 +166,10 @@ class QueueManager constructor(
         val newQueue = currentQueue
           .filterIndexed { index, _ -> index != queueItem }
           .toMutableList()
-        // The item moves one slot earlier, clamped to the head: from 3 it lands at 2, from 0 or 1
-        // it lands at 0.
-        val insertPosition = (queueItem - 1)
-          .coerceAtLeast(0)
+        // The item is played next: it lands right after the head (the item being played), e.g. from
+        // 3 at 1.
+        val insertPosition = 1
+          .coerceAtMost(newQueue.size)
         newQueue.add(insertPosition, currentQueueItem)
         queueDao.upsertQueue(QueueDao.renumber(newQueue))
       }
