@@ -107,7 +107,10 @@ class StartActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onForgotPasswordResponse(req: ForgotPasswordResponse) {
-        showFragment(LostPasswordConfirmationFragment.newInstance(req), null)
+        // The lost password screen closes; the confirmation takes its back stack entry, so its
+        // back button (or Back) returns to the login screen.
+        supportFragmentManager.popBackStack("lost_password", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        showFragment(LostPasswordConfirmationFragment.newInstance(req), "lost_password")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,11 @@
 package com.syvitro.kfandroid
 
+import android.content.ComponentName
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
@@ -9,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.mediasession.TVPlayerService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -54,12 +60,17 @@ abstract class StartedApp {
         RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
         resetProcessSingletons() // left by a test class that started WorkManager itself
         resetUiDispatcher()
+        // The application's foreground observer connects a controller to its media session service: the host binds
+        // it to no service (a test that drives the session binds the service itself).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(RuntimeEnvironment.getApplication(), TVPlayerService::class.java), null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
     }
 
     @After
     fun stop() {
         get<CoroutineContext>()[Job]?.cancel() // the application's jobs
+        resetProcessLifecycle()
         stopKoin()
         resetProcessSingletons()
     }
@@ -104,6 +115,18 @@ abstract class StartedApp {
         }
         throw AssertionError("the session work did not finish: $work")
     }
+}
+
+/**
+ * The process lifecycle is a process singleton too: it goes back to created without this test's application as its
+ * observer or its started screens, so the next test's application sees its own start.
+ */
+fun resetProcessLifecycle() {
+    val owner = ProcessLifecycleOwner.get()
+    owner.lifecycle.removeObserver(RuntimeEnvironment.getApplication() as LifecycleObserver)
+    for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+        ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+    (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
 }
 
 /**

@@ -109,8 +109,7 @@ public final class QuizInfoDialogFragment extends AbstractInfoDialogFragment {
         QuizInfoViewModel viewModel = (QuizInfoViewModel) this.viewModel.getValue();
         viewModel.getClass();
         HistoryQuizItem historyItem = viewModel.historyItem;
-        // The button is shown whenever a history item exists, even when hasRankings is false,
-        // because only the boxed value is tested for null.
-        ViewExtensionsKt.setVisible(button, (historyItem != null ? Boolean.valueOf(historyItem.getHasRankings()) : null) != null);
+        // The button is shown only for a history item that has rankings.
+        ViewExtensionsKt.setVisible(button, historyItem != null && historyItem.getHasRankings());
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.login
 
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,9 +14,11 @@ import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.app.AbstractCoreApplication
+import com.syvitro.kfandroid.resetProcessLifecycle
 import com.syvitro.kfandroid.core.DownloadService
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.mediasession.TVPlayerService
 import com.syvitro.kfandroid.remotelogin.LoginActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -60,6 +63,9 @@ class LoginJobsTest {
     fun process() = with(ApplicationProvider.getApplicationContext<KarafunTvApplication>()) {
         applicationInfo.processName = packageName
         ShadowApplication.setProcessName(packageName)
+        // The application's foreground observer connects a controller to its media session service: the host binds
+        // it to no service.
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, TVPlayerService::class.java), null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syvitro.kfandroid.androidx-startup")
         Unit
     }
@@ -67,6 +73,7 @@ class LoginJobsTest {
     /** Koin and WorkManager are process-wide: both go with this test's application. */
     @After
     fun stop() {
+        resetProcessLifecycle()
         stopKoin()
         WorkManagerImpl.setDelegate(null)
     }
@@ -162,6 +169,22 @@ class LoginJobsTest {
         waitFor("confirmation") { activity.screen() is LostPasswordConfirmationFragment }
         val message = activity.screen()!!.requireView().findViewById<TextView>(R.id.splash_forgot_password_confirmation_message)
         assertEquals("A link to choose a new password was sent to singer@example.com", message.text.toString())
+    }
+
+    /** Back from the lost password confirmation, the login screen alone is shown again (no screen left beneath it). */
+    @Test
+    fun lostPasswordConfirmationGoesBackToLogin() {
+        val activity = startScreen()
+        val login = activity.screen()!!
+        login.type(R.id.et_login, "singer@example.com")
+        login.click(R.id.tv_lost_password)
+        waitFor("lost password screen") { activity.screen() is LostPasswordFragment }
+        activity.screen()!!.click(R.id.forgot_password_button)
+        waitFor("confirmation") { activity.screen() is LostPasswordConfirmationFragment }
+
+        activity.screen()!!.click(R.id.splash_forgot_password_confirmation_back)
+        waitFor("login screen") { activity.screen() is LoginFragment }
+        assertEquals(listOf(LoginFragment::class.java), activity.supportFragmentManager.fragments.map { it.javaClass })
     }
 
     /** The QR login screen shows the code the backend gave; once the account confirms it elsewhere, the screen signs in and closes. */

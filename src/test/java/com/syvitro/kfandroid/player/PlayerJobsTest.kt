@@ -147,7 +147,8 @@ class PlayerJobsTest {
         val future = MediaController.Builder(app, SessionToken(app, component)).setApplicationLooper(Looper.getMainLooper()).buildAsync()
         waitUntil("the controller connects") { future.isDone }
         val controller = future.get()
-        waitUntil("the queue reaches the session") { controller.mediaItemCount == 1 }
+        // The player starts the queued song by itself meanwhile: the session shows it ready once the song is loaded.
+        waitUntil("the queue reaches the session") { controller.mediaItemCount == 1 && controller.playbackState == Player.STATE_READY }
         val metadata = controller.mediaMetadata
         assertEquals("Glowing Over Town", metadata.title.toString())
         val item = get<QueueManager>().flowableQueue.value.single() as QueueSongItem

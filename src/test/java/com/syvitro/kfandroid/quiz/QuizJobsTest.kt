@@ -124,6 +124,8 @@ class QuizJobsTest : StartedApp() {
         val played = runBlocking { history.addEntryToHistory(get<PlayerManagerImpl>().currentlyPlaying!!) }!!
         history.updateHistoryStatsEntry(played, KFEUserStats(KFEUserIdentifier(KFEUserIdentifier.Type.Local, 1, null), "Ana", 1200, 0),
             KFEUserStats(KFEUserIdentifier(KFEUserIdentifier.Type.Local, 2, null), "Ben", 900, 1))
+        // The stats are stored in the background: the history screen's item carries them once they are in.
+        waitUntil("the stats stored") { runBlocking { HistoryManager.observeHistory(history).first() }.any { it.rankings.isNotEmpty() } }
 
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
@@ -136,6 +138,21 @@ class QuizJobsTest : StartedApp() {
         val dialog = today.supportFragmentManager.findFragmentByTag("quizRankingsDialog") as QuizRankingsDialog
         val texts = waitForTexts(dialog.dialog!!.window!!.decorView, "Ana", "Ben")
         assertTrue("ranked: $texts", texts.indexOf("Ana") < texts.indexOf("Ben"))
+    }
+
+    /** A quiz played without players' stats shows in today's history; its info offers no rankings, as it has none. */
+    @Test
+    fun playedQuizWithoutStatsOffersNoRankings() {
+        openSession("singer@example.com", "letmesing")
+        playFromInfo("Decades Mix")
+        runBlocking { get<HistoryManager>().addEntryToHistory(get<PlayerManagerImpl>().currentlyPlaying!!) }!!
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
+        val today = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        val binding = FragmentSongInfoBinding.bind(openQuizInfo(today, "Decades Mix").requireView())
+        assertTrue("the history's info", binding.tvRemoveFromHistory.isVisible)
+        assertFalse("the rankings offered", binding.tvQuizRankings.isVisible)
     }
 
     /**

@@ -141,9 +141,10 @@ internal class SessionInterceptor(
                                                 runBlocking {
                                                     sessionManager.restartSession()
                                                 }
-                                            } else {
-                                                sk = sessionManager.sessionKey
                                             }
+                                            // The retry is signed with the key the manager holds
+                                            // now: the restarted session's, or the newer one.
+                                            sk = sessionManager.sessionKey
 
                                             // A POST is not retried with the new key;
                                             // SingleAttemptException is thrown instead.

@@ -116,7 +116,11 @@ class WorkersTest : StartedApp() {
             await("Pro session") { offline.subscriptionLevel.value.takeIf { it == SubscriptionLevel.PRO } }
             OfflineDownloadGate.applyDownloadCount(offline, TopDownloadCount(1, false))
             val db = get<AppDatabase>()
+            val syncs = WorkManager.getInstance(RuntimeEnvironment.getApplication())
             val top = await("top downloaded") {
+                // A sync that was already running when the top was chosen (the chosen one is then dropped) leaves it
+                // to the next sync.
+                if (syncs.getWorkInfosForUniqueWork("offline_sync").get().all { it.state.isFinished }) offline.startSync(false, false)
                 runBlocking { db.offlineDao.getOfflineSongs() }.firstOrNull { it.tops && it.progress == 100 }
             }
 
@@ -147,7 +151,7 @@ class WorkersTest : StartedApp() {
         withTimeout(10_000) { setlists.sessionFlow.first { it?.userLogin == "singer@example.com" } }
         setlists.createSetlist("Party", null, null)!!
         val db = get<AppDatabase>()
-        assertEquals(listOf("Party"), db.setlistDao.getSetlists().map { it.name })
+        assertEquals(listOf("Party", "Warm-up"), db.setlistDao.getSetlists().map { it.name }.sorted())
         val songs = db.catalogDao.getAllCatalogEntries().size
 
         Robolectric.buildService(DownloadService::class.java, DownloadService.cleanup(RuntimeEnvironment.getApplication()))
