@@ -157,6 +157,13 @@ class LoginJobsTest {
     @Test
     fun lostPassword() {
         val activity = startScreen()
+        sendLostPassword(activity)
+        val message = activity.screen()!!.requireView().findViewById<TextView>(R.id.splash_forgot_password_confirmation_message)
+        assertEquals("A link to choose a new password was sent to singer@example.com", message.text.toString())
+    }
+
+    /** Types the login, opens the lost password screen (which carries the typed login) and sends it: its confirmation shows. */
+    private fun sendLostPassword(activity: StartActivity) {
         val login = activity.screen()!!
         login.type(R.id.et_login, "singer@example.com")
         login.click(R.id.tv_lost_password)
@@ -167,20 +174,13 @@ class LoginJobsTest {
         lost.click(R.id.forgot_password_button)
 
         waitFor("confirmation") { activity.screen() is LostPasswordConfirmationFragment }
-        val message = activity.screen()!!.requireView().findViewById<TextView>(R.id.splash_forgot_password_confirmation_message)
-        assertEquals("A link to choose a new password was sent to singer@example.com", message.text.toString())
     }
 
     /** Back from the lost password confirmation, the login screen alone is shown again (no screen left beneath it). */
     @Test
     fun lostPasswordConfirmationGoesBackToLogin() {
         val activity = startScreen()
-        val login = activity.screen()!!
-        login.type(R.id.et_login, "singer@example.com")
-        login.click(R.id.tv_lost_password)
-        waitFor("lost password screen") { activity.screen() is LostPasswordFragment }
-        activity.screen()!!.click(R.id.forgot_password_button)
-        waitFor("confirmation") { activity.screen() is LostPasswordConfirmationFragment }
+        sendLostPassword(activity)
 
         activity.screen()!!.click(R.id.splash_forgot_password_confirmation_back)
         waitFor("login screen") { activity.screen() is LoginFragment }

@@ -72,6 +72,17 @@ class PlayerManagerImplPlayTest : StartedApp() {
         return id
     }
 
+    /** Songs 101 and 102 queued, and 101 playing. */
+    private fun playFirstOfTwoQueuedSongs() {
+        queueSongAndStartPlayer()
+        runBlocking {
+            get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
+            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
+        }
+        if (EngineState.Loading !in states) player.tryPlayNext()
+        waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
+    }
+
     @Test
     fun playsQueuedSongToItsEnd() {
         val id = queueSongAndStartPlayer()
@@ -116,13 +127,7 @@ class PlayerManagerImplPlayTest : StartedApp() {
     /** Next, while a song plays, plays the song after it on the engine, and the played one leaves the queue. */
     @Test
     fun nextPlaysTheFollowingSong() {
-        queueSongAndStartPlayer()
-        runBlocking {
-            get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
-            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
-        }
-        if (EngineState.Loading !in states) player.tryPlayNext()
-        waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
+        playFirstOfTwoQueuedSongs()
 
         runBlocking { player.playNext() }
         waitUntil("song 102 on the engine") { ShadowKFEngine.current().karaokeConfig.songIdentifier.id == 102 }
@@ -132,13 +137,7 @@ class PlayerManagerImplPlayTest : StartedApp() {
     /** At a song's end the song after it in the queue starts by itself. */
     @Test
     fun songEndPlaysTheNextQueuedSong() {
-        queueSongAndStartPlayer()
-        runBlocking {
-            get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
-            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
-        }
-        if (EngineState.Loading !in states) player.tryPlayNext()
-        waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
+        playFirstOfTwoQueuedSongs()
 
         advance(Duration.ofSeconds(213))
         waitUntil("song 102 plays") { ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 102 && player.playStateFlow.value == EngineState.Playing }

@@ -53,15 +53,7 @@ class WorkersTest : StartedApp() {
     @Test
     fun offlineSyncRunsAfterFavoritesAreStored() = runBlocking {
         backend.accounts.first { it.login == "singer@example.com" }.favorites.add(101L)
-        openSession("singer@example.com", "letmesing")
-        // Robolectric's network is cellular, where the offline sync is held back: the device joins Wi-Fi.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+        signInOnWifiWithSpace()
         Robolectric.buildService(DownloadService::class.java, DownloadService.downloadCatalog(RuntimeEnvironment.getApplication()))
             .create().startCommand(0, 1)
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
@@ -163,6 +155,7 @@ class WorkersTest : StartedApp() {
     /** Signs the Pro test account in on a Wi-Fi connection with 4 GB free, as offline downloads need. */
     private fun signInOnWifiWithSpace() {
         openSession("singer@example.com", "letmesing")
+        // Robolectric's network is cellular, where the offline sync is held back: the device joins Wi-Fi.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
