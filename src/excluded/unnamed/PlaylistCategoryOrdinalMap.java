@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitro.kfandroid.core.playlists.PlaylistManager$PlayListCategoryEnum;
+import com.syvitro.kfandroid.core.playlists.PlaylistManager.PlayListCategoryEnum;
 
 public abstract class PlaylistCategoryOrdinalMap {
     /**
@@ -9,20 +9,20 @@ public abstract class PlaylistCategoryOrdinalMap {
     public static final int[] $SwitchMap$com$syvitro$kfandroid$core$playlists$PlaylistManager$PlayListCategoryEnum;
 
     static {
-        int[] map = new int[PlaylistManager$PlayListCategoryEnum.values().length];
+        int[] map = new int[PlayListCategoryEnum.values().length];
         // NoSuchFieldError is swallowed so that a missing constant leaves its slot at 0 instead of
         // failing class initialization.
         try {
-            map[PlaylistManager$PlayListCategoryEnum.THEME.ordinal()] = 1;
+            map[PlayListCategoryEnum.THEME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaylistManager$PlayListCategoryEnum.POPULARITY.ordinal()] = 2;
+            map[PlayListCategoryEnum.POPULARITY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaylistManager$PlayListCategoryEnum.STYLE.ordinal()] = 3;
+            map[PlayListCategoryEnum.STYLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaylistManager$PlayListCategoryEnum.NEWS.ordinal()] = 4;
+            map[PlayListCategoryEnum.NEWS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$syvitro$kfandroid$core$playlists$PlaylistManager$PlayListCategoryEnum = map;
     }

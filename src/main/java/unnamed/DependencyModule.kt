@@ -12,6 +12,7 @@ import com.syvitro.kfandroid.core.EmptyDefinition
 import com.syvitro.kfandroid.core.EngineManagerDefinition
 import com.syvitro.kfandroid.core.FavoriteManagerFactory
 import com.syvitro.kfandroid.core.HistoryManagerDefinition
+import com.syvitro.kfandroid.core.KaraokeManagerFactory
 import com.syvitro.kfandroid.core.LogoManagerDefinition
 import com.syvitro.kfandroid.core.NotificationManagerDefinition
 import com.syvitro.kfandroid.core.OfflineManagerDefinition
@@ -200,6 +201,7 @@ val dependencyModule = module {
     single(definition = FavoriteManagerFactory())
     single(definition = SearchManagerFactory())
     single(definition = VocalMatchManagerFactory())
+    single(definition = KaraokeManagerFactory())
     singleOf(::LyricsManager)
     singleOf(::QuizManager)
     singleOf(::OfflineSyncHandler)

@@ -11,6 +11,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.dsl.module
 import timber.log.Timber
 import unnamed.ActivityLifecycleAdapter
+import unnamed.AnimationRenderCallback
 import unnamed.LogoInitializer
 
 /**
@@ -95,9 +96,5 @@ val RiveAnimation = module {
  * Koin module used when Rive cannot start: its runner starts nothing.
  */
 val StubAnimation = module {
-    single<AnimationRunner> {
-        object : AnimationRunner {
-            override fun init(application: Application, renderType: AnimationRenderType) = Unit
-        }
-    }
+    single<AnimationRunner> { AnimationRenderCallback() }
 }

@@ -99,7 +99,7 @@ internal val presentationModule = module {
     viewModelOf(::DeleteAccountViewModel)
     viewModelOf(::LogoSettingsViewModel)
     viewModelOf(::QueueSettingsViewModel)
-    viewModelOf(::SettingsViewModel)
+    viewModel(definition = SettingsViewModelFactory())
     viewModelOf(::RemotePermissionsViewModel)
     viewModelOf(::RemoteContentPermissionsViewModel)
     viewModelOf(::WaitingMusicViewModel)

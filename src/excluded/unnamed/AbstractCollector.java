@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty base class for Collector implementations.
- */
-public abstract class AbstractCollector implements Collector {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Base type with no shared behavior.
- */
-public abstract class AbstractRenderer implements Renderer {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Marker event with no state; each instance is distinct under identity equality.
- */
-public final class AddEvent implements ViewStateProvider {
-
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker subclass with no added behavior.
- */
-public abstract class BaseCoroutineUtils extends CoroutineUtils {
-}

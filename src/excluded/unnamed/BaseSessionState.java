@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract base with no members of its own.
- */
-public abstract class BaseSessionState extends ParcelFieldReader {
-}

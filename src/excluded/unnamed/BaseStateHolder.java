@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares nothing, so all behaviour comes from StringSlicer.
- */
-public abstract class BaseStateHolder extends StringSlicer {
-}

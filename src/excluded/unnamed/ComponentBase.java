@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares nothing itself; everything comes from BuiltinSerializers.
- */
-public abstract class ComponentBase extends BuiltinSerializers {
-}

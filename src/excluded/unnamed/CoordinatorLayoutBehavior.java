@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adds nothing to FragmentUtils.
- */
-public final class CoordinatorLayoutBehavior extends FragmentUtils {
-
-}

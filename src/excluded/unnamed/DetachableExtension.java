@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * This adds no members to BaseExtension.
- */
-public interface DetachableExtension extends BaseExtension {
-
-}

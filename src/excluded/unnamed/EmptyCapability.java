@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Capability with no members of its own.
- */
-public final class EmptyCapability implements Capability {
-}

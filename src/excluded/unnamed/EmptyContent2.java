@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The single shared empty content; reuse INSTANCE rather than making new ones.
- */
-public final class EmptyContent2 extends AbstractContent {
-    public static final EmptyContent2 INSTANCE = new EmptyContent2();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Adds no state or behaviour to BaseContent.
- */
-public final class EmptyContent3 extends BaseContent {}

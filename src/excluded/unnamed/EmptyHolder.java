@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type with no state.
- */
-public final class EmptyHolder implements HolderMarker {
-}

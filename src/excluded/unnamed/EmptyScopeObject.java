@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class EmptyScopeObject extends AbstractContent {
-
-    /**
-     * Shared singleton. The class declares no state of its own.
-     */
-    public static final EmptyScopeObject INSTANCE = new EmptyScopeObject();
-}

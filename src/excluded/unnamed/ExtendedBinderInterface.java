@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface that adds no members of its own.
- */
-public interface ExtendedBinderInterface extends BaseBinderInterface {
-}

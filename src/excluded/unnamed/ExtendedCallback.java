@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Marker type that adds nothing to the base callback.
- */
-public interface ExtendedCallback extends BaseCallback {}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds nothing to BuiltinSerializers.
- */
-public abstract class ModifierBase extends BuiltinSerializers {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members and behaves exactly as ViewHelperBase.
- */
-public final class NavigationViewHelper extends ViewHelperBase {
-}

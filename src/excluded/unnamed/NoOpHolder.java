@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Singleton with no members of its own.
- */
-public final class NoOpHolder extends ArrayUtils {
-    public static final NoOpHolder INSTANCE = new NoOpHolder();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a painter on request.
- */
-public interface PainterProvider {
-    androidx.compose.ui.graphics.painter.a getPainter();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type with no members of its own.
- */
-public interface PlaceholderMarker extends BaseMarker {
-}

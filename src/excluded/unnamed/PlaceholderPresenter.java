@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Has no state of its own; all its behaviour comes from ResultState.
- */
-public final class PlaceholderPresenter extends ResultState {
-    public PlaceholderPresenter() {
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to ScrollAnchorBase.
- */
-public interface ScrollAnchor extends ScrollAnchorBase {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker for components that hold state.
- */
-public interface StatefulComponent extends Component {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to SubscriptionHandlerBase.
- */
-public interface SubscriptionHandler extends SubscriptionHandlerBase {
-}

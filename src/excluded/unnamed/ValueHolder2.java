@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Provider source whose current value is read through getValue.
- */
-public interface ValueHolder2 extends ProviderSource {
-    Object getValue();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base class for Collector implementations.
+ */
+public abstract class AbstractCollector {
+}

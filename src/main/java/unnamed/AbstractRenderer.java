@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type with no shared behavior.
+ */
+public abstract class AbstractRenderer {
+}

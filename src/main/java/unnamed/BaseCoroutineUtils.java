@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subclass with no added behavior.
+ */
+public abstract class BaseCoroutineUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; everything comes from BuiltinSerializers.
+ */
+public abstract class ComponentBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to FragmentUtils.
+ */
+public final class CoordinatorLayoutBehavior {
+
+}

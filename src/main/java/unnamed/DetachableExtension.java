@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This adds no members to BaseExtension.
+ */
+public interface DetachableExtension {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only names a MarkerBase subtype.
+ */
+public interface DirectionalMarker {
+}

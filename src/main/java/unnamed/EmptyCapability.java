@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Capability with no members of its own.
+ */
+public final class EmptyCapability {
+}

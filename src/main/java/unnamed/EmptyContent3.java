@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no state or behaviour to BaseContent.
+ */
+public final class EmptyContent3 {}

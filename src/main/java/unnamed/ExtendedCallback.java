@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to the base callback.
+ */
+public interface ExtendedCallback {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BuiltinSerializers.
+ */
+public abstract class ModifierBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Singleton with no members of its own.
+ */
+public final class NoOpHolder {
+    public static final NoOpHolder INSTANCE = new NoOpHolder();
+}

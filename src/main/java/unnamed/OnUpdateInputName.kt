@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Input event carrying the name as it was typed.
+ */
+data class OnUpdateInputName(val name: String)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ScrollAnchorBase.
+ */
+public interface ScrollAnchor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for components that hold state.
+ */
+public interface StatefulComponent {
+}

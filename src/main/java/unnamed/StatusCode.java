@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one int code, fixed at construction.
+ */
+public final class StatusCode {
+    public final int value;
+
+    public StatusCode(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SubscriptionHandlerBase.
+ */
+public interface SubscriptionHandler {
+}
