@@ -9,16 +9,16 @@ import java.util.Date;
 /**
  * Serializes a Date as an ISO-8601 offset date-time string.
  */
-public final class XmlDateTimeAdapter implements ValueSerializer {
-    public final PrimitiveDescriptor xmlTimestampDescriptor = SharedHelpers.primitiveDescriptor("xmlTimeStamp", PrimitiveKinds.STRING);
+public final class XmlDateTimeAdapter implements kotlinx.serialization.KSerializer {
+    public final kotlinx.serialization.descriptors.SerialDescriptor xmlTimestampDescriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("xmlTimeStamp", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return this.xmlTimestampDescriptor;
     }
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         // The input needs an explicit offset; text without one throws a DateTimeParseException.
         Date date = Date.from(OffsetDateTime.parse(decoder.decodeString()).toInstant());
         date.getClass();
@@ -26,7 +26,7 @@ public final class XmlDateTimeAdapter implements ValueSerializer {
     }
 
     @Override
-    public final void write(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Date date = (Date) obj;
         date.getClass();
         Instant instant = date.toInstant();
