@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.remotelogin.LoginFragment;
  * Selects by index what invoke returns: 0 yields the fragment's host activity, any other index
  * yields its arguments bundle.
  */
-public final class LoginFragmentProvider implements kotlin.jvm.functions.Function0 {
+public final class LoginFragmentProvider implements NoArgFunction {
     public final int index;
     public final LoginFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LoginFragmentProvider implements kotlin.jvm.functions.Functio
                 // A fragment created without arguments gets a thrown message naming the fragment
                 // instead of a null return.
                 if (arguments == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                    MessageThrower.throwWithMessage(fragment, " has null arguments", "Fragment ");
                 }
                 return arguments;
         }

@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.core.os.BundleCompat;
 
 import com.syvitro.kfandroid.data.model.song.SongId;
 import com.syvitro.kfandroid.song.CommunityReportIssueDialogFragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class CommunityReportRequestProvider implements Function0 {
+public final class CommunityReportRequestProvider implements tt1 {
 
     public final int kind;
     public final CommunityReportIssueDialogFragment fragment;
@@ -26,18 +23,18 @@ public final class CommunityReportRequestProvider implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.fragment.app.Fragment fragment = this.fragment;
+        androidx.fragment.app.m fragment = this.fragment;
 
         switch (i) {
             case 0:
                 Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
-                    Object obj = BundleCompat.getParcelable(bundle, "communityReportRequest", SongId.class);
+                    Object obj = BundleUtils.getParcelableCompat(bundle, "communityReportRequest", SongId.class);
                     if (obj != null) {
                         return obj;
                     }
                 }
-                Intrinsics.throwIllegalState("Intent Argument communityReportRequest is missing");
+                CoroutineErrors.throwIllegalState("Intent Argument communityReportRequest is missing");
                 return null;
             default:
                 return fragment;

@@ -3,9 +3,7 @@ package unnamed;
 import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.search.SearchFragment;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class ServiceProvider implements Function0 {
 
@@ -18,21 +16,21 @@ public final class ServiceProvider implements Function0 {
         // from the fragment's Koin scope. Any other index returns the fragment itself.
         switch (resolverIndex) {
             case 0: {
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(
+                return ResolverUtils.koinFor(fragment).get(
                         Reflection.getOrCreateKotlinClass(EventEmitter.class),
                         null,
                         null);
             }
 
             case 1: {
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(
+                return ResolverUtils.koinFor(fragment).get(
                         Reflection.getOrCreateKotlinClass(AppSettings.class),
                         null,
                         null);
             }
 
             case 2: {
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(
+                return ResolverUtils.koinFor(fragment).get(
                         Reflection.getOrCreateKotlinClass(QueueManager.class),
                         null,
                         null);

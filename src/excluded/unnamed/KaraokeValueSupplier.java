@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class KaraokeValueSupplier implements Function0 {
     public final int kind;
@@ -19,9 +17,9 @@ public final class KaraokeValueSupplier implements Function0 {
         // with the engine's current value, cast to int.
         switch (this.kind) {
             case 0:
-                return StateFlowKt.MutableStateFlow((int) this.song.getEngine$kfandroid().getKaraokePitch());
+                return MutableStateFlowFactory.create((int) this.song.getEngine5().getKaraokePitch());
             default:
-                return StateFlowKt.MutableStateFlow((int) this.song.getEngine$kfandroid().getKaraokeTempo());
+                return MutableStateFlowFactory.create((int) this.song.getEngine5().getKaraokeTempo());
         }
     }
 }

@@ -4,10 +4,6 @@ import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem;
 import com.syvitro.kfandroid.data.model.session.KFSession;
 import com.syvitro.kfandroid.presentation.viewmodel.songs.AbstractInfoViewModel;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-
 /**
  * Flow collector that sends a no-op event; kind 0 sends on every session, and other kinds send
  * only when the queue item is null.
@@ -25,11 +21,11 @@ public final class SongsSessionCollector implements FlowCollector {
             case 0:
                 KFSession kFSession = (KFSession) obj;
                 // The session value is not used; each emission only sends the event.
-                abstractInfoViewModel.eventChannel.emit(NoOpHolder.INSTANCE);
+                abstractInfoViewModel.eventChannel.send(NoOpHolder.INSTANCE);
                 return unit;
             default:
                 if (((AbstractQueueItem) obj) == null) {
-                    abstractInfoViewModel.eventChannel.emit(NoOpHolder.INSTANCE);
+                    abstractInfoViewModel.eventChannel.send(NoOpHolder.INSTANCE);
                 }
                 return unit;
         }

@@ -2,9 +2,9 @@ package com.syvitro.kfandroid.ui;
 
 import android.view.View;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeFactory;
+import unnamed.Dispatchers;
 
 /**
  * Click handler shared by two dialog buttons; the index picks which coroutine runs before the
@@ -27,13 +27,13 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 // The work goes to a new IO-dispatcher scope that is not tied to the dialog, so it
                 // can keep running after the dialog closes on the next line.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KFDialog$onViewCreated$2$6$2$1(dialog, null));
-                dialog.dismiss();
+                CoroutineLauncher.launch(CoroutineScopeFactory.create(Dispatchers.IO), null, null, new KFDialog$onViewCreated$2$6$2$1(dialog, null), 3);
+                dialog.h(false, false);
                 break;
             }
             default: {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KFDialog$onViewCreated$2$6$3$1(dialog, null));
-                dialog.dismiss();
+                CoroutineLauncher.launch(CoroutineScopeFactory.create(Dispatchers.IO), null, null, new KFDialog$onViewCreated$2$6$3$1(dialog, null), 3);
+                dialog.h(false, false);
                 break;
             }
         }

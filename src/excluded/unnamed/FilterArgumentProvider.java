@@ -1,18 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.core.os.BundleCompat;
 
 import com.syvitro.kfandroid.core.list.ListFilter;
 import com.syvitro.kfandroid.data.model.list.Origin;
 import com.syvitro.kfandroid.main.ListFilterFragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one value per instance, chosen at construction by switching_field.
  */
-public final class FilterArgumentProvider implements Function0
+public final class FilterArgumentProvider implements tt1
 {
     // Selects which value invoke() provides: 0 = filter, 1 = origin, otherwise the fragment itself
     public final int switching_field;
@@ -35,23 +32,23 @@ public final class FilterArgumentProvider implements Function0
             case 0: {
                 final Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
-                    final Object listFilter = BundleCompat.getParcelable(arguments, "arg_filter", ListFilter.class);
+                    final Object listFilter = BundleUtils.getParcelable(arguments, "arg_filter", ListFilter.class);
                     if (listFilter != null) {
                         return listFilter;
                     }
                 }
-                Intrinsics.throwIllegalState("Intent Argument arg_filter is missing");
+                CoroutineErrors.fail("Intent Argument arg_filter is missing");
                 return result;
             }
             case 1: {
                 final Bundle arguments2 = fragment.getArguments();
                 if (arguments2 != null) {
-                    final Object origin = BundleCompat.getParcelable(arguments2, "arg_origin", Origin.class);
+                    final Object origin = BundleUtils.getParcelable(arguments2, "arg_origin", Origin.class);
                     if (origin != null) {
                         return origin;
                     }
                 }
-                Intrinsics.throwIllegalState("Intent Argument arg_origin is missing");
+                CoroutineErrors.fail("Intent Argument arg_origin is missing");
                 return result;
             }
             default: {
