@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder starting from the given protobuf default instance; behaviour is inherited.
+ */
+public final class ProtoBuilderLite extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoBuilderLite(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

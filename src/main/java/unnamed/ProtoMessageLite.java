@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing to GeneratedMessageLite.Builder and passes parent straight through.
+ */
+public final class ProtoMessageLite extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+  public ProtoMessageLite(com.google.protobuf.GeneratedMessageLite parent) {
+    super(parent);
+  }
+
+}
