@@ -14,6 +14,8 @@ class KcsManager(
     @JvmField val playerEvents: ChannelState,
     @JvmField val quizEvents: ConnectionState,
     @JvmField val singEvents: ActivityState,
+    // The socket's authenticated event handler; the remote manager sets its action.
+    @JvmField val messageDispatcher: AuthenticatedEventHandler,
     // The remote state is shared with the remote handlers that the socket's registries hold.
     @JvmField val state: RemoteStateData = RemoteStateData(),
 ) : RemoteState {

@@ -26,10 +26,11 @@ val remoteKcsModule = module {
     // Socket requests (ping, timestamp, capacities), remote ones (configuration, permissions) and player ones (add to
     // the queue, play, pause, pitch, tempo, track volume, next: the player manager's own commands; the queue list and a move:
     // the queue manager's) and quiz ones (start and stop
-    // the interlude, resend the scene: the quiz player's engine) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change) and the user list
+    // the interlude, resend the scene: the quiz player's engine) are answered by the program's own commands; remote events (a user joins, leaves or changes, permissions change), the socket's authenticated event and the user list
     // answer go to the remote handlers over the remote state. The socket is not the backend: it goes
     // through the client without the session interceptor.
     single { RemoteStateData() }
+    single { AuthenticatedEventHandler() }
     single {
         ConnectionDelegate(
             RequestMessageHandlerRegistry(
@@ -43,7 +44,8 @@ val remoteKcsModule = module {
                     SocialRequestHandler(ListHolder(listOf(SendPhotoRequestHandler(get())))),
                 )
             ),
-            EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))))),
+            EventMessageHandlerRegistry(arrayListOf(RemoteEventCaseAdapter(ItemList(listOf(UserJoinedHandler(get()), RemoteUserLeftHandler(get()), UserUpdateHandler(get()), PermissionsEventHandler(get())))),
+                SocketEventCaseAdapter(StaticListSource(listOf(get<AuthenticatedEventHandler>()))))),
             ResponseMessageHandlerRegistry(listOf(RemoteResponseHandler(ListHolder(listOf(EntryWrapper(get())))))),
             get(named("NO_AUTH_CLIENT")),
         )

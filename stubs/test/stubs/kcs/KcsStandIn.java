@@ -3,7 +3,8 @@
 // over OkHttp) on 127.0.0.1 and speaks the protocol's own encoding: each binary frame holds one
 // com.syvitro.kcs Main$Message. Requests read with the protocol's generated parsers are answered with a
 // Response under the same id, written field by field with the generated *_FIELD_NUMBER constants and
-// computed from the request and a small in-memory room (users, permissions, preferences):
+// computed from the request and a small in-memory room (users, permissions, preferences); a client
+// whose socket opens is sent the socket AUTHENTICATEDEVENT:
 //   socket PING -> ping, TIMESTAMP -> the stand-in's clock, GETCAPACITIES -> empty capacities;
 //   remote USERLIST -> the room's users, SETROLE -> changes that user's role, SET/GETPERMISSIONS and
 //   SET/GETPREFERENCES -> store / return what was last set, GETCONFIGURATION -> empty configuration;
@@ -127,6 +128,13 @@ public final class KcsStandIn implements Closeable {
     // ---- answers ----
 
     private final class Listener extends WebSocketListener {
+        /** The room takes every client: it is told at once that it is authenticated (socket AUTHENTICATEDEVENT). */
+        @Override
+        public void onOpen(WebSocket webSocket, okhttp3.Response response) {
+            webSocket.send(okio.ByteString.of(field(Main$Message.EVENT_FIELD_NUMBER, field(Main$Message.Event.SOCKET_FIELD_NUMBER,
+                    field(com.syvitro.kcs.socket.EventOuterClass$Event.AUTHENTICATEDEVENT_FIELD_NUMBER, ByteString.EMPTY))).toByteArray()));
+        }
+
         @Override
         public void onMessage(WebSocket webSocket, okio.ByteString bytes) {
             Main$Message message;

@@ -24,6 +24,7 @@ import com.syvitro.kfandroid.core.quiz.QuizManager
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.data.model.quiz.QuizId
 import stubs.engine.ShadowKFEngine
+import com.syvitro.kfengine.KFERemoteStatus
 import unnamed.QuizIdQueueItem
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.song.SongManager
@@ -129,6 +130,14 @@ class RemoteJobsTest : StartedApp() {
                 field(`EventOuterClass$UserLeftEvent`.USERID_FIELD_NUMBER, ByteString.copyFromUtf8("u1"))))
             kcs.pushEvent(`Main$Message`.Event.REMOTE_FIELD_NUMBER, left)
             waitFor("Ann gone from the remote users") { remote.usersState.value.isEmpty() }
+        }
+    }
+
+    /** The KCS room authenticates the app's socket: the engine shows the remote online. */
+    @Test
+    fun theRoomsAuthenticationTurnsTheRemoteOnline() {
+        withGuestRoom {
+            waitFor("the remote status online") { ShadowKFEngine.current().remoteStatus == KFERemoteStatus.Online }
         }
     }
 

@@ -29,6 +29,7 @@ import unnamed.PreferenceChangeEvent
 import unnamed.PreferencesUpdate
 import unnamed.RemoteConnection
 import unnamed.RemoteDisplay
+import unnamed.RemoteHandlerAction
 import unnamed.KcsConnectionHandler as RemoteHandlerCallback
 import unnamed.KcsManager as RemoteHandlerImpl
 import unnamed.PendingListItem
@@ -91,6 +92,7 @@ class RemoteManager(
         val handler = remoteHandlers as RemoteHandlerImpl
         handler.listener = RemoteStatusHandler(this)
         handler.socketHandler.handler = RemoteHandlerCallback(handler)
+        handler.messageDispatcher.handler = RemoteHandlerAction(7, handler)
         handler.activityEvents.init()
         handler.playerEvents.init()
         handler.quizEvents.init()

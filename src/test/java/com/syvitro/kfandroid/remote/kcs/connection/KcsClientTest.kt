@@ -38,6 +38,7 @@ import unnamed.EntrySource
 import unnamed.EntryWrapper
 import unnamed.ItemList
 import unnamed.KcsConnectionHandler
+import unnamed.AuthenticatedEventHandler
 import unnamed.KcsManager
 import unnamed.ListHolder
 import unnamed.MessageEventAdapter
@@ -124,6 +125,7 @@ class KcsClientTest {
             object : ChannelState { override fun init() {} },
             object : ConnectionState { override fun init() {} },
             object : ActivityState { override fun start() {} },
+            AuthenticatedEventHandler(),
         )
         val connectionHandler = KcsConnectionHandler(manager)
         remoteState.handler = connectionHandler
