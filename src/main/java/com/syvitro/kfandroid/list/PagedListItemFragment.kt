@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -51,6 +52,9 @@ abstract class PagedListItemFragment : Fragment() {
                         viewModel.loadNextPage()
                     }
                     val items = viewModel.pagingData.collectAsLazyPagingItems()
+                    // The column's load-more action (the first commit's PagedListLambda(fragment, 1)), kept
+                    // while the fragment stays the same.
+                    val loadMore = remember(this@PagedListItemFragment) { viewModel::loadNextPage }
                     PagedList(
                         results = items,
                         // A picked song opens its info dialog, as a song card of the browse rows does.
@@ -58,6 +62,7 @@ abstract class PagedListItemFragment : Fragment() {
                             if (intent is NavGraphRoute.Compose.Song) showSongInfo(intent, items)
                             else viewModel.handleIntent(intent)
                         },
+                        onLoadMore = loadMore,
                         // A quiz picked opens its info dialog, as the TV lists' item click does.
                         onItemClick = { item ->
                             if (item is UIQuiz) {

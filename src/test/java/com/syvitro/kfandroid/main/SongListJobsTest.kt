@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -76,19 +77,27 @@ class SongListJobsTest : StartedApp() {
      * Robolectric draws no frame, so a lazy list would otherwise never compose the items that reached it.
      */
     private fun composeTexts(activity: Activity): List<String> {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
+        val roots = composeRoots(activity)
         roots.forEach { it.measureAndLayoutForTest() }
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
         return roots.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** A playlist card of the catalog opens SongListActivity, which lists that playlist's songs. */
+    private fun composeRoots(activity: Activity): List<ViewRootForTest> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return roots
+    }
+
+    /**
+     * A playlist card of the catalog opens SongListActivity, which lists that playlist's songs; the playlist is longer
+     * than a page (20 songs), and scrolled down to its end it shows the next page's songs.
+     */
     @Test
     fun playlistClickListsItsSongs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -107,6 +116,15 @@ class SongListJobsTest : StartedApp() {
         lastSeen = { composeTexts(list) }
         waitFor("the playlist's songs") {
             composeTexts(list).takeIf { it.containsAll(listOf("Quiet Harbour", "Highway Without Lights")) }
+        }
+        waitFor("the next page's song") {
+            // The list scrolled down as a held D-pad would, through its own scroll action.
+            composeRoots(list).forEach { root ->
+                fun scrollable(n: SemanticsNode): SemanticsNode? =
+                    n.takeIf { SemanticsActions.ScrollBy in it.config } ?: n.children.firstNotNullOfOrNull(::scrollable)
+                scrollable(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2_000f)
+            }
+            composeTexts(list).takeIf { "Last Dance At The Mall" in it }
         }
     }
 
