@@ -15,6 +15,8 @@ class RemoteHandlerAction(val caseIndex: Int, val payload: Any?) : () -> Unit {
         LogUtils.log(logger, "authenticated")
         val listener = controller.listener
         if (listener != null) {
+            // Any pending reconnection job is cancelled: the connection is up.
+            listener.manager.reconnectionJob?.cancel(null)
             Timber.d("Connection established")
             listener.onConnectedChanged(true)
         }

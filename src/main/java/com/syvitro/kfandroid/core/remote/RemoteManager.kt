@@ -77,7 +77,7 @@ class RemoteManager(
     val usersState = MutableStateFlow<List<RemoteUser>>(emptyList())
 
     private var forceStarted: Boolean = false
-    private var reconnectionJob: Job? = null
+    var reconnectionJob: Job? = null
     private var pendingRequest: RequestDeferred? = null
     private var remoteJob: Job? = null
     private var forceStartRequested: Boolean? = null
