@@ -216,6 +216,9 @@ class AppSettings(
         get() = lastPassword.getValue(::lastPassword)
         set(value) = lastPassword.setValue(::lastPassword, value)
 
+    /** The settings password's code: the last sign-in's password, stored encoded as the sign-in sends it. */
+    fun savedCode(): String? = lastPassword2
+
     val shouldShowPremiumSongs =
         BooleanPreference(globalPrefs, "shouldShowPremiumSongs", false)
 

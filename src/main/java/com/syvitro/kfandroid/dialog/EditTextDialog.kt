@@ -69,5 +69,17 @@ class EditTextDialog : DialogFragment(R.layout.dialog_edittext) {
   }
 
   companion object {
+    /** A dialog titled [title] asking for one text ([hint] when empty), [subtitle] as its error line; [callback] gets the typed text. */
+    fun newEditTextDialog(inputText: String?, title: String?, message: String?, subtitle: String?, hint: String?, callback: (String) -> Unit): EditTextDialog =
+      EditTextDialog().apply {
+        arguments = Bundle().apply {
+          putString("inputText", inputText)
+          putString("title", title)
+          putString("message", message)
+          putString("subtitle", subtitle)
+          putString("hint", hint)
+        }
+        this.callback = callback
+      }
   }
 }

@@ -62,9 +62,8 @@ import unnamed.ConfirmEmailEffect
 import androidx.compose.material.TextField
 import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccountViewModel
 import unnamed.ClearQueueAction
-import unnamed.DialogUI
 import unnamed.ParentalControlToggleAction
-import unnamed.ShowDialog
+import com.syvitro.kfandroid.settings.ui.queue.QueueSettingsCollector
 import com.syvitro.kfandroid.presentation.model.settings.QueueSettingModel
 import kotlinx.coroutines.flow.Flow
 
@@ -103,7 +102,7 @@ fun SettingsContent(
         }
         composable(SettingsRoute.Queue.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
-            QueueSettingsPage()
+            QueueSettingsPage(fragmentManager)
         }
         composable(SettingsRoute.Account.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
@@ -176,16 +175,17 @@ private fun SettingsRootPage(onOpen: (SettingsRoute) -> Unit) {
 }
 
 /**
- * Queue settings: parental control (turning it on asks first while the queue holds explicit songs),
- * whether a karaoke starts paused (each click flips the stored setting) and, with a queue, clearing
- * it once confirmed. The rows follow the view model's list; a dialog it asks for shows under them.
+ * Queue settings: parental control (turning it on asks first while the queue holds explicit songs,
+ * turning it off asks for the settings password), whether a karaoke starts paused (each click flips
+ * the stored setting) and, with a queue, clearing it once confirmed. The rows follow the view model's
+ * list; the dialogs it asks for show in [fragmentManager].
  */
 @Composable
-private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel()) {
+private fun QueueSettingsPage(fragmentManager: FragmentManager, viewModel: QueueSettingsViewModel = koinViewModel()) {
+    val context = LocalContext.current
     val startInPause by viewModel.startInPause.collectAsState()
     val state by viewModel.sessionFlow.collectAsState()
-    val dialog = remember { mutableStateOf<DialogUI?>(null) }
-    LaunchedEffect(viewModel) { viewModel.eventChannel.sideEffects.collect { (it as? ShowDialog)?.let { effect -> dialog.value = effect.dialogUI } } }
+    LaunchedEffect(viewModel) { QueueSettingsCollector(viewModel, fragmentManager, context).collectEvents() }
     val models = ((state as? UIStateImpl.Data<*>)?.data as? List<*>).orEmpty()
     val toggle = { viewModel.onAction(StartInPauseToggleAction) }
     SettingsColumn {
@@ -208,14 +208,6 @@ private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel(
         )
         if (models.any { it is QueueSettingModel.ClearQueue && it.isEnable }) {
             SettingsRow(name = stringResource(R.string.kfm_clear_queue), showChevron = false, onClick = { viewModel.onAction(ClearQueueAction) })
-        }
-        dialog.value?.let { shown ->
-            Text(text = stringResource(shown.title))
-            Text(text = stringResource(shown.description))
-            SettingsRow(name = stringResource(shown.confirmLabel), showChevron = false, onClick = {
-                dialog.value = null
-                shown.callback?.invoke()
-            })
         }
     }
 }

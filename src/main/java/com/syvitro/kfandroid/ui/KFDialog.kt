@@ -44,6 +44,16 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
                 this.message = message
                 positiveText = positiveButtonText
             }
+
+        /** A dialog showing [title] and [message] whose positive button runs [onPositive] before it closes. */
+        fun newKFDialog(title: String?, message: String?, positiveButtonText: String?, negativeButtonText: String?, onPositive: (() -> Unit)?): KFDialog =
+            KFDialog().apply {
+                this.title = title
+                this.message = message
+                positiveText = positiveButtonText
+                negativeText = negativeButtonText
+                onPositiveClick = onPositive
+            }
     }
 
     override fun getTheme(): Int {

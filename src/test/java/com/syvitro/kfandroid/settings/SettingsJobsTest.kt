@@ -9,7 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.syvitro.kfandroid.dialog.EditTextDialog
+import com.syvitro.kfandroid.ui.KFDialog
+import unnamed.md5
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
@@ -219,8 +226,9 @@ class SettingsJobsTest : StartedApp() {
         waitFor("the queued song") { runBlocking { queue.queueDao.getAllQueue() }.takeIf { it.isNotEmpty() } }
         val (main, dialog) = openPage(R.string.kfm_song_queue)
         waitFor("the clear row") { node(dialog, main.getString(R.string.kfm_clear_queue)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("the confirm row") { node(dialog, main.getString(R.string.apps_confirm))?.takeIf { main.getString(R.string.kfm_clear_queue_alert_message) in texts(dialog) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val confirm = waitFor("the confirmation") { (dialog.childFragmentManager.findFragmentByTag("confirm_parental_control") as? KFDialog)?.view }
+        assertEquals(main.getString(R.string.kfm_clear_queue_alert_message), confirm.findViewById<TextView>(R.id.txv_message).text.toString())
+        confirm.findViewById<View>(R.id.btn_positive).performClick()
         waitFor("the empty queue") { runBlocking { queue.queueDao.getAllQueue() }.isEmpty().takeIf { it } }
     }
 
@@ -235,6 +243,34 @@ class SettingsJobsTest : StartedApp() {
             waitFor("the parental control row") { node(dialog, main.getString(R.string.kfm_parental_control)) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("parental control in the profile") { (account.parentalControl == 1).takeIf { it } }
+        } finally {
+            account.parentalControl = 0
+        }
+    }
+
+    /**
+     * With parental control on, the queue page's row asks for the settings password (the sign-in's): a wrong one
+     * leaves it on and asks again with the wrong-password text, the right one turns it off in the account's profile.
+     */
+    @Test
+    fun queuePageTurnsParentalControlOffWithThePassword() {
+        val account = backend.accounts[0]
+        account.parentalControl = 1
+        try {
+            openSession(account.login, account.password.md5)
+            val (main, dialog) = openPage(R.string.kfm_song_queue)
+            waitFor("parental control shown on") {
+                node(dialog, main.getString(R.string.kfm_parental_control))?.takeIf { row -> row.children.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            fun prompt(wrong: Boolean) = waitFor("the password prompt") {
+                (dialog.childFragmentManager.findFragmentByTag("confirm_password") as? EditTextDialog)?.view
+                    ?.takeIf { (it.findViewById<TextView>(R.id.error_text).text == main.getString(R.string.error_wrong_settings_password_desc)) == wrong }
+            }.findViewById<EditText>(R.id.content)
+            prompt(false).apply { setText("not the password") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            val again = prompt(true)
+            assertEquals(1, account.parentalControl)
+            again.apply { setText(account.password) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor("parental control off in the profile") { (account.parentalControl == 0).takeIf { it } }
         } finally {
             account.parentalControl = 0
         }

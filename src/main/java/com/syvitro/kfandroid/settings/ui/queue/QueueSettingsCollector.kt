@@ -1,12 +1,12 @@
 package com.syvitro.kfandroid.settings.ui.queue
 
 import android.content.Context
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentManager
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 
 internal class QueueSettingsCollector(
     private val viewModel: QueueSettingsViewModel,
-    private val fragment: u,
+    private val fragment: FragmentManager,
     private val context: Context
 ) {
     /**
@@ -14,7 +14,7 @@ internal class QueueSettingsCollector(
      * fragment, context and view model.
      */
     suspend fun collectEvents() {
-        viewModel.eventChannel.events.collect(
+        viewModel.eventChannel.sideEffects.collect(
             QueueSettingsEventCollector(
                 fragment = fragment,
                 context = context,
