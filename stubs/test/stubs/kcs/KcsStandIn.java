@@ -5,7 +5,7 @@
 // Response under the same id, written field by field with the generated *_FIELD_NUMBER constants and
 // computed from the request and a small in-memory room (users, permissions, preferences):
 //   socket PING -> ping, TIMESTAMP -> the stand-in's clock, GETCAPACITIES -> empty capacities;
-//   remote USERLIST -> the room's users, SETROLE -> changes that user's role, SET/GETPERMISSIONS and
+//   remote USERLIST -> the room's users, SETROLE -> changes that user's role (announced as a remote USERUPDATE event), SET/GETPERMISSIONS and
 //   SET/GETPREFERENCES -> store / return what was last set, GETCONFIGURATION -> empty configuration;
 //   anything else -> an error of type NOT_SUPPORTED, as the client itself answers unknown requests.
 // The test side can push an event (pushEvent, addUser, pushNotification) or send a request of its own
@@ -21,6 +21,7 @@ import com.syvitro.kcs.Main$Message;
 import com.syvitro.kcs.models.ErrorOuterClass$Error;
 import com.syvitro.kcs.models.NotificationOuterClass$Notification;
 import com.syvitro.kcs.remote.EventOuterClass$UserJoinedEvent;
+import com.syvitro.kcs.remote.EventOuterClass$UserUpdateEvent;
 import com.syvitro.kcs.remote.RequestOuterClass$SetRoleRequest;
 import com.syvitro.kcs.remote.ResponseOuterClass$GetPermissionsResponse;
 import com.syvitro.kcs.remote.ResponseOuterClass$GetPreferencesResponse;
@@ -203,10 +204,14 @@ public final class KcsStandIn implements Closeable {
             }
             case SETROLE -> {
                 RequestOuterClass$SetRoleRequest setRole = request.getSetRole();
+                User changed = null;
                 synchronized (users) {
                     User user = users.get(setRole.getUserId());
-                    if (user != null) users.put(user.id(), new User(user.id(), user.name(), setRole.getRoleValue(), user.remoteId()));
+                    if (user != null) users.put(user.id(), changed = new User(user.id(), user.name(), setRole.getRoleValue(), user.remoteId()));
                 }
+                if (changed != null) broadcast(field(Main$Message.EVENT_FIELD_NUMBER, field(Main$Message.Event.REMOTE_FIELD_NUMBER,
+                        field(com.syvitro.kcs.remote.EventOuterClass$Event.USERUPDATE_FIELD_NUMBER,
+                                field(EventOuterClass$UserUpdateEvent.USER_FIELD_NUMBER, encode(changed))))));
                 yield field(com.syvitro.kcs.remote.ResponseOuterClass$Response.SETROLE_FIELD_NUMBER, ByteString.EMPTY);
             }
             case SETPERMISSIONS -> {

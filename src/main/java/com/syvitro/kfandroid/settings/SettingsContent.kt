@@ -64,6 +64,12 @@ import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccou
 import unnamed.ClearQueueAction
 import unnamed.ParentalControlToggleAction
 import com.syvitro.kfandroid.settings.ui.queue.QueueSettingsCollector
+import com.syvitro.kfandroid.settings.ui.remote.RemoteConnectedUsersToggleHandler
+import com.syvitro.kfandroid.settings.ui.remote.RemoteContentPermissionToggleHandler
+import com.syvitro.kfandroid.settings.ui.remote.RemotePermissionToggleHandler
+import unnamed.ConnectedUserItem
+import unnamed.ToggleContentPermission
+import unnamed.TogglePermission
 import com.syvitro.kfandroid.presentation.model.settings.QueueSettingModel
 import kotlinx.coroutines.flow.Flow
 
@@ -439,12 +445,13 @@ private fun WaitingMusicSettingsPage(viewModel: WaitingMusicViewModel = koinView
 }
 
 /**
- * Remote permissions: what a connected remote may do, as the remote manager holds them. The view
- * model offers no change, so the switches only show.
+ * Remote permissions: what a connected remote may do, as the remote manager holds them. A click
+ * grants or takes the permission (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinViewModel()) {
     val held by viewModel.remoteRepository.permissions.collectAsState()
+    val toggle = remember(viewModel) { RemotePermissionToggleHandler(viewModel) }
     SettingsColumn {
         Permission.entries.forEach { permission ->
             val name = when (permission) {
@@ -455,10 +462,12 @@ private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinVi
                 Permission.manageKaraoke -> R.string.remote_perm_manage_volumes
                 Permission.uploadPicture -> R.string.remote_perm_send_pictures
             }
+            val click = { toggle(TogglePermission(permission, permission in held)) }
             SettingsRow(
                 name = stringResource(name),
                 showChevron = false,
-                content = { PrimarySwitch(checked = permission in held, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = permission in held, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }
@@ -466,21 +475,24 @@ private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinVi
 
 /**
  * Remote content permissions: which contents a connected remote may pick, as the remote manager
- * holds them. The view model offers no change, so the switches only show.
+ * holds them. A click allows or refuses the content (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsViewModel = koinViewModel()) {
     val held by viewModel.remoteRepository.preferences.collectAsState()
+    val toggle = remember(viewModel) { RemoteContentPermissionToggleHandler(viewModel) }
     SettingsColumn {
         ContentPermission.entries.forEach { content ->
             val name = when (content) {
                 ContentPermission.KARAOKE -> R.string.kfm_karaoke
                 ContentPermission.BATTLE -> R.string.kfm_battle
             }
+            val click = { toggle(ToggleContentPermission(content, content in held)) }
             SettingsRow(
                 name = stringResource(name),
                 showChevron = false,
-                content = { PrimarySwitch(checked = content in held, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = content in held, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }
@@ -488,21 +500,24 @@ private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsView
 
 /**
  * Remote users: the users connected to the remote session, as the remote manager lists them, each
- * with whether it is an admin; a message when nobody is connected. The view model offers no change,
- * so the switches only show.
+ * with whether it is an admin; a message when nobody is connected. A click asks the remote session
+ * to make the user an admin or not (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemoteUsersPage(viewModel: RemoteConnectedUsersViewModel = koinViewModel()) {
     val users by viewModel.connectedUsers.collectAsState()
+    val toggle = remember(viewModel) { RemoteConnectedUsersToggleHandler(viewModel) }
     SettingsColumn {
         if (users.isEmpty()) {
             SettingsRow(name = stringResource(R.string.remote_users_empty_list_desc), showChevron = false)
         }
         users.forEach { user ->
+            val click = { toggle(ConnectedUserItem(user, user.admin)) }
             SettingsRow(
                 name = user.name,
                 showChevron = false,
-                content = { PrimarySwitch(checked = user.admin, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = user.admin, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }

@@ -17,6 +17,14 @@ import android.widget.TextView
 import com.syvitro.kfandroid.dialog.EditTextDialog
 import com.syvitro.kfandroid.ui.KFDialog
 import unnamed.md5
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.remote.`RequestOuterClass$Request`
+import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
+import com.syvitro.kfandroid.data.model.remote.ContentPermission
+import com.syvitro.kfandroid.settings.ui.SettingsRoute
+import java.io.ByteArrayOutputStream
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
@@ -183,6 +191,53 @@ class SettingsJobsTest : StartedApp() {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("Ann on the page") { texts(dialog).takeIf { "Ann" in it } }
         } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /**
+     * On the Pro plan, with a guest in the KCS room: the remote permissions page takes "send pictures" from the remotes
+     * (the room is told, and the guest asking is answered without it), the supported content page takes the battles
+     * (the guest's shown types lack them), and the users page's switch makes the guest an admin in the room.
+     */
+    @Test
+    fun remotePagesChangeTheGuestsPermissionsAndRights() {
+        val kcs = KcsStandIn.start()
+        val account = backend.accounts[0]
+        try {
+            backend.kcsUrl = kcs.url()
+            account.pro = true
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { (kcs.connectionCount() == 1).takeIf { it } }
+            kcs.addUser("u1", "Ann", false)
+            val remote = get<RemoteManager>()
+            waitFor("Ann in the remote users") { remote.usersState.value.takeIf { users -> users.any { it.name == "Ann" } } }
+            val (main, dialog) = openPage(R.string.kfm_remote)
+            fun click(text: String) = waitFor("the row $text") { node(dialog, text) }.config[SemanticsActions.OnClick].action!!.invoke()
+            fun guestPermissions(): `PermissionsOuterClass$Permissions` {
+                val ask = ByteArrayOutputStream().also { CodedOutputStream.newInstance(it).apply { writeBytes(`RequestOuterClass$Request`.GETPERMISSIONS_FIELD_NUMBER, ByteString.EMPTY); flush() } }
+                val id = kcs.sendRequest(`Main$Message`.Request.REMOTE_FIELD_NUMBER, `RequestOuterClass$Request`.parseFrom(ask.toByteArray()))
+                return waitFor("the app's answer") { kcs.received().firstOrNull { it.hasResponse() && it.response.id == id } }.response.remote.getPermissions.permissions
+            }
+
+            click(main.getString(SettingsRoute.RemotePermissions.INSTANCE.titleRes))
+            click(main.getString(R.string.remote_perm_send_pictures))
+            waitFor("the room told") { kcs.received().lastOrNull { it.hasRequest() && it.request.remote.hasSetPermissions() }?.takeIf { !it.request.remote.setPermissions.permissions.sendPhotos } }
+            guestPermissions().let { assertFalse(it.sendPhotos); assertTrue(it.addToQueue) }
+
+            dialog.requireDialog().onBackPressed()
+            click(main.getString(SettingsRoute.RemoteContentPermissions.INSTANCE.titleRes))
+            click(main.getString(R.string.kfm_battle))
+            waitFor("the battles refused") { (ContentPermission.BATTLE !in remote.preferences.value).takeIf { it } }
+            guestPermissions().shownTypes.let { assertFalse(it.battle); assertTrue(it.karaoke) }
+
+            dialog.requireDialog().onBackPressed()
+            click(main.getString(SettingsRoute.RemoteUsers.INSTANCE.titleRes))
+            click("Ann")
+            waitFor("Ann an admin") { remote.usersState.value.firstOrNull { it.id == "u1" }?.admin?.takeIf { it } }
+        } finally {
+            account.pro = false
             backend.kcsUrl = null
             kcs.close()
         }

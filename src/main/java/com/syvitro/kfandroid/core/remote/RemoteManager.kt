@@ -40,6 +40,10 @@ import unnamed.RemoteStateUpdater
 import unnamed.RemoteUser
 import unnamed.RequestDeferred
 import org.greenrobot.eventbus.Subscribe
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.remote.`RequestOuterClass$Request`
+import com.syvitro.kfandroid.remote.kcs.handler.remote.SetUserAdminLambda
+import com.syvitro.kfandroid.settings.ui.remote.RemoteConnectedUserUpdate
 
 class RemoteManager(
     private val session: SessionManager,
@@ -176,6 +180,48 @@ class RemoteManager(
         state.handler?.onPermissionsUpdated(permissionsArray)
         val updated = updater.state as RemoteStateData
         updater.update(updated.permissions, updated.contentPermissions)
+    }
+
+    /** Grants [permission] to the remotes; the settings and the KCS room are told, as addPermissions() does. */
+    fun addPermissions(permission: Permission) {
+        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val state = updater.state
+        state.permissions.add(permission)
+        state.handler?.onPermissionsUpdated(state.permissions)
+        updater.update(state.permissions, state.contentPermissions)
+    }
+
+    /** Takes [permissions] from the remotes; the settings and the KCS room are told. */
+    fun removePermissions(vararg permissions: Permission) {
+        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val state = updater.state
+        state.permissions.removeAll(permissions.toSet())
+        state.handler?.onPermissionsUpdated(state.permissions)
+        updater.update(state.permissions, state.contentPermissions)
+    }
+
+    /** Lets the remotes pick [permission]'s contents; the settings and the remote state are told, as addContentPermissions() does. */
+    fun addContentPermissions(permission: ContentPermission) {
+        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val state = updater.state
+        state.contentPermissions = RemoteStateData.toEnumSet(state.contentPermissions + permission)
+        state.handler?.onContentPermissionsUpdated(state.contentPermissions)
+        updater.update(state.permissions, state.contentPermissions)
+    }
+
+    /** Stops the remotes from picking [permission]'s contents. */
+    fun removeContentPermissions(permission: ContentPermission) {
+        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val state = updater.state
+        state.contentPermissions = RemoteStateData.toEnumSet(state.contentPermissions - permission)
+        state.handler?.onContentPermissionsUpdated(state.contentPermissions)
+        updater.update(state.permissions, state.contentPermissions)
+    }
+
+    /** Asks the KCS room to make the update's user an admin or not (SetRole); the room tells the users of the change. */
+    fun update(update: RemoteConnectedUserUpdate) {
+        val request = SetUserAdminLambda(update.user.user, update.enabled)(`RequestOuterClass$Request`.newBuilder()).build() as `RequestOuterClass$Request`
+        (remoteHandlers as RemoteHandlerImpl).socketHandler.sendRequest(`Main$Message`.Request.newBuilder().setRemote(request))
     }
 
     fun forceStartRemote() {

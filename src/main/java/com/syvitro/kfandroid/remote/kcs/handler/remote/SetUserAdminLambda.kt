@@ -9,7 +9,7 @@ import unnamed.RemoteUser as RemoteUserInfo
  * A Lambda that sets the SetRole request on a [RequestBuilder].
  * Takes the user to set the admin role on and whether that user becomes an admin.
  */
-private class SetUserAdminLambda(
+internal class SetUserAdminLambda(
     private val user: RemoteUserInfo,
     private val admin: Boolean
 ) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {

@@ -4,15 +4,15 @@ import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import unnamed.ConnectedUserItem
 import unnamed.ConnectedUsersUpgradeRequest
 import unnamed.EventWrapper
-import unnamed.RemoteConnectedUsersViewModel
-import unnamed.getSubscriptionLevel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
+import session.subscriptionLevel
 
 internal class RemoteConnectedUsersToggleHandler(
     private val viewModel: RemoteConnectedUsersViewModel
 ) : (ConnectedUserItem) -> Unit {
     override fun invoke(item: ConnectedUserItem) {
-        val session = viewModel.sessionManager.session
-        val level = session.getSubscriptionLevel()
+        val session = viewModel.sessionManager.getSession()
+        val level = session?.subscriptionLevel() ?: SubscriptionLevel.NONE
         // Relies on SubscriptionLevel declaration order: PRO and every level declared after it may
         // toggle users.
         if (level.ordinal >= SubscriptionLevel.PRO.ordinal) {
@@ -29,7 +29,7 @@ internal class RemoteConnectedUsersToggleHandler(
             viewModel.eventEmitter.emit(
                 EventWrapper(
                     data = ConnectedUsersUpgradeRequest(
-                        isPremium = viewModel.sessionManager.session.getSubscriptionLevel().ordinal >=
+                        isPremium = (viewModel.sessionManager.getSession()?.subscriptionLevel() ?: SubscriptionLevel.NONE).ordinal >=
                             SubscriptionLevel.PREMIUM.ordinal
                     )
                 )

@@ -13,7 +13,7 @@ internal class RemoteContentPermissionToggleHandler(
         val permission = toggle.permission
         val enabled = toggle.enabled
 
-        val session = viewModel.sessionManager.session
+        val session = viewModel.sessionManager.getSession()
         // A null session counts as NONE; flags are checked from the highest tier down, so a
         // verified session is BUSINESS whatever else it holds.
         val level = when {
@@ -30,7 +30,7 @@ internal class RemoteContentPermissionToggleHandler(
             viewModel.eventChannel.emit(
                 EventWrapper(
                     data = PermissionUpgradeRequest(
-                        subscriptionLevel = viewModel.sessionManager.subscriptionLevel,
+                        subscriptionLevel = level,
                         requestedLevel = SubscriptionLevel.PRO
                     )
                 )

@@ -14,7 +14,7 @@ internal class RemotePermissionToggleHandler(
         val permission = toggle.permission
         val enabled = toggle.enabled
 
-        val session = viewModel.sessionManager.session
+        val session = viewModel.sessionManager.getSession()
         // A null session counts as NONE; flags are checked from the highest tier down, so a
         // verified session is BUSINESS.
         val level = when {
@@ -31,7 +31,7 @@ internal class RemotePermissionToggleHandler(
             viewModel.eventChannel.emit(
                 EventWrapper(
                     data = PermissionUpgradeRequest(
-                        subscriptionLevel = viewModel.sessionManager.subscriptionLevel,
+                        subscriptionLevel = level,
                         requestedLevel = SubscriptionLevel.PRO
                     )
                 )
