@@ -1,7 +1,7 @@
 // Local stand-in for the app's HTTP backend (the Retrofit services read through simple-xml and
 // xmlutil). It is not the real service: it serves the endpoints the app's services declare, computed
 // from the small data file backend-data.xml next to it, with in-memory state (sessions, favorites,
-// setlists, plays, profile, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
+// setlists, plays, profile, the logo shown, reports). Sign-in is a plain stand-in: it accepts the shipped account (plain password
 // or its MD5; or an account made by api/user/create.php during the run, until api/user/delete.php removes it), on the free plan unless the account is
 // marked pro (a test's own choice): a Pro account is on the subscribed plan, may keep the whole catalogue offline and
 // gets every song's full file.
@@ -58,6 +58,8 @@ public final class BackendStub implements AutoCloseable {
     }
     public static final class Account {
         public final int id; public String login, password, firstName, name, birthday; public int parentalControl;
+        /** The logo shown over the karaoke (none, default or custom), set by api/session/logo.php and sent with the session. */
+        public volatile String logo = "default";
         /** On the Pro subscription (the data file's pro="1"; a test may set it before opening a session). */
         public volatile boolean pro;
         public final Set<Long> favorites = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -217,6 +219,8 @@ public final class BackendStub implements AutoCloseable {
                     : error("WRONG_PARAMETER", "Unknown playlist");
             case "api/user/profile.php" -> withUser(q, this::profile);
             case "api/user/update.php" -> withUser(q, u -> updateProfile(u, q.get("field"), q.get("value")));
+            case "api/session/logo.php" -> !List.of("none", "default", "custom").contains(q.getOrDefault("logo", "")) ? error("WRONG_PARAMETER", "Unknown logo")
+                    : withUser(q, u -> { u.logo = q.get("logo"); return ok(""); });
             case "api/user/delete.php" -> withUser(q, u -> { accounts.remove(u); return ok(""); });
             case "api/favorite/add.php", "api/favorite/remove.php" -> withUser(q, u -> withSong(songs, q.get("song"), s -> {
                 if (path.endsWith("add.php")) u.favorites.add(s.id); else u.favorites.remove(s.id);
@@ -329,6 +333,7 @@ public final class BackendStub implements AutoCloseable {
         return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : user.pro ? "S" : "F") + "</plan><version>1</version><user_id>"
                 + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
                 + "<offline_limit>" + (user != null && user.pro ? songs.size() : 0) + "</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"
+                + (user == null ? "" : "<logo>" + user.logo + "</logo>")
                 + "<images-url-schema>" + url() + "img/{id}/{format}.jpg</images-url-schema>" + (kcsUrl == null ? "" : "<kcs_url>" + esc(kcsUrl) + "</kcs_url>")
                 + (user == null ? "" : "<megachecksums><setlists>" + setlistsChecksum(user) + "</setlists></megachecksums>")
                 + "<files><file type=\"catalog\"><name>catalog.zip</name><link>" + url() + "files/catalog.zip</link><filesize>"

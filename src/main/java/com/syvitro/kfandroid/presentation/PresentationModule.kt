@@ -44,6 +44,7 @@ import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel as Remo
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Every view model here is resolved by constructor reference, so each constructor argument must
@@ -98,6 +99,12 @@ internal val presentationModule = module {
     viewModelOf(::AccountViewModel)
     viewModelOf(::DeleteAccountViewModel)
     viewModelOf(::LogoSettingsViewModel)
+    // The display page's logo choice and extended catalog switch (the UI mode service from the context).
+    viewModel {
+        com.syvitro.kfandroid.presentation.viewmodel.settings.display.DisplaySettingsViewModel(
+            get(), get(), androidContext().getSystemService(android.app.UiModeManager::class.java), get(), get(), get()
+        )
+    }
     viewModelOf(::QueueSettingsViewModel)
     viewModel(definition = SettingsViewModelFactory())
     viewModelOf(::RemotePermissionsViewModel)

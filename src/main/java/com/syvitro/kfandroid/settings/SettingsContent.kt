@@ -32,6 +32,9 @@ import com.syvitro.kfandroid.input_audio.ui.viewmodel.InputControlViewModel
 import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.display.DisplaySettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.display.ExtendedCatalogToggleHandler
+import kotlinx.coroutines.flow.StateFlow
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
@@ -282,13 +285,31 @@ private fun AccountSettingsPage(
 }
 
 /**
- * Display settings: the logo shown over the karaoke, as stored. The view model only reads it, so
- * the rows mark the stored choice and change nothing.
+ * Display settings: the extended catalog switch, where the account's profile offers it (outside
+ * business accounts), and the logo shown over the karaoke, the stored choice marked. A click on a
+ * logo saves it to the profile (from Pro up; below, the Pro prompt); the custom logo shows where the
+ * feature does.
  */
 @Composable
-private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel()) {
+private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel(), display: DisplaySettingsViewModel = koinViewModel()) {
     val state by viewModel.getStateHolder().stateFlow.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val selected by (display.logoPreference as StateFlow<LogoPreferenceEnum>).collectAsState()
+    val extended by (display.extendedCatalogEnabled as StateFlow<Boolean?>).collectAsState()
+    val profile by display.profileManager.userProfileFlow.collectAsState()
+    val session by display.sessionManager.sessionFlow.collectAsState()
     SettingsColumn {
+        profile?.takeIf { it.showExtendedCatalog && session?.isVerified == false }?.let { user ->
+            val checked = extended ?: user.hasExtendedCatalog
+            val toggle = { ExtendedCatalogToggleHandler(display).invoke(!checked) }
+            SettingsRow(
+                name = stringResource(R.string.kfm_settings_extended_catalog_desc),
+                subTitle = stringResource(R.string.kfm_settings_extended_catalog_tooltip),
+                showChevron = false,
+                content = { PrimarySwitch(checked = checked, onCheckedChange = { toggle() }) },
+                onClick = { toggle() },
+            )
+        }
         SettingsRow(name = stringResource(R.string.kfm_word_logo), showChevron = false)
         LogoPreferenceEnum.entries.forEach { logo ->
             if (logo != LogoPreferenceEnum.CUSTOM || state.isCustomLogoFeatureVisible) {
@@ -300,7 +321,8 @@ private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel())
                 SettingsRow(
                     name = stringResource(name),
                     showChevron = false,
-                    content = { PrimarySwitch(checked = state.selectedLogo == logo, onCheckedChange = null) },
+                    content = { PrimarySwitch(checked = selected == logo, onCheckedChange = { display.setLogoPreference(logo) }) },
+                    onClick = { display.setLogoPreference(logo) },
                 )
             }
         }

@@ -25,6 +25,8 @@ import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
 import com.syvitro.kfandroid.data.model.remote.ContentPermission
 import com.syvitro.kfandroid.settings.ui.SettingsRoute
 import java.io.ByteArrayOutputStream
+import com.syvitro.kfengine.KFELogoPreference
+import stubs.engine.ShadowKFEngine
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
@@ -240,6 +242,27 @@ class SettingsJobsTest : StartedApp() {
             account.pro = false
             backend.kcsUrl = null
             kcs.close()
+        }
+    }
+
+    /**
+     * On the Pro plan, the display page's "hide" logo row stores the choice on the account's profile; signed in again,
+     * the session brings it back and the player's display hides the logo.
+     */
+    @Test
+    fun displayPageHidesTheLogo() {
+        val account = backend.accounts[0]
+        account.pro = true
+        try {
+            openSession(account.login, account.password)
+            val (main, dialog) = openPage(SettingsRoute.Display.INSTANCE.titleRes)
+            waitFor("the hide row") { node(dialog, main.getString(R.string.kfm_settings_logo_hide)) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor("the logo in the profile") { (account.logo == "none").takeIf { it } }
+            openSession(account.login, account.password)
+            waitFor("the hidden logo on the player") { (ShadowKFEngine.current()?.getSetting("logoPreference") == KFELogoPreference.Hidden).takeIf { it } }
+        } finally {
+            account.pro = false
+            account.logo = "default"
         }
     }
 

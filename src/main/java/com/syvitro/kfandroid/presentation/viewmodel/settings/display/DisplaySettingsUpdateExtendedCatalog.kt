@@ -20,7 +20,7 @@ internal class DisplaySettingsUpdateExtendedCatalog(
 				// Offline errors are surfaced to the UI as an event; other errors are only logged.
 				viewModel.events.value = e
 			} else {
-				Timber.a.a("Extended catalog update error, reverting value $e")
+				Timber.e("Extended catalog update error, reverting value $e")
 			}
 
 			viewModel.extendedCatalogEnabled.value = null
