@@ -32,6 +32,9 @@ import com.syvitro.kfandroid.input_audio.ui.viewmodel.InputControlViewModel
 import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.presentation.viewmodel.settings.audio.AudioSettingViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.logo.LogoSettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.display.DisplaySettingsViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.settings.display.ExtendedCatalogToggleHandler
+import kotlinx.coroutines.flow.StateFlow
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteConnectedUsersViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.remote.RemoteContentPermissionsViewModel
@@ -62,9 +65,14 @@ import unnamed.ConfirmEmailEffect
 import androidx.compose.material.TextField
 import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccountViewModel
 import unnamed.ClearQueueAction
-import unnamed.DialogUI
 import unnamed.ParentalControlToggleAction
-import unnamed.ShowDialog
+import com.syvitro.kfandroid.settings.ui.queue.QueueSettingsCollector
+import com.syvitro.kfandroid.settings.ui.remote.RemoteConnectedUsersToggleHandler
+import com.syvitro.kfandroid.settings.ui.remote.RemoteContentPermissionToggleHandler
+import com.syvitro.kfandroid.settings.ui.remote.RemotePermissionToggleHandler
+import unnamed.ConnectedUserItem
+import unnamed.ToggleContentPermission
+import unnamed.TogglePermission
 import com.syvitro.kfandroid.presentation.model.settings.QueueSettingModel
 import kotlinx.coroutines.flow.Flow
 
@@ -103,7 +111,7 @@ fun SettingsContent(
         }
         composable(SettingsRoute.Queue.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
-            QueueSettingsPage()
+            QueueSettingsPage(fragmentManager)
         }
         composable(SettingsRoute.Account.INSTANCE.simpleName()) {
             BackHandler { if (!navController.popBackStack()) onDismiss() }
@@ -176,16 +184,17 @@ private fun SettingsRootPage(onOpen: (SettingsRoute) -> Unit) {
 }
 
 /**
- * Queue settings: parental control (turning it on asks first while the queue holds explicit songs),
- * whether a karaoke starts paused (each click flips the stored setting) and, with a queue, clearing
- * it once confirmed. The rows follow the view model's list; a dialog it asks for shows under them.
+ * Queue settings: parental control (turning it on asks first while the queue holds explicit songs,
+ * turning it off asks for the settings password), whether a karaoke starts paused (each click flips
+ * the stored setting) and, with a queue, clearing it once confirmed. The rows follow the view model's
+ * list; the dialogs it asks for show in [fragmentManager].
  */
 @Composable
-private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel()) {
+private fun QueueSettingsPage(fragmentManager: FragmentManager, viewModel: QueueSettingsViewModel = koinViewModel()) {
+    val context = LocalContext.current
     val startInPause by viewModel.startInPause.collectAsState()
     val state by viewModel.sessionFlow.collectAsState()
-    val dialog = remember { mutableStateOf<DialogUI?>(null) }
-    LaunchedEffect(viewModel) { viewModel.eventChannel.sideEffects.collect { (it as? ShowDialog)?.let { effect -> dialog.value = effect.dialogUI } } }
+    LaunchedEffect(viewModel) { QueueSettingsCollector(viewModel, fragmentManager, context).collectEvents() }
     val models = ((state as? UIStateImpl.Data<*>)?.data as? List<*>).orEmpty()
     val toggle = { viewModel.onAction(StartInPauseToggleAction) }
     SettingsColumn {
@@ -208,14 +217,6 @@ private fun QueueSettingsPage(viewModel: QueueSettingsViewModel = koinViewModel(
         )
         if (models.any { it is QueueSettingModel.ClearQueue && it.isEnable }) {
             SettingsRow(name = stringResource(R.string.kfm_clear_queue), showChevron = false, onClick = { viewModel.onAction(ClearQueueAction) })
-        }
-        dialog.value?.let { shown ->
-            Text(text = stringResource(shown.title))
-            Text(text = stringResource(shown.description))
-            SettingsRow(name = stringResource(shown.confirmLabel), showChevron = false, onClick = {
-                dialog.value = null
-                shown.callback?.invoke()
-            })
         }
     }
 }
@@ -284,13 +285,31 @@ private fun AccountSettingsPage(
 }
 
 /**
- * Display settings: the logo shown over the karaoke, as stored. The view model only reads it, so
- * the rows mark the stored choice and change nothing.
+ * Display settings: the extended catalog switch, where the account's profile offers it (outside
+ * business accounts), and the logo shown over the karaoke, the stored choice marked. A click on a
+ * logo saves it to the profile (from Pro up; below, the Pro prompt); the custom logo shows where the
+ * feature does.
  */
 @Composable
-private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel()) {
+private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel(), display: DisplaySettingsViewModel = koinViewModel()) {
     val state by viewModel.getStateHolder().stateFlow.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val selected by (display.logoPreference as StateFlow<LogoPreferenceEnum>).collectAsState()
+    val extended by (display.extendedCatalogEnabled as StateFlow<Boolean?>).collectAsState()
+    val profile by display.profileManager.userProfileFlow.collectAsState()
+    val session by display.sessionManager.sessionFlow.collectAsState()
     SettingsColumn {
+        profile?.takeIf { it.showExtendedCatalog && session?.isVerified == false }?.let { user ->
+            val checked = extended ?: user.hasExtendedCatalog
+            val toggle = { ExtendedCatalogToggleHandler(display).invoke(!checked) }
+            SettingsRow(
+                name = stringResource(R.string.kfm_settings_extended_catalog_desc),
+                subTitle = stringResource(R.string.kfm_settings_extended_catalog_tooltip),
+                showChevron = false,
+                content = { PrimarySwitch(checked = checked, onCheckedChange = { toggle() }) },
+                onClick = { toggle() },
+            )
+        }
         SettingsRow(name = stringResource(R.string.kfm_word_logo), showChevron = false)
         LogoPreferenceEnum.entries.forEach { logo ->
             if (logo != LogoPreferenceEnum.CUSTOM || state.isCustomLogoFeatureVisible) {
@@ -302,7 +321,8 @@ private fun LogoSettingsPage(viewModel: LogoSettingsViewModel = koinViewModel())
                 SettingsRow(
                     name = stringResource(name),
                     showChevron = false,
-                    content = { PrimarySwitch(checked = state.selectedLogo == logo, onCheckedChange = null) },
+                    content = { PrimarySwitch(checked = selected == logo, onCheckedChange = { display.setLogoPreference(logo) }) },
+                    onClick = { display.setLogoPreference(logo) },
                 )
             }
         }
@@ -447,12 +467,13 @@ private fun WaitingMusicSettingsPage(viewModel: WaitingMusicViewModel = koinView
 }
 
 /**
- * Remote permissions: what a connected remote may do, as the remote manager holds them. The view
- * model offers no change, so the switches only show.
+ * Remote permissions: what a connected remote may do, as the remote manager holds them. A click
+ * grants or takes the permission (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinViewModel()) {
     val held by viewModel.remoteRepository.permissions.collectAsState()
+    val toggle = remember(viewModel) { RemotePermissionToggleHandler(viewModel) }
     SettingsColumn {
         Permission.entries.forEach { permission ->
             val name = when (permission) {
@@ -463,10 +484,12 @@ private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinVi
                 Permission.manageKaraoke -> R.string.remote_perm_manage_volumes
                 Permission.uploadPicture -> R.string.remote_perm_send_pictures
             }
+            val click = { toggle(TogglePermission(permission, permission in held)) }
             SettingsRow(
                 name = stringResource(name),
                 showChevron = false,
-                content = { PrimarySwitch(checked = permission in held, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = permission in held, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }
@@ -474,21 +497,24 @@ private fun RemotePermissionsPage(viewModel: RemotePermissionsViewModel = koinVi
 
 /**
  * Remote content permissions: which contents a connected remote may pick, as the remote manager
- * holds them. The view model offers no change, so the switches only show.
+ * holds them. A click allows or refuses the content (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsViewModel = koinViewModel()) {
     val held by viewModel.remoteRepository.preferences.collectAsState()
+    val toggle = remember(viewModel) { RemoteContentPermissionToggleHandler(viewModel) }
     SettingsColumn {
         ContentPermission.entries.forEach { content ->
             val name = when (content) {
                 ContentPermission.KARAOKE -> R.string.kfm_karaoke
                 ContentPermission.BATTLE -> R.string.kfm_battle
             }
+            val click = { toggle(ToggleContentPermission(content, content in held)) }
             SettingsRow(
                 name = stringResource(name),
                 showChevron = false,
-                content = { PrimarySwitch(checked = content in held, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = content in held, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }
@@ -496,21 +522,24 @@ private fun RemoteContentPermissionsPage(viewModel: RemoteContentPermissionsView
 
 /**
  * Remote users: the users connected to the remote session, as the remote manager lists them, each
- * with whether it is an admin; a message when nobody is connected. The view model offers no change,
- * so the switches only show.
+ * with whether it is an admin; a message when nobody is connected. A click asks the remote session
+ * to make the user an admin or not (from Pro up; below, an upgrade request is sent).
  */
 @Composable
 private fun RemoteUsersPage(viewModel: RemoteConnectedUsersViewModel = koinViewModel()) {
     val users by viewModel.connectedUsers.collectAsState()
+    val toggle = remember(viewModel) { RemoteConnectedUsersToggleHandler(viewModel) }
     SettingsColumn {
         if (users.isEmpty()) {
             SettingsRow(name = stringResource(R.string.remote_users_empty_list_desc), showChevron = false)
         }
         users.forEach { user ->
+            val click = { toggle(ConnectedUserItem(user, user.admin)) }
             SettingsRow(
                 name = user.name,
                 showChevron = false,
-                content = { PrimarySwitch(checked = user.admin, onCheckedChange = null) },
+                content = { PrimarySwitch(checked = user.admin, onCheckedChange = { click() }) },
+                onClick = click,
             )
         }
     }

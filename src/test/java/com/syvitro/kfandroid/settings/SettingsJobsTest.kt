@@ -9,7 +9,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.syvitro.kfandroid.dialog.EditTextDialog
+import com.syvitro.kfandroid.ui.KFDialog
+import unnamed.md5
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.syvitro.kcs.`Main$Message`
+import com.syvitro.kcs.remote.`RequestOuterClass$Request`
+import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
+import com.syvitro.kfandroid.data.model.remote.ContentPermission
+import com.syvitro.kfandroid.settings.ui.SettingsRoute
+import java.io.ByteArrayOutputStream
+import com.syvitro.kfengine.KFELogoPreference
+import stubs.engine.ShadowKFEngine
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
 import com.syvitro.kfandroid.StartedApp
@@ -181,6 +198,74 @@ class SettingsJobsTest : StartedApp() {
         }
     }
 
+    /**
+     * On the Pro plan, with a guest in the KCS room: the remote permissions page takes "send pictures" from the remotes
+     * (the room is told, and the guest asking is answered without it), the supported content page takes the battles
+     * (the guest's shown types lack them), and the users page's switch makes the guest an admin in the room.
+     */
+    @Test
+    fun remotePagesChangeTheGuestsPermissionsAndRights() {
+        val kcs = KcsStandIn.start()
+        val account = backend.accounts[0]
+        try {
+            backend.kcsUrl = kcs.url()
+            account.pro = true
+            openSession(account.login, account.password)
+            waitFor("the app's connection to the KCS stand-in") { (kcs.connectionCount() == 1).takeIf { it } }
+            kcs.addUser("u1", "Ann", false)
+            val remote = get<RemoteManager>()
+            waitFor("Ann in the remote users") { remote.usersState.value.takeIf { users -> users.any { it.name == "Ann" } } }
+            val (main, dialog) = openPage(R.string.kfm_remote)
+            fun click(text: String) = waitFor("the row $text") { node(dialog, text) }.config[SemanticsActions.OnClick].action!!.invoke()
+            fun guestPermissions(): `PermissionsOuterClass$Permissions` {
+                val ask = ByteArrayOutputStream().also { CodedOutputStream.newInstance(it).apply { writeBytes(`RequestOuterClass$Request`.GETPERMISSIONS_FIELD_NUMBER, ByteString.EMPTY); flush() } }
+                val id = kcs.sendRequest(`Main$Message`.Request.REMOTE_FIELD_NUMBER, `RequestOuterClass$Request`.parseFrom(ask.toByteArray()))
+                return waitFor("the app's answer") { kcs.received().firstOrNull { it.hasResponse() && it.response.id == id } }.response.remote.getPermissions.permissions
+            }
+
+            click(main.getString(SettingsRoute.RemotePermissions.INSTANCE.titleRes))
+            click(main.getString(R.string.remote_perm_send_pictures))
+            waitFor("the room told") { kcs.received().lastOrNull { it.hasRequest() && it.request.remote.hasSetPermissions() }?.takeIf { !it.request.remote.setPermissions.permissions.sendPhotos } }
+            guestPermissions().let { assertFalse(it.sendPhotos); assertTrue(it.addToQueue) }
+
+            dialog.requireDialog().onBackPressed()
+            click(main.getString(SettingsRoute.RemoteContentPermissions.INSTANCE.titleRes))
+            click(main.getString(R.string.kfm_battle))
+            waitFor("the battles refused") { (ContentPermission.BATTLE !in remote.preferences.value).takeIf { it } }
+            guestPermissions().shownTypes.let { assertFalse(it.battle); assertTrue(it.karaoke) }
+
+            dialog.requireDialog().onBackPressed()
+            click(main.getString(SettingsRoute.RemoteUsers.INSTANCE.titleRes))
+            click("Ann")
+            waitFor("Ann an admin") { remote.usersState.value.firstOrNull { it.id == "u1" }?.admin?.takeIf { it } }
+        } finally {
+            account.pro = false
+            backend.kcsUrl = null
+            kcs.close()
+        }
+    }
+
+    /**
+     * On the Pro plan, the display page's "hide" logo row stores the choice on the account's profile; signed in again,
+     * the session brings it back and the player's display hides the logo.
+     */
+    @Test
+    fun displayPageHidesTheLogo() {
+        val account = backend.accounts[0]
+        account.pro = true
+        try {
+            openSession(account.login, account.password)
+            val (main, dialog) = openPage(SettingsRoute.Display.INSTANCE.titleRes)
+            waitFor("the hide row") { node(dialog, main.getString(R.string.kfm_settings_logo_hide)) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor("the logo in the profile") { (account.logo == "none").takeIf { it } }
+            openSession(account.login, account.password)
+            waitFor("the hidden logo on the player") { (ShadowKFEngine.current()?.getSetting("logoPreference") == KFELogoPreference.Hidden).takeIf { it } }
+        } finally {
+            account.pro = false
+            account.logo = "default"
+        }
+    }
+
     /** The remote page's switch turns the remote control off: the setting is stored and the remote rows go. */
     @Test
     fun remotePageTurnsTheRemoteOff() {
@@ -219,8 +304,9 @@ class SettingsJobsTest : StartedApp() {
         waitFor("the queued song") { runBlocking { queue.queueDao.getAllQueue() }.takeIf { it.isNotEmpty() } }
         val (main, dialog) = openPage(R.string.kfm_song_queue)
         waitFor("the clear row") { node(dialog, main.getString(R.string.kfm_clear_queue)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("the confirm row") { node(dialog, main.getString(R.string.apps_confirm))?.takeIf { main.getString(R.string.kfm_clear_queue_alert_message) in texts(dialog) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val confirm = waitFor("the confirmation") { (dialog.childFragmentManager.findFragmentByTag("confirm_parental_control") as? KFDialog)?.view }
+        assertEquals(main.getString(R.string.kfm_clear_queue_alert_message), confirm.findViewById<TextView>(R.id.txv_message).text.toString())
+        confirm.findViewById<View>(R.id.btn_positive).performClick()
         waitFor("the empty queue") { runBlocking { queue.queueDao.getAllQueue() }.isEmpty().takeIf { it } }
     }
 
@@ -235,6 +321,34 @@ class SettingsJobsTest : StartedApp() {
             waitFor("the parental control row") { node(dialog, main.getString(R.string.kfm_parental_control)) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("parental control in the profile") { (account.parentalControl == 1).takeIf { it } }
+        } finally {
+            account.parentalControl = 0
+        }
+    }
+
+    /**
+     * With parental control on, the queue page's row asks for the settings password (the sign-in's): a wrong one
+     * leaves it on and asks again with the wrong-password text, the right one turns it off in the account's profile.
+     */
+    @Test
+    fun queuePageTurnsParentalControlOffWithThePassword() {
+        val account = backend.accounts[0]
+        account.parentalControl = 1
+        try {
+            openSession(account.login, account.password.md5)
+            val (main, dialog) = openPage(R.string.kfm_song_queue)
+            waitFor("parental control shown on") {
+                node(dialog, main.getString(R.string.kfm_parental_control))?.takeIf { row -> row.children.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            fun prompt(wrong: Boolean) = waitFor("the password prompt") {
+                (dialog.childFragmentManager.findFragmentByTag("confirm_password") as? EditTextDialog)?.view
+                    ?.takeIf { (it.findViewById<TextView>(R.id.error_text).text == main.getString(R.string.error_wrong_settings_password_desc)) == wrong }
+            }.findViewById<EditText>(R.id.content)
+            prompt(false).apply { setText("not the password") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            val again = prompt(true)
+            assertEquals(1, account.parentalControl)
+            again.apply { setText(account.password) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor("parental control off in the profile") { (account.parentalControl == 0).takeIf { it } }
         } finally {
             account.parentalControl = 0
         }
