@@ -237,7 +237,9 @@ val dependencyModule = module {
     single<SessionService> { authApi() }
     // The login screens' service (AbstractLoginFragment): the session endpoints of the core session package.
     single<com.syvitro.kfandroid.core.session.SessionService> { authApi() }
-    single<SessionRequestFactory> { authApi() }
+    // The session open asks for no session: its client's ErrorInterceptor ends a refused sign-in
+    // (PASSWORD_REQUIRED, NEED_REGISTER) in KFApiErrorException.
+    single<SessionRequestFactory> { get<Retrofit.Builder>().client(get<OkHttpClient>(named("NO_AUTH_CLIENT"))).build().create(SessionRequestFactory::class.java) }
     single<NotificationSettings> { authApi() }
     single<SearchService> { authApi() }
     single<SearchSource> { authApi() }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.data.model.base.KFApiErrorException
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,7 +67,12 @@ class StartRunner {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, TVPlayerService::class.java), service.onBind(bind))
             val login = System.getProperty("login")
             if (login != null) {
-                runBlocking { GlobalContext.get().get<SessionManager>().openSession(login, System.getProperty("password").orEmpty()) }
+                // A refused sign-in ends in the backend's error (KFApiErrorException); the launcher then starts signed out.
+                try {
+                    runBlocking { GlobalContext.get().get<SessionManager>().openSession(login, System.getProperty("password").orEmpty()) }
+                } catch (e: KFApiErrorException) {
+                    println("sign-in refused: ${e.apiError.error.reason}")
+                }
             }
             var activity: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             settle()

@@ -41,6 +41,8 @@ import com.syvitro.kfandroid.input_audio.ui.viewmodel.InputControlViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.settings.waiting.WaitingMusicViewModel
 import viewmodel.MainViewModel as SharedMainViewModel
 import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel as RemoteLoginViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.login.ManualLoginViewModel
+import com.syvitro.kfandroid.presentation.viewmodel.login.CreateAccountViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -90,9 +92,11 @@ internal val presentationModule = module {
         )
     }
     // The start screen's login, account creation and lost password (shared by its fragments), and
-    // the QR remote login screen.
+    // the QR remote login screen with its manual login and sign-up.
     viewModel { com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel(false, get(), get(), get()) }
     viewModelOf(::RemoteLoginViewModel)
+    viewModelOf(::ManualLoginViewModel)
+    viewModelOf(::CreateAccountViewModel)
     // Settings pages: account, logo, queue, remote permissions and users, waiting music, audio, banner.
     factoryOf(::LogoutUseCase)
     viewModelOf(::AccountViewModel)

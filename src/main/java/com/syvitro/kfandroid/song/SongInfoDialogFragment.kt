@@ -19,6 +19,8 @@ import extensions.setVisible
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.LoginRequiredEvent
+import unnamed.SetlistLoginReason
 import unnamed.SongInfoViewModel
 
 /**
@@ -80,10 +82,16 @@ class SongInfoDialogFragment : AbstractInfoDialogFragment() {
             CommunityReportIssueDialogFragment().apply { arguments = bundleOf("communityReportRequest" to currentSong.songId) }
                 .show(parentFragmentManager, "communityReportDialog")
         }
-        // The setlist chooser adds the song of this request to the setlist picked in it.
+        // The setlist chooser adds the song of this request to the setlist picked in it; it opens
+        // only for a signed-in session (a session whose login is empty counts as logged out).
         binding.tvAddSetlist.setOnClickListener {
-            SetlistSongChooseFragment().apply { arguments = bundleOf("songChooseRequest" to this@SongInfoDialogFragment.infoRequest) }
-                .show(parentFragmentManager, "setlistChoose")
+            val session = viewModel.sessionManager.getSession()
+            if (session != null && !session.isUserLoginEmpty) {
+                SetlistSongChooseFragment().apply { arguments = bundleOf("songChooseRequest" to this@SongInfoDialogFragment.infoRequest) }
+                    .show(parentFragmentManager, "setlistChoose")
+            } else {
+                viewModel.eventChannel.emit(LoginRequiredEvent(SetlistLoginReason))
+            }
         }
         // The options the item plays with, shown read-only over this dialog.
         binding.tvSongOptions.setOnClickListener {

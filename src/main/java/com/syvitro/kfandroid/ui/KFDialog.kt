@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import com.syvitro.kfandroid.AbstractDialogFragment
@@ -44,6 +45,18 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
                 this.message = message
                 positiveText = positiveButtonText
             }
+
+        /** A dialog showing [message], whose negative button reads [negativeBtnText] and closes it (the QR login screen's manual screens). */
+        fun newInstance(message: String? = null, negativeBtnText: String? = null): KFDialog =
+            KFDialog().apply {
+                this.message = message
+                negativeText = negativeBtnText
+            }
+    }
+
+    /** Shows this dialog unless [manager] has already saved its state (a dialog shown then would throw). */
+    fun showSafely(manager: FragmentManager, tag: String?) {
+        if (!manager.isStateSaved) show(manager, tag)
     }
 
     override fun getTheme(): Int {

@@ -17,12 +17,18 @@ import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.resetProcessLifecycle
 import com.syvitro.kfandroid.core.DownloadService
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.data.model.base.ErrorType
+import com.syvitro.kfandroid.data.model.base.KFApiErrorException
+import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
+import com.syvitro.kfandroid.remotelogin.AbstractLoginFragment
+import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.mediasession.TVPlayerService
 import com.syvitro.kfandroid.remotelogin.LoginActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -204,5 +211,64 @@ class LoginJobsTest {
 
         waitFor("signed in") { sessions.isLoggedIn && activity.isFinishing }
         assertEquals("singer@example.com", sessions.getSession()?.userLogin)
+    }
+
+    /** The QR login screen, opened signed out; [button] opens one of its manual screens, which is given. */
+    private fun manualScreen(button: Int): Pair<LoginActivity, Fragment> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java,
+            LoginActivity.createIntent(ApplicationProvider.getApplicationContext(), false)).setup().get()
+        fun page() = activity.supportFragmentManager.findFragmentById(R.id.fcv_login_content)?.childFragmentManager?.primaryNavigationFragment
+        waitFor("QR login screen") { page() is com.syvitro.kfandroid.remotelogin.LoginFragment }
+        page()!!.click(button)
+        waitFor("manual screen") { page() is AbstractLoginFragment }
+        return activity to page()!!
+    }
+
+    /**
+     * The QR login screen's "sign up" and "log in manually" open their screens: a blank email is refused, a new account
+     * typed on the first is created and signed in, and, signed out again, typed on the second signs in; the screen closes.
+     */
+    @Test
+    fun manualSignUpThenLogIn() {
+        fun signIn(button: Int, submit: Int) {
+            val (activity, page) = manualScreen(button)
+            page.type(R.id.et_email, "  ")
+            page.type(R.id.et_password, "sing4me")
+            page.click(submit)
+            waitFor("the email prompt") { page.childFragmentManager.findFragmentByTag("enter_email") != null }
+            page.type(R.id.et_email, "manual.singer@example.com")
+            page.click(submit)
+            waitFor("signed in") { sessions.getSession()?.userLogin == "manual.singer@example.com" && activity.isFinishing }
+        }
+        signIn(R.id.b_signup_manually, R.id.b_create_account)
+        assertTrue(backend.accounts.any { it.login == "manual.singer@example.com" })
+        runBlocking { sessions.suspendingDisconnect(null, null) }
+        signIn(R.id.b_login_manually, R.id.b_login_manually)
+    }
+
+    /**
+     * A refused sign-in ends in the backend's error and the program goes on: a wrong password on the start screen leaves
+     * its login screen with that error, and an unknown login on the manual login screen shows the backend's message.
+     */
+    @Test
+    fun refusedSignIn() {
+        val activity = startScreen()
+        val login = activity.screen()!!
+        login.type(R.id.et_login, "singer@example.com")
+        login.type(R.id.et_password, "wrong")
+        idle()
+        login.click(R.id.login_button)
+        val viewModel = activity.getViewModel<LoginViewModel>()
+        waitFor("the refusal") { viewModel.error.value != null }
+        assertEquals(ErrorType.PASSWORD_REQUIRED, (viewModel.error.value as KFApiErrorException).apiError.error.reason)
+        assertTrue(activity.screen() is LoginFragment)
+
+        val (qr, page) = manualScreen(R.id.b_login_manually)
+        page.type(R.id.et_email, "nobody@example.com")
+        page.type(R.id.et_password, "sing4me")
+        page.click(R.id.b_login_manually)
+        val dialog = page.childFragmentManager.let { fm -> waitFor("the refusal") { fm.findFragmentByTag("login_error")?.view != null }; fm.findFragmentByTag("login_error") as KFDialog }
+        assertEquals("No account with this login", dialog.requireView().findViewById<TextView>(R.id.txv_message).text.toString())
+        assertFalse(sessions.isLoggedIn || qr.isFinishing)
     }
 }

@@ -26,8 +26,14 @@ import com.syvitro.kfandroid.player.PlayerFragment
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.presentation.model.UISong
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +42,8 @@ import com.syvitro.kfandroid.database.AppDatabase
 import java.util.Date
 import stubs.engine.ShadowKFEngine
 import unnamed.History
+import unnamed.LoginRequiredEvent
+import unnamed.SetlistLoginReason
 
 /** Song info, its lyrics and its similar songs, reached from a song card of the browse screen, signed in. */
 class SongInfoJobsTest : StartedApp() {
@@ -54,9 +62,9 @@ class SongInfoJobsTest : StartedApp() {
         }
     }
 
-    /** Signs in, opens the browse screen and clicks the card of [title] in its catalog rows; gives the song info dialog. */
-    private fun openSongInfo(title: String): Pair<MainActivity, SongInfoDialogFragment> {
-        openSession("singer@example.com", "letmesing")
+    /** Signs in ([login], none: signed out), opens the browse screen and clicks the card of [title] in its catalog rows; gives the song info dialog. */
+    private fun openSongInfo(title: String, login: String? = "singer@example.com"): Pair<MainActivity, SongInfoDialogFragment> {
+        openSession(login, "letmesing")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val catalog = waitFor("the catalog") {
             main.supportFragmentManager.findFragmentById(R.id.main_fragment)
@@ -205,5 +213,16 @@ class SongInfoJobsTest : StartedApp() {
 
         dialog.requireView().findViewById<View>(R.id.tv_remove_favorite).performClick()
         waitFor("the favorite removed from the account") { true.takeIf { 101L !in account.favorites } }
+    }
+
+    /** Signed out, song info's "add to setlist" asks for a login (LoginRequiredEvent) instead of opening the setlist chooser. */
+    @Test
+    fun signedOutAddToSetlistAsksForLogin() {
+        val (main, dialog) = openSongInfo("Glowing Over Town", login = null)
+        val events = dialog.viewModel.eventChannel.events as SharedFlow<*>
+        val asked = CoroutineScope(Dispatchers.Unconfined).async { events.first { it is LoginRequiredEvent } }
+        dialog.requireView().findViewById<View>(R.id.tv_add_setlist).performClick()
+        assertEquals(LoginRequiredEvent(SetlistLoginReason), waitFor("the login request") { asked.takeIf { it.isCompleted }?.let { runBlocking { it.await() } } })
+        assertNull(main.supportFragmentManager.findFragmentByTag("setlistChoose"))
     }
 }

@@ -4,28 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.syvitro.kfandroid.R;
 
 /**
- * Binds the views of the fragment_manual_createaccount layout.
+ * Binds the views of the fragment_manual_login layout.
  */
-public final class FragmentManualCreateaccountBinding implements ViewBinding {
+public final class FragmentManualLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final Button bCreateAccount;
+  public final Button bLoginManually;
 
   public final EditText etEmail;
 
   public final EditText etPassword;
 
-  private FragmentManualCreateaccountBinding(LinearLayout rootView, Button bCreateAccount, EditText etEmail, EditText etPassword) {
+  public final CheckBox cbPassword;
+
+  private FragmentManualLoginBinding(LinearLayout rootView, Button bLoginManually, EditText etEmail, EditText etPassword, CheckBox cbPassword) {
     this.rootView = rootView;
-    this.bCreateAccount = bCreateAccount;
+    this.bLoginManually = bLoginManually;
     this.etEmail = etEmail;
     this.etPassword = etPassword;
+    this.cbPassword = cbPassword;
   }
 
   @Override
@@ -33,12 +37,12 @@ public final class FragmentManualCreateaccountBinding implements ViewBinding {
     return rootView;
   }
 
-  public static FragmentManualCreateaccountBinding inflate(LayoutInflater inflater) {
+  public static FragmentManualLoginBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static FragmentManualCreateaccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_manual_createaccount, parent, false);
+  public static FragmentManualLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_manual_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,12 +50,12 @@ public final class FragmentManualCreateaccountBinding implements ViewBinding {
   }
 
   /** Throws NullPointerException naming the first view the layout lacks. */
-  public static FragmentManualCreateaccountBinding bind(View rootView) {
+  public static FragmentManualLoginBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.b_create_account;
-      Button bCreateAccount = rootView.findViewById(id);
-      if (bCreateAccount == null) {
+      id = R.id.b_login_manually;
+      Button bLoginManually = rootView.findViewById(id);
+      if (bLoginManually == null) {
         break missingId;
       }
 
@@ -67,7 +71,13 @@ public final class FragmentManualCreateaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentManualCreateaccountBinding((LinearLayout) rootView, bCreateAccount, etEmail, etPassword);
+      id = R.id.cb_password;
+      CheckBox cbPassword = rootView.findViewById(id);
+      if (cbPassword == null) {
+        break missingId;
+      }
+
+      return new FragmentManualLoginBinding((LinearLayout) rootView, bLoginManually, etEmail, etPassword, cbPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
