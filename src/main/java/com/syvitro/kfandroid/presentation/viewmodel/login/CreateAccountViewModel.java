@@ -45,7 +45,7 @@ public final class CreateAccountViewModel extends ViewModel {
         username.getClass();
         password.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> ManualLoginJobsKt.createAccount(this, username, password, (Continuation) continuation));
+                (Function2) (scope, continuation) -> ManualLoginJobsKt.createManualAccount(this, username, password, (Continuation) continuation));
     }
 
     // endregion

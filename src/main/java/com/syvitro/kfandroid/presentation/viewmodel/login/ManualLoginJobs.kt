@@ -11,7 +11,7 @@ import unnamed.md5
  * posting Loading, then Base or the refusal as Error. A signed-in account closes the QR login screen,
  * whose view model follows the session.
  */
-internal suspend fun ManualLoginViewModel.login(username: String, password: String) {
+internal suspend fun ManualLoginViewModel.openManualSession(username: String, password: String) {
     loginResult.value = ContentState.Loading
     try {
         session.openSession(username, password.md5, notify = true)
@@ -29,7 +29,7 @@ internal suspend fun ManualLoginViewModel.login(username: String, password: Stri
  * creates the account as the start screen's sign-up does, which then opens its session, posting
  * Loading, then Base or the refusal as Error.
  */
-internal suspend fun CreateAccountViewModel.createAccount(username: String, password: String) {
+internal suspend fun CreateAccountViewModel.createManualAccount(username: String, password: String) {
     _createResult.value = ContentState.Loading
     try {
         session.createAccount(username, password)

@@ -41,7 +41,7 @@ public final class ManualLoginViewModel extends ViewModel {
         username.getClass();
         password.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> ManualLoginJobsKt.login(this, username, password, (Continuation) continuation));
+                (Function2) (scope, continuation) -> ManualLoginJobsKt.openManualSession(this, username, password, (Continuation) continuation));
     }
 
     // endregion
