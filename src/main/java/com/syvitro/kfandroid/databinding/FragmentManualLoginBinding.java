@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,11 +22,14 @@ public final class FragmentManualLoginBinding implements ViewBinding {
 
   public final EditText etPassword;
 
-  private FragmentManualLoginBinding(LinearLayout rootView, Button bLoginManually, EditText etEmail, EditText etPassword) {
+  public final CheckBox cbPassword;
+
+  private FragmentManualLoginBinding(LinearLayout rootView, Button bLoginManually, EditText etEmail, EditText etPassword, CheckBox cbPassword) {
     this.rootView = rootView;
     this.bLoginManually = bLoginManually;
     this.etEmail = etEmail;
     this.etPassword = etPassword;
+    this.cbPassword = cbPassword;
   }
 
   @Override
@@ -67,7 +71,13 @@ public final class FragmentManualLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentManualLoginBinding((LinearLayout) rootView, bLoginManually, etEmail, etPassword);
+      id = R.id.cb_password;
+      CheckBox cbPassword = rootView.findViewById(id);
+      if (cbPassword == null) {
+        break missingId;
+      }
+
+      return new FragmentManualLoginBinding((LinearLayout) rootView, bLoginManually, etEmail, etPassword, cbPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
