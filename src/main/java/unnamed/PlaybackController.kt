@@ -64,10 +64,15 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
 
     /** Items waiting after [currentItem]; set here and published by [publishState]. */
     var queue: List<AbstractQueueItem> = emptyList()
+    /** The stored queue, which playing an item does not empty. */
+    var storedQueue: List<AbstractQueueItem> = emptyList()
     var streamingJob: EngineJob? = null
 
     /** The first waiting item, or null when the queue is empty. */
     fun nextItem(): AbstractQueueItem? = queue.firstOrNull()
+
+    /** The stored queue's first item (the one playing, or the one that has just ended), or null when it is empty. */
+    fun queueHead(): AbstractQueueItem? = storedQueue.firstOrNull()
 
     /** Publishes [currentItem] and [queue] to their flows. */
     fun publishState() {

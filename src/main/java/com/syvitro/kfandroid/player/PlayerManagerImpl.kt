@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.player
 
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
+import com.syvitro.kfandroid.data.model.engine.EngineState
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
 import com.syvitro.kfandroid.data.model.queue.QueueQuizItem
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem
@@ -18,6 +19,7 @@ import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
 import com.syvitro.kfandroid.engine.runtime.getValue
 import com.syvitro.kfengine.KFELifecycleListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.KcsController
 import unnamed.LogSetup
 import unnamed.LogUtils
@@ -106,11 +108,12 @@ class PlayerManagerImpl(
         KFEngine.setKcsQuizListener(QuizQuestionListener(this.quizPlayer as PlayerQuizManagerImpl))
 
         // One collector per init call; calling init twice would collect the same flow twice and
-        // store history entries twice.
-        CoroutineScope(scope).launch { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
+        // store history entries twice. It runs on the engine's callback, so it sees each state the engine reports
+        // (an item's end is not passed over by the next item's loading).
+        CoroutineScope(scope).launch(Dispatchers.Unconfined) { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
 
         // The player state follows the stored queue: each change is published as the waiting items.
-        CoroutineScope(scope).launch { queueDao.observeQueue().collect { queueState.queue = it; queueState.publishState() } }
+        CoroutineScope(scope).launch { queueDao.observeQueue().collect { queueState.storedQueue = it; queueState.queue = it; queueState.publishState() } }
     }
 
     fun startSeek() {
@@ -204,11 +207,14 @@ class PlayerManagerImpl(
     suspend fun playNext() {
         (quizPlayer as PlayerQuizManagerImpl).resetControls()
         this.skip()
+        // An item on the engine ends when the next one starts: the player state collector then stores it in history.
+        val onEngine = playStateFlow.value != EngineState.Idle
         // The item after the head plays before the head leaves the queue.
         playNextFromQueue()
-        // Its launch reads it at its queue position, so the head leaves (renumbering the queue) once the launch is done.
+        // Its launch reads it at its queue position, so the head leaves (renumbering the queue) once the launch is done,
+        // and once it is in history.
         queueState.engineJob?.join()
-        queueDao.clearFirstItem()
+        if (onEngine) queueDao.clearFirstItemOnceInHistory() else queueDao.clearFirstItem()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
 

@@ -29,10 +29,10 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
             EngineState.Idle -> {
                 // When the next item is the current one, nothing is published or stored, so the
                 // same item is never written to history twice in a row.
-                if (queueState.nextItem()?.id != queueState.currentItem?.id) {
+                if (queueState.queueHead()?.id != queueState.currentItem?.id) {
                     queueState.currentItemFlow.value = queueState.currentItem
                     LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "queue first item save to history")
-                    val nextItem = queueState.nextItem()
+                    val nextItem = queueState.queueHead()
                     // A non-null history entry id means the item is already in history, so it is
                     // not added again.
                     if (nextItem != null && nextItem.historyEntryId == null) {
@@ -76,7 +76,7 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
 
                 // Runs on every END even when nothing was stored, so the state flow always holds
                 // the next item's identifier, or null if the queue has none.
-                queueState.stateFlow.update { queueState.nextItem()?.identifier }
+                queueState.stateFlow.update { queueState.queueHead()?.identifier }
             }
 
             else -> queueState.stateFlow.update { null }

@@ -2,12 +2,14 @@ package com.syvitro.kfandroid.player
 
 import android.os.Looper
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.engine.EngineState
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.engine.EngineManager
 import com.syvitro.kfandroid.engine.runtime.EngineRuntimeImpl
@@ -18,6 +20,7 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,12 +75,12 @@ class PlayerManagerImplPlayTest : StartedApp() {
         return id
     }
 
-    /** Songs 101 and 102 queued, and 101 playing. */
-    private fun playFirstOfTwoQueuedSongs() {
+    /** Songs 101 and 102 (with [options] of its own) queued, and 101 playing. */
+    private fun playFirstOfTwoQueuedSongs(options: SongOptions? = null) {
         queueSongAndStartPlayer()
         runBlocking {
             get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
-            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, null, null)))
+            db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, options, null)))
         }
         if (EngineState.Loading !in states) player.tryPlayNext()
         waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
@@ -142,6 +145,26 @@ class PlayerManagerImplPlayTest : StartedApp() {
         advance(Duration.ofSeconds(213))
         waitUntil("song 102 plays") { ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 102 && player.playStateFlow.value == EngineState.Playing }
         assertEquals(listOf(102), runBlocking { db.queueDao.getAllQueue() }.map { it.songId?.number })
+    }
+
+    /**
+     * A song skipped with next and a song played to its end each leave one history entry, with the options they were
+     * played with, in the history that today's history lists.
+     */
+    @Test
+    fun skippedAndEndedSongsReachTheHistory() {
+        playFirstOfTwoQueuedSongs(SongOptions(pitch = 2))
+
+        runBlocking { player.playNext() }
+        waitUntil("song 102 waits paused") { ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 102 && player.playStateFlow.value == EngineState.Paused }
+        assertEquals(2.toShort(), runtime.engine.getKaraokePitch())
+        player.play()
+        advance(Duration.ofSeconds(246))
+        waitUntil("song 102 ends") { runBlocking { db.queueDao.getAllQueue() }.isEmpty() }
+
+        val played = runBlocking { HistoryManager.observeHistory(get()).first() }.map { it.history }.sortedBy { it.id }
+        assertEquals(listOf(101, 102), played.map { it.songId?.number })
+        assertEquals(listOf(0, 2), played.map { it.songOptions?.pitch ?: 0 })
     }
 
     /** A song the backend no longer serves (withdrawn after it was queued, before the player starts) finishes the item unplayed. */

@@ -140,12 +140,18 @@ class QuizJobsTest : StartedApp() {
         assertTrue("ranked: $texts", texts.indexOf("Ana") < texts.indexOf("Ben"))
     }
 
-    /** A quiz played without players' stats shows in today's history; its info offers no rankings, as it has none. */
+    /**
+     * A quiz played to its end without players' stats (the player writes it to the history as the engine ends it) shows
+     * in today's history; its info offers no rankings, as it has none.
+     */
     @Test
     fun playedQuizWithoutStatsOffersNoRankings() {
         openSession("singer@example.com", "letmesing")
         playFromInfo("Decades Mix")
-        runBlocking { get<HistoryManager>().addEntryToHistory(get<PlayerManagerImpl>().currentlyPlaying!!) }!!
+        waitUntil("the quiz played to its end") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            runBlocking { get<AppDatabase>().queueDao.getAllQueue() }.isEmpty()
+        }
 
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, SongListActivity::class.java).putExtra("date", Date())
