@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -185,6 +186,8 @@ class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
      * Only WEB_ONLY changes the layout; every other display mode leaves the views as they are.
      */
     private fun render(state: SubscriptionState) {
+        // The sign-in is offered only without a signed-in account.
+        binding.bflLogin.isVisible = !state.signedIn
         when (state.displayMode) {
             SubscriptionDisplayMode.WEB_ONLY -> {
                 showWebSubscription(state.qrCode, getText(R.string.kfm_subscription_web_message))

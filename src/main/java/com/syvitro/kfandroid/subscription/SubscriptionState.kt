@@ -7,6 +7,8 @@ package com.syvitro.kfandroid.subscription
 data class SubscriptionState(
     val displayMode: SubscriptionDisplayMode,
     val qrCode: String,
+    /** A signed-in account, which is offered no sign-in. */
+    val signedIn: Boolean = false,
 )
 
 /** How the subscription screen offers the subscriptions. */

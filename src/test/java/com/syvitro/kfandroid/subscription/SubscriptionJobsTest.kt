@@ -83,7 +83,7 @@ class SubscriptionJobsTest : StartedApp() {
 
     /**
      * Below Pro, choosing the banner's number of songs brings the Pro prompt; its "see plans" opens the
-     * subscription screen, which offers Premium and Pro. Buying Pro reaches the store, which answers
+     * subscription screen, which offers Premium and Pro (and no sign-in). Buying Pro reaches the store, which answers
      * that billing is unavailable: the account stays unpaid.
      */
     @Test
@@ -112,6 +112,7 @@ class SubscriptionJobsTest : StartedApp() {
         val pro = screen.findViewById<TextView>(R.id.scv_pro)
         assertEquals(listOf(screen.getString(R.string.apps_premium), screen.getString(R.string.apps_pro)), listOf(premium.text.toString(), pro.text.toString()))
         assertTrue(pro.isShown)
+        assertFalse("sign-in offered to a signed-in account", screen.findViewById<View>(R.id.bfl_login).isShown)
 
         pro.performClick()
         waitFor("the store's answer") { answers.launched.takeIf { it.isNotEmpty() } }

@@ -43,6 +43,13 @@ class SubscriptionViewModel(
         viewModelScope,
     )
 
+    init {
+        // The screen follows the session: an account signing in from it is no longer offered the sign-in.
+        viewModelScope.launch {
+            sessionManager.sessionFlow.collect { session -> stateHolder.update { copy(signedIn = session?.isUserLoginEmpty == false) } }
+        }
+    }
+
     /**
      * Buys the offered subscription of [type] in the store from [activity]. Without a signed-in
      * account the login is asked for; a subscription of another store is named; any other failure

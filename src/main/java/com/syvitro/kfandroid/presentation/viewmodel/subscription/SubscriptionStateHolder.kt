@@ -21,6 +21,10 @@ class SubscriptionStateHolder(initial: SubscriptionState, private val scope: Cor
     private val sideEffectChannel = Channel<Any>(Channel.BUFFERED)
     val sideEffects: Flow<Any> = sideEffectChannel.receiveAsFlow()
 
+    fun update(change: SubscriptionState.() -> SubscriptionState) {
+        mutableState.value = mutableState.value.change()
+    }
+
     fun sendSideEffect(sideEffect: Any) {
         scope.launch { sideEffectChannel.send(sideEffect) }
     }
