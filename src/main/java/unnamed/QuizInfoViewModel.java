@@ -71,12 +71,17 @@ public final class QuizInfoViewModel extends AbstractInfoViewModel {
     }
 
     /**
-     * The quiz goes to the end of the queue, as a quiz picked in the catalog does ("play now" of a
-     * quiz not yet queued does the same: the player starts it when the queue was empty).
+     * The quiz info offers no "add to queue" (its row is hidden): its "play now" of a quiz not yet
+     * queued comes here, and plays the quiz now through the queue's play now (an item playing is
+     * skipped). A refusal (plan, parental control) is sent as an event by the quiz queue.
      */
     @Override
     public final void addToQueue() {
-        this.queueRepository.addToQueueInternal(new QueueQuizItem2(this.quizSource.getQuiz()));
+        try {
+            this.queueRepository.playNowInternal(new QuizQueueItem(this.quizSource.getQuiz()));
+        } catch (Exception e) {
+            return;
+        }
         this.eventChannel.emit(BackEffect.INSTANCE);
     }
 

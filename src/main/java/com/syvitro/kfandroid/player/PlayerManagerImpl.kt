@@ -218,6 +218,17 @@ class PlayerManagerImpl(
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
 
+    /**
+     * As [playNext], for an item put right after the head to play now: it starts as an item the user picks (not opened
+     * paused), and the head leaves the queue once its launch is done and it is in history.
+     */
+    suspend fun skipToNext() {
+        val onEngine = playStateFlow.value != EngineState.Idle
+        queueDao.peekNextQueueEntry()?.let { playItem(it, null) }
+        queueState.engineJob?.join()
+        if (onEngine) queueDao.clearFirstItemOnceInHistory() else queueDao.clearFirstItem()
+    }
+
     fun tryPlayNext() {
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next")
         // With no current item or no next item, the next item is played directly if there is one;

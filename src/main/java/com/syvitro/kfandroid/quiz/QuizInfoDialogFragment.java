@@ -86,6 +86,7 @@ public final class QuizInfoDialogFragment extends AbstractInfoDialogFragment {
         binding.tvAddToQueue.setVisibility(View.GONE);
         binding.tvAddSetlist.setVisibility(View.GONE);
         binding.tvAddFavorite.setVisibility(View.GONE);
+        binding.tvRemoveFavorite.setVisibility(View.GONE);
         binding.tvReportIssue.setVisibility(View.GONE);
         binding.tvViewLyrics.setVisibility(View.GONE);
         binding.tvSongOptions.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ class QuizJobsTest : StartedApp() {
         }
     }
 
-    /** A quiz picked in the quiz list opens its info dialog, titled with the quiz, offering to play it and its rules. */
+    /** A quiz picked in the quiz list opens its info dialog, titled with the quiz, offering to play it and its rules, and no favorites. */
     @Test
     fun quizClickOpensItsInfo() {
         openSession("singer@example.com", "letmesing")
@@ -87,6 +87,7 @@ class QuizJobsTest : StartedApp() {
         assertEquals("Decades Mix", binding.tvSongTitle.text.toString())
         assertTrue(binding.tvPlayNow.isVisible && binding.tvQuizRules.isVisible)
         assertFalse(binding.tvAddToQueue.isVisible || binding.tvViewLyrics.isVisible)
+        assertFalse("favorites offered", binding.tvAddFavorite.isVisible || binding.tvRemoveFavorite.isVisible)
     }
 
     /** The info dialog's rules row opens the content screen on the quiz rules, which shows its sections and its mini games action. */
@@ -109,6 +110,21 @@ class QuizJobsTest : StartedApp() {
     fun playStartsTheQuiz() {
         openSession("singer@example.com", "letmesing")
         playFromInfo("Decades Mix")
+    }
+
+    /**
+     * With a quiz playing, "play now" in a quiz's info (here the same quiz again, the one quiz the stand-in's free account
+     * plays) skips it: the new entry plays, alone in the queue.
+     */
+    @Test
+    fun playNowDuringAQuizSkipsIt() {
+        openSession("singer@example.com", "letmesing")
+        playFromInfo("Decades Mix")
+        val player = get<PlayerManagerImpl>()
+        val first = player.currentlyPlaying!!.id
+        FragmentSongInfoBinding.bind(openQuizInfo(openQuizList(), "Decades Mix").requireView()).tvPlayNow.performClick()
+        waitUntil("the new entry playing") { player.currentlyPlaying!!.id != first && player.playStateFlow.value == EngineState.Playing }
+        waitUntil("the first entry gone") { runBlocking { get<AppDatabase>().queueDao.getAllQueue() }.map { it.id } == listOf(player.currentlyPlaying!!.id) }
     }
 
     /**

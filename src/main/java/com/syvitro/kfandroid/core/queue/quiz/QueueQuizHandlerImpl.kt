@@ -5,6 +5,7 @@ import com.syvitro.kfandroid.core.utils.FreePlanException
 import com.syvitro.kfandroid.core.utils.ParentalControlException
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.Quiz
+import com.syvitro.kfandroid.player.PlayerManagerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -88,14 +89,17 @@ internal class QueueQuizHandlerImpl @Inject constructor(
         }
 
         CoroutineScope(dispatcher).launch {
-            // Skip before inserting at position 0 so the new quiz becomes the one that plays next.
-            if (quizPlayer.currentlyPlaying != null)
+            // An item playing is skipped: the quiz goes in right after it and the player moves on to it, so the new
+            // quiz becomes the head.
+            val playing = quizPlayer.currentlyPlaying != null
+            if (playing)
                 quizPlayer.skip()
 
             queuePersister.addToQueueInTransaction(
                 listOf(quiz.asQueueEntryEntity()),
-                position = 0, shuffle = quizPlayer.shuffle
+                position = if (playing) 1 else 0, shuffle = quizPlayer.shuffle
             )
+            if (playing) (quizPlayer as PlayerManagerImpl).skipToNext()
         }
     }
 
