@@ -82,14 +82,14 @@ class PlayerManagerImplPlayTest : StartedApp() {
             get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)
             db.queueDao.upsertQueue(listOf(QueueEntryEntity(0, 1, Origin.Search.label, SongId(102, Format.kit), null, null, options, null)))
         }
-        if (EngineState.Loading !in states) player.tryPlayNext()
+        if (controller.currentItem == null) player.tryPlayNext()
         waitUntil("song 101 plays") { player.playStateFlow.value == EngineState.Playing }
     }
 
     @Test
     fun playsQueuedSongToItsEnd() {
         val id = queueSongAndStartPlayer()
-        if (EngineState.Loading !in states) player.tryPlayNext()
+        if (controller.currentItem == null) player.tryPlayNext()
 
         waitUntil("the song plays") { player.playStateFlow.value == EngineState.Playing }
         val engine = ShadowKFEngine.current()
@@ -173,7 +173,7 @@ class PlayerManagerImplPlayTest : StartedApp() {
         val song = backend.songs[101L]!!
         try {
             queueSongAndStartPlayer(withdrawn = true)
-            if (EngineState.Loading !in states) player.tryPlayNext()
+            if (controller.currentItem == null) player.tryPlayNext()
 
             waitUntil("the item finishes") { states.contains(EngineState.Loading) && player.playStateFlow.value == EngineState.Idle }
             waitUntil("the item leaves the queue") { runBlocking { db.queueDao.getAllQueue().isEmpty() } }
@@ -188,7 +188,7 @@ class PlayerManagerImplPlayTest : StartedApp() {
     fun startInPauseSettingOpensTheSongPaused() {
         get<AppSettings>().startKaraokeOnPause.set(true)
         queueSongAndStartPlayer()
-        if (EngineState.Loading !in states) player.tryPlayNext()
+        if (controller.currentItem == null) player.tryPlayNext()
 
         waitUntil("the song is ready") { EngineState.Ready in states }
         waitUntil("the song waits paused") { player.playStateFlow.value == EngineState.Paused }

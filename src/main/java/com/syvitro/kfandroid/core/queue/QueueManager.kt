@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -89,8 +90,11 @@ class QueueManager constructor(
     initialValue = emptyList(),
   )
 
-  /** The number of entries in the queue table. */
-  val queueTableFlow = queueDao.observeQueue().map { it.size }
+  /**
+   * The number of entries in the queue table, on each change of it: a finished head that waits for its history entry
+   * is not played again when that entry is written.
+   */
+  val queueTableFlow = queueDao.observeQueue().map { it.size }.distinctUntilChanged()
 
   private val _queueState: MutableStateFlow<QueueState?> = MutableStateFlow(null)
   val queueState: StateFlow<QueueState?> = _queueState
