@@ -64,6 +64,7 @@ import unnamed.ErrorMessage
 import unnamed.EventWrapper
 import unnamed.LimitReached
 import unnamed.LimitReachedOrigin
+import unnamed.LoginRequiredEvent
 import unnamed.MessageException
 import unnamed.NoSpaceEvent
 import unnamed.ParentalControlLimitReached
@@ -72,6 +73,7 @@ import unnamed.QueueAddCommunityOrigin
 import unnamed.QueuePlayNowOrigin
 import unnamed.RemovedMessage
 import unnamed.Setlist2Ref
+import unnamed.SetlistLoginReason
 import unnamed.SetlistParentalOrigin
 import unnamed.ShowMessage
 import unnamed.SongParentalOrigin
@@ -400,8 +402,8 @@ abstract class KFFragmentActivity : FragmentActivity() {
 
     /**
      * A notice of the hub: songs queued, a favorite changed or an item added to a setlist show their toast, a
-     * refusal of the plan, of the offline limit or space or of parental control its error dialog. Other events are
-     * left to their own collectors.
+     * refusal of the plan, of the offline limit or space or of parental control its error dialog, a signed-out
+     * "add to setlist" its sign-in request. Other events are left to their own collectors.
      */
     private fun onHubEvent(event: Any?) {
         val type = when (event) {
@@ -424,6 +426,10 @@ abstract class KFFragmentActivity : FragmentActivity() {
                     is LimitReachedOrigin -> OfflineOrigin.TooManySongs
                     else -> null
                 }?.let { onShowErrorRequest(ErrorType.Generic(it)) }
+                null
+            }
+            is LoginRequiredEvent -> {
+                if (event.reason == SetlistLoginReason) onShowErrorRequest(ErrorType.AuthRequired(AuthOrigin.AddSetlist))
                 null
             }
             is NoSpaceEvent -> {

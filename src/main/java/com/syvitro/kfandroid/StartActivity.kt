@@ -16,6 +16,7 @@ import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.core.utils.KFErrorException
 import com.syvitro.kfandroid.core.utils.NetworkError
+import com.syvitro.kfandroid.data.model.base.KFApiErrorException
 import com.syvitro.kfandroid.login.CreateAccountFragment
 import com.syvitro.kfandroid.login.CreateAccountRequest
 import com.syvitro.kfandroid.login.LoadingFragment
@@ -24,11 +25,13 @@ import com.syvitro.kfandroid.login.LostPasswordConfirmationFragment
 import com.syvitro.kfandroid.login.LostPasswordFragment
 import com.syvitro.kfandroid.login.LostPasswordRequest
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 import unnamed.SessionOpenedEvent
 
@@ -48,6 +51,10 @@ class StartActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.environment).text = ""
 
         coroutineHelper = CoroutineHelper(lifecycle) { init() }
+        // A refused sign-in or sign-up of the login screens shows its reason, the backend's for an api error.
+        getViewModel<LoginViewModel>().error.observe(this) { error ->
+            error?.let { showError((it as? KFApiErrorException)?.apiError?.getDisplayMessage() ?: getString(R.string.kfn_errorconnect_txt)) }
+        }
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.FragmentActivity
 import com.syvitro.kfandroid.R
@@ -53,6 +54,8 @@ class LoginFragment : AbstractLoginFragment(R.layout.fragment_login) {
             loginButton.setOnClickListener { attemptLogin() }
             tvNoAccount.setOnClickListener { signUp() }
         }
+        // The progress shows while a sign-in runs; a refusal hides it, so the form can be used again.
+        viewModel.loading.observe(viewLifecycleOwner) { binding.loading.isVisible = it == true }
     }
 
     // The start screen listens for these requests and shows the matching screen.

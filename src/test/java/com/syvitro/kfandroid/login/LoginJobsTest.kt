@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -17,9 +18,6 @@ import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.resetProcessLifecycle
 import com.syvitro.kfandroid.core.DownloadService
 import com.syvitro.kfandroid.core.session.SessionManager
-import com.syvitro.kfandroid.data.model.base.ErrorType
-import com.syvitro.kfandroid.data.model.base.KFApiErrorException
-import com.syvitro.kfandroid.presentation.viewmodels.login.LoginViewModel
 import com.syvitro.kfandroid.remotelogin.AbstractLoginFragment
 import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.main.MainActivity
@@ -37,12 +35,12 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /** The login screens as a user goes through them, on the application the manifest names and the backend stand-in. */
@@ -247,20 +245,31 @@ class LoginJobsTest {
     }
 
     /**
-     * A refused sign-in ends in the backend's error and the program goes on: a wrong password on the start screen leaves
-     * its login screen with that error, and an unknown login on the manual login screen shows the backend's message.
+     * A refused sign-in shows the backend's reason and the program goes on: on the start screen a wrong password and an
+     * unknown login each show it in the screen's error dialog, with its progress hidden, and a new try signs in; an unknown
+     * login on the manual login screen shows the backend's message.
      */
     @Test
     fun refusedSignIn() {
         val activity = startScreen()
         val login = activity.screen()!!
-        login.type(R.id.et_login, "singer@example.com")
-        login.type(R.id.et_password, "wrong")
-        idle()
-        login.click(R.id.login_button)
-        val viewModel = activity.getViewModel<LoginViewModel>()
-        waitFor("the refusal") { viewModel.error.value != null }
-        assertEquals(ErrorType.PASSWORD_REQUIRED, (viewModel.error.value as KFApiErrorException).apiError.error.reason)
+        fun signIn(email: String, password: String) {
+            login.type(R.id.et_login, email)
+            login.type(R.id.et_password, password)
+            idle()
+            login.click(R.id.login_button)
+        }
+        fun refusal(): String {
+            waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertFalse(login.requireView().findViewById<View>(R.id.loading).isShown)
+            return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        }
+        signIn("singer@example.com", "letmedance")
+        assertEquals("Wrong password", refusal())
+        signIn("nobody.here@example.net", "letmesing")
+        assertEquals("No account with this login", refusal())
+        assertFalse(sessions.isLoggedIn)
         assertTrue(activity.screen() is LoginFragment)
 
         val (qr, page) = manualScreen(R.id.b_login_manually)
@@ -270,5 +279,10 @@ class LoginJobsTest {
         val dialog = page.childFragmentManager.let { fm -> waitFor("the refusal") { fm.findFragmentByTag("login_error")?.view != null }; fm.findFragmentByTag("login_error") as KFDialog }
         assertEquals("No account with this login", dialog.requireView().findViewById<TextView>(R.id.txv_message).text.toString())
         assertFalse(sessions.isLoggedIn || qr.isFinishing)
+
+        // A new try on the start screen signs in.
+        signIn("singer@example.com", "letmesing")
+        waitFor("loading screen") { activity.screen() is LoadingFragment }
+        assertEquals("singer@example.com", sessions.getSession()?.userLogin)
     }
 }

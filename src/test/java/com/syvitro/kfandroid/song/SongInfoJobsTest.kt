@@ -25,12 +25,9 @@ import com.syvitro.kfandroid.player.PlayerActivity
 import com.syvitro.kfandroid.player.PlayerFragment
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.remotelogin.LoginActivity
+import com.syvitro.kfandroid.ui.KFDialog
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,8 +39,6 @@ import com.syvitro.kfandroid.database.AppDatabase
 import java.util.Date
 import stubs.engine.ShadowKFEngine
 import unnamed.History
-import unnamed.LoginRequiredEvent
-import unnamed.SetlistLoginReason
 
 /** Song info, its lyrics and its similar songs, reached from a song card of the browse screen, signed in. */
 class SongInfoJobsTest : StartedApp() {
@@ -215,14 +210,18 @@ class SongInfoJobsTest : StartedApp() {
         waitFor("the favorite removed from the account") { true.takeIf { 101L !in account.favorites } }
     }
 
-    /** Signed out, song info's "add to setlist" asks for a login (LoginRequiredEvent) instead of opening the setlist chooser. */
+    /**
+     * Signed out, song info's "add to setlist" asks for a login instead of opening the setlist chooser: the sign-in
+     * request shows, and its button opens the QR login screen.
+     */
     @Test
     fun signedOutAddToSetlistAsksForLogin() {
         val (main, dialog) = openSongInfo("Glowing Over Town", login = null)
-        val events = dialog.viewModel.eventChannel.events as SharedFlow<*>
-        val asked = CoroutineScope(Dispatchers.Unconfined).async { events.first { it is LoginRequiredEvent } }
         dialog.requireView().findViewById<View>(R.id.tv_add_setlist).performClick()
-        assertEquals(LoginRequiredEvent(SetlistLoginReason), waitFor("the login request") { asked.takeIf { it.isCompleted }?.let { runBlocking { it.await() } } })
+        val request = waitFor("the sign-in request") { (main.supportFragmentManager.findFragmentByTag("error") as? KFDialog)?.view }
+        assertEquals(main.getString(R.string.kfm_popup_auth_add_setlist_desc), request.findViewById<TextView>(R.id.txv_message).text.toString())
         assertNull(main.supportFragmentManager.findFragmentByTag("setlistChoose"))
+        request.findViewById<TextView>(R.id.btn_positive).apply { assertEquals(main.getString(R.string.apps_signin_signup), text.toString()) }.performClick()
+        assertEquals(LoginActivity::class.java.name, waitFor("the QR login screen") { shadowOf(main).nextStartedActivity }.component?.className)
     }
 }
