@@ -20,7 +20,8 @@ internal interface SessionService {
         @Field("pwd") password: String
     ): ApiStatus
 
-    suspend fun fetchSessionInfo(platform: String): XmlSessionResponse
+    @GET("api/session/info.php")
+    suspend fun fetchSessionInfo(@Query("client") platform: String): XmlSessionResponse
 
     // As core.session.SessionService.resetPassword: asks the backend to mail a password reset.
     @GET("api/misc/password.php")

@@ -202,6 +202,9 @@ public final class BackendStub implements AutoCloseable {
         if (path.startsWith("img/")) { send(ex, 200, "image/jpeg", image(path)); return; }
         String xml = switch (path) {
             case "api/session/open.php" -> openSession(q);
+            // SessionManager.getSessionInfo (after a profile change, and at each start): the session named by sk, read again
+            case "api/session/info.php" -> { Session s = q.get("sk") != null ? sessions.get(q.get("sk")) : lastSession;
+                yield s == null ? error("restart", "INVALID_SESSION", "Session expired") : sessionDocument(s); }
             case "api/user/create.php" -> createAccount(q);
             case "api/misc/password.php" -> findAccount(q.get("login")) == null ? error("WRONG_PARAMETER", "Unknown login")
                     : ok("<message>A link to choose a new password was sent to " + esc(q.get("login")) + "</message>");
@@ -330,6 +333,12 @@ public final class BackendStub implements AutoCloseable {
         byte[] raw = new byte[16]; random.nextBytes(raw);
         Session s = new Session(HexFormat.of().formatHex(raw), user);
         sessions.put(s.key, s); lastSession = s;
+        return sessionDocument(s);
+    }
+
+    /** The session document of s (open.php's answer; info.php gives it again, with what the account holds now). */
+    private String sessionDocument(Session s) {
+        Account user = s.user;
         return ok("<session><key>" + s.key + "</key><plan>" + (user == null ? "A" : user.pro ? "S" : "F") + "</plan><version>1</version><user_id>"
                 + (user == null ? 0 : user.id) + "</user_id><user_login>" + (user == null ? "" : esc(user.login)) + "</user_login>"
                 + "<offline_limit>" + (user != null && user.pro ? songs.size() : 0) + "</offline_limit><is_pro>" + (user != null && user.pro ? 1 : 0) + "</is_pro><is_business>0</is_business><hide_community>0</hide_community>"

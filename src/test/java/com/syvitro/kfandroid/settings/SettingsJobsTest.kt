@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +28,7 @@ import com.syvitro.kfandroid.data.model.remote.ContentPermission
 import com.syvitro.kfandroid.settings.ui.SettingsRoute
 import java.io.ByteArrayOutputStream
 import com.syvitro.kfengine.KFELogoPreference
+import com.syvitro.kfengine.KFERemoteStatus
 import stubs.engine.ShadowKFEngine
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartActivity
@@ -37,6 +40,7 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.data.model.session.LogoMode
 import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.utils.GoLinkEnum
@@ -246,8 +250,9 @@ class SettingsJobsTest : StartedApp() {
     }
 
     /**
-     * On the Pro plan, the display page's "hide" logo row stores the choice on the account's profile; signed in again,
-     * the session brings it back and the player's display hides the logo.
+     * On the Pro plan, the display page's "hide" logo row stores the choice on the account's profile; the session, read
+     * again, brings it back and the player's display hides the logo. Set back on the account elsewhere, the logo comes
+     * back in the session read again when the app comes to the foreground.
      */
     @Test
     fun displayPageHidesTheLogo() {
@@ -258,25 +263,43 @@ class SettingsJobsTest : StartedApp() {
             val (main, dialog) = openPage(SettingsRoute.Display.INSTANCE.titleRes)
             waitFor("the hide row") { node(dialog, main.getString(R.string.kfm_settings_logo_hide)) }.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("the logo in the profile") { (account.logo == "none").takeIf { it } }
-            openSession(account.login, account.password)
             waitFor("the hidden logo on the player") { (ShadowKFEngine.current()?.getSetting("logoPreference") == KFELogoPreference.Hidden).takeIf { it } }
+            account.logo = "default"
+            screen!!.pause().stop()
+            waitFor("the app in the background") { ProcessLifecycleOwner.get().lifecycle.currentState.takeIf { it == Lifecycle.State.CREATED } }
+            screen!!.start().resume()
+            waitFor("the default logo in the session") { get<SessionManager>().sessionFlow.value?.takeIf { it.logoMode == LogoMode.defaultvalue } }
         } finally {
             account.pro = false
             account.logo = "default"
         }
     }
 
-    /** The remote page's switch turns the remote control off: the setting is stored and the remote rows go. */
+    /**
+     * The remote page's switch turns the remote control off: the setting is stored, the remote rows go and the KCS socket
+     * closes (the player shows the remote offline); switched on again, the app connects to the room again.
+     */
     @Test
     fun remotePageTurnsTheRemoteOff() {
-        openSession("singer@example.com", "letmesing")
-        val settings = get<AppSettings>()
-        assertTrue(settings.isRemoteEnabled)
-        val (main, dialog) = openPage(R.string.kfm_remote)
-        waitFor("the users row") { node(dialog, main.getString(R.string.remote_connected_users)) }
-        waitFor("the remote row") { node(dialog, main.getString(R.string.activate_remote)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("the stored setting") { (!settings.isRemoteEnabled).takeIf { it } }
-        waitFor("no users row") { (node(dialog, main.getString(R.string.remote_connected_users)) == null).takeIf { it } }
+        val kcs = KcsStandIn.start()
+        try {
+            backend.kcsUrl = kcs.url()
+            openSession("singer@example.com", "letmesing")
+            waitFor("the remote online") { (ShadowKFEngine.current()?.remoteStatus == KFERemoteStatus.Online).takeIf { it } }
+            val settings = get<AppSettings>()
+            assertTrue(settings.isRemoteEnabled)
+            val (main, dialog) = openPage(R.string.kfm_remote)
+            waitFor("the users row") { node(dialog, main.getString(R.string.remote_connected_users)) }
+            waitFor("the remote row") { node(dialog, main.getString(R.string.activate_remote)) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor("the stored setting") { (!settings.isRemoteEnabled).takeIf { it } }
+            waitFor("no users row") { (node(dialog, main.getString(R.string.remote_connected_users)) == null).takeIf { it } }
+            waitFor("the socket closed") { (kcs.connectionCount() == 0 && ShadowKFEngine.current()?.remoteStatus == KFERemoteStatus.Offline).takeIf { it } }
+            waitFor("the remote row") { node(dialog, main.getString(R.string.activate_remote)) }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor("the app's connection again") { (kcs.connectionCount() == 1).takeIf { it } }
+        } finally {
+            backend.kcsUrl = null
+            kcs.close()
+        }
     }
 
     /** With the input running, the audio page's channel row opens its detail, whose colour row stores the channel's colour. */

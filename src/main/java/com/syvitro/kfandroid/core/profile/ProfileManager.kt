@@ -62,5 +62,7 @@ class ProfileManager(
     suspend fun saveNewLogoPreference(list: String) {
         profileApi.saveLogoPreference(list)
         session.getSessionInfo()
+        // The files work applies the refreshed session's logo to the engine, as at a session's start.
+        session.scheduleWork(false, false)
     }
 }

@@ -276,9 +276,9 @@ class RemoteManager(
 
     fun stopRemote() {
         startRemoteJob?.cancel()
-        // The controller is only told to stop when a display is currently set; the display is
+        // The controller is only told to stop when the remote was started; the display is
         // cleared either way, which hides the QR code through the collector started in init.
-        if (remoteDisplay.value != null) {
+        if (startRemoteJob != null) {
             CoroutineScope(scope).launch {
                 remoteController.stop()
             }
