@@ -11,6 +11,7 @@ import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
 import com.syvitro.kfandroid.player.quiz.QuizQuestionListener
 import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
 import com.syvitro.kfengine.KFEngine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext as AppPreferences
@@ -220,11 +221,12 @@ class PlayerManagerImpl(
 
     /**
      * As [playNext], for an item put right after the head to play now: it starts as an item the user picks (not opened
-     * paused), and the head leaves the queue once its launch is done and it is in history.
+     * paused), and the head leaves the queue once its launch is done and it is in history. The item is read from the queue
+     * in its order (the next entry's query takes any entry after the head).
      */
     suspend fun skipToNext() {
         val onEngine = playStateFlow.value != EngineState.Idle
-        queueDao.peekNextQueueEntry()?.let { playItem(it, null) }
+        queueDao.observeQueue().first().getOrNull(1)?.let { playItem(it, null) }
         queueState.engineJob?.join()
         if (onEngine) queueDao.clearFirstItemOnceInHistory() else queueDao.clearFirstItem()
     }

@@ -13,16 +13,27 @@ import androidx.appcompat.app.AlertDialog
 import androidx.leanback.widget.ListRow
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
+import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.core.setlist.SetlistManager
+import com.syvitro.kfandroid.core.song.SongManager
+import com.syvitro.kfandroid.data.model.engine.EngineState
+import com.syvitro.kfandroid.data.model.list.Origin
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.main.CatalogFragment
 import com.syvitro.kfandroid.main.MainActivity
+import com.syvitro.kfandroid.player.PlayerActivity
+import com.syvitro.kfandroid.player.PlayerFragment
+import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.utils.SetlistInfoRequest
+import com.syvitro.kfandroid.presentation.viewmodel.setlists.SetlistInfoViewModel
 import com.syvitro.kfandroid.song.SetlistSongChooseFragment
 import com.syvitro.kfandroid.song.SongInfoDialogFragment
 import java.time.Duration
@@ -34,10 +45,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.engine.ShadowKFEngine
+import unnamed.SongEntry
 
 /** The setlist jobs, signed in on the backend stand-in. */
 class SetlistJobsTest : StartedApp() {
@@ -91,6 +105,37 @@ class SetlistJobsTest : StartedApp() {
         // The screen tells how many songs went into the queue.
         assertEquals(screen.getString(R.string.kfm_added_songs_to_queue_title_plural, 3),
             waitFor("the queue notice") { ShadowToast.getTextOfLatestToast() })
+    }
+
+    /**
+     * With a song playing, the setlist info's "play now" plays the setlist's first song at once, the setlist's songs at
+     * the head of the queue; the song it replaced, which played, is the one song in history.
+     */
+    @Test
+    fun setlistPlayNowPlaysItsFirstSongAtOnce() {
+        backend.setlists[1]!!.entries.removeIf { it.rank > 2 } // Warm-up as shipped (another test adds a song to it)
+        runBlocking { get<SetlistManager>().updateSetlists().getOrThrow() }
+        for ((count, number) in listOf(105, 102).withIndex()) {
+            get<QueueManager>().addToQueueInternal(SongEntry(runBlocking { get<SongManager>().getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit) }!!))
+            runBlocking { withTimeout(10_000) { get<QueueManager>().flowableQueue.first { it.size == count + 1 } } }
+        }
+        val player = (Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+            .supportFragmentManager.findFragmentById(android.R.id.content) as PlayerFragment).viewModel.player as PlayerManagerImpl
+        waitFor("song 105 playing") { player.playStateFlow.value.takeIf { it == EngineState.Playing } }
+
+        val setlist = runBlocking { GlobalContext.get().get<AppDatabase>().setlistDao.getSetlist(1) }!!
+        GlobalContext.get().get<SetlistInfoViewModel> { parametersOf(SetlistInfoRequest(setlist, SortTypeEnum.CUSTOM, SortDirectionEnum.ASCENDING)) }
+            .playNow()
+
+        waitFor("song 101 playing") {
+            true.takeIf { (player.currentlyPlaying as? QueueSongItem)?.song?.songId?.number == 101 &&
+                ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 101 && player.playStateFlow.value == EngineState.Playing }
+        }
+        waitFor("song 105 gone from the queue") {
+            runBlocking { GlobalContext.get().get<AppDatabase>().queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId!!.number }
+                .takeIf { it == listOf(101, 103, 9001, 102) }
+        }
+        assertEquals(listOf(105), runBlocking { HistoryManager.observeHistory(get()).first() }.map { it.history.songId?.number })
     }
 
     /** A song card's info adds the song to the setlist chosen in its setlist chooser, stored with that setlist, and says so. */

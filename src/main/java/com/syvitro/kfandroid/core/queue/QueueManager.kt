@@ -151,10 +151,11 @@ class QueueManager constructor(
   }
 
   suspend fun reorderQueue(from: Int, to: Int) {
-    // Moving to the front takes a separate path only while the player has a queue state; otherwise
-    // it is a plain move like any other position.
+    // Moving to the front while an item plays plays it now: it goes right after the head, the item playing, and the
+    // player moves on to it (the head leaves the queue once in history); otherwise it is a plain move like any other.
     if (to == 0 && (player as PlayerManagerImpl).queueState.currentQueueItem != null) {
-      queueDao.replaceFirst(from)
+      queueDao.move(from, 1)
+      player.skipToNext()
     } else {
       queueDao.move(from, to)
     }

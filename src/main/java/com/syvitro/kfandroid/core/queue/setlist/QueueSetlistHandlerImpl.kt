@@ -7,6 +7,7 @@ import com.syvitro.kfandroid.data.model.session.SubscriptionLevel
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
+import com.syvitro.kfandroid.player.PlayerManagerImpl
 import io.sentry.Sentry
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -62,7 +63,7 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         if (setlistItems.isEmpty())
             return
 
-        insertSetlistItems(setlistItems, false)
+        insertSetlistItems(setlistItems, null)
 
         // One item shows its title; several show only the count, e.g. 3 items give Plurals(3).
         if (1 == setlistItems.size)
@@ -95,23 +96,25 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         }
 
         // The launch returns at once, so the transaction below finishes before the skip and insert
-        // run.
+        // run. An item playing is skipped: the songs go in right after it and the player moves on to the first of them.
         CoroutineScope(dispatcher).launch {
-            if (quizPlayer.currentlyPlaying != null)
+            val playing = quizPlayer.currentlyPlaying != null
+            if (playing)
                 quizPlayer.skip()
 
-            insertSetlistItems(setlistItems, true)
+            insertSetlistItems(setlistItems, if (playing) 1 else 0)
+            if (playing) (quizPlayer as PlayerManagerImpl).skipToNext()
         }
 
         transaction.finish()
     }
 
     /**
-     * insertAtFront true gives position 0; false gives null, which is passed on as the position.
+     * A null position is passed on as the position (the end of the queue).
      */
     private suspend fun insertSetlistItems(
         setlistItems: List<AbstractSetlistItem>,
-        insertAtFront: Boolean
+        position: Int?
     ) = withContext(dispatcher) {
         queuePersister.addToQueueInTransaction(
             setlistItems.mapNotNull { setlistItem ->
@@ -121,7 +124,7 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
                     else -> null
                 }
             },
-            position = 0.takeIf { insertAtFront }, shuffle = quizPlayer.shuffle
+            position = position, shuffle = quizPlayer.shuffle
         )
     }
 }
