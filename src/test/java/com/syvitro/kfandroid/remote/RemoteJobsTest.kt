@@ -35,6 +35,9 @@ import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.player.PlayerActivity
 import com.syvitro.kfandroid.player.PlayerFragment
 import com.syvitro.kfandroid.player.PlayerManagerImpl
+import com.syvitro.kfandroid.core.history.HistoryManager
+import player.models.`Quiz$QuizIdentifier`
+import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import unnamed.SongEntry
 import com.syvitro.kfandroid.database.AppDatabase
@@ -239,25 +242,61 @@ class RemoteJobsTest : StartedApp() {
             }
 
             // The guest adds song 103 at place 1, right after the song playing.
-            val song = ByteArrayOutputStream().also {
-                CodedOutputStream.newInstance(it).apply {
-                    writeEnum(`Song$SongIdentifier`.TYPE_FIELD_NUMBER, `Song$SongIdentifier`.Type.CATALOG.number)
-                    writeInt32(`Song$SongIdentifier`.ID_FIELD_NUMBER, 103)
-                    flush()
-                }
-            }.toByteArray()
-            val add = ByteArrayOutputStream().also {
-                CodedOutputStream.newInstance(it).apply {
-                    writeBytes(`RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER, ByteString.copyFrom(song))
-                    writeInt32(`RequestOuterClass$AddToQueueRequest`.POSITION_FIELD_NUMBER, 1)
-                    flush()
-                }
-            }.toByteArray()
-            val addId = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, PlayerRequest.parseFrom(field(PlayerRequest.ADDTOQUEUE_FIELD_NUMBER, ByteString.copyFrom(add))))
-            waitFor("the app's answer to the add") { kcs.received().any { it.hasResponse() && it.response.id == addId } }
+            guestAdds(kcs, `RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER, 103, 1)
             waitFor("song 103 in the queue") { queued().contains(103) }
             assertEquals(listOf(101, 103, 102), queued())
         }
+    }
+
+    /**
+     * A guest's phone adds a song, then a quiz, at place 0, which plays each now: with an item playing, the new one plays
+     * at once at the head of the queue, and the items it replaced, which played, are the ones in history.
+     */
+    @Test
+    fun aGuestPlaysASongAndAQuizNow() {
+        withGuestRoom { kcs ->
+            val queueDao = get<AppDatabase>().queueDao
+            fun queued() = runBlocking { queueDao.getAllQueue() }.sortedBy { it.position }.map { it.songId?.number }
+            val song = runBlocking { get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
+            get<QueueManager>().addToQueueInternal(SongEntry(song))
+            val player = (Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+                .supportFragmentManager.findFragmentById(android.R.id.content) as PlayerFragment).viewModel.player as PlayerManagerImpl
+            waitFor("song 101 playing") { player.playStateFlow.value == EngineState.Playing }
+
+            guestAdds(kcs, `RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER, 103, 0)
+            waitFor("song 103 playing") {
+                ShadowKFEngine.current().karaokeConfig?.songIdentifier?.id == 103 && player.playStateFlow.value == EngineState.Playing
+            }
+            waitFor("song 101 gone from the queue") { queued() == listOf(103) }
+            assertEquals(listOf(101), runBlocking { HistoryManager.observeHistory(get()).first() }.map { it.history.songId?.number })
+
+            runBlocking { get<QuizManager>().syncQuizList(listOf(QuizId(1))) }
+            guestAdds(kcs, `RequestOuterClass$AddToQueueRequest`.QUIZ_FIELD_NUMBER, 1, 0)
+            waitFor("the quiz playing") { (player.currentlyPlaying as? QueueQuizItem)?.quiz?.id == 1 && player.playStateFlow.value == EngineState.Playing }
+            waitFor("song 103 gone from the queue") { queued() == listOf(null) }
+            assertEquals(setOf(101, 103), runBlocking { HistoryManager.observeHistory(get()).first() }.map { it.history.songId?.number }.toSet())
+        }
+    }
+
+    /** The guest's request to add the song or quiz ([identifier], its field) [number] to the queue at [position], once the app answers it. */
+    private fun guestAdds(kcs: KcsStandIn, identifier: Int, number: Int, position: Int) {
+        val item = ByteArrayOutputStream().also {
+            CodedOutputStream.newInstance(it).apply {
+                if (identifier == `RequestOuterClass$AddToQueueRequest`.SONG_FIELD_NUMBER) {
+                    writeEnum(`Song$SongIdentifier`.TYPE_FIELD_NUMBER, `Song$SongIdentifier`.Type.CATALOG.number)
+                    writeInt32(`Song$SongIdentifier`.ID_FIELD_NUMBER, number)
+                } else writeInt32(`Quiz$QuizIdentifier`.ID_FIELD_NUMBER, number)
+                flush()
+            }
+        }.toByteArray()
+        val add = ByteArrayOutputStream().also {
+            CodedOutputStream.newInstance(it).apply {
+                writeBytes(identifier, ByteString.copyFrom(item))
+                writeInt32(`RequestOuterClass$AddToQueueRequest`.POSITION_FIELD_NUMBER, position)
+                flush()
+            }
+        }.toByteArray()
+        answerTo(kcs, kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, PlayerRequest.parseFrom(field(PlayerRequest.ADDTOQUEUE_FIELD_NUMBER, ByteString.copyFrom(add)))))
     }
 
     /** A guest's phone drives the quiz playing: the interlude starts and stops, each answered under its request id. */

@@ -2,20 +2,21 @@ package com.syvitro.kfandroid.core.queue.karaoke
 
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongOptions
+import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler as QueueKaraokeHandlerImpl
 import unnamed.asQueueEntryEntity
 
 /**
- * Skips the item being played, if any, then puts the song at the head of the queue.
+ * Skips the item being played, if any: the song goes in right after it and the player moves on to it, so the song
+ * becomes the head of the queue; with nothing played it is put at the head.
  */
 internal suspend fun QueueKaraokeHandlerImpl.playNowSong(song: Song, options: SongOptions) {
-    // Skip whatever is currently shown before putting the song at the head of the queue
-    // The skip runs before the insert at position 0, so the new entry takes the head instead of
-    // queuing behind the one being shown.
-    if (playback.currentlyPlaying != null) playback.skip()
+    val playing = playback.currentlyPlaying != null
+    if (playing) playback.skip()
     queue.addToQueueInTransaction(
         listOf(song.asQueueEntryEntity(options)),
-        position = 0,
+        position = if (playing) 1 else 0,
         shuffle = playback.shuffle
     )
+    if (playing) (playback as PlayerManagerImpl).skipToNext()
 }

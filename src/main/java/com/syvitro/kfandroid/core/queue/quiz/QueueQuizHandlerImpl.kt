@@ -109,13 +109,16 @@ internal class QueueQuizHandlerImpl @Inject constructor(
     override fun playNow(quizId: Int, origin: Origin) {
         CoroutineScope(dispatcher).launch {
             val quiz = quizManager.getQuiz(quizId, origin)
-            if (quizPlayer.currentlyPlaying != null)
+            // As for a quiz played now: an item playing is skipped, the player moving on to the quiz put after it.
+            val playing = quizPlayer.currentlyPlaying != null
+            if (playing)
                 quizPlayer.skip()
 
             queuePersister.addToQueueInTransaction(
                 listOfNotNull(quiz?.asQueueEntryEntity()),
-                position = 0, shuffle = quizPlayer.shuffle
+                position = if (playing) 1 else 0, shuffle = quizPlayer.shuffle
             )
+            if (playing && quiz != null) (quizPlayer as PlayerManagerImpl).skipToNext()
         }
     }
 
