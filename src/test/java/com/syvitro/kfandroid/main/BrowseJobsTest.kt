@@ -34,6 +34,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.data.model.playlist.Playlist
+import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
 import com.syvitro.kfandroid.presentation.model.UISuggestion
 import com.syvitro.kfandroid.ui.KFDialog
@@ -110,12 +111,20 @@ class BrowseJobsTest {
         }
     }
 
-    /** MainActivity shows the catalog rows, filled from the stand-in's playlists and songs. */
+    /** MainActivity shows the catalog rows, filled from the stand-in's playlists, quizzes and songs. */
     @Test
     fun browseShowsCatalogRows() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rows = rowsOf(catalogOf(main))
 
+        // The rows are built once, from the first catalog state: it holds every row.
+        val names = listOf(R.string.apps_playlist, R.string.kfm_quiz, R.string.kfm_genres, R.string.kfm_battle,
+            R.string.kfm_tops, R.string.apps_new_releases).map(main::getString)
+        assertEquals(names, rows.keys.toList())
+        val quizzes = rows[main.getString(R.string.kfm_quiz)]!!.filterIsInstance<UIQuiz>().map { it.quiz.title }
+        assertEquals(listOf("Decades Mix", "Night Drive"), quizzes)
+        val battles = rows[main.getString(R.string.kfm_battle)]!!.filterIsInstance<UISong>().map { it.song.title }
+        assertEquals(listOf("Paper Hearts Burn Bright"), battles)
         val playlists = rows.values.flatten().filterIsInstance<Playlist>().map { it.title }
         assertTrue("playlists in $rows", playlists.containsAll(listOf("Party Starters", "Late Night Ballads")))
         val news = rows[main.getString(R.string.apps_new_releases)]!!.filterIsInstance<UISong>().map { it.song.title }

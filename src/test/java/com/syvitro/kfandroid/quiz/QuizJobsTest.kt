@@ -15,7 +15,8 @@ import com.syvitro.kfandroid.main.ListItemActivity
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.main.QuizListFragment
 import com.syvitro.kfandroid.main.QuizMore
-import com.syvitro.kfandroid.main.SongListHostActivity
+import com.syvitro.kfandroid.main.CatalogFragment
+import androidx.leanback.widget.ListRow
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -51,16 +52,13 @@ import java.time.Duration
 class QuizJobsTest : StartedApp() {
 
     /**
-     * The browse screen's "more" card of the quiz row (its handler, SongListHostActivity.start) opens the quiz list
-     * screen: ListItemActivity titled for quizzes, holding the quiz list.
+     * The browse screen's "more" card of the quiz row opens the quiz list screen: ListItemActivity titled for quizzes,
+     * holding the quiz list.
      */
     @Test
     fun quizMoreOpensQuizList() {
         openSession("singer@example.com", "letmesing")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SongListHostActivity.start(main, QuizMore())
-        val intent = shadowOf(main).nextStartedActivity
-        val list = Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
+        val list = openQuizList()
         assertTrue(list.supportFragmentManager.findFragmentById(R.id.main_fragment) is QuizListFragment)
         assertEquals(list.getString(R.string.kfm_quiz), list.getBinding().tvContentTitle.text.toString())
         // The list shows each quiz by its title and details, once its Compose root is laid out (Robolectric draws
@@ -202,10 +200,18 @@ class QuizJobsTest : StartedApp() {
         waitUntil("the quiz stored in Warm-up") { runBlocking { dao.getSetlist(1)?.quizCount == 1 && dao.getSetlistSongs(1).first().any { it.quizId == 1 } } }
     }
 
-    /** The quiz list screen, as the quiz row's "more" card opens it. */
+    /** The quiz list screen, opened by the browse screen's quiz row's "more" card, clicked through the rows' click listener. */
     private fun openQuizList(): ListItemActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SongListHostActivity.start(main, QuizMore())
+        val catalog = waitFor("the catalog") {
+            main.supportFragmentManager.findFragmentById(R.id.main_fragment)
+                ?.childFragmentManager?.findFragmentById(R.id.down_focus_view) as? CatalogFragment
+        }
+        // The rows are built at once, when the catalog state resolves.
+        val rows = waitFor("the catalog rows") { catalog.adapter?.takeIf { it.size() > 0 } }
+        val row = (0 until rows.size()).mapNotNull { rows.get(it) as? ListRow }.first { it.headerItem.name == main.getString(R.string.kfm_quiz) }
+        val more = (0 until row.adapter.size()).map { row.adapter.get(it) }.filterIsInstance<QuizMore>().single()
+        catalog.onItemViewClickedListener.onItemClicked(null, more, null, row)
         val intent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(ListItemActivity::class.java, intent).setup().get()
     }

@@ -11,8 +11,10 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UISong
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -70,6 +72,10 @@ internal fun buildCatalog(
     topItems: List<HomeBanner>?,
 ): CatalogState? {
     playlists ?: return null
+    // The news, quiz and battle rows are mapped apart from the playlists and may still be on the
+    // lists before their first load: the catalog waits for them to hold what the loads brought.
+    if (listOf(newReleases to viewModel.newsFlow, quizzes to viewModel.quizzesFlow, battles to viewModel.battleFlow)
+            .any { (rows, loaded) -> rows.size != (loaded.value as List<*>).size }) return null
     // Loading ends here rather than in getContent, because only this point knows the playlists
     // have arrived.
     viewModel.isLoading.value = false
@@ -112,25 +118,30 @@ suspend fun reloadWhenConnected(viewModel: CatalogViewModel) {
 suspend fun loadContent(viewModel: CatalogViewModel, scope: CoroutineScope) {
     val userId = viewModel.sessionManager.getSession()?.userId ?: 0
     val playlists = scope.async { viewModel.playlistRepository.getAllPlaylistsByType() }
+    val firstLoads = List(3) { CompletableDeferred<Unit>() }
     scope.launch {
         // The cache is evicted only before the news fetch, so the battle fetch may start first.
         viewModel.songRepository.evictCache()
         viewModel.songRepository.getFlowableSongs(SongListFilter.News.INSTANCE, Origin.Featured, userId).collect {
             viewModel.newsFlow.value = it
+            firstLoads[0].complete(Unit)
         }
     }
     scope.launch {
         viewModel.songRepository.getFlowableSongs(SongListFilter.Battle.INSTANCE, Origin.Battle, userId).collect {
             viewModel.battleFlow.value = it
+            firstLoads[1].complete(Unit)
         }
     }
     scope.launch {
         viewModel.quizRepository.getQuizListAsFlow(ROW_SIZE, Origin.Quiz).collect {
             viewModel.quizzesFlow.value = it
+            firstLoads[2].complete(Unit)
         }
     }
-    // The playlists are published after the other children are started; a successful load clears
-    // the last error.
+    // The playlists are published once news, battles and quizzes have had their first load, so the
+    // first catalog state holds them all; a successful load clears the last error.
+    firstLoads.awaitAll()
     viewModel.songsFlow.value = playlists.await()
     viewModel.errorState.value = null
 }
