@@ -37,7 +37,7 @@ public final class QuizInfoClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Choosing a setlist needs a signed-in session; anonymous or missing sessions send
-                // a SESSION_REQUIRED event instead.
+                // a LoginRequiredEvent for the setlist, which the activity shows as its sign-in request.
                 AbstractInfoViewModel viewModel = (QuizInfoViewModel) dialogFragment.viewModel.getValue();
                 KFSession session = viewModel.sessionManager.getSession();
                 if (session != null && !session.isUserLoginEmpty()) {
@@ -50,7 +50,7 @@ public final class QuizInfoClickListener implements View.OnClickListener {
                     setlistQuizChooseFragment.show(dialogFragment.getParentFragmentManager(), "quizChooseDialog");
                     return;
                 }
-                viewModel.eventChannel.emit(new ShowMessage(Messages.LOGIN_REQUIRED));
+                viewModel.eventChannel.emit(new LoginRequiredEvent(SetlistLoginReason.INSTANCE));
                 return;
             case 1:
                 Context context = dialogFragment.requireContext();

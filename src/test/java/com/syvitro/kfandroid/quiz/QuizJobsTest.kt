@@ -16,6 +16,8 @@ import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.main.QuizListFragment
 import com.syvitro.kfandroid.main.QuizMore
 import com.syvitro.kfandroid.main.CatalogFragment
+import com.syvitro.kfandroid.remotelogin.LoginActivity
+import com.syvitro.kfandroid.ui.KFDialog
 import androidx.leanback.widget.ListRow
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
@@ -198,6 +200,18 @@ class QuizJobsTest : StartedApp() {
         waitUntil("the quiz in Warm-up") { synchronized(backend.setlists) { backend.setlists[1]!!.entries.any { it.ref == "q_1" } } }
         val dao = get<AppDatabase>().setlistDao
         waitUntil("the quiz stored in Warm-up") { runBlocking { dao.getSetlist(1)?.quizCount == 1 && dao.getSetlistSongs(1).first().any { it.quizId == 1 } } }
+    }
+
+    /** Signed out, the quiz info's "add to setlist" asks for the sign-in, whose button opens the QR login screen. */
+    @Test
+    fun signedOutAddToSetlistAsksForLogin() {
+        openSession()
+        val list = openQuizList()
+        FragmentSongInfoBinding.bind(openQuizInfo(list, "Decades Mix").requireView()).tvQuizSetlist.performClick()
+        val request = waitFor("the sign-in request") { (list.supportFragmentManager.findFragmentByTag("error") as? KFDialog)?.view }
+        assertEquals(list.getString(R.string.kfm_popup_auth_add_setlist_desc), request.findViewById<TextView>(R.id.txv_message).text.toString())
+        request.findViewById<View>(R.id.btn_positive).performClick()
+        assertEquals(LoginActivity::class.java.name, waitFor("the QR login screen") { shadowOf(list).nextStartedActivity }.component?.className)
     }
 
     /** The quiz list screen, opened by the browse screen's quiz row's "more" card, clicked through the rows' click listener. */
