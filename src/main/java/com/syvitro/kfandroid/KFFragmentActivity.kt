@@ -66,6 +66,7 @@ import unnamed.LimitReached
 import unnamed.LimitReachedOrigin
 import unnamed.LoginRequiredEvent
 import unnamed.MessageException
+import unnamed.Messages
 import unnamed.NoSpaceEvent
 import unnamed.ParentalControlLimitReached
 import unnamed.Plurals
@@ -401,8 +402,8 @@ abstract class KFFragmentActivity : FragmentActivity() {
     }
 
     /**
-     * A notice of the hub: songs queued, a favorite changed or an item added to a setlist show their toast, a
-     * refusal of the plan, of the offline limit or space or of parental control its error dialog, a signed-out
+     * A notice of the hub: songs queued, a favorite changed, an item added to a setlist or a song reported show their
+     * toast, a refusal of the plan, of the offline limit or space or of parental control its error dialog, a signed-out
      * "add to setlist" its sign-in request. Other events are left to their own collectors.
      */
     private fun onHubEvent(event: Any?) {
@@ -412,7 +413,10 @@ abstract class KFFragmentActivity : FragmentActivity() {
                 is Plurals -> NotificationType.AddedSongsToQueue(message.count)
                 else -> null
             }
-            is ShowMessage -> (event.message as? Setlist2Ref)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
+            is ShowMessage -> {
+                if (event.message == Messages.REPORT_SENT) onShowNotification(NotificationEvent(getString(R.string.kfm_community_reported)))
+                (event.message as? Setlist2Ref)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
+            }
             is EventWrapper -> when (val data = event.data) {
                 is ErrorMessage -> NotificationType.FavoriteAdded(data.message)
                 is RemovedMessage -> NotificationType.FavoriteRemoved(data.title)
