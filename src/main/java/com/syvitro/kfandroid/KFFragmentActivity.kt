@@ -414,7 +414,9 @@ abstract class KFFragmentActivity : FragmentActivity() {
                 else -> null
             }
             is ShowMessage -> {
-                if (event.message == Messages.REPORT_SENT) onShowNotification(NotificationEvent(getString(R.string.kfm_community_reported)))
+                if (event.message == Messages.REPORT_SENT) {
+                    onShowNotification(NotificationEvent(getString(R.string.kfm_community_reported)))
+                }
                 (event.message as? Setlist2Ref)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
             }
             is EventWrapper -> when (val data = event.data) {
