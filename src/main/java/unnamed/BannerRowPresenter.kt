@@ -21,6 +21,8 @@ class BannerRowPresenter(private val imageUrlSchema: String?) : RowPresenter() {
         selectEffectEnabled = false
     }
 
+    override fun isClippingChildren(): Boolean = true
+
     override fun createRowViewHolder(parent: ViewGroup): ViewHolder =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.catalog_banner_row, parent, false))
 
