@@ -7,12 +7,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 
 /**
- * Draws QR codes as bitmaps: modules in the foreground colour on the background colour.
+ * Draws QR codes as bitmaps: modules in the foreground colour on the background colour; the background colour is given first.
  */
 class QrCodeGenerator(
     private val resources: Resources,
-    @ColorRes private val foregroundColor: Int,
     @ColorRes private val backgroundColor: Int,
+    @ColorRes private val foregroundColor: Int,
     private val size: Int = 512,
 ) {
     fun generate(text: String): Bitmap {
