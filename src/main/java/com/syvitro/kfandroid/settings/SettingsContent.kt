@@ -3,8 +3,10 @@ package com.syvitro.kfandroid.settings
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavType
@@ -104,6 +107,7 @@ fun SettingsContent(
     onDismiss: () -> Unit,
 ) {
     val navController = rememberNavController()
+    CompositionLocalProvider(LocalContentColor provides colorResource(R.color.label)) {
     NavHost(navController = navController, startDestination = route.simpleName()) {
         composable(SettingsRoute.Root.INSTANCE.simpleName()) {
             BackHandler { onDismiss() }
@@ -168,6 +172,7 @@ fun SettingsContent(
             BackHandler { if (!navController.popBackStack()) onDismiss() }
             AboutSettingsPage()
         }
+    }
     }
 }
 
