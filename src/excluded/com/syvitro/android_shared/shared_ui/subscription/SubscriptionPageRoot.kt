@@ -132,14 +132,14 @@ fun SubscriptionPageRoot(
 						horizontalArrangement = Arrangement.spacedBy(Dimens.spacingS)
 					) {
 						subscriptions.forEach {
-							// Each card is given half the box width, so this side-by-side layout
-							// suits two plans.
+							// Each card takes an equal share of the row width, so this side-by-side
+							// layout suits two plans.
 							SubscriptionCard(
 								subscriptionItem = it,
 								modifier = Modifier
 									.align(Alignment.Bottom)
 									.fillMaxHeight()
-									.width(maxWidth / 2),
+									.weight(1f),
 								theme = theme,
 								onClick = onSubscriptionClick
 							)
