@@ -95,12 +95,12 @@ class MediaRouteCallback(val activity: AppCompatActivity) : MediaRouter.Callback
             }
 
             // Let the RemoteDisplayProvider handle the route
-            if (mCastDevice != null) {
-                // The service is only stopped if a cast device was recorded; the session callbacks
-                // clear the device when a session ends or fails, which skips this call.
+            if (mCastDevice != null && CastDevice.getFromBundle(route.extras) == mCastDevice) {
+                // The service is only stopped if a cast device was recorded and this route is it;
+                // the session callbacks clear the device when a session ends or fails, which skips this call.
                 CastRemoteDisplayLocalService.stopService()
+                mCastDevice = null
             }
-            mCastDevice = null
         } catch (e: Exception) {
             Timber.w(e)
         }
@@ -186,12 +186,16 @@ class MediaRouteCallback(val activity: AppCompatActivity) : MediaRouter.Callback
     }
 
     /**
-     * An empty list only dismisses the presentation; the field keeps its reference and no
-     * ExternalScreen(false) event is posted.
+     * An empty list dismisses the presentation, clears the field and posts an
+     * ExternalScreen(false) event.
      */
     fun setupRoutes(routes: List<MediaRouter.RouteInfo>) {
         if (routes.isEmpty()) {
-            presentation?.dismiss()
+            presentation?.let {
+                presentation = null
+                it.dismiss()
+                eventBus.post(ExternalScreen(false))
+            }
         }
         routes.filter { it.isSelected }.forEach { addRoute(it) }
     }
