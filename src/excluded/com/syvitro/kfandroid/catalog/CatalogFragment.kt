@@ -300,7 +300,7 @@ class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
             binding.rvDiscover.hide()
             Logger.instance.error(errorMsg)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect(CatalogEventCollector(3, this@CatalogFragment))
         }
 
