@@ -125,6 +125,7 @@ class CatalogManager(
     }
 
     internal suspend fun readFromSource(source: BufferedSource, md5: String) {
+        progress = 0
         // Each line is a tab-separated song record
         generateSequence {
             // The sequence stops at end of input, when readUtf8Line returns null.
