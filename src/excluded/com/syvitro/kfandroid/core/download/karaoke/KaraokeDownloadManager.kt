@@ -81,6 +81,7 @@ class KaraokeDownloadManager(
             val src = downloadFile(fetcher, request.url)
             val progressSrc = ProgressSource(src, request.length, SongMetaMapper(7, song))
             val fileSink = if (saveOffline && file != null) file.sink() else null
+            fileSink.use { _ ->
             progressSrc.buffer().use { source ->
                 val buffer = Buffer()
                 // Second copy of each chunk for the progress sink
@@ -92,7 +93,7 @@ class KaraokeDownloadManager(
                 while (totalRead < request.length) {
                     // Reads at most 8 KiB per pass; a return of -1 marks the end of the stream.
                     read = source.read(buffer, 8 * 1024L)
-                    if (copy != null) {
+                    if (copy != null && read != -1L) {
                         // The copy is taken before the end-of-stream check and before the file
                         // sink drains the buffer, because writing to fileSink consumes those
                         // bytes.
@@ -114,6 +115,7 @@ class KaraokeDownloadManager(
                 }
                 sink?.flush()
                 fileSink?.close()
+            }
             }
             songDao.updateDownloaded(song.songId, SongStatusUpdater(request, 0))
             if (isNewAppVersion && file != null) {
@@ -187,7 +189,7 @@ class KaraokeDownloadManager(
                 }
             }
             forwarding.buffer().use {
-                it.readAll(file.sink())
+                file.sink().use { out -> it.readAll(out) }
             }
             Timber.d("Downloaded song ${request.songId} : ${request.length} $downloaded ${file.length()}")
             // Checks for cancellation before marking the song as downloaded, so a cancelled job
@@ -202,6 +204,7 @@ class KaraokeDownloadManager(
         } catch (e: CancellationException) {
             Timber.d("Download cancelled for ${song.songId.value}")
             songFolder(song.songId.value, song.version).deleteRecursively()
+            localSongFile(song.songId).delete()
             // Rethrown so the coroutine still ends as cancelled.
             throw e
         }
