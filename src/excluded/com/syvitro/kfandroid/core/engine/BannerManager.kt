@@ -106,7 +106,7 @@ class BannerManager(
      * The banner is hidden while an overlay is shown and requested again when it closes.
      */
     fun onShowOverlay(isShowed: Boolean) {
-        visible = !isShowed
+        if (isShowed) visible = false else refreshBanner()
     }
 
     /**
