@@ -27,6 +27,7 @@ import com.syvitro.kfplayer.KFEngineAdapter
 import com.syvitro.kfplayer.KFPlayKaraokeData
 import com.syvitro.kfplayer.KFPlayerState
 import com.syvitro.kfplayer.KFRule
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -325,6 +326,8 @@ class EngineManager(
                     }
                 }
                 Timber.i("end loading song $entry")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.w(e)
                 val songInfo =
@@ -586,7 +589,7 @@ class EngineManager(
         override fun onNotifyError(karaokeId: Long, message: String) {
             super.onNotifyError(karaokeId, message)
             scope.launch {
-                currentSong?.kfKaraoke?.apply { notificationManager.notifyError(this) }
+                currentSong?.kfKaraoke?.apply { if (id == karaokeId) notificationManager.notifyError(this) }
             }
         }
 
@@ -624,7 +627,7 @@ class EngineManager(
             try {
                 // If the XML cannot be parsed, the previous names are kept and the failure is only
                 // logged.
-                volumeNames = parseSong(xml)
+                volumeNames = xml.parseSong()
             } catch (e: Exception) {
                 Timber.w(e)
             }
