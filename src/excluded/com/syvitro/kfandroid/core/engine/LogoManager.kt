@@ -84,9 +84,10 @@ class LogoManager(
             } else null
         }
 
-        // Counts list entries, nulls included, so failed downloads still count; the reads below
-        // then throw if "small" or "large" was not written.
-        if (files.size >= 2) {
+        // Applies the logos only when both "small" and "large" were written by this download.
+        if (files.contains(context.filesDir.resolve("small")) &&
+            files.contains(context.filesDir.resolve("large"))
+        ) {
             val small = context.filesDir.resolve("small").readBytes()
             val large = context.filesDir.resolve("large").readBytes()
             engine.setLogos(small, large)
