@@ -136,6 +136,7 @@ class DownloadManager(
         } catch (ex: Exception) {
             Logger.error(ex)
             file.delete()
+            throw ex
         }
         return file
     }
