@@ -62,7 +62,7 @@ public final class ConnectivityManager implements LogoInitializer {
         // Capability 12 is the internet capability. A forced-offline setting makes the device
         // count as offline even when a network is available.
         if (capabilities != null && capabilities.hasCapability(12)
-                && capabilities.hasCapability(12) && !forceOffline) {
+                && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && !forceOffline) {
             online = true;
         } else {
             online = false;
