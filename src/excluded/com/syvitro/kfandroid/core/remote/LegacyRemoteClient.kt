@@ -66,6 +66,8 @@ class LegacyRemoteClient(
 
     override fun stop() {
         job?.cancel()
+        connection?.disconnect()
+        connection = null
     }
 
     override fun removePermissions(permissions: Set<Permission>) {
