@@ -11,7 +11,7 @@ internal class PauseListener(private val event: String, private val protocol: Re
      */
     override fun call(vararg args: Any) {
         try {
-            Timber.d("handle $event : ${args[0]}")
+            Timber.d("handle $event : ${args.getOrNull(0)}")
             // The payload is parsed only to reject malformed input; the result is unused and pause
             // takes no arguments.
             val input: Any = if (args.isNotEmpty() && args[0] != null) {
