@@ -13,7 +13,7 @@ internal class PlayListener(private val event: String, private val protocol: Rem
      */
     override fun call(vararg args: Any) {
         try {
-            Timber.d("handle $event : ${args[0]}")
+            Timber.d("handle $event : ${args.getOrNull(0)}")
             val input: Any = if (args.isNotEmpty() && args[0] != null) {
                 val arg = args[0].toString()
                 val listType = object : TypeToken<Any?>() {}.type
