@@ -27,9 +27,10 @@ class InAppReviewManager(
     private suspend fun shouldDisplay(): Boolean {
         val now = clock.now()
 
-        // Window is 05:00 to 21:00 on the current day, built from the clock's date fields.
-        val todayEvening = DateTime(now.year, now.month, now.dayOfMonth, 21)
-        val todayMorning = DateTime(now.year, now.month, now.dayOfMonth, 5)
+        // Window is 05:00 to 21:00 on the current day, built from the local wall-clock date fields.
+        val localNow = now.local.local
+        val todayEvening = DateTime(localNow.year, localNow.month, localNow.dayOfMonth, 21)
+        val todayMorning = DateTime(localNow.year, localNow.month, localNow.dayOfMonth, 5)
 
         // Verifying that we know about the subscription
         if (preferences.subscription == null) {
@@ -42,7 +43,7 @@ class InAppReviewManager(
         }
 
         // Verifying that we are during the day
-        if (now !in todayMorning..todayEvening) { // both inclusive
+        if (localNow !in todayMorning..todayEvening) { // both inclusive
             return false
         }
 
