@@ -51,7 +51,7 @@ internal suspend fun editSetlistBlock(
             // Refreshing after a FAIL action keeps local setlists in step with the server after a
             // rejected edit.
             KFApiErrorException.ErrorActionEnum.FAIL -> manager.updateSetlists()
-            else -> {}
+            else -> Logger.d(e)
         }
     } catch (e: Exception) {
         Logger.d(e)
