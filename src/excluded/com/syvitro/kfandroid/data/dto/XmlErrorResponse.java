@@ -28,7 +28,7 @@ public final class XmlErrorResponse extends XmlResponse {
         /**
          * When the action attribute is absent this stays "fail", which maps to FAIL.
          */
-        @Attribute(name = "action")
+        @Attribute(name = "action", required = false)
         private String action = "fail";
 
         public final String getAction() {
