@@ -73,7 +73,7 @@ abstract class KaraokeDao {
             val details = karaoke.details ?: MutableKaraoke(songId = id)
             block(details)
             karaoke.details = details
-            updateKaraoke(details)
+            saveKaraoke(details)
             return karaoke
         }
         return null
