@@ -152,7 +152,7 @@ abstract class QueueDao {
     }
 
     open suspend fun clearLastAndFetchNewQueueItem(): QueueEntryAndKaraoke? {
-        clear()
+        getLastPosition()?.let { deleteAt(it) }
         // Ensure positions are correct.
         setPositions(null)
         return fetchLastWithKaraoke()
