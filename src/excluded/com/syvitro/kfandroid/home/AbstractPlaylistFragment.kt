@@ -99,11 +99,9 @@ abstract class AbstractPlaylistFragment: Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        // A fresh manager is set because the column count can change with orientation; it has no
-        // span lookup, so the subscription header then takes a single cell.
-        requireView().findViewById<RecyclerView>(R.id.content_grid).layoutManager =
-            GridLayoutManager(context,
+        // The column count can change with orientation, so the existing manager's span count is
+        // updated; its span lookup keeps the subscription header across the whole row.
+        (requireView().findViewById<RecyclerView>(R.id.content_grid).layoutManager as GridLayoutManager).spanCount =
                 resources.getInteger(R.integer.playlist_columns)
-            )
         }
 }
