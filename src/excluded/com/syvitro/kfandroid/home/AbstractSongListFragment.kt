@@ -142,7 +142,7 @@ abstract class AbstractSongListFragment : Fragment() {
         if (networkError.origin !== NetworkOrigin.PLAYLIST) return
         view!!.empty_image.setImageResource(R.drawable.offline_list_error)
         view!!.empty_title.setText(R.string.error_offline_title)
-        view!!.empty_title.setText(R.string.error_offline_desc)
+        view!!.empty_desc.setText(R.string.error_offline_desc)
         crossfade(view!!.empty_layout, allViews)
     }
 
