@@ -120,7 +120,10 @@ abstract class AbstractInfoFragment(@LayoutRes layoutId: Int) : AbstractBottomSh
         // On tablets the sheet height is never reported, so the sheet keeps its default height.
         if (!resources.getBoolean(R.bool.isTablet)) {
             // This measure pass fills the measuredHeight values that are read below.
-            motionLayout.measure(MATCH_PARENT, WRAP_CONTENT)
+            motionLayout.measure(
+                View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             // The sheet height stops at the middle of the fourth text row of the content
             var offset = 0
             var textViewCount = 0
