@@ -37,14 +37,14 @@ public final class RoundTripTestToggleAction implements Function0 {
             MutableStateFlow flow = viewModel.stateFlow;
             Object outcome;
             try {
-                // The map is copied so the state held in the flow is never mutated in place.
-                Map runningTests = MapsKt.toMutableMap(((ComplexAudioUiState) flow.getValue()).roundTripTestRunning);
-                runningTests.put(streamId, Boolean.FALSE);
+                Map runningTests;
                 Object value;
-                // If another update wins the race, the retry keeps the map built before the loop,
-                // which can overwrite concurrent changes to the running-tests map.
+                // If another update wins the race, the retry rebuilds the map from the latest state.
                 do {
                     value = flow.getValue();
+                    // The map is copied so the state held in the flow is never mutated in place.
+                    runningTests = MapsKt.toMutableMap(((ComplexAudioUiState) value).roundTripTestRunning);
+                    runningTests.put(streamId, Boolean.FALSE);
                 } while (!flow.compareAndSet(value, ComplexAudioUiState.copy(
                         (ComplexAudioUiState) value,
                         false, null, null, null, null, false, null, false, 0, null, null, null, null, runningTests,
