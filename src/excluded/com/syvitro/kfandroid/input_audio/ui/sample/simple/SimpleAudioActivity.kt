@@ -37,9 +37,10 @@ class SimpleAudioActivity : HostActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view model is stopped on every destroy, including configuration changes, even though
-        // it survives them.
-        viewModel.stop()
+        // The view model survives configuration changes, so it is stopped only on a final destroy.
+        if (!isChangingConfigurations) {
+            viewModel.stop()
+        }
     }
 
     companion object {
