@@ -134,9 +134,9 @@ abstract class AbstractPagedSongListFragment : AbstractBaseFragment(R.layout.fra
                 adapter?.notifyDataSetChanged()
             }
             pagingData?.let {
-                // Passing the fragment lifecycle lets the paging data load only while that
+                // Passing the view lifecycle lets the paging data load only while that
                 // lifecycle is active. Receiving data hides the empty view and shows the list.
-                adapter?.submitData(lifecycle, it)
+                adapter?.submitData(viewLifecycleOwner.lifecycle, it)
                 binding.emptyView.invisible()
                 binding.contentList.show()
             }
@@ -144,7 +144,7 @@ abstract class AbstractPagedSongListFragment : AbstractBaseFragment(R.layout.fra
         binding.pbLoading.show()
 
         // Listens to the load states, ignoring the first emission
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the first load state emission is skipped by drop(1); every later state goes to
             // the collector.
             var firstCall = true
