@@ -235,7 +235,7 @@ abstract class AbstractSongListFragment :
         }
 
         // Mirror the refresh state on the swipe indicator
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel().showRefresh.collect {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
