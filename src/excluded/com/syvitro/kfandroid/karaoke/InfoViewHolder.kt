@@ -55,9 +55,9 @@ class InfoViewHolder(
     var karaoke: KFKaraoke = EMPTY_KARAOKE
     set(value) {
         field = value
-        // Only the header is refreshed, yet the type at position 1 depends on the format, so
+        // The whole list is refreshed because the type at position 1 depends on the format, so
         // switching between community and other songs needs a full refresh to rebuild that row.
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     var sameArtists: List<KFKaraoke> = emptyList()
