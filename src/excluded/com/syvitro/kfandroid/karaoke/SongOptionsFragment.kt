@@ -240,9 +240,10 @@ class SongOptionsFragment : AbstractBottomSheetFragment(R.layout.fragment_song_o
         // Singer name component
         binding.etSingerName.isEnabled = viewModel.canEdit()
         binding.etSingerName.doAfterTextChanged {
-            // A singer name change does not refresh the validate button; its state is only
-            // recomputed on pitch, tempo or volume changes.
+            // A singer name change refreshes the validate button, as pitch, tempo and volume
+            // changes do.
             singerName = it.toString()
+            updateValidateButton()
         }
 
         // Hint about options
