@@ -365,8 +365,8 @@ class SongInfoFragment : AbstractBottomSheetFragment(R.layout.layout_song_info_c
                     // Each row is measured here because it may not have been laid out yet when the
                     // view is created.
                     view.measure(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
                     // Dividers count as 1 dp converted with the system display metrics instead of
                     // their measured height, plus their margins.
@@ -394,24 +394,23 @@ class SongInfoFragment : AbstractBottomSheetFragment(R.layout.layout_song_info_c
                     resources.getDimension(R.dimen.large_padding).toInt()
 
             binding.tvInfoSongTitle.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            // This reads height, not measuredHeight, so it is zero until the view has been laid
-            // out, even though measure was just called.
-            val titleHeight = binding.tvInfoSongTitle.height +
+            // This reads measuredHeight, so it is available before the view has been laid out.
+            val titleHeight = binding.tvInfoSongTitle.measuredHeight +
                     ((binding.tvInfoSongTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             binding.tvInfoSongArtist.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            val artistHeight = binding.tvInfoSongArtist.height +
+            val artistHeight = binding.tvInfoSongArtist.measuredHeight +
                     ((binding.tvInfoSongArtist.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             binding.tvInfoCalendar.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            val dimensionHeight = binding.tvInfoCalendar.height +
+            val dimensionHeight = binding.tvInfoCalendar.measuredHeight +
                     ((binding.tvInfoCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             val conditionsHeight = ((binding.llActions.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + resources.getDimension(R.dimen.medium_padding).toInt()
             // The sum is published as a fragment result on the activity's fragment manager under
