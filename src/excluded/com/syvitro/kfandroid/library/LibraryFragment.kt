@@ -36,7 +36,7 @@ class LibraryFragment : Fragment(R.layout.fragment_library) {
         )
         // Shows the first row's fragment at start, falling back to an empty Fragment when that row
         // has no factory, as PLAYLISTS doesn't.
-        menuRows.run {
+        if (childFragmentManager.findFragmentById(R.id.fcv_content) == null) menuRows.run {
             childFragmentManager.beginTransaction()
                 .add(R.id.fcv_content, first().factory?.invoke() ?: Fragment(), null)
                 .commit()
