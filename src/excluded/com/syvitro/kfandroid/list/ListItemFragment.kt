@@ -63,7 +63,7 @@ abstract class ListItemFragment : BaseListItemFragment() {
                 adapter?.submitList(results)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged keeps a repeated position from scrolling the list again after
             // the user moves away.
             viewModel.scrollPosition
