@@ -57,14 +57,14 @@ abstract class MediaListPagedFragment : BaseMediaListFragment() {
                     binding.rvContent.scheduleLayoutAnimation()
                     binding.rvContent.requestFocus()
                 }
-                // Passing the fragment lifecycle lets the paging library stop collecting this
+                // Passing the view lifecycle lets the paging library stop collecting this
                 // PagingData when that lifecycle ends.
-                adapter.submitData(lifecycle, it)
+                adapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         })
 
         // add an Adapter listener that hides loading animation when load complete
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The first emission is dropped, so a state from before loading starts cannot hide the
             // spinner; after that it hides once refresh is no longer Loading, whether it ended in
             // success or error.
