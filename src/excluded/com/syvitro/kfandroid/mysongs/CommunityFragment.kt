@@ -8,9 +8,10 @@ class CommunityFragment : AbstractListItemFragment() {
     override val viewModel: SongsViewModel by viewModel()
 
     /**
-     * Does not call super, so the base class teardown for the view never runs here.
+     * Calls super, so the base class teardown for the view runs here.
      */
     override fun onDestroyView() {
-        // Intentionally a no-op.
+        // Only the base class teardown is needed.
+        super.onDestroyView()
     }
 }
