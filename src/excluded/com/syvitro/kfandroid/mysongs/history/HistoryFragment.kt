@@ -170,7 +170,7 @@ class HistoryFragment : AbstractBaseFragment(R.layout.fragment_history), QueryLi
                     // Clearing runs only on confirm; cancel closes the dialog and leaves
                     // everything unchanged.
                     confirmButton(R.string.apps_confirm) {
-                        viewModel.queueManager.clear()
+                        viewModel.historyManager.clear()
                     }
                 }.build().show(childFragmentManager, "history_delete")
 
