@@ -85,7 +85,7 @@ class FixedPlayerFragment : Fragment(R.layout.fragment_player_fixed) {
             }
             else -> {
                 try {
-                    queue.stop()
+                    queue.start()
                     eventBus.post(PlaybackStateEvent(playing = true))
                 } catch (e: SessionEndedException) {
                     Logger.warn(e)
