@@ -89,7 +89,7 @@ class MovableView : FullScreenView {
             lp.leftMargin = x.coerceIn(-width / 2, parentWidth - width / 2)
             lp.topMargin = y.coerceIn(0, parentHeight - height)
 
-            getOverlayFragment()?.setMode(OverlayMode.FULL)
+            getOverlayFragment()?.mode = OverlayMode.FULL
 
             layoutParams = lp
         }
@@ -102,7 +102,7 @@ class MovableView : FullScreenView {
             // Docking needs the view pushed more than a quarter of its width past an edge; at
             // width 400 that means leftMargin below -100.
             if (lp.leftMargin < -delta) {
-                getOverlayFragment()?.setMode(OverlayMode.LEFT)
+                getOverlayFragment()?.mode = OverlayMode.LEFT
 
                 // Leaves a dp50-wide strip of the view visible at the left edge.
                 lp.leftMargin = -width + resources.getDimensionPixelSize(R.dimen.dp50)
@@ -111,7 +111,7 @@ class MovableView : FullScreenView {
             }
 
             if (lp.leftMargin > parentWidth - width + delta) {
-                getOverlayFragment()?.setMode(OverlayMode.RIGHT)
+                getOverlayFragment()?.mode = OverlayMode.RIGHT
 
                 lp.leftMargin = (parentWidth - resources.getDimensionPixelSize(R.dimen.dp50))
                 layoutParams = lp
