@@ -35,6 +35,7 @@ import karaoke.TempoChangeEvent
 import karaoke.VolumeChangedEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -401,12 +402,13 @@ class OverlayFragment : Fragment(R.layout.fragment_overlay) {
 								} finally {
 									binding.seekPrevNotif.gone()
 								}
+								this@launch.cancel()
 							}
 						}.also {
 							it.invokeOnCompletion {
 								// Touches the view only while the view lifecycle is at least
 								// RESUMED, since binding may be gone after the view is destroyed.
-								if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+								if (view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 									binding.seekPrevNotif.gone()
 								}
 							}
@@ -434,10 +436,11 @@ class OverlayFragment : Fragment(R.layout.fragment_overlay) {
 								} finally {
 									binding.seekNextNotif.gone()
 								}
+								this@launch.cancel()
 							}
 						}.also {
 							it.invokeOnCompletion {
-								if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+								if (view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 									binding.seekNextNotif.gone()
 								}
 							}
