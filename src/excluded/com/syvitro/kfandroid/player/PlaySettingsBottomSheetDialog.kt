@@ -142,10 +142,10 @@ class PlaySettingsBottomSheetDialog : BottomSheetDialogFragment() {
         updateVolumeControls()
 
         // Monitor settings
-        lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.b {
             // Later settings changes move the sliders; their labels and the engine follow through
             // the change listeners set above.
-            engine.settingsFlow.shareIn(lifecycleScope, a0_2.a, 0).collect { settings ->
+            engine.settingsFlow.shareIn(viewLifecycleOwner.lifecycleScope, a0_2.a, 0).collect { settings ->
                 binding.pitchSlider.value = settings.karaokePitch
                 binding.tempoSlider.value = settings.karaokeTempo
             }
