@@ -77,7 +77,7 @@ class PlaybackVideoFragment : PlaybackSupportFragment() {
             engineManager.playerState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { playerState ->
                 when (playerState) {
                     KFPlayerState.Ready -> {
-                        engineAdapter.callback.onCurrentPositionChanged(engineAdapter)
+                        engineAdapter.callback.onDurationChanged(engineAdapter)
                         engineAdapter.callback.onCurrentPositionChanged(engineAdapter)
                     }
                     KFPlayerState.Playing -> {
@@ -149,7 +149,7 @@ class PlaybackVideoFragment : PlaybackSupportFragment() {
                 // 3), leaving controls and featured.
                 if (it.isEmpty() && rowsAdapter.size() == 3)
                     rowsAdapter.removeItems(1, min(1, rowsAdapter.size() - 1))
-                else if (rowsAdapter.size() == 2) {
+                else if (it.isNotEmpty() && rowsAdapter.size() == 2) {
                     val rowHeader = HeaderItem(getString(R.string.kfm_song_queue))
                     rowsAdapter.add(1, ListRow(rowHeader, queueAdapter))
                 }
