@@ -40,7 +40,7 @@ abstract class AbstractAudioPreferencesFragment : LeanbackPreferenceFragmentComp
                 }
         }
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The first event is skipped and consecutive duplicates are ignored, so only later
             // distinct events trigger a refresh.
             viewModel.eventFlow
