@@ -20,6 +20,9 @@ public final class AudioSettingsActivity extends KFFragmentActivity {
         // as the fragment's container.
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
+        if (bundle != null) {
+            return;
+        }
         FragmentManager fragmentManager = J.d();
         fragmentManager.getClass();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
