@@ -18,7 +18,7 @@ class PlaySettingsActivity : KFFragmentActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_settings)
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.content,
                 PlaySettingsFragment().apply {
