@@ -9,9 +9,8 @@ import org.koin.core.scope.Scope
 // Koin definition: every constructor argument is resolved from the scope, the Boolean from the definition parameters.
 class StartViewModelInitializer : (Scope, ParametersHolder) -> StartViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StartViewModel {
-        // The flag comes from the scope by type, not from parametersHolder, so it is whatever
-        // Boolean definition the scope holds.
-        val flag = scope.get<Boolean>(Boolean::class, null, null)
+        // The flag comes from the first definition parameter passed by the caller.
+        val flag = parametersHolder.get<Boolean>(0)
         val sessionManager = scope.get<SessionManager>(SessionManager::class, null, null)
         val analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
         // The order must match the StartViewModel constructor.
