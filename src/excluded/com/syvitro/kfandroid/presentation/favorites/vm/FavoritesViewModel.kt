@@ -106,7 +106,7 @@ class FavoritesViewModel(
                             UISong(
                                 song = it,
                                 disabled = !syncEnabled || !online || it.available == false,
-                                favorite = false,
+                                favorite = true,
                                 downloaded = !syncEnabled || it.download?.downloaded == true
                             )
                         }
