@@ -64,6 +64,7 @@ class SearchViewModel(
         // Local toggles are cleared before each search, so a flip made against old results is not
         // applied to the new ones.
         suggestions.value = emptySet()
+        this.query = query
         try {
             _mainState.value = true
             val topFlow =  searchService.search(SearchFilterEnum.TOPS, query).results
