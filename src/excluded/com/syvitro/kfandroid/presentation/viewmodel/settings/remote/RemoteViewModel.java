@@ -90,27 +90,29 @@ public final class RemoteViewModel extends BaseViewModel implements ViewStateOwn
         // previous setting reach the background job.
         boolean permanentUrl = !enabled;
         LifecycleState holder = getState();
-        RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState) ((s) getState().state).getValue();
-        // The mask passed last selects which fields keep their current values; only the permanent
-        // URL flag is taken from the arguments.
-        RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(
-                current,
-                null,
-                false,
-                false,
-                false,
-                enabled,
-                0,
-                false,
-                false,
-                null,
-                1983
-        );
+        RemoteViewModel$RemoteState current;
+        RemoteViewModel$RemoteState updated;
         s stateFlow = (s) holder.stateFlow;
         Object previous;
         // Retry until the compare-and-set succeeds
         do {
             previous = stateFlow.getValue();
+            current = (RemoteViewModel$RemoteState) previous;
+            // The mask passed last selects which fields keep their current values; only the permanent
+            // URL flag is taken from the arguments.
+            updated = RemoteViewModel$RemoteState.copy$default(
+                    current,
+                    null,
+                    false,
+                    false,
+                    false,
+                    enabled,
+                    0,
+                    false,
+                    false,
+                    null,
+                    1983
+            );
         } while (!stateFlow.j(previous, updated));
         // Persisting runs after the UI state is updated, so the toggle reflects the choice
         // immediately even if the save is slow.
