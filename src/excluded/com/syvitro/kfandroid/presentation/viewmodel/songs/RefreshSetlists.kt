@@ -5,11 +5,12 @@ import logging.Logger
 suspend fun MySongsViewModel.refreshSetlists() {
     try {
         loading.value = true
-        // Only a completed refresh clears the loading flag; any exception is logged and not
-        // rethrown.
+        // The loading flag is cleared whether or not the refresh completes; any exception is
+        // logged and not rethrown.
         setlistRepository.refresh()
-        loading.value = false
     } catch (e: Exception) {
         Logger.instance.error(e)
+    } finally {
+        loading.value = false
     }
 }
