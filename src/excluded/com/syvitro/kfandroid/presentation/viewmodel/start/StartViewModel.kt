@@ -65,11 +65,12 @@ class StartViewModel(
         mutableState.value = StartStateEnum.LOADING
         viewModelScope.launch {
             try {
-                // Failures are only logged; the state stays LOADING until an event calls
-                // determineStartState.
+                // Failures are logged and published as errors; otherwise the state stays LOADING
+                // until an event calls determineStartState.
                 sessionRepository.openSession(reviveAttempts = attempts)
             } catch (e: Exception) {
                 Timber.w(e)
+                errorData.value = e
             }
         }
     }
