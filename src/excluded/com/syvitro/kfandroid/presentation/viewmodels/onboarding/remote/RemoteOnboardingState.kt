@@ -17,4 +17,4 @@ data class RemoteOnboardingState(
     val state: ContentState,
     val remoteSession: @RawValue RemoteSession?,
     val connectedUsers: Int
-) : AbstractViewState()
+) : AbstractViewState(state)
