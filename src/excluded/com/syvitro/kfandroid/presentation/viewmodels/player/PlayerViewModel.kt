@@ -14,6 +14,7 @@ import com.syvitro.kfandroid.data.model.queue.QueueEntryAndKaraoke
 import com.syvitro.kfandroid.presentation.viewmodels.songs.AbstractSongListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -61,10 +62,9 @@ class PlayerViewModel(
         // tessituraState.
         job = viewModelScope.launch {
             vocalMatchManager.tessituraState.collectLatest {
-                // This child is launched in viewModelScope rather than inside the collector, so
-                // collectLatest cannot cancel it; a fetch from an earlier tessitura value can keep
-                // writing songList after a newer one starts.
-                viewModelScope.launch {
+                // This work runs inside the collector, so collectLatest cancels a fetch from an
+                // earlier tessitura value as soon as a newer one arrives.
+                coroutineScope {
                     // The list is emptied before the cache is evicted and the fetch starts, so a
                     // failed fetch leaves it empty.
                     songList.value = listOf()
