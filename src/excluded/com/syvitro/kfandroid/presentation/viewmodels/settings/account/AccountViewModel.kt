@@ -51,9 +51,9 @@ class AccountViewModel(
 
     // Saves the edited fields that differ from the loaded profile.
     override fun onCleared() {
-        // An Error state means the profile flow emitted null, so there is no loaded profile to
-        // compare against and nothing is saved.
-        if (uiState.value is Resource.Error) return
+        // Without a Success state (still Loading, or Error because the profile flow emitted null)
+        // there is no loaded profile to compare against and nothing is saved.
+        if (uiState.value !is Resource.Success) return
 
         updateProfileField(UserProfileFieds.lastname, profile.value?.lastName, lastName.value)
         updateProfileField(UserProfileFieds.firstname, profile.value?.firstName, firstName.value)
