@@ -95,7 +95,7 @@ class LogoSettingsViewModel(
                 selectedLogo.value = current
                 errorEvents.post(e)
             } catch (e: Exception) {
-                logoState.value = Resource.Error(e)
+                errorEvents.post(e)
                 selectedLogo.value = current
             }
         }
