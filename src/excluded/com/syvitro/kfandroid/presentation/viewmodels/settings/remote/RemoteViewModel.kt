@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.presentation.viewmodels.settings.remote
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ce.UiError
@@ -65,6 +66,7 @@ class RemoteViewModel(
             try {
                 profileManager.updateField(UserProfileFieds.permanent_remote, checked)
             } catch (e: Exception) {
+                Log.e("RemoteViewModel", "Failed to update permanent remote setting", e)
                 // Revert the switch if the profile update fails
                 permanentUrlChecked.value = !checked
             }
