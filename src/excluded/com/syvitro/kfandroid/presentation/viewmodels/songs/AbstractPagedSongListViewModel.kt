@@ -18,6 +18,7 @@ import history.HistoryEvent
 import items.SongItem
 import j4.z_2
 import k8.a_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -110,6 +111,8 @@ abstract class AbstractPagedSongListViewModel(
                     // Success clears any earlier error, so later connectivity changes do not
                     // trigger another reload.
                     toToastState.value = null
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // A non-null value here is what the connectivity collector checks before
                     // reloading, so a failed load is retried on the next matching connectivity
