@@ -52,8 +52,8 @@ abstract class AbstractSongInfoViewModel(
         .map { items -> items.map { it.toUISetlist() } }
         .asLiveData(viewModelScope.coroutineContext + Dispatchers.Default)
 
-    private val _karaokeLiveData = MutableLiveData<Karaoke>(karaoke)
-    val karaokeLiveData: LiveData<Karaoke> = _karaokeLiveData
+    private val _karaokeLiveData by lazy { MutableLiveData<Karaoke>(karaoke) }
+    val karaokeLiveData: LiveData<Karaoke> get() = _karaokeLiveData
 
     abstract val historyKaraoke: HistoryKaraoke?
     abstract val karaoke: Karaoke
