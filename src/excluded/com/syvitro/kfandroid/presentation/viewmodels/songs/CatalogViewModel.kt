@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import androidx.lifecycle.viewModelScope
 
@@ -78,10 +80,11 @@ class CatalogViewModel(
 
     /**
      * Emits null until playlists are loaded and both song lists are non-empty, so a failed or
-     * empty feed keeps the whole catalog hidden. Every recomputation also clears the loading flag.
+     * empty feed keeps the whole catalog hidden. Recomputations clear the loading flag only when no
+     * load is running.
      */
     val catalog: Flow<CatalogContent?> = combine(currentSongId, newsFlow, featuredFlow) { current, news, featured ->
-        loading.value = false
+        if (loadJob?.isActive != true) loading.value = false
 
         when {
             current == null -> null
@@ -97,6 +100,7 @@ class CatalogViewModel(
     }
 
     var loadJob: Job? = null
+    private val updateMutex = Mutex()
 
     override fun onCleared() {
         // Pairs with the register call in init, so the bus holds no reference after the ViewModel
@@ -158,11 +162,12 @@ class CatalogViewModel(
             featuredSongs.value = featuredJob.await()
             newsSongs.value = newsJob.await()
             currentSongId.emit(playlistsJob.await())
+            viewModelScope.launch { loading.value = false }
         }
     }
 
     private fun updateSong(songId: SongId) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { updateMutex.withLock {
             // Works on copies, so each StateFlow receives a new list instance.
             val featured = featuredSongs.value.toMutableList()
             val news = newsSongs.value.toMutableList()
@@ -174,7 +179,8 @@ class CatalogViewModel(
             if (newsIndex != -1 || featuredIndex != -1) {
                 // A null result leaves both lists unchanged. The same refreshed song replaces the
                 // entry in whichever lists hold it.
-                karaokeManager.getSong(songId, Origin.Featured)?.let { updatedSong ->
+                val origin = if (featuredIndex != -1) Origin.Featured else Origin.New
+                karaokeManager.getSong(songId, origin)?.let { updatedSong ->
                     if (featuredIndex != -1) {
                         featured[featuredIndex] = updatedSong
                         featuredSongs.value = featured
@@ -186,7 +192,7 @@ class CatalogViewModel(
                     }
                 }
             }
-        }
+        } }
     }
     /**
      * Event bus
