@@ -52,14 +52,19 @@ class FavoritesViewModel(
         job?.cancel()
 
         job = viewModelScope.launch {
-            try {
-                favoriteManager.favoriteListAsFlow().collect {
-                    // The first emission, even an empty list, ends the initial loading state.
-                    loading.value = false
-                    songList.value = it
+            launch {
+                try {
+                    favoriteManager.favoriteListAsFlow().collect {
+                        // The first emission, even an empty list, ends the initial loading state.
+                        loading.value = false
+                        songList.value = it
+                    }
+                } catch (e: Exception) {
+                    error.value = e
                 }
-                // Only reached once the first collect ends; while it runs, this refresh-progress
-                // collection never starts.
+            }
+            try {
+                // Runs alongside the favorites collection above.
                 favoriteManager.favoriteListRefreshInProgressAsFlow.collect {
                     // Shows the spinner only while a refresh runs and no songs have arrived yet,
                     // so a refresh never hides an existing list.
