@@ -66,6 +66,8 @@ internal class VocalMatchViewModel(
                 error.value = e
             } catch (expected: Exception) {
                 Logger.log(expected)
+                loading.value = false
+                error.value = expected
             }
         }
     }
