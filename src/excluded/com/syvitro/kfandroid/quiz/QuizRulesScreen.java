@@ -103,10 +103,11 @@ public abstract class QuizRulesScreen {
             SpacingConfig spacedBy2 = new SpacingConfig(24.0f, new CoroutineErrors(4));
             ContentPadding padding = new ContentPadding(16.0f, 16.0f, 16.0f, 16.0f);
 
+            boolean isListChanged = composerImpl.changedInstance(list);
             Object buildContent = composerImpl.rememberedValue();
-            // The content builder is remembered without keys, so it keeps the first list even if a
-            // different list is passed later.
-            if (buildContent == empty) {
+            // The content builder is rebuilt when a different list instance is passed, so the grid
+            // always shows the current list.
+            if (isListChanged || buildContent == empty) {
                 buildContent = new ListItemModifierHolder(list, 0);
                 composerImpl.updateRememberedValue(buildContent);
             }
@@ -126,8 +127,9 @@ public abstract class QuizRulesScreen {
                     912
             );
 
+            boolean isEffectListChanged = composerImpl.changedInstance(list);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (rememberedValue4 == empty) {
+            if (isEffectListChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new QuizRulesComposableKt$QuizRulesComposable$3$1(list, occurrencesOnScreen, null);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
