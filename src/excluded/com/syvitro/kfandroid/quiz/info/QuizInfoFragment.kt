@@ -155,7 +155,7 @@ class QuizInfoFragment : AbstractInfoFragment(R.layout.layout_quiz_info_content)
         // Runs again on every queue emission, so the row visibilities and tags track the current
         // queue state; setOnClickListener replaces the earlier listeners rather than stacking
         // them.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.queueFlow.collect {
                 initLayout()
                 initListeners()
