@@ -7,8 +7,9 @@ import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
 import com.syvitro.kfandroid.remote.kcs.handler.player.PlayerHandler
 import com.syvitro.kfandroid.remote.kcs.handler.remote.RemoteHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import client.BaseClient
 import client.Player
@@ -69,10 +70,12 @@ class KcsClient(val clientName: String, val player: Player) : BaseClient() {
         connectionDelegate.sendRequest(remoteHandler.buildUserUpdateRequest(user, online))
     }
 
+    private val queueScope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+
     override fun sendQueue(list: List<QueueEntryAndKaraoke>) {
-        // Building the queue event from the list runs off the caller's thread in a fresh, unowned
-        // scope; nothing cancels it, and two quick calls may send in either order.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Building the queue event from the list runs off the caller's thread on a single
+        // background thread, so queue events are sent in the order the calls were made.
+        queueScope.launch {
             connectionDelegate.sendEvent(playerHandler.buildQueueChangeEvent(list))
         }
     }
