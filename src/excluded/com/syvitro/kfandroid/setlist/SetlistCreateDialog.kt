@@ -82,7 +82,7 @@ class SetlistCreateDialog : DialogFragment() {
             // Handles both the IME Done action and a hardware Enter key; returning true consumes
             // the event so no newline or default action follows.
             actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER -> {
-                submitName()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) submitName()
                 true
             }
             else -> false
