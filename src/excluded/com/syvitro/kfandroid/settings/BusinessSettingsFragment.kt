@@ -36,6 +36,8 @@ class BusinessSettingsFragment : AbstractBaseFragment(R.layout.fragment_biz_sett
     private val passwordManager: PasswordManager by inject()
     private val eventBus: EventBus by inject()
 
+    private var ignoreProModeChange = false
+
     private val binding: FragmentBizSettingsBinding by viewBinding(FragmentBizSettingsBinding::bind)
     private val viewModel: BusinessViewModel by viewModel()
 
@@ -96,7 +98,9 @@ class BusinessSettingsFragment : AbstractBaseFragment(R.layout.fragment_biz_sett
 
         // Session check before initialising
         if (sessionManager.currentSession?.isLoggedIn == true) {
+            ignoreProModeChange = true
             binding.proModeSwitch.isChecked = settingsRepository.isProModeEnabled
+            ignoreProModeChange = false
             binding.passwordSwitch.isChecked = settingsRepository.proPassword != null
             // Reuses the subscriber to set session views from the stored time, since a posted
             // event may have been missed while paused.
@@ -115,13 +119,16 @@ class BusinessSettingsFragment : AbstractBaseFragment(R.layout.fragment_biz_sett
 
         with (binding) {
             proModeSwitch.setOnCheckedChangeListener { _, isChecked ->
+                if (ignoreProModeChange) return@setOnCheckedChangeListener
                 if (ensureSessionAccess(ActionRequest.Protected(ProtectedAction.Pro))) {
                     settingsRepository.isProModeEnabled = isChecked
                     eventBus.post(ProStateChanged(isChecked))
                 } else {
-                    // Without a valid session the switch is reverted; this fires the listener
-                    // again with false, which posts a second request.
+                    // Without a valid session the switch is reverted; the listener ignores
+                    // the change this causes.
+                    ignoreProModeChange = true
                     proModeSwitch.isChecked = false
+                    ignoreProModeChange = false
                 }
             }
 
