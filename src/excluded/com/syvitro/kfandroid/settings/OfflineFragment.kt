@@ -125,6 +125,9 @@ class OfflineFragment : androidx.fragment.app.Fragment() {
                                 .setNegativeButton(R.string.kfm_word_cancel) { _, _ ->
                                     requireView().findViewById<Switch>(R.id.download_all_favorites).isChecked = true
                                 }
+                                .setOnCancelListener { _ ->
+                                    requireView().findViewById<Switch>(R.id.download_all_favorites).isChecked = true
+                                }
                                 .create().show()
                     }
                     // This is posted as soon as the dialog is shown, before the user confirms or
