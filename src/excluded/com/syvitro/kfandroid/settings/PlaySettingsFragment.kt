@@ -35,6 +35,8 @@ class PlaySettingsFragment : Fragment() {
 
     val eventBus: EventBus get() = this.module.eventBus
 
+    private var loadingStoredValues = false
+
     companion object {
         fun newInstance()= PlaySettingsFragment()
     }
@@ -43,24 +45,28 @@ class PlaySettingsFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         // Listeners are only wired here; the controls get their stored values later in onResume.
         val v = inflater.inflate(R.layout.fragment_play_settings, container, false)
-        // Setting isChecked in onResume fires this listener too, so each resume rewrites the same
-        // value and posts the analytics event again.
+        // Setting isChecked in onResume fires this listener too, so changes made while the stored
+        // values are being loaded are ignored.
         v.findViewById<Switch>(R.id.start_inpause_settings).setOnCheckedChangeListener { _, isChecked ->
+            if (loadingStoredValues) return@setOnCheckedChangeListener
             preferencesManager.startKaraokeOnPause = isChecked
             eventBus.post(StartInPause(isChecked))
         }
 
         v.findViewById<Switch>(R.id.remember_play_singername).setOnCheckedChangeListener { _, isChecked ->
+            if (loadingStoredValues) return@setOnCheckedChangeListener
             preferencesManager.askSingerName = isChecked
             eventBus.post(AskSingerNameWhenAddingToQueue(isChecked))
         }
 
         v.findViewById<Switch>(R.id.remember_play_settings).setOnCheckedChangeListener { _, isChecked ->
+            if (loadingStoredValues) return@setOnCheckedChangeListener
             preferencesManager.rememberPlaySettings = isChecked
             eventBus.post(RememberPreferencesForEachTrack(isChecked))
         }
 
         v.findViewById<Switch>(R.id.general_volume).setOnCheckedChangeListener { _, isChecked ->
+            if (loadingStoredValues) return@setOnCheckedChangeListener
             preferencesManager.showGeneralVolume = isChecked
             eventBus.post(ShowGeneralVolume(isChecked))
         }
@@ -126,10 +132,12 @@ class PlaySettingsFragment : Fragment() {
         super.onResume()
         // Reloaded on every resume so values changed elsewhere, such as in the waiting music
         // screen, show up on return.
+        loadingStoredValues = true
         requireView().findViewById<Switch>(R.id.start_inpause_settings).isChecked = preferencesManager.startKaraokeOnPause
         requireView().findViewById<Switch>(R.id.remember_play_singername).isChecked = preferencesManager.askSingerName
         requireView().findViewById<Switch>(R.id.remember_play_settings).isChecked = preferencesManager.rememberPlaySettings
         requireView().findViewById<Switch>(R.id.general_volume).isChecked = preferencesManager.showGeneralVolume
+        loadingStoredValues = false
         requireView().findViewById<SeekBar>(R.id.background_volume).progress = preferencesManager.generalBackingVolume
         requireView().findViewById<SeekBar>(R.id.lead_volume).progress = preferencesManager.leadVolume
 
