@@ -97,7 +97,7 @@ class PreferencesFragment : LeanbackPreferenceFragmentCompat() {
             waitingMusicManager,
             engineManager
         )
-        (arguments?.getInt("preferenceResource") ?: R.xml.settings).let { item ->
+        (arguments?.getInt("preferenceResource", R.xml.settings) ?: R.xml.settings).let { item ->
             arguments?.getString("root", null)
                 ?.let {
                     // If the requested root key fails to load, the error is reported and the whole
