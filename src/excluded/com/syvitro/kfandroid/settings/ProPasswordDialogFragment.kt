@@ -63,7 +63,8 @@ class ProPasswordDialogFragment : DialogFragment() {
         // Confirm on the keyboard's done action or the enter key
         requireView().findViewById<EditText>(R.id.settings_pro_confirm_password).setOnEditorActionListener { _, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
-                updatePassword()
+                if (requireView().findViewById<Button>(R.id.settings_pro_confirm_button).isEnabled)
+                    updatePassword()
                 true
             }
             else
