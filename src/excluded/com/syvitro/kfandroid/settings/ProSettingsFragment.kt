@@ -47,6 +47,8 @@ class ProSettingsFragment : Fragment() {
     val eventBus: EventBus
         get() = module.eventBus
 
+    private var resettingHideMySongs = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_pro_settings, container, false)
     }
@@ -54,14 +56,17 @@ class ProSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // When the session is not business, the switch is forced back to unchecked. This re-enters
-        // the listener with false, which posts a second error.
+        // When the session is not business, the switch is forced back to unchecked. That reset
+        // re-enters the listener with false and is ignored, so only one error is posted.
         view.findViewById<Switch>(R.id.pro_settings_hide_mysongs).setOnCheckedChangeListener { _, isChecked ->
+            if (resettingHideMySongs) return@setOnCheckedChangeListener
             if (checkIsBusiness()) {
                 preferencesManager.hideMySongs = isChecked
                 eventBus.post(Hidemysongs(isChecked))
             } else {
+                resettingHideMySongs = true
                 view.findViewById<Switch>(R.id.pro_settings_hide_mysongs).isChecked = false
+                resettingHideMySongs = false
             }
         }
 
