@@ -87,9 +87,10 @@ class RemoteFragment : Fragment() {
             }
         }
 
-        // onRemoteEnable sets isChecked in code, which also fires this listener. The remote can
-        // therefore be started or stopped again by a UI refresh.
+        // onRemoteEnable sets isChecked in code, which also fires this listener. A state that
+        // already matches the remote is therefore ignored.
         requireView().findViewById<Switch>(R.id.remote_enable).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == (remoteManager.getRemoteResponse() != null)) return@setOnCheckedChangeListener
             coroutineHelper.launch {
                 preferencesManager.isRemoteEnabled = isChecked
                 if (isChecked) {
