@@ -33,6 +33,8 @@ class RemotePermissionsFragment: Fragment() {
     val remoteManager: RemoteManager get() = module.remoteManager
     val preferencesManager: PreferencesManager get() = module.preferencesManager
 
+    private var syncing = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_remote_permissions, container, false)
     }
@@ -41,6 +43,7 @@ class RemotePermissionsFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         remote_permissions_managequeue.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             if (checked) {
                 // Turning manage on also grants view and add. Turning it off removes only manage,
                 // so the other two stay granted.
@@ -52,26 +55,32 @@ class RemotePermissionsFragment: Fragment() {
         }
 
         remote_permissions_viewqueue.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             togglePermission(Permission.viewQueue, checked)
             eventBus.post(RemoteManageviewqueue(checked))
         }
         remote_permissions_addtoqueue.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             togglePermission(Permission.addToQueue, checked)
             eventBus.post(RemoteManageaddtoqueue(checked))
         }
         remember_play_singername.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             preferencesManager.askSingerName = checked
             eventBus.post(RemoteAsksingernamewhenaddingtoqueue(checked))
         }
         remote_permissions_manageplayback.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             togglePermission(Permission.managePlayer, checked)
             eventBus.post(RemoteManageplayback(checked))
         }
         remote_permissions_managevolumes.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             togglePermission(Permission.manageKaraoke, checked)
             eventBus.post(RemoteManagevolumes(checked))
         }
         remote_permissions_sendphotos.setOnCheckedChangeListener { _, checked ->
+            if (syncing) return@setOnCheckedChangeListener
             togglePermission(Permission.uploadPicture, checked)
             eventBus.post(RemoteSendpictures(checked))
         }
@@ -110,9 +119,10 @@ class RemotePermissionsFragment: Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPermissionEvent(event: PermissionChangeEvent?) {
-        // Setting isChecked here fires the checked listeners above, which call add or remove again
-        // with the value already held and post an analytics event for each switch.
+        // The checked listeners above do nothing while syncing is set, so setting isChecked here
+        // neither re-applies permissions nor posts analytics events.
         val permissions = remoteManager.permissions
+        syncing = true
 
         remote_permissions_managequeue.isChecked = permissions.contains(Permission.manageQueue)
         remote_permissions_viewqueue.isChecked = permissions.contains(Permission.viewQueue)
@@ -122,6 +132,7 @@ class RemotePermissionsFragment: Fragment() {
         remote_permissions_sendphotos.isChecked = permissions.contains(Permission.uploadPicture)
         // This switch reflects a local preference, not a remote permission.
         remember_play_singername.isChecked = preferencesManager.askSingerName
+        syncing = false
     }
 
     companion object {
