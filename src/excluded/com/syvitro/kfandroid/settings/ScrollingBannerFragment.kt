@@ -82,8 +82,10 @@ class ScrollingBannerFragment : Fragment() {
 
         requireView().findViewById<RecyclerView>(R.id.settings_banner_count).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.settings_banner_count).layoutManager = LinearLayoutManager(context)
-        // Each resume adds another divider decoration to the same RecyclerView.
-        requireView().findViewById<RecyclerView>(R.id.settings_banner_count).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        // The divider decoration is added only once to each RecyclerView.
+        if (requireView().findViewById<RecyclerView>(R.id.settings_banner_count).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.settings_banner_count).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
 
         val title = resources.getString(R.string.pro_settings_banner)
         eventBus.post(TitleEvent(title))
