@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -71,15 +72,17 @@ class AccountFragment : Fragment() {
 
                 val notice by viewModel.notice.collectAsState()
                 // Leave the screen when there is no account data to show
-                if (notice == null || notice?.isAnonymous() == true) {
-                    WindowUtils.findNavController(composeView).popBackStack()
+                LaunchedEffect(notice) {
+                    if (notice == null || notice?.isAnonymous() == true) {
+                        WindowUtils.findNavController(composeView).popBackStack()
+                    }
                 }
 
                 when (uiState) {
                     is UIData.Loading -> {
-                        // Without fillMaxSize the Box wraps its content, so the spinner is centred
-                        // only within its own size.
-                        Box(contentAlignment = Alignment.Center) {
+                        // With fillMaxSize the Box takes the whole screen, so the spinner is centred
+                        // on the screen rather than within its own size.
+                        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                             CircularProgressIndicator()
                         }
                     }
