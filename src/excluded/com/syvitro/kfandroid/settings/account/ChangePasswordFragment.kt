@@ -131,15 +131,15 @@ class ChangePasswordFragment : AbstractBaseFragment(R.layout.fragment_change_pas
                         messageBus.post(Message(getString(R.string.kfm_password_updated)))
                     }
 
-                    //Display an error dialog when a password entered does not match.
+                    //Display an error dialog when the operation fails.
                     is PasswordChangeResult.Failure -> {
                         val error = result.error
-                        // Only the two password mismatch errors get a message. Any other error
-                        // gives null, and no dialog is shown.
+                        // The two password mismatch errors get their own message. Any other error
+                        // shows its own message, or the generic error title.
                         val message = when (error) {
                             is OldPasswordsDontMatchException -> getString(R.string.kfm_error_old_password_no_match)
                             is NewPasswordsDontMatchException -> getString(R.string.kfm_error_password_no_match)
-                            else -> null
+                            else -> (error as? Throwable)?.localizedMessage ?: getString(R.string.kfm_error_title)
                         }
                         message ?.let {
                             with(i5.b_2(requireContext())) {
