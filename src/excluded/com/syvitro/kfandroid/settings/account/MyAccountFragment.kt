@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import session.SessionManager
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.profile.ProfileField
@@ -143,10 +144,9 @@ class MyAccountFragment : AbstractBaseFragment(R.layout.fragment_my_account) {
                 return@launch
             }
             try {
-                // The local account is changed before the remote write, so if that write throws,
-                // the local copy keeps the new value while the error is only logged.
-                account?.setParentalControl(enabled)
+                // The local account is changed only after the remote write succeeds.
                 profileRepository.updateField(ProfileField.parental_control, if (enabled) "1" else "0")
+                account?.setParentalControl(enabled)
                 // The session is refreshed before reloading so that update() and listeners of
                 // ParentalControlEvent see the new parental control state.
                 sessionManager.refresh()
@@ -154,6 +154,14 @@ class MyAccountFragment : AbstractBaseFragment(R.layout.fragment_my_account) {
                 eventBus.post(ParentalControlEvent(enabled))
             } catch (ex: Exception) {
                 Timber.e(ex)
+                account?.let {
+                    if (it.isParentalControl() != enabled) {
+                        binding.parentalControl.isChecked = it.isParentalControl()
+                        context?.let { ctx ->
+                            Toast.makeText(ctx, R.string.apps_alert_generic_error_message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
             }
         }
     }
