@@ -67,7 +67,7 @@ class DisplaySettingsFragment: Fragment() {
                             val engine = displaySettingsVM.displayEngine
                             engine.isBackgroundEnabled().also { previousValue ->
                                 engine.setBackgroundEnabled(!previousValue)
-                                engine.display.setBackgroundEnabled(previousValue)
+                                engine.display.setBackgroundEnabled(!previousValue)
                             }
                             displaySettingsVM.backgroundEnabled.value = displaySettingsVM.displayEngine.isBackgroundEnabled()
                         },
