@@ -193,9 +193,8 @@ fun OfflineSettingsDownloadRow(
                     .weight(.2f),
                 contentAlignment = Alignment.Center,
             ) {
-                // The pro chip is shown only while locked is false, so when locked a pro option
-                // looks the same as any other.
-                if (item.isPro && !locked) {
+                // The pro chip marks a pro option while the options are locked.
+                if (item.isPro && locked) {
                     Chip(text = stringResource(com.syvitro.kfandroid.R.string.apps_pro))
                 }
             }
