@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.syvitro.kfandroid.R
@@ -124,9 +125,8 @@ fun ActivatedRemote(
             if (info != null) {
                 // The remote image is sent as a Base64 encoded bitmap
                 val bytes = Base64.decode(info.image, Base64.DEFAULT)
-                // decodeByteArray returns null when the bytes are not a decodable image, and the
-                // non-null use of bitmap on the Image below relies on info.image always holding
-                // valid image data.
+                // decodeByteArray returns null when the bytes are not a decodable image; the Image
+                // below then draws a transparent square in its place.
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 Box(
                     modifier = Modifier
@@ -136,7 +136,7 @@ fun ActivatedRemote(
                     // Half the width with a 1:1 aspect ratio gives a centered square, for example
                     // 160dp on a 320dp wide row.
                     Image(
-                        painter = BitmapPainter(bitmap.asImageBitmap()),
+                        painter = bitmap?.let { BitmapPainter(it.asImageBitmap()) } ?: ColorPainter(Color.Transparent),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxWidth(0.5f)
@@ -223,7 +223,7 @@ fun ActivatedRemote(
                         if (!sharing) {
                             Chip(stringResource(R.string.apps_pro))
                         }
-                        Switch(checked = permanent, onCheckedChange = onPermanentChange)
+                        Switch(checked = permanent, onCheckedChange = onPermanentChange, enabled = !active)
                     }
                 }
             } else {
