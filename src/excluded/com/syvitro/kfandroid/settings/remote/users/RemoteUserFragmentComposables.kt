@@ -55,7 +55,7 @@ fun RemoteUserComposable(
                                 // name cannot push the admin label and switch onto a second line.
                                 Text(
                                     text = user.name,
-                                    modifier = Modifier.alpha(0.4f),
+                                    modifier = Modifier.weight(1f).alpha(0.4f),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
                                 )
