@@ -212,7 +212,7 @@ public abstract class DetailInputComposableKt {
             }
         } else {
             // Skipping branch: nothing changed, so the previous output is kept.
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         // Always re-registers the restart lambda so later invalidations call back with the same
         // channelIndex and flags.
@@ -405,7 +405,7 @@ public abstract class DetailInputComposableKt {
             // Closes the outer column opened at the top of the body.
             composerImpl.p(true);
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         ScopeUpdate scopeUpdate = composerImpl.r();
         if (scopeUpdate != null) {
