@@ -198,10 +198,10 @@ public abstract class InputComposableKt {
             );
             Boolean focused = (Boolean) stateFocused.getValue();
             // (dirty & 0x70) == 32 means onValueChange changed. A new keyboard controller, a new
-            // callback or a new text state each rebuild the effect block, so it never calls a
-            // stale callback.
+            // value or finish callback or a new text state each rebuild the effect block, so it
+            // never calls a stale callback.
             boolean z1 = composer2.changedObject(keyboardController) | (dirty & 0x70) == 32
-                    | composer2.changedObject(stateTextFieldValue);
+                    | composer2.changedObject(stateTextFieldValue) | composer2.changedInstance(finishAction);
             Object effect = composer2.rememberedValue();
             if (z1 || effect == empty) {
                 effect = new InputComposableKt$EditableTextField$6$1(
