@@ -149,7 +149,7 @@ public final class QrCodeContent implements TriFunction {
             UiElements.image(new BitmapPainter(bitmapImage), null, SizeModifiers.constrain(androidx.compose.foundation.layout.b.c(modifierCompanion, 0.6666667f)), null, null, 0.0f, null, composerImpl, 440, 120);
             composerImpl.p(true);
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         return Unit.a;
     }
