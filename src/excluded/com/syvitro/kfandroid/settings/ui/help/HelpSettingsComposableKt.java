@@ -49,7 +49,7 @@ public abstract class HelpSettingsComposableKt {
             // caller's one.
             modifier = ModifierCompanion.INSTANCE;
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         RestartScope r = composerImpl.r();
         if (r != null) {
@@ -101,7 +101,7 @@ public abstract class HelpSettingsComposableKt {
             }
             ViewFinder.lazyList(i2 & 14 | 48, composerImpl, (Function1) L2, modifier);
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         RestartScope r = composerImpl.r();
         if (r != null) {
