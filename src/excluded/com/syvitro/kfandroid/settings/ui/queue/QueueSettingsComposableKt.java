@@ -141,7 +141,7 @@ public abstract class QueueSettingsComposableKt {
             // composition was skipped, it keeps the caller's one.
             restartModifier = ModifierCompanion.INSTANCE;
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
             restartModifier = modifier;
         }
         RestartScope r = composerImpl.r();
@@ -176,7 +176,7 @@ public abstract class QueueSettingsComposableKt {
             }
             ViewFinder.lazyList(i2 & 14, composerImpl, (Function1) L, modifier);
         } else {
-            com.syvitro.kfandroid.R();
+            composerImpl.R();
         }
         RestartScope r = composerImpl.r();
         if (r != null) {
