@@ -73,7 +73,7 @@ public abstract class RemoteContentPermissionsSettingsComposableKt {
                     // known.
                     ArrayList items = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(permissions, 10));
                     remembered = items;
-                    for (ContentPermission contentPermission : (List<ContentPermission>) permissions) {
+                    for (ContentPermission contentPermission : ContentPermission.values()) {
                         TextFormatUI.Resource textFormatUI;
                         switch (contentPermission) {
                             case KARAOKE:
@@ -88,8 +88,7 @@ public abstract class RemoteContentPermissionsSettingsComposableKt {
                                 ThrowHelper.throwNoWhenBranchMatched();
                                 return;
                         }
-                        // The enabled flag is tested against the same list being iterated, so
-                        // every item built here is marked enabled.
+                        // The enabled flag records whether the kind is in the permitted list.
                         items.add(new ContentPermissionItem(contentPermission, textFormatUI, permissions.contains(contentPermission)));
                     }
                     composerImpl.updateRememberedValue(remembered);
