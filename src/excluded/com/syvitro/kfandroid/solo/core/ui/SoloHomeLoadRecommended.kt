@@ -3,6 +3,7 @@ package com.syvitro.kfandroid.solo.core.ui
 import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.core.list.SongListFilter
 import com.syvitro.kfandroid.data.model.list.Origin
+import kotlinx.coroutines.flow.catch
 import unnamed.LogSetup
 import unnamed.SoloHomeState
 
@@ -16,14 +17,18 @@ private suspend fun SoloHomeViewModel.loadRecommended() {
         // too.
         if (current != null) updateState(current.copy(isLoadingRecommended = true))
 
-        // Only obtaining the flow is guarded; failures while collecting propagate.
+        // Obtaining the flow is guarded here; failures while collecting are handled by catch.
         runCatching {
             val songRepository = recommendedSongsUseCase.songRepository
             // Evicting the cache first makes the flow reload rather than replay cached songs.
             songRepository.evictCache()
             songRepository.getFlowableSongs(SongListFilter.Recommended, Origin.Featured, limit = 30)
         }.onSuccess { songsFlow ->
-            songsFlow.collect { songs ->
+            songsFlow.catch { exception ->
+                LogSetup.timberAndReporterLogger.error(exception, "SoloHomeViewModel: failed to load recommended songs")
+                val base = (uiState.value as? UIStateImpl.Data<SoloHomeState>)?.data ?: return@catch
+                updateState(base.copy(isLoadingRecommended = false))
+            }.collect { songs ->
                 val base = (uiState.value as? UIStateImpl.Data<SoloHomeState>)?.data ?: return@collect
                 // drop(3) keeps songs from the fourth on; a list of three or fewer yields an empty
                 // list.
