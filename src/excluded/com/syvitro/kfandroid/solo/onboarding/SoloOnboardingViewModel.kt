@@ -28,7 +28,7 @@ class SoloOnboardingViewModel(
             AlertState(
                 onboardingMode = mode,
                 currentStep = currentStep,
-                progress = minOf(1, lastStepIndex).toFloat() / lastStepIndex,
+                progress = if (lastStepIndex > 0) minOf(1, lastStepIndex).toFloat() / lastStepIndex else 1f,
                 needsSessionRefresh = session.needsSessionRefresh(),
                 isSubmitting = false,
                 nameStep = NameStepState("", null),
@@ -51,12 +51,14 @@ class SoloOnboardingViewModel(
                     styleManager.getStyles()
                 } catch (e: IOException) {
                     Logger.error(e, "Failed to load solo styles")
+                    viewState.updateState { copy(heightStep = heightStep.copy(isLoading = false)) }
                     sendSideEffect { ShowNetworkError }
                     // Returning skips the success update below, so styles are left untouched on
                     // failure.
                     return@launch
                 } catch (e: Exception) {
                     Logger.error(e, "Failed to load solo styles")
+                    viewState.updateState { copy(heightStep = heightStep.copy(isLoading = false)) }
                     sendSideEffect { ShowLoadStylesError }
                     return@launch
                 }
