@@ -5,6 +5,7 @@ import com.syvitro.android_shared.shared_ui.data.TextFormatUI
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.session.SessionManager
 import com.syvitro.kfandroid.solo.data.SoloProfileRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -38,7 +39,13 @@ class ProfileViewModel(
                 .map { it?.roleAware?.role }
                 .filterNotNull()
                 .distinctUntilChanged()
-                .collect { role -> profileRepository.fetch(role) }
+                .collect { role ->
+                    try {
+                        profileRepository.fetch(role)
+                    } catch (e: IOException) {
+                        LogSetup.tree.error(e, "ProfileViewModel role fetch failed (network)")
+                    }
+                }
         }
 
         // The profile in the UI state comes only from the repository, so refresh does not set it
@@ -53,9 +60,9 @@ class ProfileViewModel(
     suspend fun refresh(role: Int) {
         uiStateProvider.updateData { it.copy(isLoading = true, message = null) }
 
-        // Cancellation is also caught by runCatching here and ends up shown as the generic error
-        // alert.
+        // Cancellation caught by runCatching here is rethrown rather than shown as an alert.
         val result = runCatching { profileRepository.fetch(role) }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         if (result.isSuccess) {
             uiStateProvider.updateData { it.copy(isLoading = false, message = null) }
