@@ -67,16 +67,17 @@ class EmptyView : FrameLayout {
             // button left by an earlier call.
             btAction.setVisible(listener != null)
             btAction.setOnClickListener(listener)
+            btRetry.visibility = View.GONE
         }
     }
 
     /**
      * Error state with a static image and a retry button; the action button is hidden.
-     * ivIllustration is not made visible here, so it keeps whatever visibility an earlier call
-     * gave it.
+     * ivIllustration is made visible here, whatever visibility an earlier call gave it.
      */
     fun setError() {
         with(binding) {
+            ivIllustration.visibility = View.VISIBLE
             ivIllustration.load(R.drawable.placeholder_error)
             btRetry.visibility = View.VISIBLE
             flIllustration.visibility = View.GONE
@@ -92,6 +93,7 @@ class EmptyView : FrameLayout {
     fun setOffline() {
         with(binding) {
             flIllustration.setAnimationResourceSimple(R.raw.placeholder_unreachable)
+            btRetry.visibility = View.GONE
             flIllustration.visibility = View.VISIBLE
             ivIllustration.visibility = View.GONE
             tvTitle.text = context.getString(R.string.apps_alert_unreachable_title)
