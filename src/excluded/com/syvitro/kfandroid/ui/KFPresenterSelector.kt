@@ -122,6 +122,7 @@ class KFPresenterSelector(
      */
     override fun getPresenters(): Array<Presenter> {
         return arrayOf(categoryPresenter, historyPresenter, queuePresenter, playlistPresenter, stylePlaylistPresenter, filePresenter,
-            genrePresenter, albumPresenter, artistPresenter, folderPresenter, songPresenter)
+            genrePresenter, albumPresenter, artistPresenter, folderPresenter, songPresenter,
+            categoryPresenterDefault, categoryPresenterStyle)
     }
 }
