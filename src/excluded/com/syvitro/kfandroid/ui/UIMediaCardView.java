@@ -281,10 +281,11 @@ public final class UIMediaCardView extends BaseCardView implements MediaCardRend
     }
 
     /**
-     * The subtitle is left untouched, so a recycled card may still show an earlier one.
+     * The subtitle is cleared, so a recycled card shows no earlier one.
      */
     public void setSuggestion(@NonNull Suggestion suggestion) {
         this.setTitle(suggestion.title);
+        this.setSubtitle((String)null);
         this.setContent(suggestion.artist);
         CardPosterBinding mediaImage = this.getMediaImage();
         boolean hasVoted = suggestion.hasVoted;
