@@ -46,9 +46,10 @@ class KFSeekBar : FrameLayout {
 
     private fun applyAttributes(attrs: AttributeSet?) {
         val array = context?.theme?.obtainStyledAttributes(attrs, R.styleable.KFSeekBar, DEFAULT_INDEX, DEFAULT_INDEX)
-        // The typed array is never recycled here; scale is read once at construction, so setting
+        // The typed array is recycled once scale is read; scale is read once at construction, so setting
         // it later only affects subsequent setLyrics calls.
         scale= array?.getFloat(0, 1f) ?: 1f
+        array?.recycle()
         binding.slider.addOnSliderTouchListener(object :
             Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
