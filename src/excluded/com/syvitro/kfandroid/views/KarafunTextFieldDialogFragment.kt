@@ -114,7 +114,10 @@ class KarafunTextFieldDialogFragment : KarafunDialogFragment() {
 
         // Setup dismiss listeners
         onDismissListener?.let { listener ->
-            dialog?.setOnDismissListener { listener() }
+            dialog?.setOnDismissListener { dialogInterface ->
+                listener()
+                this@KarafunTextFieldDialogFragment.onDismiss(dialogInterface)
+            }
         }
 
         return ComposeView(requireContext()).apply {
