@@ -92,7 +92,7 @@ internal fun EllarixSdkBase.setupAndroidAppAndConnect(
                         when (selection?.matchTier) {
                             EllarixConfigSelector.MatchTier.PACKAGE_AND_FLAVOR -> "package-and-flavor"
                             EllarixConfigSelector.MatchTier.PACKAGE_ONLY -> "package"
-                            EllarixConfigSelector.MatchTier.FLAVOR_ONLY,
+                            EllarixConfigSelector.MatchTier.FLAVOR_ONLY -> "flavor"
                             EllarixConfigSelector.MatchTier.SINGLE_UNCONSTRAINED -> "single-key"
                             EllarixConfigSelector.MatchTier.DEFAULT_FALLBACK -> "default"
                             EllarixConfigSelector.MatchTier.NONE -> "none"
