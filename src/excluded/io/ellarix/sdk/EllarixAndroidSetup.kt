@@ -115,10 +115,12 @@ internal fun EllarixSdkBase.setupAndroidAnalytics(context: Context) {
             app.registerActivityLifecycleCallbacks(cb)
             // Each step chains the previous cleanup so one call undoes everything in registration
             // order.
-            val prevCleanup = platformCleanup
-            platformCleanup = {
-                prevCleanup?.invoke()
-                app.unregisterActivityLifecycleCallbacks(cb)
+            synchronized(this) {
+                val prevCleanup = platformCleanup
+                platformCleanup = {
+                    prevCleanup?.invoke()
+                    app.unregisterActivityLifecycleCallbacks(cb)
+                }
             }
             logger.debug("activityAnalytics")
         }
@@ -147,11 +149,13 @@ internal fun EllarixSdkBase.installCrashReporter() {
     Thread.setDefaultUncaughtExceptionHandler(reporter)
 
     // Cleanup restores the handler that was installed before ours, if ours is still installed.
-    val prevCleanup = platformCleanup
-    platformCleanup = {
-        prevCleanup?.invoke()
-        if (Thread.getDefaultUncaughtExceptionHandler() === reporter) {
-            Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+    synchronized(this) {
+        val prevCleanup = platformCleanup
+        platformCleanup = {
+            prevCleanup?.invoke()
+            if (Thread.getDefaultUncaughtExceptionHandler() === reporter) {
+                Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+            }
         }
     }
     logger.debug("crashReporter")
@@ -200,10 +204,12 @@ internal fun EllarixSdkBase.registerProcessLifecycleObserver() {
     // ProcessLifecycleOwner must be accessed on the main thread, which is why off-main calls post
     // this.
     ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
-    val prevCleanup = platformCleanup
-    platformCleanup = {
-        prevCleanup?.invoke()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+    synchronized(this) {
+        val prevCleanup = platformCleanup
+        platformCleanup = {
+            prevCleanup?.invoke()
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+        }
     }
     logger.debug("setupProcessLifecycleObserver")
 }
