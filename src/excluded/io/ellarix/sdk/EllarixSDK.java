@@ -14,7 +14,9 @@ public final class EllarixSDK extends EllarixApi {
             ReentrantLock lock = EllarixSdkBase.instanceLock;
             lock.lock();
             try {
-                EllarixSdkBase.instance = INSTANCE;
+                if (EllarixSdkBase.instance == null) {
+                    EllarixSdkBase.instance = INSTANCE;
+                }
             } finally {
                 lock.unlock();
             }
