@@ -84,7 +84,7 @@ fun qj2.analytics(
                 // folders are not tried once one succeeds.
                 keysLocations.firstNotNullOfOrNull { location ->
                     try {
-                        context.assets.open("composeResources/$location/files/ellarix.key").readBytes()
+                        context.assets.open("composeResources/$location/files/ellarix.key").use { it.readBytes() }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
