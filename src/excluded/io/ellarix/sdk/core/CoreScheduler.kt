@@ -45,7 +45,7 @@ internal class CoreScheduler (
 
     /** Incoming events, drained by the actor into [pendingEvents]. */
     val eventChannel = Channel<TimelineEntry>(4_000, BufferOverflow.SUSPEND)
-    private lateinit var commandChannel: Channel<RouterCoreCommand>
+    private var commandChannel: Channel<RouterCoreCommand> = Channel(Channel.BUFFERED)
 
     /** Accumulated events not yet sent to the backend. */
     private val pendingEvents = mutableListOf<TimelineEntry>()
@@ -116,7 +116,7 @@ internal class CoreScheduler (
     init {
         // The actor starts at construction. Events and commands sent earlier simply wait in their
         // channels until the loop reads them.
-        startActorLoop()
+        launch { startActorLoop() }
     }
 
     // ── Scheduling ─────────────────────────────────────────────────────────
@@ -213,7 +213,7 @@ internal class CoreScheduler (
                 // 1. Drain-and-drop anything already in the channel.
                 // 2. Drop anything already buffered in RAM.
                 // 3. Cancel any in-flight tick and flip to initialized.
-                drainChannel(dropEverything = true)
+                drainChannel(unlimited = true)
                 val dropped = pendingEvents.size
                 pendingEvents.clear()
                 publishSnapshot()
@@ -496,7 +496,7 @@ internal class CoreScheduler (
             delay(tickTime)
             // The tick goes through commandChannel, so the flush runs on the actor and never races
             // it for buffer state.
-            commandChannel.send(SchedulerCommand.Flush)
+            commandChannel.send(Tick)
         }
     }
 
