@@ -113,7 +113,7 @@ class ActionRunner2(val kind: Int, val host: Any?, val context: Any?, val viewMo
                     animationState.animation = TargetAnimation(range, Converters.floatConverter, state, value, null)
                     (animationState.transition.isInfiniteAnimation as MutableValueImpl).value = true
                     animationState.resetSpin = false
-                    animationState.isFinished = true
+                    animationState.isFinished = false
                 }
             }
             3 -> {
