@@ -740,7 +740,7 @@ public abstract class AppHelpers : BaseCallback {
             composerImpl.startRestartGroup(-701682876)
             // Bits 4, 0x10 and 0x20 of `defaults` mark summary, leading icon and trailing icon as
             // omitted. Omitted values become null.
-            val titleFlags = changed or 6 or (if (composerImpl.changed(title)) 32 else 16)
+            val titleFlags = changed or (if ((defaults and 1) != 0) 6 else if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(title)) 32 else 16)
             val summaryDefault = defaults and 4
             val valueFlags = (if (summaryDefault != 0) titleFlags or 0x180 else titleFlags or (if (composerImpl.changed(summary)) 256 else 128)) or
                 (if (composerImpl.changed(value)) 2048 else 1024)
@@ -775,7 +775,7 @@ public abstract class AppHelpers : BaseCallback {
                     SettingsItemContent(value, resolvedSummary, title, leading, trailing),
                     composerImpl,
                 )
-                val defaultModifier = EmptyModifier.INSTANCE
+                val defaultModifier = if ((defaults and 1) != 0 || modifier == null) EmptyModifier.INSTANCE else modifier
                 SettingsLayouts.itemContainer(defaultModifier, itemContent, composerImpl, 54)
                 resolvedModifier = defaultModifier
             } else {
