@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 public abstract class BackoffDefaults {
 
@@ -118,5 +118,5 @@ public abstract class BackoffDefaults {
     public BackoffDefaults(int i) {
     }
 
-    public static final Random$Default defaultRandom = new Random$Default(0);
+    public static final Random.Default defaultRandom = Random.Default;
 }
