@@ -75,7 +75,7 @@ public final class BottomSheetInsetsListener extends ViewHolderCallback {
             View decorView = window.getDecorView();
             DecorViewController controller = new DecorViewController(decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).setAppearanceLightNavigationBars(light);
+            (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).setAppearanceLightStatusBars(light);
          }
 
          // Example: inset 80, top 30 gives top padding 50.
@@ -87,7 +87,7 @@ public final class BottomSheetInsetsListener extends ViewHolderCallback {
             View decorView = window.getDecorView();
             DecorViewController controller = new DecorViewController(decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).setAppearanceLightNavigationBars(light);
+            (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).setAppearanceLightStatusBars(light);
          }
 
          view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
@@ -105,7 +105,7 @@ public final class BottomSheetInsetsListener extends ViewHolderCallback {
             View decorView = window.getDecorView();
             DecorViewController controller = new DecorViewController(decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            this.lightStatusBars = (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).isAppearanceLightNavigationBars();
+            this.lightStatusBars = (sdkInt >= 35 ? new InsetsControllerApi35(window, controller) : sdkInt >= 30 ? new InsetsControllerApi30(window, controller) : new InsetsControllerLegacy(window, controller)).isAppearanceLightStatusBars();
          }
       }
 
