@@ -105,7 +105,7 @@ fun ComplexSampleContent(
                 )
 
                 // No count line is shown until metrics hold an entry for this channel.
-                uiState.metrics[channel]?.let { metric ->
+                uiState.metrics.getOrNull(channel)?.let { metric ->
                     val sampleCount = metric.size
                     // Duración en segundos a 48 kHz
                     val seconds = metric.size / 48000.0
