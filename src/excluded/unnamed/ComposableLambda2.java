@@ -40,7 +40,7 @@ public final class ComposableLambda2 implements Function3 {
           gx5.b((String) stateHolder.getValue(), fillMaxWidth, 0L, 0L, null, null, 0L, new qt5(3), 0L, 0,
               false, 0, 0, null, null, composable, 48, 0, 130556);
         } else {
-          com.syvitro.kfandroid.R();
+          composable.R();
         }
         return unit;
       }
@@ -89,7 +89,7 @@ public final class ComposableLambda2 implements Function3 {
               false, 0, 0, null, textStyle, composable, 0, 0, 65530);
           composable.p(true);
         } else {
-          com.syvitro.kfandroid.R();
+          composable.R();
         }
         return unit;
       }
