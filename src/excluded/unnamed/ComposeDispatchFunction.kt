@@ -21,7 +21,7 @@ class ComposeDispatchFunction(private val selector: Int, private val capturedVal
                 if (p11.shouldExecute(p2 and 1, p2 and 3 != 2)) {
 
                     val rowScope = Arrangement.Start
-                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val horizontalAlignment = Alignment.CenterVertically
                     val separatorAndBadgeWidth = (capturedValue as ComposeHost2).content
 
                     val measurePolicy = rowMeasurePolicy(rowScope, horizontalAlignment, p11, 54)
