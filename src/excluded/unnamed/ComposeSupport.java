@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -75,7 +76,9 @@ public abstract class ComposeSupport {
             if (changed || remembered == emptyKey) {
                 // getResourceId returns -1 when the theme does not define the attribute; the
                 // result is cached until attr or the context changes.
-                remembered = Integer.valueOf(context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1));
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{attr});
+                remembered = Integer.valueOf(typedArray.getResourceId(0, -1));
+                typedArray.recycle();
                 impl.updateRememberedValue(remembered);
             }
             int resourceId = ((Number) remembered).intValue();
