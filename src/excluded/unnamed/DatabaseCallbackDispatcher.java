@@ -53,9 +53,9 @@ public final class DatabaseCallbackDispatcher implements ValueFunction {
                     if (textFieldPreviousSymbol == -1) {
                         return null;
                     }
-                    // This is the offset from the cursor to the break. With the cursor at 7 and
-                    // the break at 3, the result is TextRange(0, -4).
-                    return new TextRange(0, textFieldPreviousSymbol - ((int) (4294967295L & textLayoutInput.selection)));
+                    // This is the distance back from the cursor to the break. With the cursor at 7
+                    // and the break at 3, the result is TextRange(4, 0).
+                    return new TextRange(((int) (4294967295L & textLayoutInput.selection)) - textFieldPreviousSymbol, 0);
                 }
                 case 1: {
                     TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
