@@ -150,6 +150,10 @@ public final class DeflaterSink implements PagedSink {
                 ((BufferedOutput)this.delegate).flush();
                 break;
             case 1:
+                if (this.closed) {
+                    return;
+                }
+
                 try {
                     ((PagedSink)this.delegate).flush();
                 } catch (Exception e) {
