@@ -346,7 +346,7 @@ public final class DeleteAction implements Mapper {
                 }
                 case 13:
                     // Centers the number by padding on both sides
-                    return seekbarFormatter3.padEnd(seekbarFormatter3.padStart(String.valueOf(((Integer) obj).intValue()), argument / 2 + argument + 1, ' '), argument * 2 + 1, ' ');
+                    return seekbarFormatter3.padEnd(seekbarFormatter3.padStart(String.valueOf(((Integer) obj).intValue()), argument + 1, ' '), argument * 2 + 1, ' ');
                 case 14: {
                     MessageBuilder eventBuilder = (EventBuilder) obj;
                     MessageBuilder backgroundBuilder = EventOuterClass$BackgroundEvent.newBuilder();
