@@ -91,17 +91,19 @@ public final class DependencyFactory3 implements Function2 {
                 // The Context is resolved before the try block, so the recovery path below can
                 // still use it to delete files.
                 Context context = (Context) ScopeResolver.resolve((DependencyScope) obj, (ParametersHolder) obj2, Context.class, null, null);
+                ExecutorService newSingleThreadExecutor = null;
+                AppDatabase database = null;
                 try {
                     // The logger and the single-thread executor must be set on the builder before
                     // b() builds the database, or they would not apply.
                     androidx.room.c builder = RoomBuilder.newBuilder(context);
                     ThrowHelper3 logger = new ThrowHelper3(0);
-                    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                    newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                     builder.e = logger;
                     builder.f = newSingleThreadExecutor;
                     // Building alone may open nothing, so a damaged store could go unnoticed until
                     // the first real query.
-                    AppDatabase database = (AppDatabase) builder.b();
+                    database = (AppDatabase) builder.b();
                     // Touch the database so that a broken file fails here and is rebuilt below
                     database.mainDao().ping();
                     return database;
@@ -110,8 +112,18 @@ public final class DependencyFactory3 implements Function2 {
                     // any other exception is rethrown unchanged and nothing is deleted.
                     if ((e instanceof IllegalStateException) || (e instanceof SQLiteException)) {
                         Timber.a.f(e, "Exception during db creation");
-                        // The stored database is dropped first so the rebuild below starts from an
-                        // empty store.
+                        // The first instance is closed, then the stored database is dropped so the
+                        // rebuild below starts from an empty store.
+                        if (database != null) {
+                            try {
+                                database.close();
+                            } catch (Exception e5) {
+                                Timber.a.e(e5);
+                            }
+                        }
+                        if (newSingleThreadExecutor != null) {
+                            newSingleThreadExecutor.shutdown();
+                        }
                         context.deleteDatabase("karafun");
                         // Each download folder is cleared in its own try block, so failing to
                         // delete one never stops the others or the rebuild; the error is only
