@@ -501,10 +501,10 @@ class DispatchingCallable(
                         lb = idx
                     }
 
-                    // The first wildcard child found under strict mode is recorded, and any later
+                    // The first wildcard child found is recorded, and any later
                     // wildcard that captures unknown content replaces it.
                     if (qx_3.capturesUnknown && break_ is WildcardChildDescriptor ||
-                        wordStartCursor < 0 && z && break_ is WildcardChildDescriptor
+                        (wordStartCursor < 0 || wordStartCursor == Int.MAX_VALUE) && break_ is WildcardChildDescriptor
                     ) {
                         wordStartCursor = idx
                     }
