@@ -118,7 +118,6 @@ class EngineFactory(val caseIndex:Int, val payload:Any?):Thunk
             listener.onConnectedChanged(true)
             manager.start()
           }
-          controller.connectionListener?.onConnectedChanged(true)
         }
         VoidResult.INSTANCE
       }
