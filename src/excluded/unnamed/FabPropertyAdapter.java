@@ -26,7 +26,7 @@ public final class FabPropertyAdapter extends Property {
                 // Takes the alpha of the colour f0 gives for the current drawable state. The
                 // holder's default colour is used when no state matches.
                 int alpha = Color.alpha(extendedFloatingActionButton.f0.getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabHolder) payload).fab.f0.getDefaultColor()));
-                return LinearInterpolatorHolder.interpolate(0.0f, 1.0f, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f) / alpha);
+                return LinearInterpolatorHolder.interpolate(0.0f, 1.0f, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f) / (alpha / 255.0f));
             }
 
             default: {
