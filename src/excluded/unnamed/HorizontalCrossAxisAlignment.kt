@@ -7,7 +7,7 @@ class HorizontalCrossAxisAlignment(alignment: HorizontalAlignmentBias) : Lifecyc
     val alignment: HorizontalAlignment = alignment
 
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
-        alignment.align(space, size, layoutDirection)
+        alignment.align(size, space, layoutDirection)
 
     /**
      * Equality and hashCode depend only on alignment, so two instances wrapping equal alignments
