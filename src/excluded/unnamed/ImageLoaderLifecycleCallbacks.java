@@ -101,8 +101,8 @@ public final class ImageLoaderLifecycleCallbacks implements Application.Activity
             synchronized (memoryCache.lock) {
                 maxSize = memoryCache.sizeInfo.maxSize;
             }
-            // Re-applies the max size currently held by the cache.
-            memoryCache.setMaxSize(maxSize);
+            // Restores the max size the cache had before registerCallbacks scaled it.
+            memoryCache.setMaxSize((long) (maxSize / scale));
         }
     }
 }
