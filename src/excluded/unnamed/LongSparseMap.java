@@ -281,8 +281,8 @@ public final class LongSparseMap
             buffer.append(key);
             buffer.append('=');
             Object value = valueAt(i);
-            // A value that is the builder itself is printed as text, so it cannot append itself.
-            if (value != buffer) {
+            // A value that is the map itself is printed as text, so it cannot append itself.
+            if (value != this) {
                 buffer.append(value);
             } else {
                 buffer.append("(this Map)");
