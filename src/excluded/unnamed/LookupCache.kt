@@ -107,7 +107,7 @@ class LookupCache : AbstractLookupCache() {
                 var freeIndex = start
                 do {
                     if (slots[freeIndex] == null) {
-                        val created = factory.invoke() as ElementDescriptor
+                        val created = try { factory.invoke() as ElementDescriptor } catch (e: Throwable) { inProgressKeys.remove(key); throw e }
                         slots[freeIndex] = key
                         slots[freeIndex + 1] = created
                         table.linkNewest(freeIndex)
@@ -120,7 +120,7 @@ class LookupCache : AbstractLookupCache() {
                 CoroutineErrors.fail("This code should not be reachable")
                 return null
             }
-            value = factory.invoke() as ElementDescriptor
+            value = try { factory.invoke() as ElementDescriptor } catch (e: Throwable) { inProgressKeys.remove(key); throw e }
             slots[index] = key
             slots[index + 1] = value
             table.linkNewest(index)
