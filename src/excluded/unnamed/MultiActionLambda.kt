@@ -206,14 +206,14 @@ class MultiActionLambda(
                 }
 
                 val scale = playTimeNanos.element
-                // A scale of zero snaps every animation to its initial value, which also avoids
+                // A scale of zero snaps every animation to its target value, which also avoids
                 // dividing by zero below.
                 if (scale == 0f) {
                     val items = animations.items
                     val size = animations.size
                     for (index in 0 until size) {
                         val state = items[index] as RunningAnimation
-                        state.valueState.value = state.animation.initialValue
+                        state.valueState.value = state.animation.targetValue
                         state.startOnNextFrame = true
                     }
                 } else {
