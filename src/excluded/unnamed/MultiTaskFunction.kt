@@ -528,11 +528,11 @@ class MultiTaskFunction(val taskId: Int) : Mapper {
                 val engineSingle = StringFormatter.createSingle(engineDefinition, module)
                 val engineTypes = engineDefinition.secondaryTypes
                 engineDefinition.secondaryTypes = engineTypes + PlayerControls::class
-                engineDefinition.secondaryTypes = engineTypes + PlayerStateSource::class
-                if (!Intrinsics.areEqual(null as Any?, null as Any?)) {
+                engineDefinition.secondaryTypes = engineDefinition.secondaryTypes + PlayerStateSource::class
+                if (Intrinsics.areEqual(null as Any?, null as Any?)) {
                     module.indexPrimaryType(engineSingle)
                 }
-                if (!engineTypes.isEmpty()) {
+                if (!engineDefinition.secondaryTypes.isEmpty()) {
                     module.indexSecondaryTypes(engineSingle)
                 }
                 if (engineDefinition.createdAtStart) {
@@ -584,11 +584,11 @@ class MultiTaskFunction(val taskId: Int) : Mapper {
                 val battlePlayerSingle = StringFormatter.createSingle(battlePlayerDefinition, module)
                 val battlePlayerTypes = battlePlayerDefinition.secondaryTypes
                 battlePlayerDefinition.secondaryTypes = battlePlayerTypes + BattlePlayerSource::class
-                battlePlayerDefinition.secondaryTypes = battlePlayerTypes + BattleEvents::class
-                if (!Intrinsics.areEqual(null as Any?, null as Any?)) {
+                battlePlayerDefinition.secondaryTypes = battlePlayerDefinition.secondaryTypes + BattleEvents::class
+                if (Intrinsics.areEqual(null as Any?, null as Any?)) {
                     module.indexPrimaryType(battlePlayerSingle)
                 }
-                if (!battlePlayerTypes.isEmpty()) {
+                if (!battlePlayerDefinition.secondaryTypes.isEmpty()) {
                     module.indexSecondaryTypes(battlePlayerSingle)
                 }
                 if (battlePlayerDefinition.createdAtStart) {
