@@ -152,9 +152,10 @@ class NetworkHelper(val kind: Int) : Provider, BarcodeEncoder, EnumLookup, Clock
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             val result = Buffer()
             for (protocol in protocolNames(protocols)) {
-                // Each name is prefixed with its length as a 4-byte int, e.g. "h2" becomes 00 00
-                // 00 02 then 'h' '2'; the length counts chars, which equals bytes for ASCII names.
-                result.writeInt(protocol.length)
+                // Each name is prefixed with its length as a single byte, e.g. "h2" becomes 02
+                // then 'h' '2'; the length counts chars, which equals bytes for ASCII names, and a
+                // length under 128 written as a UTF-8 char takes exactly one byte.
+                result.writeUtf8(protocol.length.toChar().toString())
                 result.writeUtf8(protocol)
             }
             return result.readByteArray(result.size)
