@@ -47,8 +47,8 @@ internal class OrderGraphNode(val index: Int) {
 
     override fun hashCode(): Int {
         var result = index
-        result = 31 * result + before.hashCode()
-        result = 31 * result + after.hashCode()
+        result = 31 * result + before.map { it.index }.hashCode()
+        result = 31 * result + after.map { it.index }.hashCode()
         result = 31 * result + wildcard.hashCode()
         return result
     }
