@@ -67,7 +67,7 @@ public final class PlaybackEventSubscriber {
         TVBaseViewModel viewModel = abstractKFActivity.getViewModel();
         viewModel.getClass();
         // Exceptions from the checks, from queueing and from an unknown subtype are all caught
-        // here and discarded, and the player screen below still opens. Only a refused check
+        // here and discarded, and the player screen below does not open. A refused check also
         // returns before the player opens.
         try {
             // Songs need canPlaySong and quizzes need canStartQuiz. Any other history subtype is
@@ -99,6 +99,7 @@ public final class PlaybackEventSubscriber {
             queue.playNow(request);
         } catch (Throwable th) {
             new Result.Failure(th);
+            return;
         }
         abstractKFActivity.startActivity(new Intent((Context) abstractKFActivity, (Class<?>) PlayerActivity.class));
     }
@@ -138,8 +139,8 @@ public final class PlaybackEventSubscriber {
         AbstractKFActivity abstractKFActivity = this.activity;
         TVBaseViewModel viewModel = abstractKFActivity.getViewModel();
         viewModel.getClass();
-        // Same catch-and-continue shape as onHistoryKaraoke: a thrown exception still opens the
-        // player, but a refused check does not.
+        // Same catch-and-return shape as onHistoryKaraoke: neither a thrown exception nor a
+        // refused check opens the player.
         try {
             if (abstractQueueItem instanceof QueueSongItem) {
                 if (!viewModel.canPlaySong(((QueueSongItem) abstractQueueItem).song)) {
@@ -157,6 +158,7 @@ public final class PlaybackEventSubscriber {
             viewModel.queue.playNow(new QueueEntry(abstractQueueItem));
         } catch (Throwable th) {
             new Result.Failure(th);
+            return;
         }
         abstractKFActivity.startActivity(new Intent((Context) abstractKFActivity, (Class<?>) PlayerActivity.class));
     }
@@ -190,7 +192,7 @@ public final class PlaybackEventSubscriber {
         AbstractKFActivity abstractKFActivity = this.activity;
         TVBaseViewModel viewModel = abstractKFActivity.getViewModel();
         viewModel.getClass();
-        // Same catch-and-continue shape as onHistoryKaraoke.
+        // Same catch-and-return shape as onHistoryKaraoke.
         try {
             if (abstractSetlistItem instanceof SetlistSongItem) {
                 if (!viewModel.canPlaySong(((SetlistSongItem) abstractSetlistItem).song)) {
@@ -219,6 +221,7 @@ public final class PlaybackEventSubscriber {
             queue.playNow(request);
         } catch (Throwable th) {
             new Result.Failure(th);
+            return;
         }
         abstractKFActivity.startActivity(new Intent((Context) abstractKFActivity, (Class<?>) PlayerActivity.class));
     }
