@@ -130,7 +130,7 @@ public final class PlayerControlListener implements PlayerEventListener, Timelin
                 return;
             }
             if (legacyPlayerControlView.o == v) {
-                player.seekForward();
+                player.pause();
                 return;
             }
             if (legacyPlayerControlView.l == v) {
