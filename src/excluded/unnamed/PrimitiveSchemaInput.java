@@ -14,7 +14,7 @@ public final class PrimitiveSchemaInput extends AbstractSchemaInput {
     @Override
     public final SchemaNode getTypeForTag(String tag) {
         tag.getClass();
-        if (tag == "primitive") {
+        if (tag.equals("primitive")) {
             return primitive;
         }
         CoroutineErrors.throwIllegalArgument("This input can only handle primitives with 'primitive' tag");
