@@ -422,7 +422,7 @@ class QueueQueryLambda(
                 return builder
             }
             19 -> {
-                val result = (o as Pair<*, *>).a as HttpResult
+                val result = (o as Pair<*, *>).first as HttpResult
                 // Only the first element of the pair is checked. True for a server error, a
                 // timeout, HTTP 401, or an unavailable result.
                 return result.isServerError() || result.isTimeout() || result.code == 401 || result.isUnavailable()
