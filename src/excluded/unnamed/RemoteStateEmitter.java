@@ -27,15 +27,15 @@ public final class RemoteStateEmitter implements FlowCollector {
                 if (enabled != null) {
                     final boolean booleanValue = enabled;
                     final LifecycleState state = viewModel.getState();
-                    // The copy is built from the value read here once, so the retry loop below
-                    // sets the same result each time, even if another writer changed the state in
-                    // between.
+                    // The copy is rebuilt from the value read on each pass of the retry loop below,
+                    // so changes made by another writer in between are kept.
                     final RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState)((kotlinx.coroutines.flow.s)viewModel.getState().remoteFlow).getValue();
-                    final RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(current, null, false, false, false, false, 0, booleanValue, false, null, 1791);
+                    RemoteViewModel$RemoteState updated;
                     final kotlinx.coroutines.flow.s mutableState = (kotlinx.coroutines.flow.s)state.mutableState;
                     Object previous;
                     do {
                         previous = mutableState.getValue();
+                        updated = RemoteViewModel$RemoteState.copy$default((RemoteViewModel$RemoteState)previous, null, false, false, false, false, 0, booleanValue, false, null, 1791);
                     } while (!mutableState.j(previous, updated));
                 }
                 return instance;
@@ -44,11 +44,12 @@ public final class RemoteStateEmitter implements FlowCollector {
                 final int intValue = ((Number)value).intValue();
                 final LifecycleState state = viewModel.getState();
                 final RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState)((kotlinx.coroutines.flow.s)viewModel.getState().remoteFlow).getValue();
-                final RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(current, null, false, false, false, false, intValue, false, false, null, 1919);
+                RemoteViewModel$RemoteState updated;
                 final kotlinx.coroutines.flow.s mutableState = (kotlinx.coroutines.flow.s)state.mutableState;
                 Object previous;
                 do {
                     previous = mutableState.getValue();
+                    updated = RemoteViewModel$RemoteState.copy$default((RemoteViewModel$RemoteState)previous, null, false, false, false, false, intValue, false, false, null, 1919);
                 } while (!mutableState.j(previous, updated));
                 return instance;
             }
@@ -56,11 +57,12 @@ public final class RemoteStateEmitter implements FlowCollector {
                 final RemoteSession remoteSession = (RemoteSession)value;
                 final LifecycleState state = viewModel.getState();
                 final RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState)((kotlinx.coroutines.flow.s)viewModel.getState().remoteFlow).getValue();
-                final RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(current, remoteSession, false, false, false, false, 0, false, false, null, 2045);
+                RemoteViewModel$RemoteState updated;
                 final kotlinx.coroutines.flow.s mutableState = (kotlinx.coroutines.flow.s)state.mutableState;
                 Object previous;
                 do {
                     previous = mutableState.getValue();
+                    updated = RemoteViewModel$RemoteState.copy$default((RemoteViewModel$RemoteState)previous, remoteSession, false, false, false, false, 0, false, false, null, 2045);
                 } while (!mutableState.j(previous, updated));
                 return instance;
             }
@@ -71,11 +73,12 @@ public final class RemoteStateEmitter implements FlowCollector {
                 if (userProfile != null) {
                     final LifecycleState state = viewModel.getState();
                     final RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState)((kotlinx.coroutines.flow.s)viewModel.getState().remoteFlow).getValue();
-                    final RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(current, null, false, false, false, userProfile.hasPermanentRemote, 0, false, false, null, 1983);
+                    RemoteViewModel$RemoteState updated;
                     final kotlinx.coroutines.flow.s mutableState = (kotlinx.coroutines.flow.s)state.mutableState;
                     Object previous;
                     do {
                         previous = mutableState.getValue();
+                        updated = RemoteViewModel$RemoteState.copy$default((RemoteViewModel$RemoteState)previous, null, false, false, false, userProfile.hasPermanentRemote, 0, false, false, null, 1983);
                     } while (!mutableState.j(previous, updated));
                 }
                 return instance;
@@ -93,11 +96,12 @@ public final class RemoteStateEmitter implements FlowCollector {
                 final String text = (String)value;
                 final LifecycleState state = viewModel.getState();
                 final RemoteViewModel$RemoteState current = (RemoteViewModel$RemoteState)((kotlinx.coroutines.flow.s)viewModel.getState().remoteFlow).getValue();
-                final RemoteViewModel$RemoteState updated = RemoteViewModel$RemoteState.copy$default(current, null, false, false, false, false, 0, false, false, text, 1023);
+                RemoteViewModel$RemoteState updated;
                 final kotlinx.coroutines.flow.s mutableState = (kotlinx.coroutines.flow.s)state.mutableState;
                 Object previous;
                 do {
                     previous = mutableState.getValue();
+                    updated = RemoteViewModel$RemoteState.copy$default((RemoteViewModel$RemoteState)previous, null, false, false, false, false, 0, false, false, text, 1023);
                 } while (!mutableState.j(previous, updated));
                 return instance;
             }
