@@ -68,10 +68,10 @@ public final class RepeatableAnimationSpec implements TimedVectorSpec {
     public final Segment getValueAtLoop(long j, Segment initialValue, Segment initialVelocity, Segment targetValue) {
         long j2 = this.startDelayNanos;
         long j3 = this.iterationDurationNanos;
-        // After the first iteration the value reached at its end serves as the loop's starting
-        // value; before that the passed start value is used.
+        // After the first iteration the velocity reached at its end serves as the loop's starting
+        // velocity; before that the passed start velocity is used.
         if (j + j2 > j3) {
-            return getValueFromNanos(j3 - j2, initialValue, initialVelocity, targetValue);
+            return getVelocityFromNanos(j3 - j2, initialValue, targetValue, initialVelocity);
         }
         return initialVelocity;
     }
