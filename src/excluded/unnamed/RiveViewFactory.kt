@@ -137,7 +137,7 @@ class RiveViewFactory : Callback {
                         max(targetTop - insetCompensationValue, systemBarAdjustmentValue - adjustedImeTarget.bottom)
                     )
                 } else {
-                    systemBarAdjustmentValue - navigationBarInsetValue
+                    systemBarAdjustmentValue - insetCompensationValue
                 }
 
                 // Negative space is clamped to zero, so the padding is never negative.
