@@ -17,6 +17,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final androidx.compose.foundation.lazy.c listState;
     public final boolean reverseLayout;
     public final FlingConfig flingBehavior;
+    private final int changed;
 
     public ScreenContentLambda2(Modifier2 modifier2, androidx.compose.foundation.lazy.c lazyListState, ContentPadding paddingValues, ShapeSpec shape, Alignment2 horizontalAlignment,
                                 ArrangementSpec verticalArrangement, boolean reverse, FlingConfig flingBehavior, Mapper mapper, int changed) {
@@ -29,14 +30,15 @@ public final class ScreenContentLambda2 implements Function2 {
         this.reverseLayout = reverse;
         this.flingBehavior = flingBehavior;
         this.mapper = mapper;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
-        // The incoming changed value is ignored, and fixed flags are built from 1.
-        int changed2 = SharedUtils.updateChangedFlags(1);
+        // The incoming changed value is ignored, and flags are built from the captured ones.
+        int changed2 = SharedUtils.updateChangedFlags(this.changed | 1);
         ErrorReporter.ContentList(modifier, listState, contentPadding, shapeSpec, alignment, arrangement, reverseLayout, flingBehavior, mapper, composer, changed2);
         return Unit.INSTANCE;
     }
