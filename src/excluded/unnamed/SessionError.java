@@ -64,7 +64,7 @@ public final class SessionError {
         if (errorBundle != null) {
             error = ErrorInfo.fromBundle(errorBundle);
         }
-        else if (code != 0) {
+        else if (code < 0) {
             error = new ErrorInfo(code);
         }
         Bundle extrasOrEmpty = extras;
