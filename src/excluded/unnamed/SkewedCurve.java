@@ -14,7 +14,7 @@ public final class SkewedCurve extends Symbol {
         if (x < midpoint) {
             result = midpoint * x / ((midpoint - x) * exponent + x);
         } else {
-            result = (x - 1.0) * (1.0 - midpoint) / (1.0 - x - (midpoint - x) * exponent);
+            result = 1.0 + (x - 1.0) * (1.0 - midpoint) / (1.0 - x - (midpoint - x) * exponent);
         }
 
         return result;
