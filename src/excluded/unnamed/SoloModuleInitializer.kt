@@ -162,15 +162,15 @@ class SoloModuleInitializer(@JvmField val selector: Int) : Callback {
         // registerSingle hands back the provider, which the secondary-type and eager steps below
         // reuse.
         val remoteConfigProvider = CommonSupport.registerSingle(remoteConfigDefinition, param)
-        // both bindings are built from the list read before binding
+        // the first binding is built from the list read before binding
         val remoteConfigTypes = remoteConfigDefinition.secondaryTypes
-        // Each update starts from the list read before binding, so after both calls only
-        // RemoteConfigSource is added; the second call replaces the first.
+        // Each update starts from the current list, so after both calls RemoteConfigReader and
+        // RemoteConfigSource are both added.
         remoteConfigDefinition.updateSecondaryTypes(remoteConfigTypes + RemoteConfigReader::class)
-        remoteConfigDefinition.updateSecondaryTypes(remoteConfigTypes + RemoteConfigSource::class)
-        // The check uses the list read before binding, which is empty here, so secondary types are
-        // not registered on this path.
-        if (!remoteConfigTypes.isEmpty()) {
+        remoteConfigDefinition.updateSecondaryTypes(remoteConfigDefinition.secondaryTypes + RemoteConfigSource::class)
+        // The check uses the updated list, so secondary types are registered once any have been
+        // added.
+        if (!remoteConfigDefinition.secondaryTypes.isEmpty()) {
             param.registerSecondaryTypes(remoteConfigProvider)
         }
         // Only definitions flagged createdAtStart join the eager list, which is built when the
@@ -182,8 +182,8 @@ class SoloModuleInitializer(@JvmField val selector: Int) : Callback {
         val onboardingProvider = CommonSupport.registerSingle(onboardingDefinition, param)
         val onboardingTypes = onboardingDefinition.secondaryTypes
         onboardingDefinition.updateSecondaryTypes(onboardingTypes + OnboardingReader::class)
-        onboardingDefinition.updateSecondaryTypes(onboardingTypes + OnboardingSource::class)
-        if (!onboardingTypes.isEmpty()) {
+        onboardingDefinition.updateSecondaryTypes(onboardingDefinition.secondaryTypes + OnboardingSource::class)
+        if (!onboardingDefinition.secondaryTypes.isEmpty()) {
             param.registerSecondaryTypes(onboardingProvider)
         }
         if (onboardingDefinition.createdAtStart) {
