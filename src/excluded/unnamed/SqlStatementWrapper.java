@@ -57,10 +57,13 @@ extends StatementBase {
         switch (currentMode) {
             case 0:
                 {
-                    // Mode 0 is used for a journal mode query, and each step syncs write-ahead
-                    // logging to the result.
+                    // Mode 0 is used for a journal mode query, and each step that yields a row
+                    // syncs write-ahead logging to the result.
                     CursorStatement statement = (CursorStatement) delegate;
                     boolean hasRow = statement.step();
+                    if (!hasRow) {
+                        return false;
+                    }
                     // The first column reports the journal mode of the database
                     boolean isWal = statement.getText(0).equalsIgnoreCase("wal");
                     SupportDatabase database = this.database;
