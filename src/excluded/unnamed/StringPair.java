@@ -20,8 +20,7 @@ public final class StringPair
 
     public StringPair(String key, String value)
     {
-        // key must be non-null; value may be null for equals but not for hashCode, which
-        // dereferences it.
+        // key must be non-null; value may be null.
         this.key = Defaults.checkNotNull(key);
         this.value = value;
     }
@@ -44,7 +43,7 @@ public final class StringPair
 
     @Override
     public final int hashCode() {
-        int hashCode = this.value.hashCode();
+        int hashCode = Objects.hashCode(this.value);
         int n = 31 * hashCode;
         String key = this.key;
         return n + ((key != null) ? key.hashCode() : 0);
