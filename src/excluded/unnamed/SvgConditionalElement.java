@@ -43,7 +43,7 @@ public abstract class SvgConditionalElement extends BaseStyledNode implements Co
 
     @Override
     public final Set getVisibleItems() {
-        return this.hiddenItems;
+        return this.pendingItems;
     }
 
     @Override
