@@ -84,8 +84,8 @@ class SwitchedLambda(
                     vwh?.itemView?.requestFocus()
                 }
 
-                // The list scrolls only when a holder is already bound at that position.
-                if (dFragment.binding5.recyclerView.findViewHolderForAdapterPosition(indexNow) != null) {
+                // The list scrolls to that position whenever it is a valid index.
+                if (indexNow >= 0) {
                     dFragment.binding5.recyclerView.layoutManager?.scrollToPosition(indexNow)
                 }
                 Unit
