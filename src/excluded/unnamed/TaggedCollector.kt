@@ -154,8 +154,8 @@ class TaggedCollector(
                                 fragment.startActivity(intentView2)
                             } catch (e2: Exception) {
                                 val logger = AppLoggers.app
-                                val url = fragment.getString(R.string.market_lnk)
-                                logger.logError(e, "Could not open store: ${Uri.parse(url)}")
+                                val url = fragment.getString(R.string.store_lnk)
+                                logger.logError(e2, "Could not open store: ${Uri.parse(url)}")
                             }
                         } catch (e3: Exception) {
                             val logger = AppLoggers.app
@@ -547,6 +547,7 @@ class TaggedCollector(
                         // stop the animation and show a static image instead.
                         if (obj is OfflineException) {
                             AnimationViews.setRawAnimation(animation, R.raw.placeholder_unreachable)
+                            animation.visibility = View.VISIBLE
                             animation.playAnimation()
                             image.visibility = View.GONE
                             title.setText(R.string.apps_alert_unreachable_title)
@@ -554,6 +555,7 @@ class TaggedCollector(
                         } else {
                             animation.visibility = View.INVISIBLE
                             animation.cancelAnimation()
+                            image.visibility = View.VISIBLE
                             image.setImageResource(2131231209)
                             title.setText(R.string.apps_alert_generic_error_title)
                             description.setText(R.string.apps_alert_generic_error_message)
