@@ -62,7 +62,7 @@ class TaskRunnable(
                 val data = second as ContextMenuData?
                 val session = third as ContextMenuSession?
                 val mode: ActionMode? = menu.a.startActionMode(ContextMenuCallback(data), 1)
-                menu.h == mode
+                menu.h = mode
                 // If no action mode started, the session is closed. A null session then throws.
                 if (mode == null) {
                     session!!.close()
