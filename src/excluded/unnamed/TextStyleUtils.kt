@@ -125,7 +125,7 @@ fun mergeSpanStyle(
         background = if (background != Color.Unspecified) background else baseStyle.background,
         textDecoration = textDecoration ?: baseStyle.textDecoration,
         shadow = shadow ?: baseStyle.shadow,
-        platformStyle = baseStyle.platformStyle ?: platformStyle,
+        platformStyle = platformStyle ?: baseStyle.platformStyle,
         drawStyle = drawStyle ?: baseStyle.drawStyle
     )
     return newSpanStyle
