@@ -7,7 +7,7 @@ import androidx.transition.Transition;
 public final class TransitionVisibilityListener extends NoOpTransitionListener {
 
     /**
-     * Set on pause. Once set, end no longer clears layout suppression.
+     * Set on pause and cleared on resume. While set, end no longer clears layout suppression.
      */
     public boolean ended = false;
 
@@ -40,5 +40,6 @@ public final class TransitionVisibilityListener extends NoOpTransitionListener {
     public final void onTransitionResume() {
         // Resume suppresses layout again. Start and pause both clear it.
         AttributeToken.setLayoutSuppressed(this.target, true);
+        this.ended = false;
     }
 }
