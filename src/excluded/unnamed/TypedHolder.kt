@@ -164,7 +164,7 @@ class TypedHolder : ViewAction {
         }
         val newTransient = WeakCacheEntry(WeakReference(value), permanents, disposables)
         // Walks from the front and inserts before the first entry whose size is not larger,
-        // keeping sizes descending; if every entry is larger, nothing is added.
+        // keeping sizes descending; if every entry is larger, it is added at the end.
         if (list.isNotEmpty()) {
             // entries are kept ordered by descending size
             loop@ for (idx in 0 until list.size) {
@@ -181,6 +181,7 @@ class TypedHolder : ViewAction {
                     break@loop
                 }
             }
+            if (list.none { it === newTransient }) list.add(newTransient)
         } else {
             list.add(newTransient)
         }
