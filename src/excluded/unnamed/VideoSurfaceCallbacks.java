@@ -34,10 +34,14 @@ public final class VideoSurfaceCallbacks implements SurfaceHolder.Callback, Text
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (this.videoHost.textureView != null && this.videoHost.textureView.getSurfaceTexture() == surfaceTexture) {
+            Surface ownedSurface = this.videoHost.surface;
             this.videoHost.surface = null;
             this.videoHost.notifySurfaceListeners(new SurfaceCallbackTask(this, 3));
             // The size is reported as 0×0 once the surface is gone.
             this.videoHost.onSurfaceSizeChanged(0, 0);
+            if (ownedSurface != null) {
+                ownedSurface.release();
+            }
         }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
