@@ -112,17 +112,18 @@ abstract class ViewHelpers {
                     vi[k] -= rji * vj[k]
                 }
                 var norm = sqrt(dotProduct(vi, vi))
-                // Coincident x values make a row collapse to zero; the floor keeps the inverse
-                // finite instead of dividing by zero.
-                if (norm < 1.0e-6f) norm = 1.0e-6f
-                val invNorm = 1f / norm
+                // Coincident x values make a row collapse to zero; such a row is cleared and its
+                // coefficient solved as zero instead of dividing by zero.
+                val degenerate = norm < 1.0e-6f
+                if (degenerate) norm = 1.0e-6f
+                val invNorm = if (degenerate) 0f else 1f / norm
                 for (k in 0 until columnCount)
                 vi[k] *= invNorm
                 val ri = matrixR[i]
                 for (j in 0 until rowCount)
                 // Entries below the diagonal are written as zero so the back substitution can rely
                 // on R being triangular.
-                ri[j] = if (j < i) 0f else dotProduct(vi, matrixV[j])
+                ri[j] = if (j < i) 0f else if (degenerate) (if (j == i) 1f else 0f) else dotProduct(vi, matrixV[j])
             }
 
             // Back substitution from the highest coefficient down; each step uses the coefficients
