@@ -88,15 +88,15 @@ public final class WorkConstraintController extends androidx.work.impl.constrain
             case 2: {
                 NetworkStateSnapshot info = (NetworkStateSnapshot) value;
                 info.getClass();
-                // Kind 2 is unmet when the network is disconnected or not validated.
-                z = !info.connected || !info.validated;
+                // Kind 2 is met when the network is connected and validated.
+                z = info.connected && info.validated;
                 break;
             }
             case 3: {
                 NetworkStateSnapshot info = (NetworkStateSnapshot) value;
                 info.getClass();
-                // Kind 3 is unmet when the network is disconnected or metered.
-                z = !info.connected || info.metered;
+                // Kind 3 is met when the network is connected and not metered.
+                z = info.connected && !info.metered;
                 break;
             }
             default: {
@@ -104,7 +104,7 @@ public final class WorkConstraintController extends androidx.work.impl.constrain
                 break;
             }
         }
-        // z holds "not satisfied" for the network kinds and the raw flag otherwise, and it is
+        // z holds "satisfied" for the network kinds and the raw flag otherwise, and it is
         // inverted on return.
         return !z;
     }
