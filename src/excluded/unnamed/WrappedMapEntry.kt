@@ -23,11 +23,12 @@ class WrappedMapEntry(
         get() = entry.value
 
     /**
-     * Writes through to the owner's map for this namespace and returns entry.value, read after the
+     * Writes through to the owner's map for this namespace and returns entry.value, read before the
      * write.
      */
     override fun setValue(value: Any): Any {
         val nsUri = key.namespaceURI
+        val previous = entry.value
 
         // Write the value into the map of the entry's namespace
         for (i in 0 until owner.size) {
@@ -39,6 +40,6 @@ class WrappedMapEntry(
                 break
             }
         }
-        return entry.value
+        return previous
     }
 }
