@@ -73,9 +73,9 @@ public final class XmlChildDescriptors {
                         throw null;
                     }
                 } else {
-                    // Element duplicates are detected by serial name string, while polymorphic
-                    // names are stored as QName, so the same text in both forms is not caught.
-                    if (!seenNames.add(child.getSerialName())) {
+                    // Element duplicates are detected by qualified name, in the same set as the
+                    // polymorphic names, so a clash between the two kinds is caught.
+                    if (!seenNames.add(QNameUtil.toQName(child.getSerialName()))) {
                         Failures.fail(new StringBuilder("Duplicate name ").append(child.getSerialName()), " as child in ", typeInfo.descriptor.getSerialName());
                         throw null;
                     }
