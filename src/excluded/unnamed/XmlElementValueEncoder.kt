@@ -48,7 +48,7 @@ open class XmlElementValueEncoder(
                 // xml:space="preserve" is added only when the node does not preserve space by
                 // default and the content starts or ends with whitespace, so that whitespace
                 // survives reading.
-                if (!node.preserveSpace().withDefault(true) && (content.first().isWhitespace() || content.last().isWhitespace())) {
+                if (!node.preserveSpace().withDefault(true) && content.isNotEmpty() && (content.first().isWhitespace() || content.last().isWhitespace())) {
                     // content needs space preservation
                     val name = "preserve"
                     writer.attribute("http://www.w3.org/XML/1998/namespace", "space", "xml", name)
