@@ -31,11 +31,11 @@ extends XmlValueReader {
     public final ArrayList pendingNames;
 
     public XmlElementWriter(XmlDecodeContext context, Deserializer namespaceContext, XmlNodeDescriptor descriptor, PolymorphicInfo polyInfo, int attrIndex, QName elementName, boolean isValueChild, DocumentPreserveSpace preserveSpace) {
+        super(context, descriptor, polyInfo, isValueChild, attrIndex, preserveSpace);
         namespaceContext.getClass();
         descriptor.getClass();
         preserveSpace.getClass();
         this.context = context;
-        super(context, descriptor, polyInfo, isValueChild, attrIndex, preserveSpace);
         this.namespaceContext = namespaceContext;
         this.elementName = elementName;
         this.pendingNames = new ArrayList<>();
@@ -101,6 +101,7 @@ extends XmlValueReader {
                     documentPreserveSpace.getClass();
                     XmlDecodeContext decodeContext = this.context;
                     reader = new TextListReader(decodeContext, deserializer, listDescriptor, codec, documentPreserveSpace);
+                    this.serializer = reader;
                 } else {
                     // An eluded list has its items directly in the parent with no wrapping
                     // element.
