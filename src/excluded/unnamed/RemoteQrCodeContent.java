@@ -177,6 +177,11 @@ public final class RemoteQrCodeContent implements TriFunction {
                             if (changed || nextState == emptyKey) {
                                 byte[] remoteQrCode1 = Base64.decode(image, 0);
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(remoteQrCode1, 0, remoteQrCode1.length);
+                                // Bytes that are not a decodable image give null; a blank
+                                // transparent bitmap is drawn in its place.
+                                if (bitmap == null) {
+                                    bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                                }
                                 DrawPath imageBitmap = new DrawPath(bitmap);
                                 nextState = new BitmapPainter(imageBitmap);
                                 cv.i0(nextState);
