@@ -14,6 +14,7 @@ import com.syvitro.kfandroid.presentation.utils.ViewStateContainer
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import timber.log.Timber
 
 /**
  * Encapsulates the Remote/Mobile app settings: reactive state aggregation from
@@ -111,6 +112,7 @@ internal class RemoteViewModel(
             try {
                 profileRepository.updateBooleanProfileField(UserProfileField.permanent_remote, enabled)
             } catch (e: Exception) {
+                Timber.e(e, "Failed to update permanent remote setting")
                 // Revert the toggle when the profile update fails
                 state.updateState { it.copy(permanentUrl = previous) }
             }
