@@ -12,7 +12,7 @@ import timber.log.Timber
 internal class LeaveListener(private val event: String, private val protocol: RemoteProtocol) : Emitter.Listener {
     override fun call(vararg args: Any) {
         try {
-            Timber.d("handle $event : ${args[0]}")
+            Timber.d("handle $event : ${args.getOrNull(0)}")
             if (args.isEmpty() || args[0] == null) {
                 val id = ""
                 Timber.d("leave $id")
