@@ -69,7 +69,7 @@ internal class DownloadLambda(
             val cacheSink = if (shouldCache && songCacheFile != null) songCacheFile.sink() else null
 
             val content = source2.buffer()
-            content.use {
+            cacheSink.use { _ -> content.use {
                 val buffer = Buffer()
                 // Each chunk goes to the cache file and, when an offline sink is given,
                 // through a second buffer to that sink.
@@ -99,7 +99,7 @@ internal class DownloadLambda(
                 }
                 offlineSink?.close()
                 cacheSink?.close()
-            }
+            } }
 
             manager.songDao.updateSong(song.songId) { it.applyMeta(meta, offline = false) }
             // The offline entry reuses the cache file, so the offline copy exists only when the
