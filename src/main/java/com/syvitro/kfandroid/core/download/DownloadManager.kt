@@ -199,7 +199,7 @@ class DownloadManager(
         cacheQueue.offer(karaoke.id)
         cleanCache()
         // Recreating the file empty makes a failed download leave no stale content behind. On
-        // failure the file is deleted, and the returned File then does not exist.
+        // failure the file is deleted and the error is rethrown.
         cacheFile.delete()
         cacheFile.createNewFile()
         try {
@@ -216,6 +216,7 @@ class DownloadManager(
         } catch (e: Exception) {
             Timber.w(e)
             cacheFile.delete()
+            throw e
         }
         return cacheFile
     }
