@@ -78,9 +78,9 @@ class LogoManager(
             }
         }
 
-        // Custom is applied only when files had at least two entries; otherwise the engine's
-        // preference is left as it was.
-        val file = if (logoFiles.size >= 2) {
+        // Custom is applied only when both "small" and "large" were written by this download;
+        // otherwise the engine's preference is left as it was.
+        val file = if (logoFiles.contains(resolveInFilesDir("small")) && logoFiles.contains(resolveInFilesDir("large"))) {
             engine.settingsSetLogoPreference(KFELogoPreference.Custom)
             engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
 
