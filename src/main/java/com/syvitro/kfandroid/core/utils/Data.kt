@@ -1,5 +1,7 @@
 package com.syvitro.kfandroid.core.utils
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Simple class for Result Monad
  */
@@ -10,12 +12,15 @@ internal sealed class Data<out T> {
 }
 
 /**
- * Catches only Exception, so Errors still propagate; any exception thrown by block becomes a
- * Failure instead of escaping.
+ * Catches only Exception, so Errors still propagate; any exception thrown by block, other than
+ * cancellation, becomes a Failure instead of escaping.
  */
 internal suspend fun <T> asData(block: suspend () -> T): Data<T> {
     return try {
         Data.Success(block())
+    }
+    catch (e: CancellationException){
+        throw e
     }
     catch (e: Exception){
         Data.Failure(e)
