@@ -2,9 +2,9 @@ package com.syvitro.kfandroid.database.dao.offline
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
 import com.syvitro.kfandroid.data.model.karaoke.Karaoke
 import com.syvitro.kfandroid.data.model.karaoke.MutableKaraoke
 import com.syvitro.kfandroid.data.model.karaoke.OfflineOrigin
@@ -70,7 +70,7 @@ abstract class OfflineSyncDao {
     @Query("SELECT * FROM karaokes " + "WHERE song_id IN (:songIds)")
     abstract suspend fun fetchKaraokes(songIds: List<SongId>): List<Karaoke>
 
-    @Update
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveKaraokes(karaokes: ArrayList<MutableKaraoke>)
 
     @Query("SELECT COUNT(*) FROM karaokes")
