@@ -98,7 +98,10 @@ class KarafunDialogFragment : DialogFragment() {
         // Attached only if a listener was assigned before the view is created. Assigning one later
         // has no effect on the dialog.
         onDismissListener?.let { listener ->
-            dialog?.setOnDismissListener { listener() }
+            dialog?.setOnDismissListener { dialogInterface ->
+                listener()
+                this@KarafunDialogFragment.onDismiss(dialogInterface)
+            }
         }
 
         return ComposeView(requireContext()).apply {
