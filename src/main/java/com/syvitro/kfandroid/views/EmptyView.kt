@@ -82,10 +82,10 @@ class EmptyView : FrameLayout {
     }
 
     /**
-     * Unlike setCustomMessage, this does not change image visibility, so an image hidden earlier
-     * stays hidden.
+     * The image is made visible here, whatever visibility an earlier setCustomMessage gave it.
      */
     fun setError() {
+        binding.emptyImage.visible()
         // drawable resource id
         binding.emptyImage.load(2131230900)
         binding.title.text = context.getString(R.string.error_unreachable_title)
