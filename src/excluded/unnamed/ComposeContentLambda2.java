@@ -120,7 +120,7 @@ public final class ComposeContentLambda2 implements ju1 {
                                 AudioSettingsComposableKt.volumeRange, iconRes, steps, false, composer, 1597440, 128);
                         composer.p(false);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -138,7 +138,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         gx5.a(((i56) composer.j(m56.a)).m,
                                 rj0.V(311252164, new ThemedContentLambda(0, provider, content), composer), composer, 48);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -264,7 +264,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         // Closes the outer column that was opened first.
                         composer.p(true);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -292,7 +292,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         builderBlock.invoke(contentBuilder);
                         contentBuilder.render(contentSlot, composer, 0);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -362,7 +362,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         // Closes the single column opened above.
                         composer.p(true);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -425,7 +425,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         // Closes the row opened above.
                         composer.p(true);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -445,7 +445,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         gx5.b(nt3.o(lyricsBlock.title, "\n", text), fullWidth, 0L, 0L, null, null, 0L, new qt5(3), 0L,
                                 0, false, 0, 0, null, null, composer, 48, 0, 130556);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -474,7 +474,7 @@ public final class ComposeContentLambda2 implements ju1 {
                         qb2.c(fillMaxSize, null, items, (wt1) remembered, spacing, mx3.d_2,
                                 rj0.V(104099546, new HistoryListContent(itemContent), composer), composer, 14355462, 2);
                     } else {
-                        com.syvitro.kfandroid.R();
+                        composer.R();
                     }
                     return unit;
                 }
