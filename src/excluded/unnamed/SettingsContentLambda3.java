@@ -100,7 +100,7 @@ public final class SettingsContentLambda3 implements hu1 {
                zb4.a(androidx.compose.foundation.layout.b.i(baseModifier, 32.0F), ((ic0)composerImpl.j(colorsLocal)).d, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
                composerImpl.p(true);
             } else {
-               com.syvitro.kfandroid.R();
+               composerImpl.R();
             }
 
             return unit;
@@ -114,7 +114,7 @@ public final class SettingsContentLambda3 implements hu1 {
             if (composerImpl.O(forceFlag, changedFlag)) {
                DetailInputComposableKt.DetailInputComposable(level, composerImpl, 0);
             } else {
-               com.syvitro.kfandroid.R();
+               composerImpl.R();
             }
 
             return unit;
@@ -144,7 +144,7 @@ public final class SettingsContentLambda3 implements hu1 {
             if (composerImpl.O(forceFlag, shouldCompose)) {
                gx5.b(String.valueOf(level), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
             } else {
-               com.syvitro.kfandroid.R();
+               composerImpl.R();
             }
 
             return unit;
