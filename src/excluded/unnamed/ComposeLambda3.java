@@ -66,7 +66,7 @@ public final class ComposeLambda3 implements Function2 {
                         composerImpl.p(false);
                     }
                 } else {
-                    com.syvitro.kfandroid.R();
+                    composerImpl.R();
                 }
                 break;
             default:
