@@ -140,7 +140,7 @@ public final class ContentLambda implements TernaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     Modifier padded = ModifierHelpers.padding(modifierBase, 16.0F);
-                    Alignment alignment = AppUtils.horizontalCenter;
+                    Alignment alignment = AppUtils.VerticalCenter;
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
