@@ -136,7 +136,7 @@ public final class XmlRemoteResponseSerializer implements StructSerializer {
         if (writer.shouldEncodeElementDefault(desc, 4) || qrCodeSvg != null) {
             writer.encodeNullable(desc, 4, StringCodec.INSTANCE, qrCodeSvg);
         }
-        writer.encodeInt(5, xmlRemoteResponse.maxRemotes, desc);
+        writer.encodeInt(desc, 5, xmlRemoteResponse.maxRemotes);
         writer.endStructure(desc);
     }
 }
