@@ -153,9 +153,9 @@ public final class XmlSoloProfileSerializer implements GeneratedSerializer {
         Integer tessituraMax = soloProfile.tessituraMax;
         Integer tessituraMin = soloProfile.tessituraMin;
         Integer birthYear = soloProfile.birthYear;
-        // id and caption are always written. This call takes (index, value, descriptor), unlike
+        // id and caption are always written. This call takes (descriptor, index, value), like
         // the other encode calls.
-        composite.encodeIntElement(0, id, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, id);
         composite.encodeStringElement(serialDescriptor, 1, soloProfile.caption);
         // A null optional field is left out, unless the encoder asks for default values to be
         // encoded.
