@@ -85,7 +85,7 @@ public final class XmlSoloStyleSerializer implements GeneratedSerializer {
         XmlSoloStyle style = (XmlSoloStyle) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.encodeIntElement(0, style.id, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, style.id);
         composite.encodeStringElement(serialDescriptor, 1, style.name);
         composite.endStructure(serialDescriptor);
     }
