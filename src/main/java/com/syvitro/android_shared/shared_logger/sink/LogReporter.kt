@@ -61,7 +61,7 @@ object LogReporter: LogSink {
         Log.i("System", "Hardware Identity: ${DeviceIdentity.hardwareIdentity(androidApplication)}")
         log(
             LogEntry(
-                timeStamp = dateFormat.format(Date()),
+                timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                 level = "I",
                 location = "System",
                 message = "Hardware Identity: ${DeviceIdentity.hardwareIdentity(androidApplication)}"
@@ -75,7 +75,7 @@ object LogReporter: LogSink {
         when (p0) {
             is AbstractStateHolder -> log(
                 LogEntry(
-                    timeStamp = dateFormat.format(Date()),
+                    timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                     level = "E",
                     location = p0.location() ?: "",
                     message = p0.message()
@@ -84,7 +84,7 @@ object LogReporter: LogSink {
 
             else -> log(
                 LogEntry(
-                    timeStamp = dateFormat.format(Date()),
+                    timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                     level = "I",
                     location = p0.location() ?: "",
                     message = p0.message()
@@ -101,8 +101,8 @@ object LogReporter: LogSink {
     private val logFile by lazy { File(logDirectory, "log.txt")}
 
     /**
-     * SimpleDateFormat is not thread-safe, and every log call formats with this one shared
-     * instance.
+     * SimpleDateFormat is not thread-safe, so every log call formats with this one shared
+     * instance while holding its lock.
      */
     private val dateFormat = SimpleDateFormat(
         "yyyy-MM-dd - HH:mm:ss.SSS",
