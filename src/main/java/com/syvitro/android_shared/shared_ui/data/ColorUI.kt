@@ -3,14 +3,16 @@ package com.syvitro.android_shared.shared_ui.data
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.WriteWith
 import androidx.compose.ui.graphics.Color as ComposeUiColor
 
 /**
@@ -62,13 +64,12 @@ sealed class ColorUI : Parcelable {
     ) : ColorUI()
 
     /**
-     * RawValue writes the Compose color with generic Parcel value writing, which fails at runtime
-     * if that type is not supported.
+     * The Compose color is written as its packed 64-bit value through a dedicated parceler.
      */
     @Parcelize
     @SuppressLint("ParcelCreator")
     data class ComposeColor(
-        val color: @RawValue ComposeUiColor
+        val color: @WriteWith<ComposeColorParceler> ComposeUiColor
     ) : ColorUI()
 
     @Parcelize
@@ -81,4 +82,12 @@ sealed class ColorUI : Parcelable {
     data class Hexadecimal(
         val colorHexadecimal: String
     ) : ColorUI()
+}
+
+private object ComposeColorParceler : Parceler<ComposeUiColor> {
+    override fun create(parcel: Parcel): ComposeUiColor = ComposeUiColor(parcel.readLong().toULong())
+
+    override fun ComposeUiColor.write(parcel: Parcel, flags: Int) {
+        parcel.writeLong(value.toLong())
+    }
 }
