@@ -84,6 +84,7 @@ fun resolveTextList(context: Context, textDescriptors: List<Any?>): ArrayList<An
         response.add(when (descriptor) {
             is String -> descriptor
             is Int -> runCatching { context.getString(descriptor) }.getOrDefault(descriptor)
+            is Number -> descriptor
             is TextFormatUI -> descriptor.resolveText(context)
             else -> null
         } ?: return@forEach)
