@@ -48,6 +48,7 @@ fun <T> Flow<T>.throttleFirst(): Flow<T> = channelFlow {
                     withContext(scopeContext) {
                         @Suppress("UNCHECKED_CAST")
                         send(pendingItem as T)
+                        lastEmitTime = System.currentTimeMillis()
                     }
                 }
             }
