@@ -53,10 +53,10 @@ abstract class AbstractInfoDialogFragment : AbstractDialogFragment(R.layout.frag
         // Each event from the view model re-runs updateViews while the fragment is at least
         // STARTED; events arriving while stopped are not collected, so the initial updateViews
         // call covers the first state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventChannel
                 .events
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     updateViews()
                 }
@@ -131,7 +131,7 @@ abstract class AbstractInfoDialogFragment : AbstractDialogFragment(R.layout.frag
             )
             dividerRemoveHistory.setVisible(tvRemoveFromHistory.isVisible)
             // Default focus goes to the first matching action
-            llSongInfoActions.children.filter { it.isFocusable }.first().isFocusedByDefault = true
+            llSongInfoActions.children.filter { it.isFocusable && it.isVisible }.firstOrNull()?.isFocusedByDefault = true
         }
     }
 }
