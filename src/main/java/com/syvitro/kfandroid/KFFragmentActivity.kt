@@ -40,6 +40,7 @@ import com.syvitro.kfandroid.subscription.SubscriptionActivity
 import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.data.model.engine.EngineState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -104,6 +105,8 @@ abstract class KFFragmentActivity : FragmentActivity() {
     open val backgroundColor: Int = R.color.neutral12
 
     val viewModel: KFActivityViewModel by viewModel()
+
+    private var apiErrorJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,9 +190,9 @@ abstract class KFFragmentActivity : FragmentActivity() {
         // here.
         mBackgroundManager.drawable = backgroundColor.drawable
 
-        // A new collector is launched on every resume; flowWithLifecycle pauses collection below
+        // The collector is launched on the first resume only; flowWithLifecycle pauses collection below
         // STARTED, and the collector ends with lifecycleScope when the activity is destroyed.
-        lifecycleScope.launch {
+        if (apiErrorJob?.isActive != true) apiErrorJob = lifecycleScope.launch {
             notificationHub.events
                 .filterIsInstance<ApiErrorEvent>()
                 .flowWithLifecycle(lifecycle)
