@@ -171,7 +171,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						if (!inForeground) {
 							inForeground = true
 							CoroutineScope(Dispatchers.IO)
-								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, inForeground) }
+								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, true) }
 						}
 						appStateManager.onAppStarted()
 						// A controller is built only when none is held; STOP clears it, so each
@@ -202,7 +202,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						if (inForeground) {
 							inForeground = false
 							CoroutineScope(Dispatchers.IO)
-								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, inForeground) }
+								.launch { AbstractCoreApplicationInForeground(this@AbstractCoreApplication, false) }
 						}
 						// The pending controller future is released before the holder is dropped,
 						// so a connection is not left open while in the background.
