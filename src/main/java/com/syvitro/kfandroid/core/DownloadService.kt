@@ -27,6 +27,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import java.io.IOException
 import java.io.InterruptedIOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -133,6 +134,9 @@ class DownloadService : Service() {
 
         Timber.i("receive command ${intent?.action}")
 
+        notificationEnabled = true
+        if (intent == null) stop()
+
         intent?.let {
             when (it.action) {
                 DOWNLOAD_CATALOG -> downloadCatalog()
@@ -163,6 +167,8 @@ class DownloadService : Service() {
                 // Offline sync runs only after the catalog download succeeds. A failure skips the
                 // sync and goes to the error notification.
                 syncOfflines()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 notificationBuilder.buildNotification(NotificationState.ERROR)?.let {
@@ -201,6 +207,8 @@ class DownloadService : Service() {
                 stop()
             } catch (ex: InterruptedIOException) {
                 stop()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 notificationBuilder.buildNotification(NotificationState.ERROR)?.let {
@@ -262,7 +270,7 @@ class DownloadService : Service() {
         stopForeground(removeNotification)
         // After a non-removing stop, the error notification stays visible. Clearing this flag
         // keeps later progress events from overwriting it.
-        notificationEnabled = !removeNotification
+        notificationEnabled = removeNotification
         if (removeNotification) {
             stopSelf()
         }
