@@ -80,7 +80,7 @@ class CommunityManager(
             // A logged-out user always sees an empty community list, whatever is stored locally.
             emptyList()
         } else {
-            songs.map {
+            songs.filter { it.song.isSelfCommunity }.map {
                 toSong(it, Origin.Community, null)
             }
         }
