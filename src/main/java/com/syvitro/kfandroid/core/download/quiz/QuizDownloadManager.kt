@@ -82,7 +82,7 @@ class QuizDownloadManager(
 
         val kitCanal = DataBuffer().apply { write(question.downloadQuizContentFromMeta()) }
 
-        sink.write(kitCanal, question.fileSize.toLong())
+        sink.use { it.write(kitCanal, question.fileSize.toLong()) }
         // The stored kitPath is set only after the write to the sink returns, so a failed write
         // leaves the question record unchanged.
         quizDao.updateQuizQuestion(question.id) {
@@ -161,7 +161,8 @@ class QuizDownloadManager(
             offlineDownloadJob.invokeOnCompletion {
                 metaDataJob?.cancel()
             }
-            // The completion handler reads metaDataJob when it runs, so it sees this assignment.
+            // The completion handler may run before this assignment, so the watcher is also
+            // cancelled after the join below.
             metaDataJob = CoroutineScope(coroutineContext).launch {
                 // A null metadata value cancels the download job, so the remaining chunks are
                 // skipped.
@@ -171,6 +172,7 @@ class QuizDownloadManager(
             }
             // Old questions are only removed after every chunk has finished or been skipped.
             offlineDownloadJob.join()
+            metaDataJob?.cancel()
             removeOldQuestions()
         }
     }
@@ -187,12 +189,12 @@ class QuizDownloadManager(
         val latestJob = CoroutineScope(scope).launch {
             getQuizInterludeBlock(quizId, onSuccess, onFail)
         }
-        latestJob.invokeOnCompletion {
-            jobs.remove(id)
-        }
         // A second call with the same id replaces the map entry without cancelling the earlier
         // job.
-        jobs[id] = latestJob
+        synchronized(jobs) { jobs[id] = latestJob }
+        latestJob.invokeOnCompletion {
+            synchronized(jobs) { if (jobs[id] === latestJob) jobs.remove(id) }
+        }
     }
 
     private suspend fun getQuizInterludeBlock(
@@ -217,9 +219,16 @@ class QuizDownloadManager(
             } ?: return@coroutineScope
             // Interlude content shares the lock with question contents, so only one content
             // download runs at a time.
-            mutex.lock()
-            onSuccess(interludeMetaData, downloadQuizContentFromMeta(interludeMetaData))
-            mutex.unlock()
+            mutex.withLock {
+                val content = try {
+                    downloadQuizContentFromMeta(interludeMetaData)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.e(e); onError(); null
+                }
+                if (content != null) onSuccess(interludeMetaData, content)
+            }
         }
     }
 
@@ -234,10 +243,10 @@ class QuizDownloadManager(
         val latestJob = CoroutineScope(scope).launch {
             getQuizQuestionsBlock(quizId, ArrayList(songIds), onSuccess, action)
         }
+        synchronized(jobs) { jobs[id] = latestJob }
         latestJob.invokeOnCompletion {
-            jobs.remove(id)
+            synchronized(jobs) { if (jobs[id] === latestJob) jobs.remove(id) }
         }
-        jobs[id] = latestJob
     }
 
     private suspend fun getQuizQuestionsBlock(
