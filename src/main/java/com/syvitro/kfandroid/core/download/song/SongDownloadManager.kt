@@ -168,7 +168,9 @@ class SongDownloadManager(
                     }
                 }
 
-                is CancellationException, is OfflineException -> {}
+                is CancellationException -> throw e
+
+                is OfflineException -> {}
 
                 else -> {
                     Sentry.addBreadcrumb(Breadcrumb.error("Can't fetch song metas for ${song.songId}"))
