@@ -23,21 +23,22 @@ class EngineSink(
 
     override fun write(source: Buffer, byteCount: Long) {
         outBuffer.write(source.readByteArray())
-        // Flushes once the buffer has grown more than 500000 bytes past the size at the last
+        // Flushes once more than 500000 bytes have arrived since the last
         // flush.
-        if (outBuffer.size() > lastFlush + 500000) flush()
+        if (outBuffer.size() > 500000) flush()
     }
 
     override fun flush() {
-        // The buffer is never reset, so each flush sends every byte received so far and progress
+        // The buffer is reset after each flush, so each flush sends only the new bytes and progress
         // reports the cumulative total.
         val poubelle = outBuffer.toByteArray()
         engine.karaokeStreamingAppend(songId.toInt(), poubelle)
-        lastFlush = poubelle.size.toLong()
+        outBuffer.reset()
+        lastFlush += poubelle.size.toLong()
         // For example 1000000 bytes of a 4000000-byte song logs 25%; a zero length gives a
         // non-numeric ratio.
         Timber.v("writed $songId to engine : $lastFlush  ${(lastFlush.toDouble() / length * 100).toInt()}%")
-        notifier?.invoke(poubelle.size.toLong())
+        notifier?.invoke(lastFlush)
     }
 
     override fun close() {
