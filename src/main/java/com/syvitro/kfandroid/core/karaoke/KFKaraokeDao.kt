@@ -35,14 +35,14 @@ abstract class KFKaraokeDao {
     abstract suspend fun get(ids: List<Long>, includeExplicit: Boolean): List<KFKaraoke>
     @Query("SELECT * FROM song\n" +
             "                    LEFT JOIN mutablekaraoke ON song.id = mutablekaraoke.songId\n" +
-            "                    WHERE song.title LIKE :search\n" +
-            "                    OR song.artist_name LIKE :search\n" +
+            "                    WHERE (song.title LIKE :search\n" +
+            "                    OR song.artist_name LIKE :search)\n" +
             "                    AND ( song.explicit == :includeExplicit OR song.explicit == 0)\n" +
             "                    ORDER BY song.popularity\n" +
             "                    LIMIT 100")
     /**
-     * In SQL, AND binds tighter than OR, so the explicit filter here only guards the artist match,
-     * and a title match passes regardless.
+     * The title and artist matches are grouped, so the explicit filter guards both the title match
+     * and the artist match.
      */
     abstract suspend fun search(search: String, includeExplicit: Boolean): List<KFKaraoke>
 
