@@ -1805,7 +1805,7 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
             + "                    WHERE (song.title LIKE ?\n"
             + "                    OR song.artist_name LIKE ?)\n"
             + "                    AND ( song.explicit == ? OR song.explicit == 0)\n"
-            + "                    ORDER BY song.popularity\n"
+            + "                    ORDER BY song.popularity DESC\n"
             + "                    LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
