@@ -28,14 +28,18 @@ class ConnectivityManager(
             object : android.net.ConnectivityManager.NetworkCallback() {
                 // Any matching network coming up marks the device online, even if another was lost
                 // earlier.
+                private val availableNetworks = mutableSetOf<Network>()
+
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
+                    availableNetworks.add(network)
                     connectivityState.value = false
                 }
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    connectivityState.value = true
+                    availableNetworks.remove(network)
+                    connectivityState.value = availableNetworks.isEmpty()
                 }
 
                 override fun onUnavailable() {
