@@ -139,7 +139,7 @@ class NotificationManager(
             } finally {
                 // Remove whatever was delivered, even when a later batch failed
                 if (sent >= list.size) {
-                    database.deleteAllOfflineNotifications()
+                    database.deleteSent(list.size)
                 } else if (sent > 0) {
                     database.deleteSent(sent)
                 }
