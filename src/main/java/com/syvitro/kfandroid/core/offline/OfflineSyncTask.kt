@@ -7,6 +7,7 @@ import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.session.SessionManager
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Number of rows handled per page in the offline sync.
@@ -38,6 +39,7 @@ class OfflineSyncTask(
             downloadBatch()
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e)
         }
     }
@@ -86,8 +88,8 @@ class OfflineSyncTask(
         var page = 0
 
         do {
-            // Offsets go 0, 200, 400…; the loop stops after the first empty page.
-            val songsToRemove = karaokeDao.getSongsToRemove(page++ * batchSize, batchSize)
+            // Removed rows leave the result set, so each page is read from offset 0; the loop stops after the first empty page.
+            val songsToRemove = karaokeDao.getSongsToRemove(0, batchSize)
             downloadManager.removeDownload(songsToRemove)
         } while (songsToRemove.isNotEmpty())
         if (!running) return
@@ -96,6 +98,7 @@ class OfflineSyncTask(
             val songsToDownload = karaokeDao.getSongsToDownload(batchSize)
             page++
             eventBus.post(DownloadTaskProgressEvent(0, songsToDownload.size))
+            var downloaded = 0
 
             songsToDownload.forEachIndexed { index, song ->
                 try {
@@ -111,11 +114,13 @@ class OfflineSyncTask(
                     }
                     val songData = downloadManager.getMeta(song, Origin.KFSongRequestTypeOffline)
                     downloadManager.downloadSong(song, songData)
+                    downloaded++
                     eventBus.post(DownloadTaskProgressEvent(index, songsToDownload.size))
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Timber.w(e, "unable to download song $song")
                 }
             }
-        } while (songsToDownload.isNotEmpty())
+        } while (songsToDownload.isNotEmpty() && downloaded > 0)
     }
 }
