@@ -102,7 +102,7 @@ class QueueManager constructor(
   /** Move requests, each a pair of from and to positions. */
   private val updateQueueChannel = Channel<Pair<Int, Int>>()
 
-  private val queueMutex = Mutex()
+  internal val queueMutex = Mutex()
   private val _queueMutex = Mutex()
 
   /**
@@ -193,7 +193,9 @@ class QueueManager constructor(
             (player as PlayerManagerImpl).playItem(absQueueItem, null)
           } else {
             CoroutineScope(dispatcher).launch {
-              reorderQueue(queueItem.queueItem.position, 0)
+              queueMutex.withLock {
+                reorderQueue(queueItem.queueItem.position, 0)
+              }
             }
           }
         }
@@ -227,7 +229,9 @@ class QueueManager constructor(
   fun updateOptionsById(id: Int, songOptions: SongOptions) {
     CoroutineScope(dispatcher).launch {
       // Only karaoke items take song options; a missing id or another item kind is ignored.
-      queueDao.updateOptionsById(id, songOptions)
+      queueMutex.withLock {
+        queueDao.updateOptionsById(id, songOptions)
+      }
     }
   }
 
