@@ -110,7 +110,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
         CoroutineScope(dispatcher).launch {
             val quiz = quizManager.getQuiz(quizId, origin)
             // As for a quiz played now: an item playing is skipped, the player moving on to the quiz put after it.
-            val playing = quizPlayer.currentlyPlaying != null
+            val playing = quiz != null && quizPlayer.currentlyPlaying != null
             if (playing)
                 quizPlayer.skip()
 
