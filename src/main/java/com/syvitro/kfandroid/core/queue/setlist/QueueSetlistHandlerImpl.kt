@@ -45,6 +45,7 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
 
     override suspend fun addToQueue(setlistItems: List<AbstractSetlistItem>) {
         val transaction = Sentry.startTransaction("setlist_add_to_queue", "task")
+        try {
         // The flag is true only for a known session of the right type; a null session passes
         // false.
         if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
@@ -73,12 +74,15 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         else
             uiEventsPersister.emit(SubmittedForBroadcast(Plurals(setlistItems.size)))
 
-        // A thrown check skips this, so the transaction stays unfinished on refusal.
-        transaction.finish()
+        } finally {
+            // Runs on every path, a thrown check or failed insert included.
+            transaction.finish()
+        }
     }
 
     override fun playNow(setlistItems: List<AbstractSetlistItem>) {
         val transaction = Sentry.startTransaction("setlist_play_now", "task")
+        try {
         if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
             uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
             throw ParentalControlException()
@@ -106,7 +110,10 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
             if (playing) (quizPlayer as PlayerManagerImpl).skipToNext()
         }
 
-        transaction.finish()
+        } finally {
+            // Runs on every path, a thrown check included.
+            transaction.finish()
+        }
     }
 
     /**
