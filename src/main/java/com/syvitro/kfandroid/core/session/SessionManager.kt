@@ -341,8 +341,8 @@ class SessionManager internal constructor(
             openAnonymousSession()
         } catch (ex: Exception) {
             Timber.e(ex)
+            sessionDataSource.clearSession()
             if (ex is OfflineException) {
-                sessionDataSource.clearSession()
                 onOffline?.invoke(ex)
             }
         } finally {
