@@ -95,10 +95,16 @@ class SetlistManager(
         // The launched job is not tied to any caller scope, so it keeps running after the caller
         // goes away.
         CoroutineScope(coroutineScopeFactory).launch {
-            val response = setlistApi.addItems(setlist.id.value, ItemList2(listOf(item)))
-            saveXmlSetlists(listOf(response.setlist))
-            // The confirmation message is only emitted when a title was given.
-            title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.caption, it))) }
+            try {
+                val response = setlistApi.addItems(setlist.id.value, ItemList2(listOf(item)))
+                saveXmlSetlists(listOf(response.setlist))
+                // The confirmation message is only emitted when a title was given.
+                title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.caption, it))) }
+            } catch (e: OfflineException) {
+                eventEmitter.emit(OfflineMessage(if (e.offline) OfflineStatus.ON else OfflineStatus.OFF))
+            } catch (t: Exception) {
+                Timber.e(t)
+            }
         }
     }
 
@@ -214,8 +220,14 @@ class SetlistManager(
         // Runs on the IO dispatcher in a detached scope; errors from the edit are not reported to
         // the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            val response = setlistApi.editSetlist(setlistId, name, ItemList2(items))
-            saveXmlSetlists(listOf(response.setlist))
+            try {
+                val response = setlistApi.editSetlist(setlistId, name, ItemList2(items))
+                saveXmlSetlists(listOf(response.setlist))
+            } catch (e: OfflineException) {
+                eventEmitter.emit(OfflineMessage(if (e.offline) OfflineStatus.ON else OfflineStatus.OFF))
+            } catch (t: Exception) {
+                Timber.e(t)
+            }
         }
     }
 
