@@ -14,6 +14,7 @@ import com.syvitro.kfandroid.database.model.song.SongTrackEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity
 import io.sentry.Sentry
 import io.sentry.SpanStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -210,6 +211,8 @@ class SongManager(
                     vocalMatchScores
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             trace.throwable = e
