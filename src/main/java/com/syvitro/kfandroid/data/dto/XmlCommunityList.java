@@ -16,7 +16,7 @@ public final class XmlCommunityList {
     /**
      * Inline song entries; optional, so a list without songs leaves this list empty.
      */
-    @ElementList(inline = true, name = "song", required = false)
+    @ElementList(inline = true, name = "song", entry = "song", required = false)
     private List<XmlCommunitySong> list = new ArrayList();
 
     public final List getList() {
