@@ -12,8 +12,6 @@ import if_.ScrollingBannerContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.simpleframework.xml.Attribute;
@@ -276,10 +274,9 @@ public final class XmlSetlist {
         // Pre-sizes the result to the item count.
         final ArrayList<KFSetlistKaraokeItem> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SetlistItem item : items) {
-            // Any other SetlistItem subtype stops the conversion with an exception rather than
-            // being skipped.
+            // Any other SetlistItem subtype has no karaoke item here and is skipped.
             if (!(item instanceof XmlSetlistSongItem)) {
-                throw new NoWhenBranchMatchedException();
+                continue;
             }
             final XmlSetlistSongItem songItem = (XmlSetlistSongItem) item;
             final List<XmlVolume> volumes = songItem.getVolumes();
