@@ -55,7 +55,7 @@ public abstract class Origin implements Parcelable {
 	}
 
 	/**
-	 * Artist passes "similar", the same name as Similar, so the two cannot be told apart by name
+	 * Artist passes "artist", a name distinct from Similar, so the two can be told apart by name
 	 * or toString.
 	 */
 	public static final class Artist extends Origin {
@@ -63,7 +63,7 @@ public abstract class Origin implements Parcelable {
 		public static final Artist INSTANCE = new Artist();
 
 		private Artist() {
-			super("similar");
+			super("artist");
 		}
 
 		@Override
