@@ -271,7 +271,7 @@ class HistoryDao_Impl(
             val stringBuilder: StringBuilder = StringBuilder()
             // Queue rows that point at these history entries are detached first, so no queue entry
             // is left holding an id whose History row is about to be deleted.
-            stringBuilder.append("UPDATE Queue SET history_id = NULL WHERE id IN (")
+            stringBuilder.append("UPDATE Queue SET history_id = NULL WHERE history_id IN (")
             val size: Int = list.size
             appendPlaceholders(stringBuilder, size)
             stringBuilder.append(")")
