@@ -27,6 +27,7 @@ abstract class OfflineSyncDao {
             karaoke.offline = OfflineOrigin.SETLIST
             insertKaraokes(arrayOf(karaoke))
         }
+        finishSync()
     }
 
     open suspend fun update(songIds: List<SongId>, update: (MutableKaraoke) -> Unit) {
