@@ -888,8 +888,8 @@ abstract class QueueDao(
             // position 0 is gone, so the entry at a position sits one index lower
             val index = entryId - 1
             // For example, with A,B,C,D and entryId=2, A is removed, C sits at index 1, and the
-            // result is C,B,D with positions 0 to 2. An out-of-range index leaves the gap unfilled
-            // and nothing is renumbered.
+            // result is C,B,D with positions 0 to 2. An out-of-range index keeps the remaining
+            // order and renumbers it from 0.
             if (index >= 0 && index < newItems.size) {
                 newItems.add(0, newItems.removeAt(index))
                 val renumbered = newItems.mapIndexed { position, entry ->
@@ -897,6 +897,8 @@ abstract class QueueDao(
                     entry
                 }
                 dao.upsertQueue(renumbered)
+            } else {
+                dao.upsertQueue(renumber(newItems))
             }
         }
 
