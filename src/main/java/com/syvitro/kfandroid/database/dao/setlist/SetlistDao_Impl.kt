@@ -210,15 +210,15 @@ class SetlistDao_Impl(__db: RoomDatabase) {
                 quizzes++
             }
         }
-        // duration starts at 0 and offline at false, and both sort fields are null. Because of the
-        // upsert, these values replace the ones on an existing row with the same id.
+        // duration starts at 0 and offline at false, and both sort fields are null. The upsert
+        // writes only id, name, checksum and the counts, so an existing row keeps its other values.
         val setlistEntity: SetlistEntity =
             SetlistEntity(
                 setlistInput.id, setlistInput.caption, setlistInput.toSetlistInfo().checksum, songs, quizzes, 0, false,
                 null, null
             )
         performSuspending(__db, false, true) { _connection ->
-            __upsertAdapterOfSetlistEntity.upsert(_connection, arrayOf(setlistEntity))
+            __upsertAdapterOfSetlistInput.upsert(_connection, arrayOf(setlistEntity))
         }
 
         // Holds one entry per recognised item, in input order. An entry's rank decides whether its
