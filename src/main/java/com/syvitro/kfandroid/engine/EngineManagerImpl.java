@@ -80,7 +80,7 @@ public final class EngineManagerImpl extends EngineManager {
 
     @Override
     public final boolean isBackgroundAnimationsEnabled() {
-        return settings.getDisableBackgroundAnimations().get();
+        return !settings.getDisableBackgroundAnimations().get();
     }
 
     @Override
