@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.LogSetup
 import unnamed.AudioChannelDao
 import unnamed.toAudioChannel
@@ -41,6 +43,7 @@ class AudioChannelManager(
 
     private var updateJob: Job? = null
     private var deviceMonitorJob: Job? = null
+    private val restartMutex = Mutex()
     private var isRunning = false
     private var currentInputType: AudioDeviceType? = null
     /**
@@ -174,9 +177,9 @@ class AudioChannelManager(
                     logger.logInfo("Audio engine fell back to BUILT_IN after BT SCO failure")
                 } else {
                     logger.logInfo("Failed to start audio engine on BUILT_IN fallback")
-                    // Leaving isRunning false lets a later start() go through full setup instead
+                    // Torn down as stop() would, so a later start() goes through full setup instead
                     // of returning early.
-                    isRunning = false
+                    stopInternal()
                 }
                 return
             }
@@ -187,7 +190,7 @@ class AudioChannelManager(
             logger.logInfo("Audio engine restarted with $newType")
         } else {
             logger.logInfo("Failed to restart audio engine with $newType")
-            isRunning = false
+            stopInternal()
         }
     }
 
@@ -232,7 +235,7 @@ class AudioChannelManager(
             if (isRunning) {
                 // Launched because the restart suspends while waiting for SCO.
                 scope.launch {
-                    restartWithNewInputType(AudioDeviceType.BUILT_IN)
+                    restartMutex.withLock { restartWithNewInputType(AudioDeviceType.BUILT_IN) }
                 }
             }
             return
@@ -242,8 +245,8 @@ class AudioChannelManager(
         if (isRunning) {
             scope.launch {
                 val newType = deviceInfo?.type
-                    ?: deviceRepository.detectActiveInputType()
-                restartWithNewInputType(newType)
+                    ?: detectAutoInputType()
+                restartMutex.withLock { restartWithNewInputType(newType) }
             }
         }
     }
@@ -329,7 +332,7 @@ class AudioChannelManager(
         deviceMonitorJob = scope.launch {
             deviceRepository.activeInputTypeChanges.collect { newType ->
                 if (currentInputType != newType) {
-                    restartWithNewInputType(newType)
+                    restartMutex.withLock { restartWithNewInputType(newType) }
                 }
             }
         }
