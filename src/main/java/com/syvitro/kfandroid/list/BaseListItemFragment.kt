@@ -25,7 +25,10 @@ abstract class BaseListItemFragment : Fragment(R.layout.fragment_list) {
     final override fun onSaveInstanceState(outState: Bundle) {
         // A missing position is saved as 0, so after restore the first item is treated as the
         // previous position.
-        outState.putInt(previousPositionKey, previousPosition ?: 0)
+        outState.putInt(
+            previousPositionKey,
+            (if (view != null) getCurrentPosition() else null) ?: previousPosition ?: 0
+        )
         super.onSaveInstanceState(outState)
     }
 
