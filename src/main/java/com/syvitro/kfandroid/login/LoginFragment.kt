@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.login
 
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
@@ -36,14 +37,14 @@ class LoginFragment : AbstractLoginFragment(R.layout.fragment_login) {
         // The login button is enabled only when both fields are filled in
         coroutineHelper = CoroutineHelper(lifecycle) {
             // A null text counts as empty. Whitespace-only input still enables the button, but
-            // attemptLogin trims it and shows a dialog.
+            // attemptLogin treats it as empty and shows a dialog.
             binding.loginButton.isEnabled = binding.etLogin.text?.isNotEmpty() ?: false && binding.etPassword.text?.isNotEmpty() ?: false
         }
         // onResume runs after this, so a saved credential replaces this email.
         viewModel.savedUsername?.let { binding.etLogin.setText(it) }
         with(binding) {
-            etPassword.setOnEditorActionListener { _, _, _ ->
-                attemptLogin()
+            etPassword.setOnEditorActionListener { _, _, event ->
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) attemptLogin()
                 // Returning true consumes the editor action, so the keyboard's default action does
                 // not also run.
                 return@setOnEditorActionListener true
@@ -69,7 +70,7 @@ class LoginFragment : AbstractLoginFragment(R.layout.fragment_login) {
 
     private fun attemptLogin() {
         val login = binding.etLogin.text.toString().trim()
-        val password = binding.etPassword.text.toString().trim()
+        val password = binding.etPassword.text.toString()
 
         // Login is checked before password, so at most one dialog shows.
         when {
@@ -77,7 +78,7 @@ class LoginFragment : AbstractLoginFragment(R.layout.fragment_login) {
                 setMessage(R.string.kfm_enter_email)
                 setPositiveButton(android.R.string.ok, null)
             }.create().show(childFragmentManager, null)
-            password.isEmpty() -> DialogBuilder(requireContext()).apply {
+            password.isBlank() -> DialogBuilder(requireContext()).apply {
                 setMessage(R.string.kfm_enter_password)
                 setPositiveButton(android.R.string.ok, null)
             }.create().show(childFragmentManager, null)
