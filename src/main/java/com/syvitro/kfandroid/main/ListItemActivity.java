@@ -92,16 +92,18 @@ public final class ListItemActivity extends BaseFragmentHost {
         // Extras are checked in a fixed order and only the first non-null one is used, so when
         // several are set a playlist beats an artist, a date, a song and so on.
         if ((Playlist) this.playlistArg.getValue() != null) {
-            // Unlike the other hosts, this runs even when savedInstanceState is present, so after
-            // recreation the fragment is replaced again.
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            Playlist playList = (Playlist) this.playlistArg.getValue();
-            Fragment playlistContentFragment = new PlaylistContentFragment();
-            Bundle extras = new Bundle();
-            extras.putParcelable("playlist", playList);
-            playlistContentFragment.setArguments(extras);
-            transaction.replace(R.id.main_fragment, playlistContentFragment, null);
-            transaction.commit();
+            // As in the other hosts, the fragment is only added on a fresh start, so after
+            // recreation the restored one is kept.
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                Playlist playList = (Playlist) this.playlistArg.getValue();
+                Fragment playlistContentFragment = new PlaylistContentFragment();
+                Bundle extras = new Bundle();
+                extras.putParcelable("playlist", playList);
+                playlistContentFragment.setArguments(extras);
+                transaction.replace(R.id.main_fragment, playlistContentFragment, null);
+                transaction.commit();
+            }
 
             this.getBinding().tvContentTitle.setText(((Playlist) this.playlistArg.getValue()).getTitle());
             ImageView image = this.getBinding().cvContentImage;
@@ -121,14 +123,16 @@ public final class ListItemActivity extends BaseFragmentHost {
             imageLoader.enqueue(request);
 
         } else if ((KFArtist) this.artistArg.getValue() != null) {
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            KFArtist artist = (KFArtist) this.artistArg.getValue();
-            Bundle extras = new Bundle();
-            extras.putParcelable("artist", artist);
-            Fragment artistSongsFragment = new ArtistSongsFragment();
-            artistSongsFragment.setArguments(extras);
-            transaction.replace(R.id.main_fragment, artistSongsFragment, null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                KFArtist artist = (KFArtist) this.artistArg.getValue();
+                Bundle extras = new Bundle();
+                extras.putParcelable("artist", artist);
+                Fragment artistSongsFragment = new ArtistSongsFragment();
+                artistSongsFragment.setArguments(extras);
+                transaction.replace(R.id.main_fragment, artistSongsFragment, null);
+                transaction.commit();
+            }
 
             this.getBinding().tvContentTitle.setText(((KFArtist) this.artistArg.getValue()).name);
             // Artists get a fixed drawable instead of a loaded image.
@@ -138,15 +142,17 @@ public final class ListItemActivity extends BaseFragmentHost {
             // The title is the date formatted for this context.
             this.getBinding().tvContentTitle.setText(DateLabels.INSTANCE.formatDay((Date) this.dateArg.getValue(), getString(R.string.kfm_word_today), getString(R.string.kfm_word_yesterday)));
             this.getBinding().cvContentImage.setImageResource(2131231207);
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            Date date = (Date) this.dateArg.getValue();
-            Fragment historyDetailFragment = new HistoryDetailFragment();
-            Bundle extras = new Bundle();
-            // Dates are passed as Serializable rather than Parcelable.
-            extras.putSerializable("date", date);
-            historyDetailFragment.setArguments(extras);
-            transaction.replace(R.id.main_fragment, historyDetailFragment, null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                Date date = (Date) this.dateArg.getValue();
+                Fragment historyDetailFragment = new HistoryDetailFragment();
+                Bundle extras = new Bundle();
+                // Dates are passed as Serializable rather than Parcelable.
+                extras.putSerializable("date", date);
+                historyDetailFragment.setArguments(extras);
+                transaction.replace(R.id.main_fragment, historyDetailFragment, null);
+                transaction.commit();
+            }
 
         } else if ((Song) this.songArg.getValue() != null) {
             this.getBinding().tvContentTitle.setText(((Song) this.songArg.getValue()).getTitle());
@@ -165,14 +171,16 @@ public final class ListItemActivity extends BaseFragmentHost {
             ImageRequest request = requestBuilder.build();
             imageLoader.enqueue(request);
 
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            SongId songId = ((Song) this.songArg.getValue()).getSongId();
-            Bundle extras = new Bundle();
-            extras.putParcelable("karaoke_id", songId);
-            Fragment similarSongsFragment = new SimilarSongsFragment();
-            similarSongsFragment.setArguments(extras);
-            transaction.replace(R.id.main_fragment, similarSongsFragment, null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                SongId songId = ((Song) this.songArg.getValue()).getSongId();
+                Bundle extras = new Bundle();
+                extras.putParcelable("karaoke_id", songId);
+                Fragment similarSongsFragment = new SimilarSongsFragment();
+                similarSongsFragment.setArguments(extras);
+                transaction.replace(R.id.main_fragment, similarSongsFragment, null);
+                transaction.commit();
+            }
 
         } else if ((RestrictedSong) this.restrictedSongArg.getValue() != null) {
             this.getBinding().tvContentTitle.setText(((RestrictedSong) this.restrictedSongArg.getValue()).getTitle());
@@ -191,26 +199,30 @@ public final class ListItemActivity extends BaseFragmentHost {
             ImageRequest request = requestBuilder.build();
             imageLoader.enqueue(request);
 
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            // A restricted song carries only a numeric id, so a SongId is built with the kit
-            // format to reuse the similar songs screen.
-            Format kit = Format.kit;
-            int restrictedSongId = ((RestrictedSong) this.restrictedSongArg.getValue()).getId();
-            SongId songId = new SongId(restrictedSongId, kit);
-            Bundle extras = new Bundle();
-            extras.putParcelable("karaoke_id", songId);
-            Fragment similarSongsFragment = new SimilarSongsFragment();
-            similarSongsFragment.setArguments(extras);
-            transaction.replace(R.id.main_fragment, similarSongsFragment, null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                // A restricted song carries only a numeric id, so a SongId is built with the kit
+                // format to reuse the similar songs screen.
+                Format kit = Format.kit;
+                int restrictedSongId = ((RestrictedSong) this.restrictedSongArg.getValue()).getId();
+                SongId songId = new SongId(restrictedSongId, kit);
+                Bundle extras = new Bundle();
+                extras.putParcelable("karaoke_id", songId);
+                Fragment similarSongsFragment = new SimilarSongsFragment();
+                similarSongsFragment.setArguments(extras);
+                transaction.replace(R.id.main_fragment, similarSongsFragment, null);
+                transaction.commit();
+            }
 
         } else if ((QuizMore) this.quizArg.getValue() != null) {
             this.getBinding().tvContentTitle.setText(this.getString(R.string.kfm_quiz));
             this.getBinding().cvContentImage.setImageResource(2131231208);
-            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            // The quiz list reads no arguments and takes everything from its view model.
-            transaction.replace(R.id.main_fragment, new QuizListFragment(), null);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                // The quiz list reads no arguments and takes everything from its view model.
+                transaction.replace(R.id.main_fragment, new QuizListFragment(), null);
+                transaction.commit();
+            }
 
         } else if ((SongMore) this.songMoreArg.getValue() != null) {
             SongMore song1 = (SongMore) this.songMoreArg.getValue();
@@ -244,16 +256,18 @@ public final class ListItemActivity extends BaseFragmentHost {
                     iconLayer.setTint(getColor(R.color.neutral01));
                 }
 
-                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                SongListFilter filter = songMore.filter;
-                Bundle bundle = new Bundle();
-                // Keys must match the arguments read by the list filter fragment.
-                bundle.putParcelable("arg_origin", origin);
-                bundle.putParcelable("arg_filter", filter);
-                Fragment listFilterFragment = new ListFilterFragment();
-                listFilterFragment.setArguments(bundle);
-                transaction.replace(R.id.main_fragment, listFilterFragment, null);
-                transaction.commit();
+                if (savedInstanceState == null) {
+                    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                    SongListFilter filter = songMore.filter;
+                    Bundle bundle = new Bundle();
+                    // Keys must match the arguments read by the list filter fragment.
+                    bundle.putParcelable("arg_origin", origin);
+                    bundle.putParcelable("arg_filter", filter);
+                    Fragment listFilterFragment = new ListFilterFragment();
+                    listFilterFragment.setArguments(bundle);
+                    transaction.replace(R.id.main_fragment, listFilterFragment, null);
+                    transaction.commit();
+                }
             }
         }
     }
