@@ -197,9 +197,12 @@ class MySongsAdapter(
         // types.
         val baseViewHolder = holder as BaseViewHolder
         val currentItem = getItem(position)
-        // The callback captures position and currentItem from this bind; a stale capture is
-        // replaced on the next bind, which the full-range notify below forces for every row.
+        // The callback captures currentItem from this bind and reads the row's current position
+        // when focus arrives; a stale item capture is replaced on the next bind, which the
+        // full-range notify below forces for every row.
         baseViewHolder.setOnFocusChangeCallback { hasFocus ->
+            val focusedPosition = holder.bindingAdapterPosition
+                .takeIf { it != RecyclerView.NO_POSITION } ?: position
             if (hasFocus &&
                 selectedTitle != currentItem.key
             ) {
@@ -208,13 +211,13 @@ class MySongsAdapter(
                 // The first focus after selectedTitle is null only records the selection;
                 // onRowFocused fires from the second distinct row onward.
                 if (prevTitle != null) {
-                    onRowFocused(position, currentItem)
+                    onRowFocused(focusedPosition, currentItem)
                 }
                 selectedTitle = currT
-                this.selectedPosition = position
+                this.selectedPosition = focusedPosition
                 Timber.d("On Focus : $selectedTitle current $currT")
                 // Scroll the list so the focused row is visible
-                recyclerView?.smoothScrollToPosition(position)
+                recyclerView?.smoothScrollToPosition(focusedPosition)
                 // rebind to update the selected row
                 notifyItemRangeChanged(0, itemCount, Any())
             }
