@@ -37,6 +37,7 @@ internal suspend fun PlayerSongManagerImpl.streamKaraokeKitCoroutine(
     val currentItem = queueDao.getKaraokeItem(queueItem.position)
     if (currentItem == null) {
         scope.cancel("Current Song not found in QueueDatabase $queueItem")
+        transaction.finish()
         return
     }
 
