@@ -63,6 +63,7 @@ class InputBattleManagerImpl(
     override fun start() {
         // The stop lock is set even when input does not start, and it is released only by stop().
         channelManager.lockStop = true
+        inputStarted = true
         // Input starts only while it is enabled and inputStarted is true.
         if (inputControl.inputEnabledFlow.value && inputStarted) {
 
@@ -77,6 +78,7 @@ class InputBattleManagerImpl(
 
         timberAndReporterLogger.apply { tag = "INPUT_BATTLE_LOG" }.logInfo("stop input")
         channelManager.lockStop = false
+        inputStarted = false
         channelManager.stop()
         // An empty buffer with zero channels and zero gain clears any input the engine still
         // holds.
