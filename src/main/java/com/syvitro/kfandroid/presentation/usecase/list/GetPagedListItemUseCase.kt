@@ -91,9 +91,9 @@ class GetPagedListItemUseCase(
 
             while(true) {
                 val oldKey = itemsState.value
-                // Pages are flattened in map iteration order, which is insertion order for
-                // mutableMapOf; a page that arrives again keeps its first slot.
-                val newKey = pageMap.values.flatten()
+                // Pages are flattened in page index order, whatever order they arrived in;
+                // a page that arrives again keeps its slot.
+                val newKey = pageMap.toSortedMap().values.flatten()
                 if (!itemsState.compareAndSet(oldKey, newKey))
                     continue
                 break
