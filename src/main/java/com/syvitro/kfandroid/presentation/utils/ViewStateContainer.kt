@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import logging.Logger
 
 /**
  * Holds a view state that survives process death through the SavedStateHandle, plus a one-shot
- * event stream; the state is written back only when the scope's job completes.
+ * event stream; the state is written back whenever it changes and when the scope's job completes.
  */
 class ViewStateContainer<T: AbstractViewState, SE>(
     initialState: T,
@@ -55,6 +56,13 @@ class ViewStateContainer<T: AbstractViewState, SE>(
 
     init {
         Logger.debug("Init viewStateContainer")
+
+        // Writes each new state to the SavedStateHandle so it is there if the process is killed
+        scope.launch {
+            mutableState.collect { state ->
+                savedStateHandle[SAVED_STATE_KEY] = state as Parcelable
+            }
+        }
 
         // Saves the current state once the scope's job completes
         scope.coroutineContext.job.invokeOnCompletion {
