@@ -4,8 +4,8 @@ import unnamed.SetlistStateUpdate
 
 internal class SetlistInfoViewModelAddToQueueAction(private val viewModel: SetlistInfoViewModel) {
     suspend fun execute() {
-        // Any exception from addToQueue or emit is captured by runCatching and discarded, so
-        // callers never see a failure.
+        // Any exception from addToQueue or emit is captured by runCatching and rethrown, so
+        // callers see the failure.
         kotlin.runCatching {
             viewModel.setlistManager.addToQueue(
                 viewModel.setlistId, viewModel.sortType,
@@ -13,6 +13,6 @@ internal class SetlistInfoViewModelAddToQueueAction(private val viewModel: Setli
             )
             // Emitted only after addToQueue returns normally; a thrown call skips this update.
             viewModel.setlistState.emit(SetlistStateUpdate.Instance)
-        }
+        }.getOrThrow()
     }
 }
