@@ -14,10 +14,12 @@ internal class LyricsCollector(
     private val song: Song
 ) {
     suspend operator fun invoke(savedScope: FlowCollector<Any?>) {
-        try {
-            savedScope.emit(lyricsRepository.requestLyrics(song))
+        val lyrics = try {
+            lyricsRepository.requestLyrics(song)
         } catch (e: Exception) {
             Timber.e(e)
+            return
         }
+        savedScope.emit(lyrics)
     }
 }
