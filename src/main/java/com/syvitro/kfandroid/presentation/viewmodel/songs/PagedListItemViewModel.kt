@@ -147,10 +147,11 @@ class PagedListItemViewModel(
                     uiStateHolder.updateState(listOf<Any>())
                     needsRefresh = false
                 }
-                // Reached only on success; after an exception loading stays true, so later calls
-                // to load the next page return early.
+                // Reached only on success; after an exception the catch below clears loading, so
+                // later calls can load the next page again.
                 loading = false
             } catch (exception: Exception) {
+                loading = false
                 Timber.e(exception, "PagedListItemViewModel error")
                 val error: ErrorInfo? = when (exception) {
                     is OfflineException -> {
