@@ -8,6 +8,7 @@ import com.syvitro.kfandroid.remote.kcs.handler.message.EventMessageHandlerRegis
 import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.handler.message.ResponseMessageHandlerRegistry
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class ConnectionDelegate(
     /**
      * Ids of requests awaiting a response; each is removed once its response arrives.
      */
-    private val pendingRequestIds = mutableSetOf<Long>()
+    private val pendingRequestIds: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf<Long>())
 
     var activeConnection: ActiveConnection? = null
 
@@ -58,7 +59,7 @@ class ConnectionDelegate(
                 `Main$Message`.TypeCase.EVENT -> eventHandler.handleEvent(message.event)
                 `Main$Message`.TypeCase.RESPONSE -> {
                     // A response is only handled when it answers a pending request
-                    val removed = pendingRequestIds.removeIf { id -> id == message.response.id }
+                    val removed = pendingRequestIds.remove(message.response.id)
                     // Duplicate or unknown response ids are dropped, so each pending id is handled
                     // once.
                     if (!removed) {
