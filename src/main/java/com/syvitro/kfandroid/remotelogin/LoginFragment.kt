@@ -90,9 +90,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 .navigate(LoginFragmentDirections.actionLoginFragmentToSignupFragment())
         }
         viewModel.init()
-        lifecycleScope.launch {
-            // This is tied to the fragment lifecycle, not the view lifecycle, so collection
-            // continues while the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This is tied to the view lifecycle, so collection stops when the view is destroyed.
             viewModel.state.stateFlow.collect(LoginStateCollector(this@LoginFragment))
         }
     }
