@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.remotelogin
 
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -24,7 +25,7 @@ class ManualLoginFragment : AbstractLoginFragment(R.layout.fragment_manual_login
     private val viewModel: ManualLoginViewModel by viewModel()
 
     /**
-     * Only a non-empty check; trimming happens in attemptLogin, so a spaces-only field enables the
+     * Only a non-empty check; blank checks happen in attemptLogin, so a spaces-only field enables the
      * button but still fails validation.
      */
     fun updateSubmitEnabled() =
@@ -42,7 +43,6 @@ class ManualLoginFragment : AbstractLoginFragment(R.layout.fragment_manual_login
         val email = binding.etEmail.text.toString()
             .trim()
         val password = binding.etPassword.text.toString()
-            .trim()
 
         // Email is validated before password; with both blank only the email dialog is shown.
         if (email.isEmpty())
@@ -50,7 +50,7 @@ class ManualLoginFragment : AbstractLoginFragment(R.layout.fragment_manual_login
                 message = getString(R.string.kfm_enter_email),
                 negativeBtnText = getString(android.R.string.ok)
             ).showSafely(childFragmentManager, "enter_email")
-        else if (password.isEmpty())
+        else if (password.isBlank())
             KFDialog.newInstance(
                 message = getString(R.string.kfm_enter_password),
                 negativeBtnText = getString(android.R.string.ok)
@@ -77,9 +77,9 @@ class ManualLoginFragment : AbstractLoginFragment(R.layout.fragment_manual_login
         }
 
         // Attempt login from the keyboard action
-        binding.etPassword.setOnEditorActionListener { _, _, _ ->
-            attemptLogin()
-            // Returning true consumes any editor action id, so each one attempts a login.
+        binding.etPassword.setOnEditorActionListener { _, _, event ->
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) attemptLogin()
+            // Returning true consumes any editor action id; a key event attempts a login only on key down.
             true
         }
 
