@@ -42,7 +42,7 @@ class RemoteLoginManager(
         }
     } catch (e: CancellationException) {
         Logger.error(e)
-        false
+        throw e
     } catch (e: Exception) {
         Logger.warn(e)
         false
