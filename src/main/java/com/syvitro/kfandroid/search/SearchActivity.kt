@@ -42,10 +42,15 @@ class SearchActivity : BaseFragmentHost() {
 
     /**
      * Drops the reference so a stopped activity no longer drives the fragment; a later search key
-     * press does nothing until onCreate runs again.
+     * press does nothing until onStart restores it.
      */
     override fun onStop() {
         super.onStop()
         searchFragment = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        searchFragment = searchFragment ?: supportFragmentManager.findFragmentById(R.id.content) as? SearchFragment
     }
 }
