@@ -238,13 +238,13 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                             val state = pair?.second
                             if (state is UIStateImpl.Data<*>) {
                                 val results = SearchResults.load(pair.first, songManager)
-                                // The empty view is shown only when every category but quizzes is
+                                // The empty view is shown only when every category is
                                 // empty and a query was typed; with an empty or null query the
                                 // code falls through and refreshes the adapters instead, so
                                 // clearing the search box does not show a "no result" message.
                                 if (results.songs.isEmpty() && results.artists.isEmpty() &&
                                     results.playlists.isEmpty() && results.suggestions.isEmpty() &&
-                                    results.battles.isEmpty()
+                                    results.battles.isEmpty() && results.quizzes.isEmpty()
                                 ) {
                                     val query: CharSequence? = searchViewModel.query
                                     if (!query.isNullOrEmpty()) {
