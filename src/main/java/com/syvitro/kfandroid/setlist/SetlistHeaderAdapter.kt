@@ -42,6 +42,8 @@ class SetlistHeaderAdapter(
                 // The formatter needs resources from the view, for example to phrase 3 slots
                 // holding 5 pieces.
                 binding.tvSetlistHeader.text = SetlistFormatter.format(holder.itemView.resources, nbSlots, nbPieces)
+                binding.bSetlistPlay.isEnabled = true
+                binding.bSetlistSort.isEnabled = true
 
                 // Clic sur les boutons
                 binding.also {
