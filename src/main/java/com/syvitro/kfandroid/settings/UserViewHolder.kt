@@ -14,8 +14,9 @@ class UserViewHolder(itemview: View, val handler: (User, newPermission: Boolean)
         set(value) {
             field = value
             itemView.findViewById<TextView>(R.id.remote_user_name).text = value.login
+            itemView.findViewById<CompoundButton>(R.id.permission_switch).setOnCheckedChangeListener(null)
             itemView.findViewById<CompoundButton>(R.id.permission_switch).isChecked = value.admin
-            // The listener is set after isChecked, so assigning the bound user's value does not
+            // The old listener is cleared and the new one set after isChecked, so assigning the bound user's value does not
             // call the handler; later toggles report the holder's current user.
             itemView.findViewById<CompoundButton>(R.id.permission_switch).setOnCheckedChangeListener { _, isChecked ->
                 handler(user, isChecked)
