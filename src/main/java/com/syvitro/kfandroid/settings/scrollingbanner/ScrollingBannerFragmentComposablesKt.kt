@@ -20,6 +20,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,10 +59,12 @@ fun ScrollingBannerComposable(
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     // Focusing the text field triggers the clear callback
-    if (focused) {
-        // This runs during composition, so it fires on every recomposition while the field keeps
-        // focus, not just once when focus is gained.
-        onClear()
+    LaunchedEffect(focused) {
+        // This runs as an effect keyed on focus, so it fires once when focus is gained, not on
+        // every recomposition while the field keeps focus.
+        if (focused) {
+            onClear()
+        }
     }
 
     SettingsColumn {
