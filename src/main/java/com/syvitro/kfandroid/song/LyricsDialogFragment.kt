@@ -37,9 +37,9 @@ class LyricsDialogFragment : AbstractDialogFragment(R.layout.fragment_lyrics) {
         dialog?.window?.apply {
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
-        lifecycleScope.launch {
-            // Collects in lifecycleScope, not the view lifecycle, so updates can reach the binding
-            // while the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects in the view lifecycle's scope, so updates stop reaching the binding once the
+            // view is gone.
             // Loading until the lyrics come; a failed request emits nothing, so the loader stays.
             binding.loader.visibility = View.VISIBLE
             binding.lyricsCentralContainer.visibility = View.GONE
