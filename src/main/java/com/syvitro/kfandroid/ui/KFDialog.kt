@@ -150,7 +150,7 @@ class KFDialog : AbstractDialogFragment(R.layout.dialog_kf) {
                         showErrorRequest?.redirect?.let { redirect ->
                             if ((redirect as ErrorRedirect.PlayNext).enabled) {
                                 btnPositive.text = getString(R.string.apps_see_plans)
-                                btnPositive.setOnClickListener { dismiss() }
+                                btnPositive.setOnClickListener { onRedirect(redirect); dismiss() }
                                 btnNegative.text = getString(R.string.apps_play_next)
                                 // This button starts playback of the next item and does not
                                 // dismiss the dialog.
