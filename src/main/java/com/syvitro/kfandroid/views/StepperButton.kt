@@ -53,7 +53,7 @@ class StepperButton @JvmOverloads constructor(context: Context, attrs: Attribute
         // If an attribute or the theme is missing, the range falls back to the extremes of Float,
         // which leaves value nearly unbounded.
         maxValue = themeAttributes?.getFloat(R.styleable.StepperButton_maximumValue, Float.MAX_VALUE) ?: Float.MAX_VALUE
-        minValue = themeAttributes?.getFloat(R.styleable.StepperButton_minimumValue, Float.MIN_VALUE) ?: Float.MIN_VALUE
+        minValue = themeAttributes?.getFloat(R.styleable.StepperButton_minimumValue, -Float.MAX_VALUE) ?: -Float.MAX_VALUE
         // step is used for both increment and decrement. The default is 1.
         step = themeAttributes?.getFloat(R.styleable.StepperButton_step, 1.0f) ?: 1.0f
 
@@ -107,6 +107,7 @@ class StepperButton @JvmOverloads constructor(context: Context, attrs: Attribute
         when(action){
             MotionEvent.ACTION_DOWN -> {
                 v.isPressed = true
+                tempoJob?.cancel()
                 tempoJob = scope.launch {
                     while (true) {
                         // The loop stops when the bound in the current direction is reached. This
