@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.views.compose
 
+import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -45,16 +47,19 @@ fun KarafunTextFieldDialogComposable(
     // TextFieldValue.Saver keeps both the text and the cursor/selection when the state is saved
     // and restored. A plain String state would lose the selection.
     var textValue = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
-    var textString = ""
+    var textString = textValue.value.text
     // Remembered so the same requester stays attached to the field across recompositions.
     val focusRequester = remember { FocusRequester() }
     // The field starts empty, so Confirm starts disabled only in singleLine mode.
     val isConfirmEnabled = remember { mutableStateOf(!singleLine) }
 
     // Requests focus on the text field whenever the window gains focus
-    val focusedListener: (Boolean) -> Unit  =  { if (it == true) focusRequester.requestFocus() }
+    val focusedListener = remember { ViewTreeObserver.OnWindowFocusChangeListener { if (it == true) focusRequester.requestFocus() } }
     val view = LocalView.current.viewTreeObserver
-    view.addOnWindowFocusChangeListener(focusedListener)
+    DisposableEffect(view) {
+        view.addOnWindowFocusChangeListener(focusedListener)
+        onDispose { if (view.isAlive) view.removeOnWindowFocusChangeListener(focusedListener) }
+    }
 
     // The Int overload takes a percentage of the card's size, not dp.
     Card(shape = RoundedCornerShape(12)) {
@@ -85,7 +90,7 @@ fun KarafunTextFieldDialogComposable(
             TextField(
                 value = textValue.value,
                 onValueChange = {
-                    if (maxLength == null || it.text.length < maxLength) {
+                    if (maxLength == null || it.text.length <= maxLength) {
                         textValue.value = it
                         textString = it.text
                         // With singleLine, Confirm turns on only while the text is non-empty.
