@@ -70,6 +70,10 @@ public final class KFPlayerRenderer implements GLSurfaceView.Renderer {
         // A fresh native renderer is created on every surface creation, and the insets stored so
         // far are pushed to it at once so a safe area set before the surface existed still takes
         // effect.
+        Long previous = getId();
+        if (previous != null) {
+            engine.deleteRenderer(previous.longValue());
+        }
         _id = engine.createRenderer(external);
         Long id = getId();
         if (id != null) {
