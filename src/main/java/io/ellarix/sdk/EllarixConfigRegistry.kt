@@ -54,8 +54,8 @@ internal object EllarixConfigRegistry {
         }
 
         // Group configs by the package and flavor of their selectors
-        val groups = selectorsByConfig.entries.groupBy { entry ->
-            entry.value.applicationPackageName to entry.value.flavor
+        val groups = configs.groupBy { candidate ->
+            selectorsByConfig.getValue(candidate).let { it.applicationPackageName to it.flavor }
         }
 
         /**
@@ -66,7 +66,6 @@ internal object EllarixConfigRegistry {
         val duplicateCandidates: List<GeneratedConfig> = groups.values
             .filter { it.size > 1 }
             .flatten()
-            .map { it.key }
 
         if (duplicateCandidates.isNotEmpty()) {
             issues += ValidationIssue(
