@@ -16,7 +16,6 @@ import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException;
 import com.syvitro.kfandroid.remote.kcs.utils.ProtoNotSupportedException;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -95,7 +94,13 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                                 queueManager.playNowInternal(new KaraokeIdQueueItem(songId, songOptions, Origin.Remote.INSTANCE));
                             }
                         } catch (Throwable failure) {
-                            new Result.Failure(failure);
+                            if (failure instanceof RuntimeException) {
+                                throw (RuntimeException) failure;
+                            }
+                            if (failure instanceof Error) {
+                                throw (Error) failure;
+                            }
+                            throw new RuntimeException(failure);
                         }
                     }
                     break;
@@ -117,7 +122,13 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                             queueManager.playNowInternal(new QuizIdQueueItem(quizId, Origin.Remote.INSTANCE));
                         }
                     } catch (Throwable failure) {
-                        new Result.Failure(failure);
+                        if (failure instanceof RuntimeException) {
+                            throw (RuntimeException) failure;
+                        }
+                        if (failure instanceof Error) {
+                            throw (Error) failure;
+                        }
+                        throw new RuntimeException(failure);
                     }
                     break;
                 }
