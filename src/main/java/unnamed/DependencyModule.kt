@@ -239,7 +239,11 @@ val dependencyModule = module {
     single<com.syvitro.kfandroid.core.session.SessionService> { authApi() }
     // The session open asks for no session: its client's ErrorInterceptor ends a refused sign-in
     // (PASSWORD_REQUIRED, NEED_REGISTER) in KFApiErrorException.
-    single<SessionRequestFactory> { get<Retrofit.Builder>().client(get<OkHttpClient>(named("NO_AUTH_CLIENT"))).build().create(SessionRequestFactory::class.java) }
+    single<SessionRequestFactory> {
+        val client = get<OkHttpClient>(named("NO_AUTH_CLIENT"))
+        val builder = get<Retrofit.Builder>()
+        synchronized(builder) { builder.client(client).build() }.create(SessionRequestFactory::class.java)
+    }
     single<NotificationSettings> { authApi() }
     single<SearchService> { authApi() }
     single<SearchSource> { authApi() }
@@ -296,8 +300,16 @@ val dependencyModule = module {
 /**
  * A service of the backend, built on the shared Retrofit builder with the authenticated client.
  */
-private inline fun <reified T> Scope.authApi(): T =
-    get<Retrofit.Builder>().client(get<OkHttpClient>(named("AUTH_CLIENT"))).build().create(T::class.java)
+private inline fun <reified T> Scope.authApi(): T {
+    val client = get<OkHttpClient>(named("AUTH_CLIENT"))
+    val builder = get<Retrofit.Builder>()
+    return synchronized(builder) { builder.client(client).build() }.create(T::class.java)
+}
+
+private val httpCaches = HashMap<File, Cache>()
+
+private fun sharedHttpCache(dir: File): Cache =
+    synchronized(httpCaches) { httpCaches.getOrPut(dir) { Cache(dir, 10L * 1024 * 1024) } }
 
 /**
  * Debug settings of the HTTP clients; certificates are checked unless trustAllCertificates is set.
@@ -386,9 +398,9 @@ fun createHttpClient(
     // a NullPointerException. No client is built silently without its socket factory.
     val builder = newHttpClientBuilder(httpConfig, tlsConfig, trustManagerFactory)!!
     val interceptors = builder.interceptors()
-    // Every client built by this function uses the same "http_cache" directory under the app cache
-    // dir.
-    builder.cache(Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024))
+    // Every client built by this function shares one Cache on the "http_cache" directory under the
+    // app cache dir.
+    builder.cache(sharedHttpCache(File(context.cacheDir, "http_cache")))
     builder.retryOnConnectionFailure(true)
     // Only authenticated clients get the network interceptor and the SessionInterceptor.
     // Unauthenticated ones get the ErrorInterceptor instead. Both use the same token provider.
