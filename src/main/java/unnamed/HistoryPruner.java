@@ -31,9 +31,9 @@ public final class HistoryPruner implements Function1 {
 				case 0:
 					SQLiteConnection _connection = (SQLiteConnection) obj;
 
-					// Deletes rows older than the date, except rows among the first 200 ordered by
+					// Deletes rows older than the date, except rows among the 200 most recent by
 					// lastPlay.
-					final String _sql = "DELETE FROM History WHERE lastPlay < ? AND id NOT IN (SELECT id FROM History ORDER BY lastPlay LIMIT ?)";
+					final String _sql = "DELETE FROM History WHERE lastPlay < ? AND id NOT IN (SELECT id FROM History ORDER BY lastPlay DESC LIMIT ?)";
 					final SQLiteStatement _stmt = _connection.prepare(_sql);
 					try {
 						int _argIndex = 1;
