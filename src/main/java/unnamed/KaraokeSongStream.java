@@ -3,6 +3,8 @@ package unnamed;
 import com.syvitro.kfandroid.data.model.song.SongId;
 import com.syvitro.kfengine.KFEngine;
 
+import java.io.EOFException;
+
 import okio.Buffer;
 import okio.Sink;
 import okio.Timeout;
@@ -32,11 +34,11 @@ public final class KaraokeSongStream implements Sink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws EOFException {
         source.getClass();
-        // Sends every byte currently in source, whatever byteCount says; bytesWritten still
+        // Sends exactly byteCount bytes from source; bytesWritten
         // advances by byteCount.
-        this.engine.karaokeStreamingAppend(streamId, source.readByteArray());
+        this.engine.karaokeStreamingAppend(streamId, source.readByteArray(byteCount));
         this.bytesWritten += byteCount;
         // A durationMs of 0 does not throw here, since the double division yields infinity or NaN.
         Timber.Forest.d("Appending song " + songId + " to engine : (" + (int) ((double) this.bytesWritten / durationMs * 100.0) + "%)");
