@@ -41,5 +41,8 @@ public final class MediaSessionSource {
                 .build();
         this.focusRequest = request;
         this.hasFocus = this.audioManager.requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        if (!this.hasFocus) {
+            this.focusRequest = null;
+        }
     }
 }
