@@ -46,7 +46,7 @@ public final class QueueQueryTask<R> implements Function1<Object, R> {
         try {
             int mode = this.mode;
             QueueDao __db = this.queueDao;
-            // 0 and default: all entries by position; 1 and 2: the first entry; 3: an entry placed after the first
+            // 0 and default: all entries by position; 1 and 2: the first entry; 3: the entry right after the first
             switch (mode) {
                 case 0: {
                     final SQLiteConnection _connection_1 = (SQLiteConnection) _connection;
@@ -744,15 +744,15 @@ public final class QueueQueryTask<R> implements Function1<Object, R> {
     }
 
     /**
-     * Returns one entry whose position is above the lowest one. It returns null when the queue has
-     * zero entries or one, or when every entry shares the lowest position.
+     * Returns the entry with the smallest position above the lowest one. It returns null when the
+     * queue has zero entries or one, or when every entry shares the lowest position.
      */
     private final Object loadNextItem(Object _connection) throws Exception {
         QueueDao _this = this.queueDao;
         final SQLiteConnection _connection_1 = (SQLiteConnection) _connection;
         // A strict greater-than skips every row at the minimum position, including any that tie
         // with it.
-        final String _sql = "SELECT * FROM queue WHERE position > (SELECT MIN(position) FROM queue) LIMIT 1";
+        final String _sql = "SELECT * FROM queue WHERE position > (SELECT MIN(position) FROM queue) ORDER BY position LIMIT 1";
         final SQLiteStatement _stmt = _connection_1.prepare(_sql);
         try {
             final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
