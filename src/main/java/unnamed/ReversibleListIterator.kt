@@ -69,8 +69,12 @@ public class ReversibleListIterator internal constructor(initialCursor: Int, pri
     }
 
     public override fun set(element: Any?) {
-        // Writes at the cursor position; under direction 0 that is the last element returned.
-        items[cursor] = element
+        // Writes at the last element returned by next: the cursor position under direction 0,
+        // otherwise the position just below the cursor.
+        when (direction) {
+            0 -> items[cursor] = element
+            else -> items[cursor - 1] = element
+        }
     }
 
     public override fun add(element: Any?) {
