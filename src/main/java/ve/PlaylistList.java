@@ -12,7 +12,7 @@ import org.simpleframework.xml.Root;
 @Root(strict = false)
 public final class PlaylistList {
 
-    @ElementList
+    @ElementList(required = false)
     private List<XmlPlaylist> list = new ArrayList<>();
 
     public final List<XmlPlaylist> getList() {
