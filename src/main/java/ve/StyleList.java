@@ -12,7 +12,7 @@ import org.simpleframework.xml.Root;
 @Root(strict = false)
 public final class StyleList {
 
-    @ElementList
+    @ElementList(required = false)
     private List<XmlStyle> list = new ArrayList<>();
 
     public final List<XmlStyle> getList() {
