@@ -111,7 +111,7 @@ public final class XmlSetlistEditCommunityItemSerializer implements GeneratedSer
         // Fields equal to their default (0 or null) are omitted unless the format asks to encode
         // defaults.
         if (composite.shouldEncodeElementDefault(desc, 0) || id != 0) {
-            composite.encodeIntElement(0, id, desc);
+            composite.encodeIntElement(desc, 0, id);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || singer != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, singer);
