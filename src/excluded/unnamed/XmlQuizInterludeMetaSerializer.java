@@ -137,16 +137,16 @@ public final class XmlQuizInterludeMetaSerializer implements GeneratedSerializer
         // question and song are written only when non-zero, or when the format asks to encode
         // defaults.
         if (output.shouldEncodeElementDefault(desc, 0) || question != 0) {
-            output.encodeIntElement(0, question, desc);
+            output.encodeIntElement(desc, 0, question);
         }
 
         if (output.shouldEncodeElementDefault(desc, 1) || song != 0) {
-            output.encodeIntElement(1, song, desc);
+            output.encodeIntElement(desc, 1, song);
         }
 
         // The four required elements are always written.
         output.encodeStringElement(desc, 2, value.stream);
-        output.encodeIntElement(3, value.fileSize, desc);
+        output.encodeIntElement(desc, 3, value.fileSize);
         output.encodeStringElement(desc, 4, value.md5);
         output.encodeShortElement(desc, 5, value.notifyTime);
         output.endStructure(desc);
