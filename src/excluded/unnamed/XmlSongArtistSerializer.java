@@ -92,7 +92,7 @@ public final class XmlSongArtistSerializer implements GenericSerializer {
         SerialDescriptor descriptor2 = XmlSongArtistSerializer.descriptor;
         StructureEncoder encodeStruct = encoder.beginStructure(descriptor2);
         // Always writes both fields, in the same index order as the descriptor.
-        encodeStruct.encodeIntElement(0, holder.id, descriptor2);
+        encodeStruct.encodeIntElement(descriptor2, 0, holder.id);
         encodeStruct.encodeStringElement(descriptor2, 1, holder.name);
         encodeStruct.endStructure(descriptor2);
     }
