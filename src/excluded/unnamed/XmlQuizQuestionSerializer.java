@@ -85,8 +85,8 @@ public final class XmlQuizQuestionSerializer implements StructSerializer {
         xmlQuizQuestion.getClass();
         TypeDescriptor typeDescriptor = descriptor;
         StructEncoder beginStructure = encoder.beginStructure(typeDescriptor);
-        beginStructure.encodeIntElement(0, xmlQuizQuestion.id, typeDescriptor);
-        beginStructure.encodeIntElement(1, xmlQuizQuestion.duration, typeDescriptor);
+        beginStructure.encodeIntElement(typeDescriptor, 0, xmlQuizQuestion.id);
+        beginStructure.encodeIntElement(typeDescriptor, 1, xmlQuizQuestion.duration);
         beginStructure.encodeSerializableElement(typeDescriptor, 2, BooleanValueSerializer.INSTANCE, Boolean.valueOf(xmlQuizQuestion.isExplicit));
         beginStructure.endStructure(typeDescriptor);
     }
