@@ -158,7 +158,7 @@ public final class XmlSongMetaSerializer implements GeneratedSerializer {
         Short notifyPlay = xmlSongMeta.notifyPlay;
         boolean isPreview = xmlSongMeta.isPreview;
 
-        composite.encodeIntAt(0, id, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, id);
         // isPreview and hasPitchPerfect are skipped while false unless the format asks for
         // defaults, matching their optional flags.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || isPreview) {
@@ -167,7 +167,7 @@ public final class XmlSongMetaSerializer implements GeneratedSerializer {
 
         composite.encodeStringElement(serialDescriptor, 2, xmlSongMeta.title);
         composite.encodeStringElement(serialDescriptor, 3, xmlSongMeta.stream);
-        composite.encodeIntAt(4, xmlSongMeta.fileSize, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 4, xmlSongMeta.fileSize);
         composite.encodeStringElement(serialDescriptor, 5, xmlSongMeta.md5);
         // Each nullable Short is written only when set or when defaults are requested.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || notifyPlay != null) {
