@@ -3,14 +3,11 @@ package com.syvitro.android_shared.shared_ui.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorValue;
-
 public final class ComposeColorCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        // The value is read back as a boxed ColorValue; a null entry in the parcel would fail on
-        // the packedValue access.
-        return new ColorUI.ComposeColor(((ColorValue)parcel.readValue(ColorUI.ComposeColor.class.getClassLoader())).packedValue);
+        // The packed color is read back as the long that ComposeColorParceler writes.
+        return new ColorUI.ComposeColor(parcel.readLong());
     }
 
     @Override
