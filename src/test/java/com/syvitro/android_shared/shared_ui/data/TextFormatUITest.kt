@@ -23,4 +23,12 @@ class TextFormatUITest {
         assertEquals("2 tracks", plural.resolveText(context))
         assertEquals("", TextFormatUI.Empty.resolveText(context))
     }
+
+    /** Number arguments other than Int (a Long count, a Double score) are passed on to the format. */
+    @Test
+    fun nonIntNumberArgumentsAreKept() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val text = TextFormatUI.ResourceStringFormat("%d songs, %.1f", listOf(12L, 7.5))
+        assertEquals("12 songs, 7.5", text.resolveText(context))
+    }
 }
