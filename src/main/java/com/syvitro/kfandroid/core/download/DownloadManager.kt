@@ -12,6 +12,7 @@ import java.io.File
 import java.io.IOException
 import java.util.LinkedList
 import java.util.Queue
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import okio.ForwardingSource
@@ -89,6 +90,7 @@ class DownloadManager(
                         kfMetaDataDao.update(it)
                     }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return kfMetaDataDao.get(karaoke.id) ?: throw IOException("unable to get karaoke infos")
         }
