@@ -17,6 +17,7 @@ import sync.SyncWorker
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.LinkedList
+import kotlin.coroutines.cancellation.CancellationException
 import okio.Buffer
 import okio.ForwardingSource
 import okio.buffer
@@ -233,6 +234,7 @@ class DownloadManager(
             }
             return meta
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // CONTENT_UNAVAILABLE removes the song's track notes locally. Every failure is logged
             // and reported, and the method returns null.
             if (e is KFApiErrorException && e.errorCode == "CONTENT_UNAVAILABLE") {
