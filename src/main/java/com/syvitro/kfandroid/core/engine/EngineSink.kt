@@ -22,7 +22,7 @@ class EngineSink(
     var lastFlush: Long = 0
 
     override fun write(source: Buffer, byteCount: Long) {
-        outBuffer.write(source.readByteArray())
+        outBuffer.write(source.readByteArray(byteCount))
         // Flushes once more than 500000 bytes have arrived since the last
         // flush.
         if (outBuffer.size() > 500000) flush()
