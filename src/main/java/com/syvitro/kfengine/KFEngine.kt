@@ -501,8 +501,10 @@ public class KFEngine private constructor() {
                 val questionJobs = (listener as QuizListenerAdapter).manager.downloader.questionJobs
                 // Cancelling an unknown uid does nothing. The job is removed after cancel, so a
                 // later request with the same uid starts fresh.
-                questionJobs[uid]?.cancel(null)
-                questionJobs.remove(uid)
+                synchronized(questionJobs) {
+                    questionJobs[uid]?.cancel(null)
+                    questionJobs.remove(uid)
+                }
             }
         }
 
