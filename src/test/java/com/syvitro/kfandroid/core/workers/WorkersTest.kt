@@ -135,6 +135,14 @@ class WorkersTest : StartedApp() {
         Unit
     }
 
+    /** A service the system recreates with no command (a null intent) has no work to run, so it stops. */
+    @Test
+    fun recreatedDownloadServiceWithoutCommandStops() {
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
     /** The clean command removes the account's setlists and keeps the catalog's songs. */
     @Test
     fun cleanupRemovesSetlistsAndKeepsCatalog() = runBlocking {
