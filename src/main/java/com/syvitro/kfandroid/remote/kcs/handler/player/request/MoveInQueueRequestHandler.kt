@@ -5,6 +5,7 @@ import com.syvitro.kcs.player.`RequestOuterClass$Request` as Request
 import com.syvitro.kcs.player.`ResponseOuterClass$Response` as Response
 import com.syvitro.kfandroid.core.queue.QueueManager
 import javax.inject.Inject
+import kotlinx.coroutines.sync.withLock
 import unnamed.KcsRemoteCommand
 
 internal class MoveInQueueRequestHandler @Inject constructor(
@@ -22,7 +23,9 @@ internal class MoveInQueueRequestHandler @Inject constructor(
         request.moveQueue.queueItemId.toIntOrNull(10)?.let {
             val newPosition = request.moveQueue.to
             // The item's current position is moved to the new one, as the queue's own reorder does.
-            bridge.queueDao.findById(it)?.let { item -> bridge.reorderQueue(item.position, newPosition) }
+            bridge.queueMutex.withLock {
+                bridge.queueDao.findById(it)?.let { item -> bridge.reorderQueue(item.position, newPosition) }
+            }
         }
         return Response.newBuilder().setMoveQueue(Empty.getDefaultInstance()).build() as Response
     }
