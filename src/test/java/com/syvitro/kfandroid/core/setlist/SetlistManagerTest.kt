@@ -42,6 +42,31 @@ class SetlistManagerTest : StartedApp() {
         assertEquals(3, stored.songCount)
     }
 
+    /**
+     * A rename the server refuses (the setlist was deleted from another device meanwhile) leaves the app running: the
+     * failure of the background request reaches no thread's uncaught exception handler.
+     */
+    @Test
+    fun refusedEditLeavesTheAppRunning() = runBlocking {
+        val setlists = get<SetlistManager>()
+        openSession("singer@example.com", "letmesing")
+        withTimeout(10_000) { setlists.sessionFlow.first { it?.userLogin == "singer@example.com" } }
+        val id = setlists.createSetlist("Party", null, null)!!.id.value
+        backend.setlists.remove(id)
+
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            setlists.editSetlist(id, "Party night", emptyList())
+            // The request is answered at once; a crash would show within this time.
+            repeat(30) { if (synchronized(uncaught) { uncaught.isEmpty() }) Thread.sleep(100) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+    }
+
     /** Without a signed-in account no setlist is made, here or on the server. */
     @Test
     fun signedOutCreateIsRefused() = runBlocking {
