@@ -38,7 +38,7 @@ abstract class KFKaraokeDao {
             "                    WHERE (song.title LIKE :search\n" +
             "                    OR song.artist_name LIKE :search)\n" +
             "                    AND ( song.explicit == :includeExplicit OR song.explicit == 0)\n" +
-            "                    ORDER BY song.popularity\n" +
+            "                    ORDER BY song.popularity DESC\n" +
             "                    LIMIT 100")
     /**
      * The title and artist matches are grouped, so the explicit filter guards both the title match
