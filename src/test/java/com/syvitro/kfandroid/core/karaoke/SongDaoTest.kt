@@ -26,12 +26,12 @@ class SongDaoTest {
     @After
     fun close() = db.close()
 
-    /** Title or artist match; explicit songs only when allowed, unknown ones never; least popular first. */
+    /** Title or artist match; explicit songs only when allowed, unknown ones never; most popular first. */
     @Test
     fun searchFiltersExplicitOnBothMatches() = runBlocking {
         fill()
-        assertEquals(listOf(4L, 2L), dao.search("%love%", false).map { it.id })
-        assertEquals(listOf(4L, 1L, 2L), dao.search("%love%", true).map { it.id })
+        assertEquals(listOf(2L, 4L), dao.search("%love%", false).map { it.id })
+        assertEquals(listOf(2L, 1L, 4L), dao.search("%love%", true).map { it.id })
     }
 
     /** A new favorites list replaces the old one but keeps the other per-song settings. */
