@@ -4,6 +4,7 @@ import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem
+import com.syvitro.kfandroid.data.model.queue.QueueSongItem
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.AppDatabase
@@ -44,5 +45,21 @@ class QueueManagerTest : StartedApp() {
         val left = dao.getAllQueue().sortedBy { it.position }
         assertEquals(listOf(103, 101), left.map { it.songId!!.number })
         assertEquals(listOf(0, 1), left.map { it.position })
+    }
+
+    /** After a move the rows are stored out of position order; the next entry is still the one at position 1. */
+    @Test
+    fun nextEntryIsTheOneRightAfterTheFirst() = runBlocking {
+        val songs = get<SongManager>()
+        val queue = get<QueueManager>()
+        for ((count, number) in listOf(101, 103, 104).withIndex()) {
+            val song = songs.getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!!
+            queue.addToQueueInternal(SongEntry(song))
+            queue.awaitQueue { it.size == count + 1 }
+        }
+
+        queue.reorderQueue(2, 1)
+        val next = get<AppDatabase>().queueDao.peekNextQueueEntry() as QueueSongItem
+        assertEquals(104, next.song.songId.number)
     }
 }
