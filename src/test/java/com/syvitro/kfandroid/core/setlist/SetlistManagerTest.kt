@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.core.setlist
 
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.utils.AccountRequiredException
+import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.data.model.setlist.SetlistItemTypeEnum
 import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -65,6 +66,25 @@ class SetlistManagerTest : StartedApp() {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
         assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+    }
+
+    /** A sort order picked for a setlist stays when the setlist is edited and stored again. */
+    @Test
+    fun editedSetlistKeepsItsSortOrder() = runBlocking {
+        val setlists = get<SetlistManager>()
+        openSession("singer@example.com", "letmesing")
+        withTimeout(10_000) { setlists.sessionFlow.first { it?.userLogin == "singer@example.com" } }
+
+        val id = setlists.createSetlist("Party", null, null)!!.id.value
+        setlists.setSortType(id, SortTypeEnum.TITLE)
+
+        val items = listOf(101, 103).map { SetlistItemRef(it, SetlistItemTypeEnum.SONG) }
+        setlists.editSetlist(id, "Party night", items)
+        val dao = get<AppDatabase>().setlistDao
+        withTimeout(10_000) { dao.getSetlistSongs(id).first { it.size == 2 } }
+        val stored = dao.getSetlist(id)!!
+        assertEquals("Party night", stored.name)
+        assertEquals(SortTypeEnum.TITLE, stored.sortType)
     }
 
     /** Without a signed-in account no setlist is made, here or on the server. */
