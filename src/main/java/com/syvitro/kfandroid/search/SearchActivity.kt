@@ -12,10 +12,13 @@ class SearchActivity : BaseFragmentHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        val fragment = SearchFragment().also { searchFragment = it }
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, fragment, null)
-            .commit()
+        // After recreation the restored fragment is kept; onStart takes it as the search fragment.
+        if (savedInstanceState == null) {
+            val fragment = SearchFragment().also { searchFragment = it }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, fragment, null)
+                .commit()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
