@@ -11,9 +11,11 @@ public final class PlayerActivity extends BaseFragmentHost {
         // FLAG_KEEP_SCREEN_ON
         getWindow().addFlags(128);
         // Replaces whatever sits in the content root with a new PlayerFragment; the transaction is
-        // committed asynchronously.
-        getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new PlayerFragment(), null)
-                .commit();
+        // committed asynchronously. After recreation the restored fragment is kept.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new PlayerFragment(), null)
+                    .commit();
+        }
     }
 }
