@@ -38,8 +38,9 @@ class SetlistInfoActivity : KFFragmentActivity() {
 
         // Get argument: the setlist info request
         val request = intent.extras?.getParcelable<Parcelable>("infoRequest") as? SetlistInfoRequest
-        // Without a valid request no fragment is added and the activity stays empty.
-        request?.let {
+        // Without a valid request no fragment is added and the activity stays empty; after
+        // recreation the restored fragment is kept.
+        if (savedInstanceState == null) request?.let {
             // Add fragment to the container view
             supportFragmentManager.beginTransaction()
                     .replace(R.id.setlist_info_content, SetlistInfoFragment().apply { arguments = Bundle().apply { putParcelable("infoRequest", it) } })
