@@ -2,6 +2,7 @@ package com.syvitro.kfandroid.remotelogin
 
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -22,7 +23,7 @@ class ManualCreateAccountFragment : AbstractLoginFragment(R.layout.fragment_manu
 
     /**
      * Enabled only when both fields hold at least one character; whitespace counts, so "  "
-     * enables the button and createAccount then rejects it after trimming.
+     * enables the button and createAccount then rejects it as blank.
      */
     fun updateSubmitEnabled() =
         binding.bCreateAccount.run {
@@ -40,12 +41,11 @@ class ManualCreateAccountFragment : AbstractLoginFragment(R.layout.fragment_manu
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view?.windowToken, 0)
 
-        // Both values are trimmed; a field of only spaces is treated as empty and gets the
-        // matching dialog.
+        // The email is trimmed, the password is sent as typed; a field of only spaces is treated
+        // as empty and gets the matching dialog.
         val email = binding.etEmail.text.toString()
             .trim()
         val password = binding.etPassword.text.toString()
-            .trim()
 
         // Email is checked first, so with both fields blank only the email dialog appears.
         if (email.isEmpty())
@@ -53,7 +53,7 @@ class ManualCreateAccountFragment : AbstractLoginFragment(R.layout.fragment_manu
                 message = getString(R.string.kfm_enter_email),
                 negativeBtnText = getString(android.R.string.ok)
             ).showSafely(childFragmentManager, "enter_email")
-        else if (password.isEmpty())
+        else if (password.isBlank())
             KFDialog.newInstance(
                 message = getString(R.string.kfm_enter_password),
                 negativeBtnText = getString(android.R.string.ok)
@@ -82,10 +82,10 @@ class ManualCreateAccountFragment : AbstractLoginFragment(R.layout.fragment_manu
             etPassword.doAfterTextChanged { updateSubmitEnabled() }
 
             // Create the account from the keyboard action
-            etPassword.setOnEditorActionListener { _, _, _ ->
-                createAccount()
-                // Returning true consumes every editor action, whatever its id, so each one
-                // triggers createAccount.
+            etPassword.setOnEditorActionListener { _, _, event ->
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) createAccount()
+                // Returning true consumes every editor action, whatever its id; a key event
+                // triggers createAccount only on key down.
                 true
             }
 
