@@ -42,7 +42,8 @@ class UnlockDialogFragment : DialogFragment() {
         })
         settings_pro_password.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                unlock()
+                // The enter key comes down and up; only key down unlocks.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) unlock()
                 true
             } else {
                 false
