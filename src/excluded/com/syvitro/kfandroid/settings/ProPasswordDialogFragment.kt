@@ -63,7 +63,9 @@ class ProPasswordDialogFragment : DialogFragment() {
         // Confirm on the keyboard's done action or the enter key
         requireView().findViewById<EditText>(R.id.settings_pro_confirm_password).setOnEditorActionListener { _, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
-                if (requireView().findViewById<Button>(R.id.settings_pro_confirm_button).isEnabled)
+                // The enter key comes down and up; only key down confirms.
+                if (requireView().findViewById<Button>(R.id.settings_pro_confirm_button).isEnabled &&
+                    (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN))
                     updatePassword()
                 true
             }
