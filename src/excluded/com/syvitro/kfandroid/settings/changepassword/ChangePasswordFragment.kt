@@ -66,7 +66,7 @@ class ChangePasswordFragment : Fragment() {
                         }
                         ChangePasswordScreen(
                             oldPassword = oldPassword.value,
-                            onValueChangeOldPassword = { oldPassword.value = it.trim() },
+                            onValueChangeOldPassword = { oldPassword.value = it },
                             newPassword = newPassword.value,
                             onValueChangeNewPassword = { newPassword.value = it.trim() },
                             confirmPassword = confirmPassword.value,
