@@ -59,10 +59,10 @@ abstract class SetlistChooseFragment : AbstractDialogFragment(R.layout.fragment_
         songsViewModel.lifecycleState.observe(viewLifecycleOwner, setlistAdapter::submitList)
         // Reloads only when the refresh field changes, and only while the view is at least
         // started; collection pauses below that.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             songsViewModel.uiConfig
                 .distinctUntilChangedBy { it.refresh }
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     songsViewModel.load(requireContext(), infoRequest)
                 }
