@@ -285,4 +285,34 @@ class LoginJobsTest {
         waitFor("loading screen") { activity.screen() is LoadingFragment }
         assertEquals("singer@example.com", sessions.getSession()?.userLogin)
     }
+
+    /**
+     * A password with spaces at its ends is kept as typed: an account made with one on the QR login screen's "sign up"
+     * signs in with it, as typed, on the start screen and on the manual login screen.
+     */
+    @Test
+    fun passwordKeepsItsEndSpaces() {
+        val (signUpScreen, signUp) = manualScreen(R.id.b_signup_manually)
+        signUp.type(R.id.et_email, "spaced.singer@example.com")
+        signUp.type(R.id.et_password, " sing4me ")
+        signUp.click(R.id.b_create_account)
+        waitFor("signed up") { sessions.getSession()?.userLogin == "spaced.singer@example.com" && signUpScreen.isFinishing }
+        runBlocking { sessions.suspendingDisconnect(null, null) }
+
+        val activity = startScreen()
+        val login = activity.screen()!!
+        login.type(R.id.et_login, "spaced.singer@example.com")
+        login.type(R.id.et_password, " sing4me ")
+        idle()
+        login.click(R.id.login_button)
+        waitFor("loading screen") { activity.screen() is LoadingFragment }
+        assertEquals("spaced.singer@example.com", sessions.getSession()?.userLogin)
+        runBlocking { sessions.suspendingDisconnect(null, null) }
+
+        val (manualScreen, manual) = manualScreen(R.id.b_login_manually)
+        manual.type(R.id.et_email, "spaced.singer@example.com")
+        manual.type(R.id.et_password, " sing4me ")
+        manual.click(R.id.b_login_manually)
+        waitFor("signed in") { sessions.getSession()?.userLogin == "spaced.singer@example.com" && manualScreen.isFinishing }
+    }
 }
