@@ -23,6 +23,7 @@ import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.mediasession.TVPlayerService
 import com.syvitro.kfandroid.remotelogin.LoginActivity
+import com.syvitro.kfandroid.presentation.viewmodel.login.LoginViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -314,5 +316,26 @@ class LoginJobsTest {
         manual.type(R.id.et_password, " sing4me ")
         manual.click(R.id.b_login_manually)
         waitFor("signed in") { sessions.getSession()?.userLogin == "spaced.singer@example.com" && manualScreen.isFinishing }
+    }
+
+    /**
+     * "Log in manually" picked on the QR login screen before its code has come: the code that comes afterwards finds
+     * the QR screen's view gone and the program goes on (no uncaught error on the main thread).
+     */
+    @Test
+    fun codeComingAfterManualLoginOpened() {
+        val main = Thread.currentThread()
+        val kept = main.uncaughtExceptionHandler
+        val uncaught = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            // The backend stand-in answers the code request only once the manual screen is shown.
+            val (activity, _) = synchronized(backend.remoteLogins) { manualScreen(R.id.b_login_manually) }
+            val qr = activity.getViewModel<LoginViewModel>()
+            waitFor("the login code") { uncaught.isNotEmpty() || qr.state.stateFlow.value.loginUrl != null }
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            main.uncaughtExceptionHandler = kept
+        }
     }
 }
