@@ -204,6 +204,20 @@ class BrowseJobsTest {
         }
     }
 
+    /** Back on a search screen that shows results (another screen was opened over it and closed), the search key opens a new search. */
+    @Test
+    fun searchKeyAfterReturnStartsNewSearch() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val search = controller.get()
+        val fragment = search.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        fragment.setSearchQuery("harbour", true)
+        waitFor("the results") { fragment.mRowsAdapter.size().takeIf { it > 0 } }
+
+        controller.pause().stop().restart().start().resume()
+        search.onSearchRequested()
+        assertEquals(SearchActivity::class.java.name, shadowOf(search).nextStartedActivity?.component?.className)
+    }
+
     /** The TV's search provider answers a query through a ContentResolver from the stored catalog. */
     @Test
     fun searchProviderAnswersQuery() {
