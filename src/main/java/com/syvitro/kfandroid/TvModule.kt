@@ -25,10 +25,9 @@ val tvModule = module {
     // Coil
     single { provideCoilImageLoader(androidApplication()) }
     single<RemoteLoginApi> {
-        get<Retrofit.Builder>()
-            .client(get<OkHttpClient>(named("AUTH_CLIENT")))
-            .build()
-            .create(RemoteLoginApi::class.java)
+        val client = get<OkHttpClient>(named("AUTH_CLIENT"))
+        val builder = get<Retrofit.Builder>()
+        synchronized(builder) { builder.client(client).build() }.create(RemoteLoginApi::class.java)
     }
 
     // Included definitions join this graph, so a type bound both here and there would clash.
