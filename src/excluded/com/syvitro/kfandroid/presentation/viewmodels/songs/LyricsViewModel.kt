@@ -15,11 +15,12 @@ class LyricsViewModel(
      */
     val lyricsLiveData = liveData(timeoutInMs = 5 * 1000) {
         // On failure the error is only logged and nothing is emitted, so observers keep no value.
-        try {
-            val lyrics = lyricsManager.getLyrics(karaoke.song)
-            emit(lyrics)
+        val lyrics = try {
+            lyricsManager.getLyrics(karaoke.song)
         } catch (e: Exception) {
             Logger.error(e)
+            return@liveData
         }
+        emit(lyrics)
     }
 }
