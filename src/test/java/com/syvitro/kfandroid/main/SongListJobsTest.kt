@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.leanback.widget.ListRow
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.syvitro.android_shared.shared_ui.data.UIStateImpl
 import com.syvitro.kfandroid.KarafunTvApplication
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.StartedApp
@@ -25,6 +27,8 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.presentation.usecase.list.GetPagedListItemUseCase
+import com.syvitro.kfandroid.presentation.viewmodel.songs.PagedListItemViewModel
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -32,8 +36,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.ListItem
 import unnamed.SongEntry
 
 /** The song list screens (a playlist's songs, "see all", today's history), signed in on the backend stand-in. */
@@ -191,6 +197,40 @@ class SongListJobsTest : StartedApp() {
         assertEquals(app.getString(R.string.kfm_word_today), list.getBinding().tvContentTitle.text.toString())
         lastSeen = { composeTexts(list) }
         waitFor("today's history") { composeTexts(list).takeIf { "Quiet Harbour" in it } }
+    }
+
+    /**
+     * A playlist whose first page failed to load (the server did not answer it for a moment) loads on the next try,
+     * as the list asks again for more.
+     */
+    @Test
+    fun aListThatFailedToLoadLoadsOnTheNextTry() {
+        val koin = GlobalContext.get()
+        val id = backend.playlists.values.first { it.title == "Late Night Ballads" }.id
+        val shipped = backend.playlists.remove(id)!!
+        val useCase = koin.get<GetPagedListItemUseCase> { parametersOf(SongListFilter.Playlist(id), Origin.Search) }
+        val viewModel = PagedListItemViewModel(SavedStateHandle(), useCase, koin.get(), koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        try {
+            viewModel.loadNextPage()
+            waitFor("the failed page") { viewModel.connectionState.value as? UIStateImpl.Error }
+        } finally {
+            backend.playlists[id] = shipped
+        }
+
+        viewModel.loadNextPage()
+        waitFor("the playlist's first page") { useCase.items.value.takeIf { it.size == 20 } }
+    }
+
+    /** The pages of a list show in page order, whichever page's items came first. */
+    @Test
+    fun pagesShowInPageOrderWhicheverCameFirst() = runBlocking {
+        val koin = GlobalContext.get()
+        val useCase = koin.get<GetPagedListItemUseCase> { parametersOf(SongListFilter.Playlist(2), Origin.Search) }
+        fun item(title: String) = object : ListItem { override val title = title }
+        useCase.updateValues(1, arrayListOf(item("second page")))
+        useCase.updateValues(0, arrayListOf(item("first page")))
+        assertEquals(listOf("first page", "second page"), useCase.items.value.map { it.title })
     }
 
     /** Queues song [number] as the catalog queues it, then writes it to the history as the player writes the item it starts. */
