@@ -24,7 +24,10 @@ class QueueManagerTest : StartedApp() {
     private suspend fun QueueManager.awaitQueue(check: (List<AbstractQueueItem>) -> Boolean) =
         withTimeout(10_000) { flowableQueue.first(check) }
 
-    /** Three songs added, the first moved to the end, the middle one removed: the table keeps positions 0..n-1. */
+    /**
+     * Three songs added, the first moved to the end (the next entry is the one right after the first), the middle one
+     * removed: the table keeps positions 0..n-1.
+     */
     @Test
     fun addMoveAndRemoveReachTheQueueTable() = runBlocking {
         val songs = get<SongManager>()
@@ -38,6 +41,8 @@ class QueueManagerTest : StartedApp() {
         queue.reorderQueue(0, 2)
         val dao = get<AppDatabase>().queueDao
         assertEquals(listOf(103, 104, 101), dao.getAllQueue().sortedBy { it.position }.map { it.songId!!.number })
+        // The rows are now stored out of position order; the next entry is still the one at position 1.
+        assertEquals(104, (dao.peekNextQueueEntry() as QueueSongItem).song.songId.number)
 
         val middle = dao.getAllQueue().single { it.position == 1 }
         queue.removeFromQueueById(middle.id)
@@ -47,19 +52,4 @@ class QueueManagerTest : StartedApp() {
         assertEquals(listOf(0, 1), left.map { it.position })
     }
 
-    /** After a move the rows are stored out of position order; the next entry is still the one at position 1. */
-    @Test
-    fun nextEntryIsTheOneRightAfterTheFirst() = runBlocking {
-        val songs = get<SongManager>()
-        val queue = get<QueueManager>()
-        for ((count, number) in listOf(101, 103, 104).withIndex()) {
-            val song = songs.getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!!
-            queue.addToQueueInternal(SongEntry(song))
-            queue.awaitQueue { it.size == count + 1 }
-        }
-
-        queue.reorderQueue(2, 1)
-        val next = get<AppDatabase>().queueDao.peekNextQueueEntry() as QueueSongItem
-        assertEquals(104, next.song.songId.number)
-    }
 }
