@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 
 /**
- * Writes [arg] through one of the dao's adapters. Kind 0 upserts the Quiz2 rows of an array
+ * Writes [arg] through one of the dao's adapters. Kind 0 upserts the QuizData rows of an array
  * (insert, or update of the server columns when the id exists); kind 1 updates one whole
  * QuizQuestionEntity row by id.
  */

@@ -403,7 +403,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
          return;
       }
       case 11: {
-         Quiz2 quiz = (Quiz2)item;
+         QuizData quiz = (QuizData)item;
          statement.bindLong(1, quiz.getId());
          statement.bindText(2, quiz.getMeta());
          statement.bindText(3, quiz.getTitle());

@@ -440,7 +440,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindLong(2, quizQuestionRef.getQuestionId());
                 return;
             case 15:
-                Quiz2 quiz = (Quiz2) obj;
+                QuizData quiz = (QuizData) obj;
                 statement.bindLong(1, quiz.getId());
                 statement.bindText(2, quiz.getMeta());
                 statement.bindText(3, quiz.getTitle());

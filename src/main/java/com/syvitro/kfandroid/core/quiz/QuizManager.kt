@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.Semaphore
 import unnamed.ActionDispatcher
 import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.DatabaseComponents
-import unnamed.Quiz2
+import unnamed.QuizData
 import unnamed.QuizChecksum
 import unnamed.QuizFail
 import unnamed.QuizFlowCollector
@@ -232,7 +232,7 @@ class QuizManager internal constructor(
 
         quizzesRequest.list.forEach {
             quizDao.updateQuiz(
-                Quiz2(
+                QuizData(
                     it.id,
                     it.title,
                     it.details,

@@ -32,7 +32,7 @@ import unnamed.MultiEntityInsertionAdapter
 import unnamed.IntArgQuery
 import unnamed.IntArgTask
 import unnamed.QueueEntryEntity
-import unnamed.Quiz2
+import unnamed.QuizData
 import unnamed.QuizEntity
 import unnamed.QuizEntityWithRelations
 import unnamed.QuizMapper
@@ -122,7 +122,7 @@ class QuizDao(
      * The transaction keeps readers from seeing the quiz with its old links removed and the new
      * ones not yet written.
      */
-    suspend fun updateQuiz(quiz: Quiz2, questions: ArrayList<QuizQuestion2>) {
+    suspend fun updateQuiz(quiz: QuizData, questions: ArrayList<QuizQuestion2>) {
         performInTransactionSuspending(database) {
             updateQuizAndQuestions(quiz, questions)
         }
@@ -132,7 +132,7 @@ class QuizDao(
      * The quiz and its questions are written before the links so that every cross-reference points
      * to a stored row.
      */
-    suspend fun updateQuizAndQuestions(quiz: Quiz2, questions: ArrayList<QuizQuestion2>) {
+    suspend fun updateQuizAndQuestions(quiz: QuizData, questions: ArrayList<QuizQuestion2>) {
         performSuspending(database, false, true, DaoArgTask(0, this, arrayOf(quiz)))
 
         performSuspending(database, false, true, DaoListTask(28, this, questions.toTypedArray()))

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.database.dao.quiz
 
-import unnamed.Quiz2
+import unnamed.QuizData
 import unnamed.QuizQuestion2
 
 /**
@@ -8,7 +8,7 @@ import unnamed.QuizQuestion2
  */
 class QuizDaoImplUpdateQuizTransaction(
         private val dao: QuizDao,
-        private val quiz: Quiz2,
+        private val quiz: QuizData,
         private val quizList: ArrayList<QuizQuestion2>
 ) {
 

@@ -6,7 +6,7 @@ import com.syvitro.kfandroid.data.model.base.Image
  * The server's fields of a Quiz row, as a quiz sync writes them: the columns id, meta, title,
  * details, isFree, isExplicit and image_id. The local lastPlayed and historyRankingId are not part of it.
  */
-data class Quiz2(
+data class QuizData(
     val id: Int,
     val title: String,
     val details: String?,
