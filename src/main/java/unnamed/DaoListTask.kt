@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 
 /**
- * Writes many rows through one of the dao's adapters. Kind 28 upserts an array of QuizQuestion2
+ * Writes many rows through one of the dao's adapters. Kind 28 upserts an array of QuizQuestionData
  * (insert, or update of id, isExplicit and duration when the id exists, keeping the local file
  * columns); kind 29 inserts a list of QuizQuestionCrossRef, replacing equal links.
  */

@@ -423,7 +423,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
          return;
       }
       case 12: {
-         QuizQuestion2 question = (QuizQuestion2)item;
+         QuizQuestionData question = (QuizQuestionData)item;
          statement.bindLong(1, question.getId());
          statement.bindLong(2, (long)(question.isExplicit() ? 1 : 0));
          statement.bindLong(3, question.getDuration());

@@ -458,7 +458,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindText(7, quiz.getImage().getId());
                 return;
             case 16:
-                QuizQuestion2 quizQuestion = (QuizQuestion2) obj;
+                QuizQuestionData quizQuestion = (QuizQuestionData) obj;
                 statement.bindLong(1, quizQuestion.getId());
                 statement.bindLong(2, quizQuestion.isExplicit() ? 1L : 0L);
                 statement.bindLong(3, quizQuestion.getDuration());

@@ -26,7 +26,7 @@ import unnamed.QuizData
 import unnamed.QuizChecksum
 import unnamed.QuizFail
 import unnamed.QuizFlowCollector
-import unnamed.QuizQuestion2
+import unnamed.QuizQuestionData
 import unnamed.JoinedList
 import unnamed.QuizSongApi
 import unnamed.QuizSource
@@ -242,12 +242,12 @@ class QuizManager internal constructor(
                     it.isExplicit
                 ),
                 it.questions.map { question ->
-                    QuizQuestion2(
+                    QuizQuestionData(
                         question.id,
                         question.isExplicit,
                         question.duration
                     )
-                } as ArrayList<QuizQuestion2>
+                } as ArrayList<QuizQuestionData>
             )
         }
         // Old questions are removed only after every fetched quiz has been written.

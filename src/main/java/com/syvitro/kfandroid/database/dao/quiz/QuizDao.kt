@@ -36,7 +36,7 @@ import unnamed.QuizData
 import unnamed.QuizEntity
 import unnamed.QuizEntityWithRelations
 import unnamed.QuizMapper
-import unnamed.QuizQuestion2
+import unnamed.QuizQuestionData
 import unnamed.QuizQuestionCrossRef
 import unnamed.QuizQuestionEntity
 import unnamed.SetlistEntity
@@ -122,7 +122,7 @@ class QuizDao(
      * The transaction keeps readers from seeing the quiz with its old links removed and the new
      * ones not yet written.
      */
-    suspend fun updateQuiz(quiz: QuizData, questions: ArrayList<QuizQuestion2>) {
+    suspend fun updateQuiz(quiz: QuizData, questions: ArrayList<QuizQuestionData>) {
         performInTransactionSuspending(database) {
             updateQuizAndQuestions(quiz, questions)
         }
@@ -132,7 +132,7 @@ class QuizDao(
      * The quiz and its questions are written before the links so that every cross-reference points
      * to a stored row.
      */
-    suspend fun updateQuizAndQuestions(quiz: QuizData, questions: ArrayList<QuizQuestion2>) {
+    suspend fun updateQuizAndQuestions(quiz: QuizData, questions: ArrayList<QuizQuestionData>) {
         performSuspending(database, false, true, DaoArgTask(0, this, arrayOf(quiz)))
 
         performSuspending(database, false, true, DaoListTask(28, this, questions.toTypedArray()))

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.database.dao.quiz
 
 import unnamed.QuizData
-import unnamed.QuizQuestion2
+import unnamed.QuizQuestionData
 
 /**
  * Captures one quiz and a list; invoking passes both unchanged to updateQuiz.
@@ -9,7 +9,7 @@ import unnamed.QuizQuestion2
 class QuizDaoImplUpdateQuizTransaction(
         private val dao: QuizDao,
         private val quiz: QuizData,
-        private val quizList: ArrayList<QuizQuestion2>
+        private val quizList: ArrayList<QuizQuestionData>
 ) {
 
     suspend operator fun invoke() {
