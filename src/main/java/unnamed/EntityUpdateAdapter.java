@@ -627,7 +627,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
          return;
       }
       case 19: {
-         Song2 song = (Song2)item;
+         SongData song = (SongData)item;
          String songId = Converters.songIdToString(song.getSongId());
          if (songId == null) {
             statement.bindNull(1);

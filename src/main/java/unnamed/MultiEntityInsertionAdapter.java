@@ -665,7 +665,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                     return;
                 }
             case 23:
-                Song2 song = (Song2) obj;
+                SongData song = (SongData) obj;
                 String songIdText = Converters.songIdToString(song.getSongId());
                 if (songIdText == null) {
                     statement.bindNull(1);

@@ -13,7 +13,7 @@ import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity
 /**
  * The Song row fields of an answered song. Empty key, author and legal list are stored as null.
  */
-fun XmlSong.toSongData(format: Format): Song2 = Song2(
+fun XmlSong.toSongData(format: Format): SongData = SongData(
     SongId(id.toInt(), format),
     format,
     title,
@@ -63,7 +63,7 @@ fun toSongFormats(formats: List<XmlSong.XmlMod>, songId: SongId): List<SongModEn
 /**
  * The Song row fields of a community song: no legals, key or year, no picture, and free to sing.
  */
-fun XmlCommunitySong.toCommunitySongData(): Song2 = Song2(
+fun XmlCommunitySong.toCommunitySongData(): SongData = SongData(
     SongId(id.toInt(), Format.community),
     Format.community,
     title,

@@ -31,7 +31,7 @@ import unnamed.EventEmitter
 import unnamed.ListItem
 import unnamed.LogoInitializer
 import unnamed.SongChecksum
-import unnamed.Song2 as SongData
+import unnamed.SongData
 import unnamed.SongEntity
 import unnamed.SongItem
 import unnamed.toCommunitySongData

@@ -5,11 +5,11 @@ import com.syvitro.kfandroid.database.model.song.SongModEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackEntity
 import com.syvitro.kfandroid.database.model.song.SongTrackNoteEntity
 import java.util.ArrayList
-import unnamed.Song2
+import unnamed.SongData
 
 // Runs the DAO's inherited implementation, bypassing the generated override.
 suspend fun SongDao_Impl.insertFullSongs(
-    songs: ArrayList<Song2>,
+    songs: ArrayList<SongData>,
     tracks: ArrayList<SongTrackEntity>,
     notes: ArrayList<SongTrackNoteEntity>,
     mods: ArrayList<SongModEntity>,

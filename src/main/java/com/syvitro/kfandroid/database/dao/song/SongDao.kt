@@ -25,7 +25,7 @@ import unnamed.DownloadItemEntity
 import unnamed.DownloadInfo
 import unnamed.QueueEntryEntity
 import unnamed.SetlistEntity
-import unnamed.Song2
+import unnamed.SongData
 import unnamed.SongEntity
 import unnamed.SongTrackWithNotes
 import unnamed.SongEntityWithRelations
@@ -70,7 +70,7 @@ abstract class SongDao(
     protected abstract suspend fun deleteSong(songId: SongId)
 
     @Transaction
-    open suspend fun insertFullCommunitySongs(communitySongs: ArrayList<Song2>) {
+    open suspend fun insertFullCommunitySongs(communitySongs: ArrayList<SongData>) {
         insertSystemSongs(communitySongs)
     }
 
@@ -80,7 +80,7 @@ abstract class SongDao(
      */
     @Transaction
     open suspend fun insertFullSongs(
-        songs: ArrayList<Song2>,
+        songs: ArrayList<SongData>,
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
@@ -184,7 +184,7 @@ abstract class SongDao(
 
     @Transaction
     @Upsert
-    protected abstract suspend fun insertSystemSongs(songs: List<Song2>)
+    protected abstract suspend fun insertSystemSongs(songs: List<SongData>)
 
     @Transaction
     @Upsert

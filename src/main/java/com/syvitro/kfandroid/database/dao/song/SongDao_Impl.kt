@@ -25,7 +25,7 @@ import unnamed.DownloadItemEntity
 import unnamed.EntityUpdateAdapter
 import unnamed.MultiEntityInsertionAdapter
 import unnamed.QueueEntryEntity
-import unnamed.Song2
+import unnamed.SongData
 import unnamed.SongEntity
 import unnamed.SongEntityWithRelations
 
@@ -40,8 +40,8 @@ class SongDao_Impl(
 ) : SongDao(database) {
     // Catalogue columns only, so an update keeps the favorite, last play, vocal match and file
     // columns of a stored song.
-    private val upsertAdapterOfSong2: EntityUpsertAdapter<Song2> =
-        EntityUpsertAdapter(MultiEntityInsertionAdapter(23) as EntityInsertAdapter<Song2>, EntityUpdateAdapter(19) as EntityDeleteOrUpdateAdapter<Song2>)
+    private val upsertAdapterOfSongData: EntityUpsertAdapter<SongData> =
+        EntityUpsertAdapter(MultiEntityInsertionAdapter(23) as EntityInsertAdapter<SongData>, EntityUpdateAdapter(19) as EntityDeleteOrUpdateAdapter<SongData>)
     private val upsertAdapterOfSongEntity: EntityUpsertAdapter<SongEntity> =
         EntityUpsertAdapter(MultiEntityInsertionAdapter(24) as EntityInsertAdapter<SongEntity>, EntityUpdateAdapter(20) as EntityDeleteOrUpdateAdapter<SongEntity>)
     private val upsertAdapterOfSongTrackEntity: EntityUpsertAdapter<SongTrackEntity> =
@@ -55,12 +55,12 @@ class SongDao_Impl(
         performInTransactionSuspending(database) { superDeleteSongsIds(songIds) }
     }
 
-    override suspend fun insertFullCommunitySongs(communitySongs: ArrayList<Song2>) {
+    override suspend fun insertFullCommunitySongs(communitySongs: ArrayList<SongData>) {
         performInTransactionSuspending(database) { super.insertFullCommunitySongs(communitySongs) }
     }
 
     override suspend fun insertFullSongs(
-        songs: ArrayList<Song2>,
+        songs: ArrayList<SongData>,
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
@@ -89,7 +89,7 @@ class SongDao_Impl(
     suspend fun superDeleteSongsIds(songIds: List<SongId>) = super.deleteSongsIds(songIds)
 
     suspend fun superInsertFullSongs(
-        songs: ArrayList<Song2>,
+        songs: ArrayList<SongData>,
         tracks: ArrayList<SongTrackEntity>,
         notes: ArrayList<SongTrackNoteEntity>,
         mods: ArrayList<SongModEntity>,
@@ -146,15 +146,15 @@ class SongDao_Impl(
         performSuspending(database, false, true) { connection -> upsertAdapterOfSongEntity.upsert(connection, song) }
     }
 
-    override suspend fun insertSystemSongs(songs: List<Song2>) {
+    override suspend fun insertSystemSongs(songs: List<SongData>) {
         performSuspending(database, false, true) { connection -> insertCommunitySongs(connection, songs) }
     }
 
     /**
      * Upserts the catalogue data of the songs on the given connection.
      */
-    fun insertCommunitySongs(connection: SQLiteConnection, songs: List<Song2>) {
-        upsertAdapterOfSong2.upsert(connection, songs)
+    fun insertCommunitySongs(connection: SQLiteConnection, songs: List<SongData>) {
+        upsertAdapterOfSongData.upsert(connection, songs)
     }
 
     override suspend fun insertSongTracks(tracks: List<SongTrackEntity>) {

@@ -10,7 +10,7 @@ import com.syvitro.kfandroid.data.model.song.SongId
  * legals, lyrics, key, year, duration, free, explicit, author, artist_id, artist_name and image_id.
  * The local favorite, lastPlay, vocal match and file fields are not part of it.
  */
-data class Song2(
+data class SongData(
     val songId: SongId,
     val format: Format,
     val title: String,
