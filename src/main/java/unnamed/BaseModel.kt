@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.data.model.song.SongOptions
 
 /**
  * What the queue manager is asked to add to the queue: a song given whole ([SongEntry]) or by id
- * ([RemoteSong]), a quiz ([QueueQuizItem2]) or the items of a setlist ([Setlist]); the position
+ * ([RemoteSong]), a quiz ([QueueQuizItem2]) or the items of a setlist ([SetlistItems]); the position
  * they go to is null for the end of the queue.
  */
 abstract class BaseModel
