@@ -47,7 +47,7 @@ public abstract class ItemClickHandler {
 				}
             } else if (clickedItem instanceof UIQuiz) {
 				if (queueManager != null) {
-					queueManager.addToQueue(new QueueQuizItem2(((UIQuiz) clickedItem).quiz));
+					queueManager.addToQueue(new QuizEntry(((UIQuiz) clickedItem).quiz));
 					return;
 				}
             } else if (clickedItem instanceof SetlistEntry) {

@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.data.model.song.SongOptions
 
 /**
  * What the queue manager is asked to add to the queue: a song given whole ([SongEntry]) or by id
- * ([RemoteSong]), a quiz ([QueueQuizItem2]) or the items of a setlist ([SetlistItems]); the position
+ * ([RemoteSong]), a quiz ([QuizEntry]) or the items of a setlist ([SetlistItems]); the position
  * they go to is null for the end of the queue.
  */
 abstract class BaseModel
@@ -21,7 +21,7 @@ data class SongEntry(@JvmField val song: Song, @JvmField val options: SongOption
  */
 fun BaseModel.toQueueDbEntry(): QueueEntryEntity = when (this) {
     is SongEntry -> song.asQueueEntryEntity(options ?: SongOptions(playModeId = song.defaultMod.modId))
-    is QueueQuizItem2 -> quiz.asQueueEntryEntity()
+    is QuizEntry -> quiz.asQueueEntryEntity()
     is RemoteSong -> QueueEntryEntity(
         id = 0,
         position = position ?: 0,

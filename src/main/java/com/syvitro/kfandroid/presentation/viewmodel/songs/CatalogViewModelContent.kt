@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.FlowProvider
 import unnamed.HomeBanner
-import unnamed.QueueQuizItem2
+import unnamed.QuizEntry
 import unnamed.SongEntry
 
 /** Number of items each catalog row asks the backend for. */
@@ -195,6 +195,6 @@ class FavoritesSnapshot(favorites: Flow<List<Song>>, scope: CoroutineScope) {
 fun CatalogViewModel.onItemClicked(item: Any?) {
     when (item) {
         is UISong -> if (!item.disabled) queueManager.addToQueueInternal(SongEntry(item.song))
-        is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QueueQuizItem2(item.quiz))
+        is UIQuiz -> if (!item.disabled) queueManager.addToQueueInternal(QuizEntry(item.quiz))
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.syvitro.kfandroid.data.model.quiz.Quiz
 
-class QueueQuizItem2(
+class QuizEntry(
     val quiz: Quiz
 ) : BaseModel() {
 
@@ -11,7 +11,7 @@ class QueueQuizItem2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is QueueQuizItem2) return false
+        if (other !is QuizEntry) return false
 
         if (quiz != other.quiz) return false
         return true
