@@ -82,7 +82,7 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
                     }
                     Song$SongOptions options = data.getAddToQueue().getOptions();
                     options.getClass();
-                    SongOptions songOptions = QueueItemMapper2.toSongOptions(options);
+                    SongOptions songOptions = KcsQueueItemMapper.toSongOptions(options);
                     if (songId != null) {
                         QueueManager queueManager = this.playerBridge;
                         try {

@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
 import com.syvitro.kfengine.KFEKcsActivity
 import unnamed.KcsSession
-import unnamed.QueueItemMapper2
+import unnamed.KcsQueueItemMapper
 import unnamed.Volume
 
 /**
@@ -33,7 +33,7 @@ internal fun PlayerEventSenderImpl.setStatusEvent(event: ProtoMessageAdapter): P
         .setPitch(songPlayer.pitchStateFlow.value)
         .addAllTracks(player.trackFlow.value.mapNotNull { it.toTrackVolume() })
     // The item being played, when it can be sent (a song or a quiz).
-    player.queueState.getCurrentQueueItem()?.let { QueueItemMapper2.toQueueItemProto(it) }?.let { status.setCurrent(it) }
+    player.queueState.getCurrentQueueItem()?.let { KcsQueueItemMapper.toQueueItemProto(it) }?.let { status.setCurrent(it) }
     (player.kcsController as KcsSession).playerStatus.value?.let { status.setActivity(it.toActivity()) }
     return event.setStatusEvent(
         `EventOuterClass$StatusEvent`.newBuilder()
@@ -51,7 +51,7 @@ internal fun PlayerEventSenderImpl.setQueueEvent(event: ProtoMessageAdapter, ite
         `EventOuterClass$QueueEvent`.newBuilder()
             .setQueue(
                 `QueueOuterClass$Queue`.newBuilder()
-                    .addAllItems(items.mapNotNull { QueueItemMapper2.toQueueItemProto(it) })
+                    .addAllItems(items.mapNotNull { KcsQueueItemMapper.toQueueItemProto(it) })
                     .build() as `QueueOuterClass$Queue`
             )
             .build() as `EventOuterClass$QueueEvent`

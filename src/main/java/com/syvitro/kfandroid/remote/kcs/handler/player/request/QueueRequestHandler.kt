@@ -7,7 +7,7 @@ import com.syvitro.kcs.player.models.`QueueOuterClass$Queue` as Queue
 import com.syvitro.kfandroid.core.queue.QueueManager
 import javax.inject.Inject
 import unnamed.KcsRemoteCommand
-import unnamed.QueueItemMapper2
+import unnamed.KcsQueueItemMapper
 
 internal class QueueRequestHandler @Inject constructor(
     private val bridge: QueueManager
@@ -24,7 +24,7 @@ internal class QueueRequestHandler @Inject constructor(
                 .setQueue(
                     Queue.newBuilder()
                         // An item that cannot be sent (neither a song nor a quiz) is left out, as in the queue events.
-                        .addAllItems(queueItems.mapNotNull(QueueItemMapper2::toQueueItemProto))
+                        .addAllItems(queueItems.mapNotNull(KcsQueueItemMapper::toQueueItemProto))
                         .build() as Queue
                 ).build() as QueueResponse
         ).build() as Response

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import player.models.Quiz$QuizIdentifier;
 import player.models.QuizIdentifierBuilder;
 
-public abstract class QueueItemMapper2 {
+public abstract class KcsQueueItemMapper {
     /**
      * Converts a wire SongOptions into the app model. Each of the three vocal volumes comes from
      * the first track entry of that type. If no entry of that type exists, the volume is null,
