@@ -138,7 +138,7 @@ public final class DefinitionFactory2 implements Function2 {
                 // scope by case 26.
                 return new GetAffiliationTrialUseCase((SubscriptionRepository) ScopeResolver.resolve((Scope) obj, (ParametersHolder) obj2, SubscriptionRepository.class, null, null));
             case 28:
-                return new AffiliationUseCase((HistoryManager) ScopeResolver.resolve((Scope) obj, (ParametersHolder) obj2, HistoryManager.class, null, null), (QuizSource2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(QuizSource2.class), null, null));
+                return new AffiliationUseCase((HistoryManager) ScopeResolver.resolve((Scope) obj, (ParametersHolder) obj2, HistoryManager.class, null, null), (PlayerManager) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PlayerManager.class), null, null));
             default:
                 // Reached for index 29 and for any value outside 0 to 28, negatives included. An
                 // out-of-range index therefore yields a ShareUseCase instead of an error.

@@ -197,24 +197,24 @@ public final class DependencyFactory3 implements Function2 {
                 return new SocialBridge((RemoteSettings) ScopeResolver.resolve(scope, (ParametersHolder) obj2, RemoteSettings.class, null, null), (QuizSongApi) scope.get(Reflection.getOrCreateKotlinClass(QuizSongApi.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
             }
             case 23:
-                return new QuizEventHandler((QuizSource2) ScopeResolver.resolve((DependencyScope) obj, (ParametersHolder) obj2, QuizSource2.class, null, null));
+                return new QuizEventHandler((PlayerManager) ScopeResolver.resolve((DependencyScope) obj, (ParametersHolder) obj2, PlayerManager.class, null, null));
             case 24: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new QuizEventSender((QuizSource2) ScopeResolver.resolve(scope, (ParametersHolder) obj2, QuizSource2.class, null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null));
+                return new QuizEventSender((PlayerManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, PlayerManager.class, null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null));
             }
             case 25:
-                return new ActivityListener((QuizSource2) ScopeResolver.resolve((DependencyScope) obj, (ParametersHolder) obj2, QuizSource2.class, null, null));
+                return new ActivityListener((PlayerManager) ScopeResolver.resolve((DependencyScope) obj, (ParametersHolder) obj2, PlayerManager.class, null, null));
             case 26: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new ActivityEventSender((QuizSource2) ScopeResolver.resolve(scope, (ParametersHolder) obj2, QuizSource2.class, null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null));
+                return new ActivityEventSender((PlayerManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, PlayerManager.class, null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null));
             }
             case 27: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new PlayerEventSender((RemoteSettings) ScopeResolver.resolve(scope, (ParametersHolder) obj2, RemoteSettings.class, null, null), (QuizSource2) scope.get(Reflection.getOrCreateKotlinClass(QuizSource2.class), null, null), (QueueManager) scope.get(Reflection.getOrCreateKotlinClass(QueueManager.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+                return new PlayerEventSender((RemoteSettings) ScopeResolver.resolve(scope, (ParametersHolder) obj2, RemoteSettings.class, null, null), (PlayerManager) scope.get(Reflection.getOrCreateKotlinClass(PlayerManager.class), null, null), (QueueManager) scope.get(Reflection.getOrCreateKotlinClass(QueueManager.class), null, null), (ConnectionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectionManager.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
             }
             case 28: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new PlayerBridge((QueueManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, QueueManager.class, null, null), (QuizSource2) scope.get(Reflection.getOrCreateKotlinClass(QuizSource2.class), null, null));
+                return new PlayerBridge((QueueManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, QueueManager.class, null, null), (PlayerManager) scope.get(Reflection.getOrCreateKotlinClass(PlayerManager.class), null, null));
             }
             // Case 29 and any other unmatched type value end up here.
             default: {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds the given QuizSource2 and adds no behaviour of its own.
+ * Holds the given PlayerManager and adds no behaviour of its own.
  */
 public final class ActivityListener {
-    public final QuizSource2 source;
+    public final PlayerManager source;
 
-    public ActivityListener(QuizSource2 setupActivity) {
+    public ActivityListener(PlayerManager setupActivity) {
         this.source = setupActivity;
     }
 }

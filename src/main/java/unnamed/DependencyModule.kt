@@ -191,7 +191,7 @@ val dependencyModule = module {
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
     singleOf(::PlayerBattleManagerImpl) { bind<Marker>() }
-    singleOf(::PlayerManagerImpl) { bind<QuizSource2>(); bind<QuizPlayer>(); bind<LogoInitializer>() }
+    singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QuizPlayer>(); bind<LogoInitializer>() }
 
     // Features
     single(definition = LogoManagerDefinition) bind LogoInitializer::class

@@ -36,7 +36,7 @@ public final class QuizInfoViewModel extends AbstractInfoViewModel {
             AbstractQuizInfoRequest request,
             HistoryManager historyManager,
             SetlistManager setlistManager,
-            QuizSource2 player,
+            PlayerManager player,
             QueueManager queueManager,
             SessionManager sessionManager,
             EventBus actionHandler,

@@ -34,7 +34,7 @@ public final class SongInfoViewModel extends AbstractSongInfoViewModel {
             FavoriteManager favoriteManager,
             SetlistManager setlistManager,
             HistoryManager historyManager,
-            QuizSource2 player,
+            PlayerManager player,
             QueueManager queueManager,
             SessionManager sessionManager,
             EventBus actionHandler,

@@ -10,15 +10,15 @@ import unnamed.CoroutineScopeFactory;
 import unnamed.DefaultDispatchers;
 import unnamed.Dispatchers;
 import unnamed.QueueStore;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 
 public final class InAppReviewLauncher {
-    public final QuizSource2 reviewSource;
+    public final PlayerManager reviewSource;
     public final QueueStore reviewApi;
     public final AppSettings reviewConfig;
     public final CoroutineScope scope;
 
-    public InAppReviewLauncher(QuizSource2 reviewSource, QueueStore reviewApi, AppSettings reviewConfig) {
+    public InAppReviewLauncher(PlayerManager reviewSource, QueueStore reviewApi, AppSettings reviewConfig) {
         this.reviewSource = reviewSource;
         this.reviewApi = reviewApi;
         this.reviewConfig = reviewConfig;

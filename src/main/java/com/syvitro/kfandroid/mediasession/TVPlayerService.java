@@ -17,7 +17,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import timber.log.Timber;
 
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.ScopeResolver;
 
 public final class TVPlayerService extends MediaSessionService {
@@ -31,7 +31,7 @@ public final class TVPlayerService extends MediaSessionService {
     public MediaSession session;
 
     public final Lazy playerManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(QuizSource2.class), null, null));
+            () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PlayerManager.class), null, null));
 
     @Override
     public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
@@ -55,7 +55,7 @@ public final class TVPlayerService extends MediaSessionService {
         // This is cleared even when release failed, so a later onCreate builds a new session
         // instead of reusing a half-released one.
         this.session = null;
-        ((PlayerManagerImpl) ((QuizSource2) this.playerManager.getValue())).stop();
+        ((PlayerManagerImpl) ((PlayerManager) this.playerManager.getValue())).stop();
     }
 
     @Override

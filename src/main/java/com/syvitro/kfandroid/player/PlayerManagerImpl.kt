@@ -30,7 +30,7 @@ import unnamed.PlaybackController
 import unnamed.QueueDependencies
 import unnamed.QuizListenerAdapter
 import unnamed.PlayerQuizManager as QuizPlayer
-import unnamed.QuizSource2
+import unnamed.PlayerManager
 import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
 import unnamed.PlayerSongManager as SongPlayerFactory
 
@@ -51,7 +51,7 @@ class PlayerManagerImpl(
     kcsController: KcsController,
     playbackListener: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
-) : QuizSource2, LogoInitializer, unnamed.QuizPlayer {
+) : PlayerManager, LogoInitializer, unnamed.QuizPlayer {
     val network: NetworkStateMonitor
     val scope: AppPreferences
     val queueState: PlaybackController

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.get
 
-import unnamed.QuizSource2 as PlayerManager
+import unnamed.PlayerManager
 import extensions.setVisible
 import com.syvitro.kfandroid.utils.viewBinding
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppSettings
 import unnamed.MediaSessionCollector
 import unnamed.MediaSessionSource
-import unnamed.QuizSource2
+import unnamed.PlayerManager
 
 /**
  * The karaoke player seen by the TV media session: publishes the queue, the engine state and the
@@ -36,7 +36,7 @@ import unnamed.QuizSource2
  */
 class MediaPlayer(
     @JvmField val context: Context,
-    @JvmField val playerManager: QuizSource2,
+    @JvmField val playerManager: PlayerManager,
     @JvmField val queueHolder: QueueManager,
     @JvmField val settings: AppSettings,
     @JvmField val waitingMusicDao: WaitingMusicDao_Impl,

@@ -36,7 +36,7 @@ import unnamed.LogoInitializer as Initializable
 import unnamed.KaraokeIdQueueItem
 import unnamed.QueueSong as KaraokeQueueItem
 import unnamed.PlayNow as PlayNowFilter
-import unnamed.QuizSource2 as PlayerManager
+import unnamed.PlayerManager
 import unnamed.QueueController
 import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem

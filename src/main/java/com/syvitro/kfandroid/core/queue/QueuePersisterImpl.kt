@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
 import unnamed.LogUtils
-import unnamed.QuizSource2 as PlayerManager
+import unnamed.PlayerManager
 import unnamed.QueueEntryEntity as QueueDbEntry
 import unnamed.QueuePersister
 import unnamed.QueueQuizQuestionCrossRef

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppSettings;
 import unnamed.QueueItem;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 
 /**
  * Exposes queue, engine and session state to the screen and starts playback requests in the view
@@ -49,7 +49,7 @@ public final class MainViewModel extends ViewModel {
     public MainViewModel(
         final SavedStateHandle savedStateHandle,
         final EngineManager engine,
-        final QuizSource2 player,
+        final PlayerManager player,
         final QueueManager queue,
         final SessionManager session,
         final AppSettings sessionStore,

@@ -20,7 +20,7 @@ import unnamed.EventEmitter;
 import unnamed.NavigateEvent;
 import unnamed.QuizAccessGuard;
 import unnamed.QuizLockedPopup;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.ShowPopupEvent;
 import unnamed.SongAccessGuard;
 import unnamed.SongLockedPopup;
@@ -32,14 +32,14 @@ import unnamed.SongLockedPopup;
 public final class TVBaseViewModel extends ViewModel {
 
     //region Properties
-    public final QuizSource2 player;
+    public final PlayerManager player;
     public final QueueManager queue;
     public final SessionManager session;
     public final SongAccessGuard songGate;
     public final QuizAccessGuard quizGate;
     // endregion
 
-    public TVBaseViewModel(QuizSource2 player, QueueManager queue, SessionManager session, SongAccessGuard songGate, QuizAccessGuard quizGate)
+    public TVBaseViewModel(PlayerManager player, QueueManager queue, SessionManager session, SongAccessGuard songGate, QuizAccessGuard quizGate)
     {
         super();
         this.player = player;

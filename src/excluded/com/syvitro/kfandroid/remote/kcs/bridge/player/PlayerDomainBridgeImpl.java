@@ -10,14 +10,14 @@ import unnamed.CoroutineLauncher;
 import unnamed.DefaultDispatchers;
 import unnamed.Dispatchers;
 import unnamed.PlayerDomainBridge;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.Unit;
 
 public final class PlayerDomainBridgeImpl implements PlayerDomainBridge {
    public final QueueManager queue;
-   public final QuizSource2 scope;
+   public final PlayerManager scope;
 
-   public PlayerDomainBridgeImpl(QueueManager queue, QuizSource2 scope) {
+   public PlayerDomainBridgeImpl(QueueManager queue, PlayerManager scope) {
       this.queue = queue;
       this.scope = scope;
    }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.FlowProvider;
 import unnamed.LogSetup;
 import unnamed.LogUtils;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.TimeEvent;
 
 /**
@@ -46,7 +46,7 @@ public final class PlaybackViewModel extends ViewModel {
     // region Properties
     public final SessionManager session;
     public final EngineManager engine;
-    public final QuizSource2 player;
+    public final PlayerManager player;
     public final SongManager songRepo;
 
     public Job loadJob;
@@ -68,7 +68,7 @@ public final class PlaybackViewModel extends ViewModel {
             SessionManager session,
             QueueManager queue,
             SongManager songs,
-            QuizSource2 player,
+            PlayerManager player,
             EngineManager engine,
             FlowProvider featuredSource,
             NetworkStateMonitor networkMonitor

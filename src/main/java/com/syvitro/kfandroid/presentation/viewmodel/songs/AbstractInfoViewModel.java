@@ -39,7 +39,7 @@ import unnamed.AppNavigator;
 import unnamed.BackEffect;
 import unnamed.EventEmitter;
 import unnamed.QueueItemWrapper;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 
 /**
  * Shared base for song and item info screens; subclasses say which queue, setlist or history item
@@ -51,7 +51,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final SetlistManager setlistRepository;
     public final HistoryManager historyRepository;
     public final QueueManager queueRepository;
-    public final QuizSource2 songStatus;
+    public final PlayerManager songStatus;
     public final EventBus actionHandler;
     public final AppNavigator navigator;
     public final LiveData<List<Setlist>> lifecycleState;
@@ -80,7 +80,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
             HistoryManager historyRepository,
             QueueManager queueRepository,
             SessionManager sessionManager,
-            QuizSource2 songStatus,
+            PlayerManager songStatus,
             EventEmitter eventChannel,
             EventBus actionHandler,
             AppNavigator navigator

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppNavigator;
 import unnamed.BackEffect;
 import unnamed.EventEmitter;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.SongEntry;
 import unnamed.SongInfoViewModel;
 
@@ -38,7 +38,7 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
     public final FavoriteManager favoritesRepository;
     public final MutableStateFlow songState;
 
-    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, QuizSource2 songStatus, SessionManager sessionManager, EventBus actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
+    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, PlayerManager songStatus, SessionManager sessionManager, EventBus actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
         super(setlistRepository, historyRepository, queueRepository, sessionManager, songStatus, eventChannel, actionHandler, navigator);
         this.catalogRepository = songManager;
         this.favoritesRepository = favoriteRepository;

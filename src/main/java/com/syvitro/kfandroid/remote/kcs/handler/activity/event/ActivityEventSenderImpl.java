@@ -8,15 +8,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 import unnamed.RoomState;
 
 public final class ActivityEventSenderImpl implements RoomState {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
-   public final QuizSource2 store;
+   public final PlayerManager store;
 
-   public ActivityEventSenderImpl(QuizSource2 store, CoroutineContext scope, ConnectionDelegate connection) {
+   public ActivityEventSenderImpl(PlayerManager store, CoroutineContext scope, ConnectionDelegate connection) {
       this.store = store;
       this.scope = scope;
       this.connection = connection;

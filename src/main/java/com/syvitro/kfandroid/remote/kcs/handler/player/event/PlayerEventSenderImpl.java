@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.engine.EngineManager;
 import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
 
 import unnamed.ChannelState;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 
 public final class PlayerEventSenderImpl implements ChannelState {
    public final ConnectionDelegate connection;
@@ -29,9 +29,9 @@ public final class PlayerEventSenderImpl implements ChannelState {
    public final CoroutineContext scope;
    public Job pendingJob;
    public final EngineManager store;
-   public final QuizSource2 dispatcher;
+   public final PlayerManager dispatcher;
 
-   public PlayerEventSenderImpl(EngineManager store, QuizSource2 dispatcher, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
+   public PlayerEventSenderImpl(EngineManager store, PlayerManager dispatcher, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
       this.store = store;
       this.dispatcher = dispatcher;
       this.queue = queue;

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ConnectionState;
-import unnamed.QuizSource2;
+import unnamed.PlayerManager;
 
 public final class QuizEventSenderImpl implements ConnectionState {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
-   public final QuizSource2 store;
+   public final PlayerManager store;
 
-   public QuizEventSenderImpl(QuizSource2 store, CoroutineContext scope, ConnectionDelegate connection) {
+   public QuizEventSenderImpl(PlayerManager store, CoroutineContext scope, ConnectionDelegate connection) {
       this.store = store;
       this.scope = scope;
       this.connection = connection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface QuizSource2 {
+public interface PlayerManager {
     // Ready once the playback state has a current item and has published it.
     default boolean isReady() {
         // Works only when the implementer is PlayerManagerImpl; any other class fails this cast.
