@@ -111,9 +111,9 @@ public final class ActionDispatcher4 implements Mapper {
                         final int _columnIndexOfColor = StatementUtil.getColumnIndexOrThrow(_stmt, "color");
                         final int _columnIndexOfReverbMix = StatementUtil.getColumnIndexOrThrow(_stmt, "reverb_mix");
                         final int _columnIndexOfEchoMix = StatementUtil.getColumnIndexOrThrow(_stmt, "echo_mix");
-                        final List<AudioChannel2> _result = new ArrayList<AudioChannel2>();
+                        final List<AudioChannelEntity> _result = new ArrayList<AudioChannelEntity>();
                         while (_stmt.step()) {
-                            final AudioChannel2 _item;
+                            final AudioChannelEntity _item;
                             final int _tmpStreamIndex;
                             // Stored as a 64-bit integer and narrowed to int; values outside the
                             // int range would wrap.
@@ -134,7 +134,7 @@ public final class ActionDispatcher4 implements Mapper {
                             _tmpReverbMix = (float) (_stmt.getDouble(_columnIndexOfReverbMix));
                             final float _tmpEchoMix;
                             _tmpEchoMix = (float) (_stmt.getDouble(_columnIndexOfEchoMix));
-                            _item = new AudioChannel2(_tmpStreamIndex,_tmpName,_tmpIsActive,_tmpColor,_tmpReverbMix,_tmpEchoMix);
+                            _item = new AudioChannelEntity(_tmpStreamIndex,_tmpName,_tmpIsActive,_tmpColor,_tmpReverbMix,_tmpEchoMix);
                             _result.add(_item);
                         }
                         return _result;

@@ -28,9 +28,9 @@ class MappingCollector2(
             5 -> downstream.emit((value as List<*>).isNotEmpty())
             6 -> downstream.emit(Pair((value as KFSession?)?.userId, (value as KFSession?)?.isPlanOne() ?: false))
             7 -> downstream.emit((value as List<*>).map {
-                // A list element that is not an AudioChannel2 throws, and nothing is emitted for
+                // A list element that is not an AudioChannelEntity throws, and nothing is emitted for
                 // the whole list.
-                val item = it as AudioChannel2
+                val item = it as AudioChannelEntity
                 AudioChannel(channelId = item.channelId, name = item.name, isEnabled = item.isEnabled, index = item.index)
             })
             8 -> downstream.emit((value as KFSession?)?.isPlanOne() ?: false)

@@ -19,18 +19,18 @@ class AudioChannelDao(@JvmField val db: RoomDatabase) {
     // Inserts a new row and updates the existing one when the stream index is already stored.
     @Suppress("UNCHECKED_CAST")
     private val upsertAdapter = EntityUpsertAdapter(
-        MultiEntityInsertionAdapter(0) as EntityInsertAdapter<AudioChannel2>,
-        EntityUpdateAdapter(0) as EntityDeleteOrUpdateAdapter<AudioChannel2>
+        MultiEntityInsertionAdapter(0) as EntityInsertAdapter<AudioChannelEntity>,
+        EntityUpdateAdapter(0) as EntityDeleteOrUpdateAdapter<AudioChannelEntity>
     )
 
     /**
      * Emits the stored channels ordered by stream index, again whenever the table changes.
      */
-    fun observeChannels(): Flow<List<AudioChannel2>> =
+    fun observeChannels(): Flow<List<AudioChannelEntity>> =
         createFlow(db, false, arrayOf("AudioChannel")) { connection ->
             val statement = connection.prepare("SELECT * FROM AudioChannel ORDER BY stream_index ASC")
             try {
-                val result = ArrayList<AudioChannel2>()
+                val result = ArrayList<AudioChannelEntity>()
                 while (statement.step()) {
                     result.add(readChannel(statement))
                 }
@@ -43,7 +43,7 @@ class AudioChannelDao(@JvmField val db: RoomDatabase) {
     /**
      * The channel of this stream index, or null when none is stored.
      */
-    suspend fun getChannel(streamIndex: Int): AudioChannel2? =
+    suspend fun getChannel(streamIndex: Int): AudioChannelEntity? =
         performSuspending(db, true, false) { connection ->
             val statement = connection.prepare("SELECT * FROM AudioChannel WHERE stream_index = ?")
             try {
@@ -54,7 +54,7 @@ class AudioChannelDao(@JvmField val db: RoomDatabase) {
             }
         }
 
-    suspend fun saveChannel(channel: AudioChannel2) {
+    suspend fun saveChannel(channel: AudioChannelEntity) {
         performSuspending(db, false, true) { connection ->
             upsertAdapter.upsert(connection, channel)
         }
@@ -83,8 +83,8 @@ class AudioChannelDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    private fun readChannel(statement: SQLiteStatement): AudioChannel2 =
-        AudioChannel2(
+    private fun readChannel(statement: SQLiteStatement): AudioChannelEntity =
+        AudioChannelEntity(
             statement.getLong(getColumnIndexOrThrow(statement, "stream_index")).toInt(),
             statement.getText(getColumnIndexOrThrow(statement, "name")),
             // SQLite has no boolean type; any non-zero stored value counts as active.

@@ -46,7 +46,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
       // the WHERE clause.
       switch(this.kind) {
       case 0: {
-         AudioChannel2 channel = (AudioChannel2)item;
+         AudioChannelEntity channel = (AudioChannelEntity)item;
          long streamIndex = channel.streamIndex;
          statement.bindLong(1, streamIndex);
          statement.bindText(2, channel.name);

@@ -142,7 +142,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
         // from an earlier row when the statement is reused.
         switch (this.entityKind) {
             case 0:
-                AudioChannel2 audioChannel = (AudioChannel2) obj;
+                AudioChannelEntity audioChannel = (AudioChannelEntity) obj;
                 statement.bindLong(1, audioChannel.streamIndex);
                 statement.bindText(2, audioChannel.name);
                 // Booleans are stored as 1 or 0 integers, here and in every other branch.
