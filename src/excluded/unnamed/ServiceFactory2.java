@@ -203,7 +203,7 @@ public final class ServiceFactory2 implements Function2 {
                                                         }
                                                         // Kind 12.
                                                         DependencyScope scope = (DependencyScope) obj;
-                                                        return new ProfileManager((SessionManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, SessionManager.class, null, null), (QueueStore) scope.get(Reflection.getOrCreateKotlinClass(QueueStore.class), null, null), (ProfileStore2) scope.get(Reflection.getOrCreateKotlinClass(ProfileStore2.class), null, null), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (UserProfileDao_Impl) scope.get(Reflection.getOrCreateKotlinClass(UserProfileDao_Impl.class), null, null));
+                                                        return new ProfileManager((SessionManager) ScopeResolver.resolve(scope, (ParametersHolder) obj2, SessionManager.class, null, null), (QueueStore) scope.get(Reflection.getOrCreateKotlinClass(QueueStore.class), null, null), (ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (UserProfileDao_Impl) scope.get(Reflection.getOrCreateKotlinClass(UserProfileDao_Impl.class), null, null));
                                                     }
                                                     // Kind 11.
                                                     DependencyScope scope = (DependencyScope) obj;

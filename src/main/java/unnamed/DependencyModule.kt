@@ -252,7 +252,7 @@ val dependencyModule = module {
     single<SetlistSource> { authApi() }
     single<FavoritesSource> { authApi() }
     single<PlaylistsService> { authApi() }
-    single<ProfileStore2> { authApi() }
+    single<ProfileApi> { authApi() }
     single<SongLyricsApi> { authApi() }
     single<SubscriptionService> { authApi() }
     single<CommunityApi> { authApi() }

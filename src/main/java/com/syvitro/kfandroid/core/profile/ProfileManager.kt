@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 import unnamed.AppSettings
-import unnamed.ProfileStore2
+import unnamed.ProfileApi
 import unnamed.QueueStore
 import kotlinx.coroutines.flow.SharingStarted
 
 class ProfileManager(
     private val session: SessionManager,
     private val queueStore : QueueStore,
-    private val profileApi: ProfileStore2,
+    private val profileApi: ProfileApi,
     private val appSettings: AppSettings,
     val userProfileDao: UserProfileDao
 ) {

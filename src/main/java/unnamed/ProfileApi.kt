@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * Account calls of ProfileManager (the suspending form of core.profile.ProfileService): the profile
  * read, single-field updates, account deletion and the logo preference.
  */
-interface ProfileStore2 {
+interface ProfileApi {
     @GET("api/user/profile.php")
     suspend fun fetchUserProfile(): XmlProfile
 
