@@ -17,10 +17,10 @@ import retrofit2.http.Query;
  */
 public interface SetlistSource {
     @GET("api/setlist/add.php")
-    Object addItems(@Query("id") int setlistId, @Query("items") ItemList2 items, Continuation<? super XmlSetlistResponse> continuation);
+    Object addItems(@Query("id") int setlistId, @Query("items") SetlistItemsParam items, Continuation<? super XmlSetlistResponse> continuation);
 
     @GET("api/setlist/create.php")
-    Object createSetlist(@Query("name") String name, @Query("items") ItemList2 items, Continuation<? super XmlSetlistResponse> continuation);
+    Object createSetlist(@Query("name") String name, @Query("items") SetlistItemsParam items, Continuation<? super XmlSetlistResponse> continuation);
 
     @GET("api/setlist/delete.php")
     Object deleteSetlist(@Query("id") int setlistId, Continuation<? super XmlResponse> continuation);
@@ -29,7 +29,7 @@ public interface SetlistSource {
      * Renames the setlist and replaces its items.
      */
     @GET("api/setlist/edit.php")
-    Object editSetlist(@Query("id") int setlistId, @Query("name") String name, @Query("items") ItemList2 items, Continuation<? super XmlSetlistResponse> continuation);
+    Object editSetlist(@Query("id") int setlistId, @Query("name") String name, @Query("items") SetlistItemsParam items, Continuation<? super XmlSetlistResponse> continuation);
 
     /**
      * entries: the ranks of the setlist entries to remove.

@@ -49,7 +49,7 @@ import timber.log.Timber
 import kotlin.coroutines.CoroutineContext as CoroutineScopeFactory
 import unnamed.EventEmitter
 import unnamed.GenericMessage
-import unnamed.ItemList2
+import unnamed.SetlistItemsParam
 import unnamed.SetlistQueueItem
 import unnamed.JoinedList as ItemListRef
 import unnamed.OfflineSettings as MegaChecksumHandler
@@ -96,7 +96,7 @@ class SetlistManager(
         // goes away.
         CoroutineScope(coroutineScopeFactory).launch {
             try {
-                val response = setlistApi.addItems(setlist.id.value, ItemList2(listOf(item)))
+                val response = setlistApi.addItems(setlist.id.value, SetlistItemsParam(listOf(item)))
                 saveXmlSetlists(listOf(response.setlist))
                 // The confirmation message is only emitted when a title was given.
                 title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.caption, it))) }
@@ -159,7 +159,7 @@ class SetlistManager(
                 quiz != null -> listOf(SetlistItemRef(quiz.id, SetlistItemTypeEnum.QUIZ))
                 else -> listOf()
             }
-            val setlistEntity = setlistApi.createSetlist(name, ItemList2(items)).setlist
+            val setlistEntity = setlistApi.createSetlist(name, SetlistItemsParam(items)).setlist
             saveXmlSetlists(listOf(setlistEntity))
             (song?.title ?: quiz?.title)?.let {
                 eventEmitter.emit(ShowMessage(Setlist2Ref(setlistEntity.caption, it)))
@@ -221,7 +221,7 @@ class SetlistManager(
         // the caller.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = setlistApi.editSetlist(setlistId, name, ItemList2(items))
+                val response = setlistApi.editSetlist(setlistId, name, SetlistItemsParam(items))
                 saveXmlSetlists(listOf(response.setlist))
             } catch (e: OfflineException) {
                 eventEmitter.emit(OfflineMessage(if (e.offline) OfflineStatus.ON else OfflineStatus.OFF))

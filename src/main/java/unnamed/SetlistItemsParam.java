@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * An item list that must not be null and prints as its items joined by commas.
  */
-public final class ItemList2 {
+public final class SetlistItemsParam {
     public final List items;
 
-    public ItemList2(List items) {
+    public SetlistItemsParam(List items) {
         items.getClass();
         this.items = items;
     }
