@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State of the remote-control (KCS) session that the engine's KCS player and activity callbacks
- * publish (through [PlayerEventListener2]): the activity the player is in, and each update of the
+ * publish (through [KcsSessionListener]): the activity the player is in, and each update of the
  * remote users' activities.
  */
 class KcsSession : KcsController {
@@ -23,7 +23,7 @@ class KcsSession : KcsController {
 
     init {
         // The engine's KCS player and activity callbacks read this session back from the listener.
-        val listener = PlayerEventListener2(this)
+        val listener = KcsSessionListener(this)
         KFEngine.setKcsPlayerListener(listener)
         KFEngine.setKcsActivityListener(listener)
     }

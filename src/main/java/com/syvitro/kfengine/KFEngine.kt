@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.core.analytics.Event
 import unnamed.LogSetup
 import unnamed.EngineListenerAdapter
 import unnamed.Interval
-import unnamed.PlayerEventListener2
+import unnamed.KcsSessionListener
 import unnamed.KcsSingEndState
 import unnamed.KcsSingStartState
 import unnamed.LogUtils
@@ -682,7 +682,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener status:$status")
                 }
-                (listener as PlayerEventListener2).owner.playerStatus.update {
+                (listener as KcsSessionListener).owner.playerStatus.update {
                     // Only the activity part of the parsed status reaches the host.
                     status.activity
                 }
@@ -707,7 +707,7 @@ public class KFEngine private constructor() {
                     tag = "ACTIVITY_SCOPE_LOG"
                     LogUtils.log(this, "kcs player listener count:" + activityList.size)
                 }
-                (listener as PlayerEventListener2).owner.userActivities.tryEmit(activityList.toList())
+                (listener as KcsSessionListener).owner.userActivities.tryEmit(activityList.toList())
             }
         }
 

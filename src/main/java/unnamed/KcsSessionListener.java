@@ -6,10 +6,10 @@ import com.syvitro.kfengine.KFEKcsPlayerListener;
 /**
  * Registers as both player and activity listener for one session.
  */
-public final class PlayerEventListener2 implements KFEKcsPlayerListener, KFEKcsActivityListener {
+public final class KcsSessionListener implements KFEKcsPlayerListener, KFEKcsActivityListener {
     public final KcsSession owner;
 
-    public PlayerEventListener2(KcsSession owner) {
+    public KcsSessionListener(KcsSession owner) {
         this.owner = owner;
     }
 }
