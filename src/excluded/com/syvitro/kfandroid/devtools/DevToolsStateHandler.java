@@ -12,7 +12,7 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeScope;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Device2;
+import unnamed.DeviceInfoItem;
 import unnamed.DevToolsState;
 import unnamed.EngineItem;
 import unnamed.EnvironmentItem;
@@ -54,7 +54,7 @@ public final class DevToolsStateHandler implements TriFunction {
             DeviceInfo deviceInfo = devToolsState.deviceInfo;
             // The device row is present only when device info is known. listOfNotNull drops a null
             // device row, so the list then starts at the header.
-            Device2 device2 = deviceInfo != null ? new Device2(deviceInfo) : null;
+            DeviceInfoItem device2 = deviceInfo != null ? new DeviceInfoItem(deviceInfo) : null;
             EnvironmentItem environmentItem = new EnvironmentItem(devToolsState.currentEnvironment, devToolsState.currentEndpoint);
             String str = devToolsState.engineVersion;
             EngineItem engineItem = new EngineItem(str, devToolsState.fpsOverlayEnabled, devToolsState.quizQuestionLimit, devToolsState.quizFakeUserCount, devToolsState.quizFastQuestionEnabled, devToolsState.battleLeadAEnabled, devToolsState.battleLeadBEnabled, devToolsState.battleInputRecordEnabled);

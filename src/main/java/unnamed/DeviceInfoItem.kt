@@ -6,10 +6,10 @@ import com.syvitro.kfandroid.input_audio.core.data.device.DeviceInfo
  * Equality and hash use only deviceInfo, so two items wrapping equal device info count as the same
  * list entry.
  */
-class Device2(val deviceInfo: DeviceInfo) {
+class DeviceInfoItem(val deviceInfo: DeviceInfo) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Device2) return false
+        if (other !is DeviceInfoItem) return false
 
         if (deviceInfo != other.deviceInfo) return false
 
