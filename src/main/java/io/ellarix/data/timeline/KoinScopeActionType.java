@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.SerializerHolder15;
+import unnamed.KoinScopeActionTypeSerializers;
 
 @Serializable
 public enum KoinScopeActionType {
@@ -21,7 +21,7 @@ public enum KoinScopeActionType {
         return ($ENTRIES);
     }
 
-    public static final SerializerHolder15 Companion = new SerializerHolder15();
+    public static final KoinScopeActionTypeSerializers Companion = new KoinScopeActionTypeSerializers();
 
     /**
      * PUBLICATION lets concurrent first callers each compute, then one result wins.

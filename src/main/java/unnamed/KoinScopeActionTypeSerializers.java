@@ -4,7 +4,7 @@ import io.ellarix.data.timeline.KoinScopeActionType;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder15 {
+public final class KoinScopeActionTypeSerializers {
     /**
      * Returns the serializer held by the enum's cached lazy delegate.
      */
