@@ -5,7 +5,7 @@ import java.util.Locale;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerProvider2;
+import unnamed.SearchFilterEnumCompanion;
 import unnamed.SearchFilterEnumSerializer;
 import kotlin.enums.EnumEntries;
 
@@ -26,14 +26,14 @@ public enum SearchFilterEnum {
      */
     UNKNOWN("unknown");
 
-    public static final SerializerProvider2 Companion;
+    public static final SearchFilterEnumCompanion Companion;
     private final String value;
 
     private static final EnumEntries $ENTRIES;
 
 
     static {
-        Companion = new SerializerProvider2();
+        Companion = new SearchFilterEnumCompanion();
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 

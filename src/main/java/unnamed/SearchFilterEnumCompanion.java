@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider2 {
+public final class SearchFilterEnumCompanion {
     /**
      * Always returns the same serializer instance.
      */
