@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider7 {
+public final class XmlMessageCompanion {
     /**
      * Always returns the same XmlMessageSerializer instance.
      */
