@@ -156,7 +156,7 @@ public final class DependencyFactory3 implements Function2 {
             }
             case 10: {
                 DependencyScope scope = (DependencyScope) obj;
-                return new DevToolsViewModel((AppSettings) ScopeResolver.resolve(scope, (ParametersHolder) obj2, AppSettings.class, null, null), (AccountStore) scope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), (StateHolder2) scope.get(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, null), (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null), (SongDao) scope.get(Reflection.getOrCreateKotlinClass(SongDao.class), null, null), (QuizDao) scope.get(Reflection.getOrCreateKotlinClass(QuizDao.class), null, null), (AudioDeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(AudioDeviceRepository.class), null, null));
+                return new DevToolsViewModel((AppSettings) ScopeResolver.resolve(scope, (ParametersHolder) obj2, AppSettings.class, null, null), (AccountStore) scope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), (NetworkLogStore) scope.get(Reflection.getOrCreateKotlinClass(NetworkLogStore.class), null, null), (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null), (SongDao) scope.get(Reflection.getOrCreateKotlinClass(SongDao.class), null, null), (QuizDao) scope.get(Reflection.getOrCreateKotlinClass(QuizDao.class), null, null), (AudioDeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(AudioDeviceRepository.class), null, null));
             }
             case 11: {
                 DependencyScope scope = (DependencyScope) obj;

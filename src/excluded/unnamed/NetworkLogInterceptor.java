@@ -17,11 +17,11 @@ import timber.log.Timber;
 public final class NetworkLogInterceptor implements ka2 {
     // Captures the text of an <error> element in a response body
     public static final Regex ERROR_REGEX = new Regex("<error[^>]*>([^<]+)</error>");
-    public final StateHolder2 stateHolder;
+    public final NetworkLogStore stateHolder;
     public final QueueStore sessionProvider;
     public final AtomicLong requestCounter;
 
-    public NetworkLogInterceptor(StateHolder2 stateHolder, QueueStore queueStore) {
+    public NetworkLogInterceptor(NetworkLogStore stateHolder, QueueStore queueStore) {
         this.stateHolder = stateHolder;
         this.sessionProvider = queueStore;
         this.requestCounter = new AtomicLong(0L);

@@ -17,14 +17,14 @@ import unnamed.ProdChannel
 import unnamed.ProdEnvironment
 import unnamed.RemoteSettings
 import unnamed.SafeScope
-import unnamed.StateHolder2
+import unnamed.NetworkLogStore
 import unnamed.StateHolderEntry
 import unnamed.StateViewModel
 
 class DevToolsViewModel(
     private val engineScope: AppSettings,
     accountSession: SafeScope,
-    private val mediaSessionService: StateHolder2,
+    private val mediaSessionService: NetworkLogStore,
     private val repository: RemoteSettings,
     private val contextScope: SongDao,
     private val accountScope: QuizDao,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Items start as an empty list and nothing is selected; items exposes the state read-only.
  */
-public final class StateHolder2 {
+public final class NetworkLogStore {
     public final AppSettings repository;
     /**
      * Holds the writable state; outside code reads it through items.
@@ -18,7 +18,7 @@ public final class StateHolder2 {
     public final StateFlow items = FlowKt.asStateFlow(itemsState);
     public final MutableStateFlow selectedState = StateFlowKt.MutableStateFlow(null);
 
-    public StateHolder2(AppSettings repository) {
+    public NetworkLogStore(AppSettings repository) {
         this.repository = repository;
     }
 }
