@@ -76,7 +76,7 @@ public final class TaskRunnable3 implements Runnable {
                                 Iterator iterator = list.iterator();
                                 boolean found = false;
                                 while (iterator.hasNext()) {
-                                    if (token == ((Pair2) iterator.next()).first) {
+                                    if (token == ((ObjectPair) iterator.next()).first) {
                                         iterator.remove();
                                         found = true;
                                     }

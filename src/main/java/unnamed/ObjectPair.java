@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class Pair2 {
+public final class ObjectPair {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public ObjectPair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
 
     /**
-     * Objects.equals treats two nulls as equal, so Pair2(null, x) equals Pair2(null, x).
+     * Objects.equals treats two nulls as equal, so ObjectPair(null, x) equals ObjectPair(null, x).
      */
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Pair2)) {
+        if (!(obj instanceof ObjectPair)) {
             return false;
         }
-        Pair2 other = (Pair2) obj;
+        ObjectPair other = (ObjectPair) obj;
         return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
     }
 
