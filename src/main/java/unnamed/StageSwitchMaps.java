@@ -7,7 +7,7 @@ import io.ellarix.sdk.compose.internal.ClosedStage;
  * Maps enum ordinals to dense case numbers starting at 1; zero means the constant was not known
  * when this table was filled.
  */
-public abstract class SwitchMaps {
+public abstract class StageSwitchMaps {
     public static final int[] $SwitchMap$io$ellarix$sdk$compose$internal$ActiveStage;
     public static final int[] $SwitchMap$io$ellarix$sdk$compose$internal$ClosedStage;
 
