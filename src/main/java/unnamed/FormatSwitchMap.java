@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syvitro.kfandroid.data.model.song.Format;
 
-public abstract class FormatSwitchMap2 {
+public abstract class FormatSwitchMap {
     public static final int[] $SwitchMap$com$syvitro$kfandroid$data$model$song$Format;
 
     static {
