@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface MultiInstanceInvalidationService2 extends IInterface {
+public interface IMultiInstanceInvalidationService extends IInterface {
     /**
      * The replacement yields the dotted name androidx.room.IMultiInstanceInvalidationService, used
      * as the Binder descriptor.
