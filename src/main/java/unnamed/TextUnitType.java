@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a packed long. Only the three exact values tested in unitName have names.
  */
-public final class TextUnit2 {
+public final class TextUnitType {
     public final long packedValue;
 
-    public TextUnit2(long packedValue) {
+    public TextUnitType(long packedValue) {
         this.packedValue = packedValue;
     }
 
@@ -36,7 +36,7 @@ public final class TextUnit2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof TextUnit2) && this.packedValue == ((TextUnit2) obj).packedValue) {
+        if ((obj instanceof TextUnitType) && this.packedValue == ((TextUnitType) obj).packedValue) {
             return true;
         }
         return false;
