@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Outline;
 import android.graphics.Path;
 
-public abstract class OutlineHelper2 {
+public abstract class OutlineApi30Helper {
     /**
      * Thin static wrapper over Outline.setPath.
      */
