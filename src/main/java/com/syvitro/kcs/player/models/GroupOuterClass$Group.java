@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.EntityProtoWrapper;
+import unnamed.GroupBuilder;
 import unnamed.GroupOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
@@ -75,8 +75,8 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
         return DEFAULT_INSTANCE;
     }
 
-    public static EntityProtoWrapper newBuilder() {
-        return (EntityProtoWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static GroupBuilder newBuilder() {
+        return (GroupBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -124,7 +124,7 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new GroupOuterClass$Group();
             case NEW_BUILDER:
-                return new EntityProtoWrapper(DEFAULT_INSTANCE);
+                return new GroupBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Encoded field layout read by the lite runtime
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001Ȉ\u0002Ȉ\u0003\u021a", new Object[]{"id_", "name_", "remoteIds_"});
@@ -183,8 +183,8 @@ public final class GroupOuterClass$Group extends GeneratedMessageLite implements
         return this.remoteIds_;
     }
 
-    public static EntityProtoWrapper newBuilder(GroupOuterClass$Group prototype) {
-        return (EntityProtoWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static GroupBuilder newBuilder(GroupOuterClass$Group prototype) {
+        return (GroupBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupOuterClass$Group parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
