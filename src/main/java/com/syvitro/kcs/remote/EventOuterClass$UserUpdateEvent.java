@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.MessageWrapper;
+import unnamed.UserUpdateEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -23,7 +23,7 @@ public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite 
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$UserUpdateEvent();
             case NEW_BUILDER:
-                return new MessageWrapper(DEFAULT_INSTANCE);
+                return new UserUpdateEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "user_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
@@ -109,12 +109,12 @@ public final class EventOuterClass$UserUpdateEvent extends GeneratedMessageLite 
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageWrapper newBuilder() {
-        return (MessageWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static UserUpdateEventBuilder newBuilder() {
+        return (UserUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageWrapper newBuilder(EventOuterClass$UserUpdateEvent prototype) {
-        return (MessageWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static UserUpdateEventBuilder newBuilder(EventOuterClass$UserUpdateEvent prototype) {
+        return (UserUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {
