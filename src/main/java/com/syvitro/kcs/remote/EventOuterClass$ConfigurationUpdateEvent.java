@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import remote.models.ConfigurationOuterClass$Configuration;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoBackedMessage;
+import unnamed.ConfigurationUpdateEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -24,7 +24,7 @@ public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMes
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$ConfigurationUpdateEvent();
             case NEW_BUILDER:
-                return new ProtoBackedMessage(DEFAULT_INSTANCE);
+                return new ConfigurationUpdateEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "configuration_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
@@ -147,12 +147,12 @@ public final class EventOuterClass$ConfigurationUpdateEvent extends GeneratedMes
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoBackedMessage newBuilder() {
-        return (ProtoBackedMessage) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigurationUpdateEventBuilder newBuilder() {
+        return (ConfigurationUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoBackedMessage newBuilder(EventOuterClass$ConfigurationUpdateEvent prototype) {
-        return (ProtoBackedMessage) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static ConfigurationUpdateEventBuilder newBuilder(EventOuterClass$ConfigurationUpdateEvent prototype) {
+        return (ConfigurationUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {
