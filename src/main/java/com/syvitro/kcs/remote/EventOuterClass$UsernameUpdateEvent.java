@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoBackedQuizInfo;
+import unnamed.UsernameUpdateEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$UsernameUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -23,7 +23,7 @@ public final class EventOuterClass$UsernameUpdateEvent extends GeneratedMessageL
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$UsernameUpdateEvent();
             case NEW_BUILDER:
-                return new ProtoBackedQuizInfo(DEFAULT_INSTANCE);
+                return new UsernameUpdateEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"username_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
@@ -99,12 +99,12 @@ public final class EventOuterClass$UsernameUpdateEvent extends GeneratedMessageL
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoBackedQuizInfo newBuilder() {
-        return (ProtoBackedQuizInfo) DEFAULT_INSTANCE.createBuilder();
+    public static UsernameUpdateEventBuilder newBuilder() {
+        return (UsernameUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoBackedQuizInfo newBuilder(EventOuterClass$UsernameUpdateEvent prototype) {
-        return (ProtoBackedQuizInfo) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static UsernameUpdateEventBuilder newBuilder(EventOuterClass$UsernameUpdateEvent prototype) {
+        return (UsernameUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {
