@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.AppEventSource;
 import com.google.protobuf.Parser;
-import unnamed.ProtoBackedValue;
+import unnamed.QuizSubquestionBuilder;
 
 public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLite implements AppEventSource {
     private static final SubquestionOuterClass$Subquestion DEFAULT_INSTANCE;
@@ -66,8 +66,8 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
         this.bitField0_ |= 1;
     }
 
-    public static ProtoBackedValue newBuilder() {
-        return (ProtoBackedValue) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder();
+    public static QuizSubquestionBuilder newBuilder() {
+        return (QuizSubquestionBuilder) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -99,7 +99,7 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
                 return new SubquestionOuterClass$Subquestion();
             }
             case NEW_BUILDER: {
-                return new ProtoBackedValue(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE);
+                return new QuizSubquestionBuilder(SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 // Field layout descriptor consumed by the protobuf runtime
@@ -148,8 +148,8 @@ public final class SubquestionOuterClass$Subquestion extends GeneratedMessageLit
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static ProtoBackedValue newBuilder(SubquestionOuterClass$Subquestion prototype) {
-        return (ProtoBackedValue) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder(prototype);
+    public static QuizSubquestionBuilder newBuilder(SubquestionOuterClass$Subquestion prototype) {
+        return (QuizSubquestionBuilder) SubquestionOuterClass$Subquestion.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static SubquestionOuterClass$Subquestion parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
