@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoBuilderTwo;
+import unnamed.PitchRequestBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -70,11 +70,11 @@ public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite i
    public static RequestOuterClass$PitchRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$PitchRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static ProtoBuilderTwo newBuilder() {
-      return (ProtoBuilderTwo)DEFAULT_INSTANCE.createBuilder();
+   public static PitchRequestBuilder newBuilder() {
+      return (PitchRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
-   public static ProtoBuilderTwo newBuilder(RequestOuterClass$PitchRequest prototype) {
-      return (ProtoBuilderTwo)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static PitchRequestBuilder newBuilder(RequestOuterClass$PitchRequest prototype) {
+      return (PitchRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
    public static RequestOuterClass$PitchRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -89,7 +89,7 @@ public final class RequestOuterClass$PitchRequest extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$PitchRequest();
          case NEW_BUILDER:
-            return new ProtoBuilderTwo(DEFAULT_INSTANCE);
+            return new PitchRequestBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"pitch_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000f", objects);
