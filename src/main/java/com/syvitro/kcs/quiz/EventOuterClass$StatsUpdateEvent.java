@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoMessageBuilder2;
+import unnamed.StatsUpdateEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -50,8 +50,8 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
         bitField0_ |= 1;
     }
 
-    public static ProtoMessageBuilder2 newBuilder() {
-        return (ProtoMessageBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static StatsUpdateEventBuilder newBuilder() {
+        return (StatsUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
@@ -78,7 +78,7 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$StatsUpdateEvent();
             case NEW_BUILDER:
-                return new ProtoMessageBuilder2(DEFAULT_INSTANCE);
+                return new StatsUpdateEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitField0_", "stats_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -117,8 +117,8 @@ public final class EventOuterClass$StatsUpdateEvent extends GeneratedMessageLite
         return (bitField0_ & 1) != 0;
     }
 
-    public static ProtoMessageBuilder2 newBuilder(EventOuterClass$StatsUpdateEvent event) {
-        return (ProtoMessageBuilder2) DEFAULT_INSTANCE.createBuilder(event);
+    public static StatsUpdateEventBuilder newBuilder(EventOuterClass$StatsUpdateEvent event) {
+        return (StatsUpdateEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
     public static EventOuterClass$StatsUpdateEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
