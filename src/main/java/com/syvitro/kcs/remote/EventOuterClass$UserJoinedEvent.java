@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoMessageFirst;
+import unnamed.UserJoinedEventBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$UserJoinedEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -23,7 +23,7 @@ public final class EventOuterClass$UserJoinedEvent extends GeneratedMessageLite 
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$UserJoinedEvent();
             case NEW_BUILDER:
-                return new ProtoMessageFirst(DEFAULT_INSTANCE);
+                return new UserJoinedEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "user_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
@@ -109,12 +109,12 @@ public final class EventOuterClass$UserJoinedEvent extends GeneratedMessageLite 
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoMessageFirst newBuilder() {
-        return (ProtoMessageFirst) DEFAULT_INSTANCE.createBuilder();
+    public static UserJoinedEventBuilder newBuilder() {
+        return (UserJoinedEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessageFirst newBuilder(EventOuterClass$UserJoinedEvent prototype) {
-        return (ProtoMessageFirst) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static UserJoinedEventBuilder newBuilder(EventOuterClass$UserJoinedEvent prototype) {
+        return (UserJoinedEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Builder bound to the message default instance it is given.
  */
-public final class ProtoMessageFirst extends com.google.protobuf.GeneratedMessageLite.Builder
+public final class UserJoinedEventBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
             implements com.google.protobuf.MessageLiteOrBuilder {
-    public ProtoMessageFirst(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+    public UserJoinedEventBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
