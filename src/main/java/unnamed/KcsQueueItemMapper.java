@@ -139,7 +139,7 @@ public abstract class KcsQueueItemMapper {
             // The item id is sent as a decimal string.
             String itemId = String.valueOf(queueSongItem.getId());
             itemBuilder.setId(itemId);
-            ProtoMessageWrapper3 songBuilder = QueueOuterClass$QueueSong.newBuilder();
+            QueueSongBuilder songBuilder = QueueOuterClass$QueueSong.newBuilder();
             SongIdentifierBuilder identifierBuilder = Song$SongIdentifier.newBuilder();
             Song song = queueSongItem.getSong();
             int songId = song.getSongId().number;

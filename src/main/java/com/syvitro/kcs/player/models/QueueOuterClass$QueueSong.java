@@ -15,7 +15,7 @@ import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;
-import unnamed.ProtoMessageWrapper3;
+import unnamed.QueueSongBuilder;
 
 public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ARTIST_FIELD_NUMBER = 3;
@@ -135,8 +135,8 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
         this.bitField0_ |= 0x2;
     }
 
-    public static ProtoMessageWrapper3 newBuilder() {
-        return (ProtoMessageWrapper3)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder();
+    public static QueueSongBuilder newBuilder() {
+        return (QueueSongBuilder)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
@@ -225,7 +225,7 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
                 return GeneratedMessageLite.newMessageInfo(QueueOuterClass$QueueSong.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0208\u0004\u001b\u0005\u1009\u0001", new Object[] { "bitField0_", "id_", "title_", "artist_", "songTracks_", TrackOuterClass$Track.class, "options_" });
             }
             case NEW_BUILDER: {
-                return new ProtoMessageWrapper3(QueueOuterClass$QueueSong.DEFAULT_INSTANCE);
+                return new QueueSongBuilder(QueueOuterClass$QueueSong.DEFAULT_INSTANCE);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new QueueOuterClass$QueueSong();
@@ -299,8 +299,8 @@ public final class QueueOuterClass$QueueSong extends GeneratedMessageLite implem
         return (this.bitField0_ & 0x2) != 0x0;
     }
 
-    public static ProtoMessageWrapper3 newBuilder(final QueueOuterClass$QueueSong prototype) {
-        return (ProtoMessageWrapper3)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder(prototype);
+    public static QueueSongBuilder newBuilder(final QueueOuterClass$QueueSong prototype) {
+        return (QueueSongBuilder)QueueOuterClass$QueueSong.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static QueueOuterClass$QueueSong parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

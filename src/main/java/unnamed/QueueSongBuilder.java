@@ -1,33 +1,33 @@
 package unnamed;
 
-public final class ProtoMessageWrapper3 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class QueueSongBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Wraps the given message; all behaviour comes from com.google.protobuf.GeneratedMessageLite.Builder.
      */
-    public ProtoMessageWrapper3(com.google.protobuf.GeneratedMessageLite protoMessage) {
+    public QueueSongBuilder(com.google.protobuf.GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
 
     // Builder of the queue song.
-    public ProtoMessageWrapper3 setId(com.syvitro.kcs.player.models.Song$SongIdentifier value) {
+    public QueueSongBuilder setId(com.syvitro.kcs.player.models.Song$SongIdentifier value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignId((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
         return this;
     }
 
-    public ProtoMessageWrapper3 setTitle(String value) {
+    public QueueSongBuilder setTitle(String value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignTitle((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
         return this;
     }
 
-    public ProtoMessageWrapper3 setArtist(String value) {
+    public QueueSongBuilder setArtist(String value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignArtist((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
         return this;
     }
 
-    public ProtoMessageWrapper3 addAllTracks(Iterable<? extends com.syvitro.kcs.player.models.TrackOuterClass$Track> values) {
+    public QueueSongBuilder addAllTracks(Iterable<? extends com.syvitro.kcs.player.models.TrackOuterClass$Track> values) {
         copyOnWrite();
         java.util.ArrayList list = new java.util.ArrayList();
         for (Object value : values) {
@@ -37,7 +37,7 @@ public final class ProtoMessageWrapper3 extends com.google.protobuf.GeneratedMes
         return this;
     }
 
-    public ProtoMessageWrapper3 setOptions(com.syvitro.kcs.player.models.Song$SongOptions value) {
+    public QueueSongBuilder setOptions(com.syvitro.kcs.player.models.Song$SongOptions value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.QueueOuterClass$QueueSong.assignOptions((com.syvitro.kcs.player.models.QueueOuterClass$QueueSong) instance, value);
         return this;
