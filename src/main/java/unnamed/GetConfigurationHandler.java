@@ -20,7 +20,7 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
     @Override
     public Object execute(Object request, long requestId, Continuation continuation) {
         RemoteMessageWrapperC proto = ResponseOuterClass$Response.newBuilder();
-        ProtoMessageWrapper4 getConfig = ResponseOuterClass$GetConfigurationResponse.newBuilder();
+        GetConfigurationResponseBuilder getConfig = ResponseOuterClass$GetConfigurationResponse.newBuilder();
         ConfigurationBuilder config = ConfigurationOuterClass$Configuration.newBuilder();
         // Each setter on the builder copies on write, so that a shared
         // or already built message is never mutated in place.

@@ -13,7 +13,7 @@ import remote.models.ConfigurationOuterClass$Configuration;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import unnamed.ProtoMessageWrapper4;
+import unnamed.GetConfigurationResponseBuilder;
 
 public final class ResponseOuterClass$GetConfigurationResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -47,8 +47,8 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
         this.bitField0_ |= 1;
     }
 
-    public static ProtoMessageWrapper4 newBuilder() {
-        return (ProtoMessageWrapper4) DEFAULT_INSTANCE.createBuilder();
+    public static GetConfigurationResponseBuilder newBuilder() {
+        return (GetConfigurationResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
@@ -79,7 +79,7 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$GetConfigurationResponse();
             case NEW_BUILDER:
-                return new ProtoMessageWrapper4(DEFAULT_INSTANCE);
+                return new GetConfigurationResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "configuration_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1009\0", objects);
@@ -117,8 +117,8 @@ public final class ResponseOuterClass$GetConfigurationResponse extends Generated
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static ProtoMessageWrapper4 newBuilder(ResponseOuterClass$GetConfigurationResponse response) {
-        return (ProtoMessageWrapper4) DEFAULT_INSTANCE.createBuilder(response);
+    public static GetConfigurationResponseBuilder newBuilder(ResponseOuterClass$GetConfigurationResponse response) {
+        return (GetConfigurationResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     public static ResponseOuterClass$GetConfigurationResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
