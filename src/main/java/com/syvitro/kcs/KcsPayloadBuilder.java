@@ -27,7 +27,7 @@ public final class KcsPayloadBuilder extends GeneratedMessageLite.Builder implem
         return this;
     }
 
-    public KcsPayloadBuilder setRightAnswerScene(unnamed.ProtoMessageWrapper5 builderForValue) {
+    public KcsPayloadBuilder setRightAnswerScene(unnamed.RightAnswerSceneEventBuilder builderForValue) {
         copyOnWrite();
         EventOuterClass$Event.accessSetRightAnswerScene((EventOuterClass$Event) instance, (com.syvitro.kcs.quiz.EventOuterClass$RightAnswerSceneEvent) builderForValue.build());
         return this;

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import unnamed.ProtoMessageWrapper5;
+import unnamed.RightAnswerSceneEventBuilder;
 
 public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CANSTARTINTERLUDE_FIELD_NUMBER = 4;
@@ -96,8 +96,8 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         bitField0_ |= 2;
     }
 
-    public static ProtoMessageWrapper5 newBuilder() {
-        return (ProtoMessageWrapper5) DEFAULT_INSTANCE.createBuilder();
+    public static RightAnswerSceneEventBuilder newBuilder() {
+        return (RightAnswerSceneEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream) throws java.io.IOException {
@@ -138,7 +138,7 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$RightAnswerSceneEvent();
             case NEW_BUILDER:
-                return new ProtoMessageWrapper5(DEFAULT_INSTANCE);
+                return new RightAnswerSceneEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitField0_", "question_", "rightAnswerId_", "userSelection_", "canStartInterlude_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -195,8 +195,8 @@ public final class EventOuterClass$RightAnswerSceneEvent extends GeneratedMessag
         return (bitField0_ & 2) != 0;
     }
 
-    public static ProtoMessageWrapper5 newBuilder(EventOuterClass$RightAnswerSceneEvent event) {
-        return (ProtoMessageWrapper5) DEFAULT_INSTANCE.createBuilder(event);
+    public static RightAnswerSceneEventBuilder newBuilder(EventOuterClass$RightAnswerSceneEvent event) {
+        return (RightAnswerSceneEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
     public static EventOuterClass$RightAnswerSceneEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {
