@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoRequest;
+import unnamed.BannerRequestBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -39,8 +39,8 @@ public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite 
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoRequest newBuilder() {
-        return (ProtoRequest) DEFAULT_INSTANCE.createBuilder();
+    public static BannerRequestBuilder newBuilder() {
+        return (BannerRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RequestOuterClass$BannerRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -74,7 +74,7 @@ public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite 
         }
 
         if( method == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER ){
-            return new ProtoRequest(DEFAULT_INSTANCE);
+            return new BannerRequestBuilder(DEFAULT_INSTANCE);
 
         }else if ( method == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO ){
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1208\u0000", new Object[]{"bitField0_", "message_"});
@@ -115,8 +115,8 @@ public final class RequestOuterClass$BannerRequest extends GeneratedMessageLite 
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static ProtoRequest newBuilder(RequestOuterClass$BannerRequest prototype) {
-        return (ProtoRequest) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static BannerRequestBuilder newBuilder(RequestOuterClass$BannerRequest prototype) {
+        return (BannerRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static RequestOuterClass$BannerRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
