@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
-import unnamed.ProtoWrapper;
+import unnamed.UserActivityUpdateBuilder;
 import com.google.protobuf.Internal.ProtobufList;
 import unnamed.UserActivityOrBuilder;
 
@@ -63,8 +63,8 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
         return EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE;
     }
 
-    public static ProtoWrapper newBuilder() {
-        return (ProtoWrapper)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder();
+    public static UserActivityUpdateBuilder newBuilder() {
+        return (UserActivityUpdateBuilder)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -97,7 +97,7 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
                 return new EventOuterClass$UserActivityUpdate();
             }
             case NEW_BUILDER: {
-                return new ProtoWrapper(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE);
+                return new UserActivityUpdateBuilder(EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"users_", UserActivityOuterClass$UserActivity.class};
@@ -154,8 +154,8 @@ public final class EventOuterClass$UserActivityUpdate extends GeneratedMessageLi
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$UserActivityUpdate.class, update);
     }
 
-    public static ProtoWrapper newBuilder(EventOuterClass$UserActivityUpdate update) {
-        return (ProtoWrapper)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder(update);
+    public static UserActivityUpdateBuilder newBuilder(EventOuterClass$UserActivityUpdate update) {
+        return (UserActivityUpdateBuilder)EventOuterClass$UserActivityUpdate.DEFAULT_INSTANCE.createBuilder(update);
     }
 
     public static EventOuterClass$UserActivityUpdate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Only passes the message to the builder.
  */
-public final class ProtoWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public ProtoWrapper(com.google.protobuf.GeneratedMessageLite message) {
+public final class UserActivityUpdateBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public UserActivityUpdateBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 
     // Builder of the activity UserActivityUpdate (the player Group shares the class).
-    public ProtoWrapper addAllUsers(java.util.List<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity> values) {
+    public UserActivityUpdateBuilder addAllUsers(java.util.List<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity> values) {
         copyOnWrite();
         com.syvitro.kcs.activity.EventOuterClass$UserActivityUpdate.appendAllUsers(
                 (com.syvitro.kcs.activity.EventOuterClass$UserActivityUpdate) instance, new java.util.ArrayList<>(values));
