@@ -16,7 +16,7 @@ import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;
-import unnamed.ProtoWrapper5;
+import unnamed.UserListResponseBuilder;
 
 public final class ResponseOuterClass$UserListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int USERS_FIELD_NUMBER = 1;
@@ -53,8 +53,8 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoWrapper5 newBuilder() {
-        return (ProtoWrapper5) DEFAULT_INSTANCE.createBuilder();
+    public static UserListResponseBuilder newBuilder() {
+        return (UserListResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
@@ -86,7 +86,7 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$UserListResponse();
             case NEW_BUILDER:
-                return new ProtoWrapper5(DEFAULT_INSTANCE);
+                return new UserListResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"users_", UserOuterClass$User.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", objects);
@@ -132,8 +132,8 @@ public final class ResponseOuterClass$UserListResponse extends GeneratedMessageL
         return this.users_;
     }
 
-    public static ProtoWrapper5 newBuilder(ResponseOuterClass$UserListResponse response) {
-        return (ProtoWrapper5) DEFAULT_INSTANCE.createBuilder(response);
+    public static UserListResponseBuilder newBuilder(ResponseOuterClass$UserListResponse response) {
+        return (UserListResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     public static ResponseOuterClass$UserListResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
