@@ -12,11 +12,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtoWrapper6;
+import unnamed.TeamBuilder;
 import unnamed.TeamOrBuilder;
 
 public final class TeamOuterClass$Team extends
-        GeneratedMessageLite<TeamOuterClass$Team, ProtoWrapper6>
+        GeneratedMessageLite<TeamOuterClass$Team, TeamBuilder>
         implements TeamOrBuilder {
     private TeamOuterClass$Team() {
         id_ = "";
@@ -198,12 +198,12 @@ public final class TeamOuterClass$Team extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProtoWrapper6 newBuilder() {
-        return (ProtoWrapper6) DEFAULT_INSTANCE.createBuilder();
+    public static TeamBuilder newBuilder() {
+        return (TeamBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoWrapper6 newBuilder(TeamOuterClass$Team prototype) {
-        return (ProtoWrapper6) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static TeamBuilder newBuilder(TeamOuterClass$Team prototype) {
+        return (TeamBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class TeamOuterClass$Team extends
             case NEW_MUTABLE_INSTANCE:
                 return new TeamOuterClass$Team();
             case NEW_BUILDER:
-                return new ProtoWrapper6(DEFAULT_INSTANCE);
+                return new TeamBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitField0_", "id_", "name_", "color_"};
                 // Encoded layout of the fields named in objects.
