@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.ProtobufMessageWrapper;
+import unnamed.UserActivityBuilder;
 import unnamed.UserActivityOrBuilder;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.UserActivityOrBuilder;
  * </pre>
  */
 public final class UserActivityOuterClass$UserActivity extends
-        GeneratedMessageLite<UserActivityOuterClass$UserActivity, ProtobufMessageWrapper>
+        GeneratedMessageLite<UserActivityOuterClass$UserActivity, UserActivityBuilder>
         implements UserActivityOrBuilder {
     private UserActivityOuterClass$UserActivity() {
         remoteId_ = "";
@@ -228,12 +228,12 @@ public final class UserActivityOuterClass$UserActivity extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProtobufMessageWrapper newBuilder() {
-        return (ProtobufMessageWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static UserActivityBuilder newBuilder() {
+        return (UserActivityBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtobufMessageWrapper newBuilder(UserActivityOuterClass$UserActivity prototype) {
-        return (ProtobufMessageWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static UserActivityBuilder newBuilder(UserActivityOuterClass$UserActivity prototype) {
+        return (UserActivityBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class UserActivityOuterClass$UserActivity extends
             case NEW_MUTABLE_INSTANCE:
                 return new UserActivityOuterClass$UserActivity();
             case NEW_BUILDER:
-                return new ProtobufMessageWrapper(DEFAULT_INSTANCE);
+                return new UserActivityBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitField0_", "remoteId_", "enrolled_", "teamId_"};
                 // Encoded layout of the fields named in objects.

@@ -3,25 +3,25 @@ package unnamed;
 /**
  * Builds on the given builder and adds no state.
  */
-public final class ProtobufMessageWrapper extends com.google.protobuf.GeneratedMessageLite.Builder<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity, ProtobufMessageWrapper> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class UserActivityBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity, UserActivityBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
-  public ProtobufMessageWrapper(com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity builder) {
+  public UserActivityBuilder(com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity builder) {
     super(builder);
   }
 
-  public ProtobufMessageWrapper setRemoteId(String value) {
+  public UserActivityBuilder setRemoteId(String value) {
     copyOnWrite();
     com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity.setRemoteIdFor(instance, value);
     return this;
   }
 
-  public ProtobufMessageWrapper setEnrolled(boolean value) {
+  public UserActivityBuilder setEnrolled(boolean value) {
     copyOnWrite();
     com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity.setEnrolledFor(instance, value);
     return this;
   }
 
-  public ProtobufMessageWrapper setTeamId(String value) {
+  public UserActivityBuilder setTeamId(String value) {
     copyOnWrite();
     com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity.setTeamIdFor(instance, value);
     return this;
