@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EventOuterClass$Event extends
-        GeneratedMessageLite<EventOuterClass$Event, ProtoMessageAdapter>  implements
+        GeneratedMessageLite<EventOuterClass$Event, PlayerEventBuilder>  implements
         MessageLiteOrBuilder {
     private EventOuterClass$Event() {
     }
@@ -268,12 +268,12 @@ public final class EventOuterClass$Event extends
         target.setBackground(background);
     }
 
-    public static ProtoMessageAdapter newBuilder() {
-        return (ProtoMessageAdapter) DEFAULT_INSTANCE.createBuilder();
+    public static PlayerEventBuilder newBuilder() {
+        return (PlayerEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessageAdapter newBuilder(final EventOuterClass$Event prototype) {
-        return (ProtoMessageAdapter) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static PlayerEventBuilder newBuilder(final EventOuterClass$Event prototype) {
+        return (PlayerEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$Event getDefaultInstance() {
@@ -348,7 +348,7 @@ public final class EventOuterClass$Event extends
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new ProtoMessageAdapter(
+                return new PlayerEventBuilder(
                         DEFAULT_INSTANCE
                 );
             case BUILD_MESSAGE_INFO:

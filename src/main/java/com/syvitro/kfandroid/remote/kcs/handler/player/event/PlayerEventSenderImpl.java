@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.remote.kcs.handler.player.event;
 import com.syvitro.kcs.Main$Message;
 import com.syvitro.kcs.EventBuilder;
 import com.syvitro.kcs.player.EventOuterClass$Event;
-import com.syvitro.kcs.player.ProtoMessageAdapter;
+import com.syvitro.kcs.player.PlayerEventBuilder;
 
 import java.util.Date;
 
@@ -82,9 +82,9 @@ public final class PlayerEventSenderImpl implements ChannelState {
     * Wraps the player event that the callback builds inside a top-level message event and passes
     * it to the connection.
     */
-   public final void enqueueEvent(Function1<? super ProtoMessageAdapter, ?> builder) {
+   public final void enqueueEvent(Function1<? super PlayerEventBuilder, ?> builder) {
       EventBuilder messageBuilder = Main$Message.Event.newBuilder();
-      ProtoMessageAdapter eventBuilder = EventOuterClass$Event.newBuilder();
+      PlayerEventBuilder eventBuilder = EventOuterClass$Event.newBuilder();
       eventBuilder.getClass();
       builder.invoke(eventBuilder);
       // The setter copies the builder's shared instance before the player field is set on it.

@@ -5,7 +5,7 @@ import com.syvitro.kcs.activity.models.`TeamOuterClass$Team`
 import com.syvitro.kcs.models.`ColorOuterClass$Color`
 import com.syvitro.kcs.player.`EventOuterClass$QueueEvent`
 import com.syvitro.kcs.player.`EventOuterClass$StatusEvent`
-import com.syvitro.kcs.player.ProtoMessageAdapter
+import com.syvitro.kcs.player.PlayerEventBuilder
 import com.syvitro.kcs.player.models.`QueueOuterClass$Queue`
 import com.syvitro.kcs.player.models.`StatusOuterClass$Status`
 import com.syvitro.kcs.player.models.`TrackOuterClass$Track`
@@ -24,7 +24,7 @@ import unnamed.Volume
  * Sets the player's status on [event]: read from the current flow values at the time of sending,
  * so it is a snapshot, not a live view.
  */
-internal fun PlayerEventSenderImpl.setStatusEvent(event: ProtoMessageAdapter): ProtoMessageAdapter {
+internal fun PlayerEventSenderImpl.setStatusEvent(event: PlayerEventBuilder): PlayerEventBuilder {
     val player = dispatcher as PlayerManagerImpl
     val songPlayer = player.songPlayer as PlayerSongManagerImpl
     val status = `StatusOuterClass$Status`.newBuilder()
@@ -46,7 +46,7 @@ internal fun PlayerEventSenderImpl.setStatusEvent(event: ProtoMessageAdapter): P
  * Sets the whole queue on [event], in queue order; an item that cannot be sent (neither a song nor
  * a quiz, or a song of an unknown format or track type) is left out.
  */
-internal fun PlayerEventSenderImpl.setQueueEvent(event: ProtoMessageAdapter, items: List<AbstractQueueItem>): ProtoMessageAdapter =
+internal fun PlayerEventSenderImpl.setQueueEvent(event: PlayerEventBuilder, items: List<AbstractQueueItem>): PlayerEventBuilder =
     event.setQueueEvent(
         `EventOuterClass$QueueEvent`.newBuilder()
             .setQueue(

@@ -8,18 +8,18 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final and without fields, so all builder behaviour comes from GeneratedMessageLite.Builder.
  */
-public final class ProtoMessageAdapter extends GeneratedMessageLite.Builder<EventOuterClass$Event, ProtoMessageAdapter> implements MessageLiteOrBuilder {
-    public ProtoMessageAdapter(EventOuterClass$Event defaultInstance) {
+public final class PlayerEventBuilder extends GeneratedMessageLite.Builder<EventOuterClass$Event, PlayerEventBuilder> implements MessageLiteOrBuilder {
+    public PlayerEventBuilder(EventOuterClass$Event defaultInstance) {
         super(defaultInstance);
     }
 
-    public ProtoMessageAdapter setStatusEvent(com.syvitro.kcs.player.EventOuterClass$StatusEvent value) {
+    public PlayerEventBuilder setStatusEvent(com.syvitro.kcs.player.EventOuterClass$StatusEvent value) {
         copyOnWrite();
         com.syvitro.kcs.player.EventOuterClass$Event.setStatusOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
         return this;
     }
 
-    public ProtoMessageAdapter setQueueEvent(com.syvitro.kcs.player.EventOuterClass$QueueEvent value) {
+    public PlayerEventBuilder setQueueEvent(com.syvitro.kcs.player.EventOuterClass$QueueEvent value) {
         copyOnWrite();
         com.syvitro.kcs.player.EventOuterClass$Event.setQueueOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
         return this;
