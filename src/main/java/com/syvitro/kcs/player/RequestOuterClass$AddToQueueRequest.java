@@ -207,11 +207,11 @@ public final class RequestOuterClass$AddToQueueRequest extends GeneratedMessageL
    public static RequestOuterClass$AddToQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (RequestOuterClass$AddToQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
-   public static ProtoMessageBridge newBuilder() {
-      return (ProtoMessageBridge)DEFAULT_INSTANCE.createBuilder();
+   public static AddToQueueRequestBuilder newBuilder() {
+      return (AddToQueueRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
-   public static ProtoMessageBridge newBuilder(RequestOuterClass$AddToQueueRequest prototype) {
-      return (ProtoMessageBridge)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static AddToQueueRequestBuilder newBuilder(RequestOuterClass$AddToQueueRequest prototype) {
+      return (AddToQueueRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
    public static RequestOuterClass$AddToQueueRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -226,7 +226,7 @@ public final class RequestOuterClass$AddToQueueRequest extends GeneratedMessageL
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$AddToQueueRequest();
          case NEW_BUILDER:
-            return new ProtoMessageBridge(DEFAULT_INSTANCE);
+            return new AddToQueueRequestBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"identifier_", "identifierCase_", "bitField0_", Song$SongIdentifier.class, "position_", "options_", Quiz$QuizIdentifier.class, "remoteId_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001<\u0000\u0002\u100b\u0000\u0003\u1009\u0001\u0004<\u0000\u0005\u1208\u0002", objects);

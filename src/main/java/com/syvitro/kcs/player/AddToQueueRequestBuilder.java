@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Final and without fields; GeneratedMessageLite.Builder supplies every method this builder has.
  */
-public final class ProtoMessageBridge extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ProtoMessageBridge(GeneratedMessageLite defaultInstance) {
+public final class AddToQueueRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AddToQueueRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
