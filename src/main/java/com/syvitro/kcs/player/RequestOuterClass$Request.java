@@ -337,8 +337,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       this.typeCase_ = 12;
    }
 
-   public static ProtoMessageHolder newBuilder() {
-      return (ProtoMessageHolder)DEFAULT_INSTANCE.createBuilder();
+   public static PlayerRequestBuilder newBuilder() {
+      return (PlayerRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static RequestOuterClass$Request parseDelimitedFrom(InputStream input) throws java.io.IOException {
@@ -443,7 +443,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       case NEW_MUTABLE_INSTANCE:
          return new RequestOuterClass$Request();
       case NEW_BUILDER:
-         return new ProtoMessageHolder(DEFAULT_INSTANCE);
+         return new PlayerRequestBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          // Field names and message classes of the oneof, in the order the schema string refers to them.
          Object[] objects = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, RequestOuterClass$AddToQueueRequest.class, RequestOuterClass$RemoveFromQueueRequest.class, RequestOuterClass$MoveInQueueRequest.class, RequestOuterClass$SetQueueItemOptionsRequest.class, RequestOuterClass$PitchRequest.class, RequestOuterClass$TempoRequest.class, RequestOuterClass$TrackVolumeRequest.class, EmptyOuterClass$Empty.class, RequestOuterClass$SongModRequest.class};
@@ -586,8 +586,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       return this.typeCase_ == 12;
    }
 
-   public static ProtoMessageHolder newBuilder(RequestOuterClass$Request prototype) {
-      return (ProtoMessageHolder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static PlayerRequestBuilder newBuilder(RequestOuterClass$Request prototype) {
+      return (PlayerRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static RequestOuterClass$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

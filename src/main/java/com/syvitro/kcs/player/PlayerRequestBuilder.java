@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds nothing to GeneratedMessageLite.Builder; the default instance goes straight to super.
  */
-public final class ProtoMessageHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ProtoMessageHolder(GeneratedMessageLite defaultInstance) {
+public final class PlayerRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PlayerRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
