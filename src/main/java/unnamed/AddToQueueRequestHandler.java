@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$AddToQueueRequest;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
@@ -144,7 +144,7 @@ public final class AddToQueueRequestHandler implements KcsRemoteCommand {
             }
             throw new NotSupportedException(exception.getMessage(), Long.valueOf(j));
         }
-        ProtoMessageProxy response = ResponseOuterClass$Response.newBuilder();
+        PlayerResponseBuilder response = ResponseOuterClass$Response.newBuilder();
         response.setAddToQueue(EmptyOuterClass$Empty.getDefaultInstance());
         return response.build();
     }

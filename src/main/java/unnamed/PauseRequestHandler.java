@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
@@ -29,7 +29,7 @@ public final class PauseRequestHandler implements KcsRemoteCommand {
     public Object execute(Object message, long requestTime, Continuation continuation) {
         RequestOuterClass$Request request = (RequestOuterClass$Request) message;
         this.bridge.pause();
-        ProtoMessageProxy newBuilder = ResponseOuterClass$Response.newBuilder();
+        PlayerResponseBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
         newBuilder.setPause(EmptyOuterClass$Empty.getDefaultInstance());
         return newBuilder.build();
     }

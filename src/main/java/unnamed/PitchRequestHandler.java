@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
@@ -26,7 +26,7 @@ public final class PitchRequestHandler implements KcsRemoteCommand {
         ((PlayerSongManagerImpl) player.getSongPlayer()).setPitch(pitch);
 
         // Replies with a response carrying an empty message, which only acknowledges the command.
-        ProtoMessageProxy response = ResponseOuterClass$Response.newBuilder();
+        PlayerResponseBuilder response = ResponseOuterClass$Response.newBuilder();
         response.setPitch(EmptyOuterClass$Empty.getDefaultInstance());
 
         return response.build();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
@@ -30,7 +30,7 @@ public final class PlayRequestHandler implements KcsRemoteCommand {
         // The request carries no options for play; it is only cast.
         RequestOuterClass$Request request = (RequestOuterClass$Request) obj;
         this.bridge.play();
-        ProtoMessageProxy newBuilder = ResponseOuterClass$Response.newBuilder();
+        PlayerResponseBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
         newBuilder.setPlay(EmptyOuterClass$Empty.getDefaultInstance());
         // The reply is built after play() returns, so an exception from play sends no response.
         return newBuilder.build();

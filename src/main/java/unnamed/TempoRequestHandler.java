@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kfandroid.player.PlayerManagerImpl;
@@ -29,7 +29,7 @@ public final class TempoRequestHandler implements KcsRemoteCommand {
       // The tempo field of the request is applied directly to the song manager.
       int tempo = ((RequestOuterClass$Request) request).getTempo().getTempo();
       ((PlayerSongManagerImpl)this.playerBridge.getSongPlayer()).setTempo(tempo);
-      ProtoMessageProxy responseBuilder = ResponseOuterClass$Response.newBuilder();
+      PlayerResponseBuilder responseBuilder = ResponseOuterClass$Response.newBuilder();
       responseBuilder.setTempo(EmptyOuterClass$Empty.getDefaultInstance());
       // Replies with an empty message to acknowledge the command.
       return responseBuilder.build();

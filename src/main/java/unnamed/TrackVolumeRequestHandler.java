@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.player.ProtoMessageProxy;
+import com.syvitro.kcs.player.PlayerResponseBuilder;
 import com.syvitro.kcs.player.RequestOuterClass$Request;
 import com.syvitro.kcs.player.ResponseOuterClass$Response;
 import com.syvitro.kcs.player.models.TrackOuterClass$Track;
@@ -61,7 +61,7 @@ public final class TrackVolumeRequestHandler implements KcsRemoteCommand {
       songManager.setVolume(trackType, volume);
     }
     // An empty response is always returned, even when no track matched.
-    final ProtoMessageProxy responseBuilder = ResponseOuterClass$Response.newBuilder();
+    final PlayerResponseBuilder responseBuilder = ResponseOuterClass$Response.newBuilder();
     responseBuilder.setTrackVolume(EmptyOuterClass$Empty.getDefaultInstance());
     return responseBuilder.build();
   }

@@ -320,8 +320,8 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       this.typeCase_ = 12;
    }
 
-   public static ProtoMessageProxy newBuilder() {
-      return (ProtoMessageProxy)DEFAULT_INSTANCE.createBuilder();
+   public static PlayerResponseBuilder newBuilder() {
+      return (PlayerResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) throws java.io.IOException {
@@ -474,7 +474,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       case NEW_MUTABLE_INSTANCE:
          return new ResponseOuterClass$Response();
       case NEW_BUILDER:
-         return new ProtoMessageProxy(DEFAULT_INSTANCE);
+         return new PlayerResponseBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"type_", "typeCase_", ResponseOuterClass$StatusResponse.class, ResponseOuterClass$QueueResponse.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, ResponseOuterClass$GroupsResponse.class, EmptyOuterClass$Empty.class};
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0001\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000\t<\u0000\n<\u0000\u000b<\u0000\f<\u0000\r<\u0000\u000e<\u0000", objects);
@@ -617,8 +617,8 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       return this.typeCase_ == 12;
    }
 
-   public static ProtoMessageProxy newBuilder(ResponseOuterClass$Response prototype) {
-      return (ProtoMessageProxy)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static PlayerResponseBuilder newBuilder(ResponseOuterClass$Response prototype) {
+      return (PlayerResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
