@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for Color messages, starting from the given default instance.
  */
-public final class ColorBuilder extends GeneratedMessageLite.Builder implements ColorOrBuilder {
+public final class ColorBuilder extends GeneratedMessageLite.Builder implements QueueItemOrBuilder {
     public ColorBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

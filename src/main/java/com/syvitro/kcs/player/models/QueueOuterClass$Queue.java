@@ -142,11 +142,11 @@ public final class QueueOuterClass$Queue extends GeneratedMessageLite implements
         return this.items_;
     }
 
-    public ColorOrBuilder getItemsOrBuilder(int index) {
-        return (ColorOrBuilder)this.items_.get(index);
+    public QueueItemOrBuilder getItemsOrBuilder(int index) {
+        return (QueueItemOrBuilder)this.items_.get(index);
     }
 
-    public List<? extends ColorOrBuilder> getItemsOrBuilderList() {
+    public List<? extends QueueItemOrBuilder> getItemsOrBuilderList() {
         return this.items_;
     }
 

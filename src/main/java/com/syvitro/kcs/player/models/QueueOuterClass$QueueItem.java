@@ -14,7 +14,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Parser;
 
-public final class QueueOuterClass$QueueItem extends GeneratedMessageLite implements ColorOrBuilder {
+public final class QueueOuterClass$QueueItem extends GeneratedMessageLite implements QueueItemOrBuilder {
     private static final QueueOuterClass$QueueItem DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int INDEX_FIELD_NUMBER = 5;

@@ -5,5 +5,5 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Declares nothing of its own; ColorBuilder implements it.
  */
-public interface ColorOrBuilder extends MessageLiteOrBuilder {
+public interface QueueItemOrBuilder extends MessageLiteOrBuilder {
 }
