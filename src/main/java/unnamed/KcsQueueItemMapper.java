@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syvitro.kcs.models.ColorOuterClass$Color;
 import com.syvitro.kcs.player.models.ColorBuilder;
-import com.syvitro.kcs.player.models.SongBuilder;
+import com.syvitro.kcs.player.models.SongModBuilder;
 import com.syvitro.kcs.player.models.SongIdentifierBuilder;
 import com.syvitro.kcs.player.models.SongModBattleBuilder;
 import com.syvitro.kcs.player.models.StatusBuilder;
@@ -230,7 +230,7 @@ public abstract class KcsQueueItemMapper {
             applyTrackVolume(optionsBuilder, songOptions.getVolumeChoir(), TrackOuterClass$Track.Type.BACKING_VOCAL, arrayList);
             applyTrackVolume(optionsBuilder, songOptions.getVolumeLeadA(), TrackOuterClass$Track.Type.LEAD_VOCAL_A, arrayList);
             applyTrackVolume(optionsBuilder, songOptions.getVolumeLeadB(), TrackOuterClass$Track.Type.LEAD_VOCAL_B, arrayList);
-            SongBuilder modBuilder = Song$SongMod.newBuilder();
+            SongModBuilder modBuilder = Song$SongMod.newBuilder();
             int id = modById.getModId();
             modBuilder.setId(id);
             // Only the free-for-all battle mod is sent along with the options

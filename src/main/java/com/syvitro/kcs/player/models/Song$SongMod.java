@@ -257,8 +257,8 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
         this.bitField0_ |= 1;
     }
 
-    public static SongBuilder newBuilder() {
-        return (SongBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SongModBuilder newBuilder() {
+        return (SongModBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Song$SongMod parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -299,7 +299,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
             case NEW_MUTABLE_INSTANCE:
                 return new Song$SongMod();
             case NEW_BUILDER:
-                return new SongBuilder(DEFAULT_INSTANCE);
+                return new SongModBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0208\u0003\u1009\u0000", new Object[]{"bitField0_", "id_", "caption_", "data_"});
             case GET_DEFAULT_INSTANCE:
@@ -350,8 +350,8 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
         GeneratedMessageLite.registerDefaultInstance(Song$SongMod.class, mod);
     }
 
-    public static SongBuilder newBuilder(Song$SongMod mod) {
-        return (SongBuilder) DEFAULT_INSTANCE.createBuilder(mod);
+    public static SongModBuilder newBuilder(Song$SongMod mod) {
+        return (SongModBuilder) DEFAULT_INSTANCE.createBuilder(mod);
     }
 
     public static Song$SongMod parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
