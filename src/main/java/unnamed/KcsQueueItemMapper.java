@@ -5,7 +5,7 @@ import com.syvitro.kcs.player.models.ColorBuilder;
 import com.syvitro.kcs.player.models.SongModBuilder;
 import com.syvitro.kcs.player.models.SongIdentifierBuilder;
 import com.syvitro.kcs.player.models.SongModBattleBuilder;
-import com.syvitro.kcs.player.models.StatusBuilder;
+import com.syvitro.kcs.player.models.SongModDataBuilder;
 import com.syvitro.kcs.player.models.TrackBuilder;
 import com.syvitro.kcs.player.models.QueueOuterClass$QueueItem;
 import com.syvitro.kcs.player.models.QueueOuterClass$QueueQuiz;
@@ -236,7 +236,7 @@ public abstract class KcsQueueItemMapper {
             // Only the free-for-all battle mod is sent along with the options
             Song$SongMod mod = null;
             if (modById instanceof SongMod.Battle.FreeForAll) {
-                StatusBuilder dataBuilder = Song$SongMod.SongModData.newBuilder();
+                SongModDataBuilder dataBuilder = Song$SongMod.SongModData.newBuilder();
                 SongModBattleBuilder battleBuilder = Song$SongModBattle.newBuilder();
                 battleBuilder.setFreeForAll();
                 dataBuilder.setBattle((Song$SongModBattle) battleBuilder.build());

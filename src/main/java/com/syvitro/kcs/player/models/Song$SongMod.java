@@ -97,8 +97,8 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
             this.typeCase_ = 1;
         }
 
-        public static StatusBuilder newBuilder() {
-            return (StatusBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static SongModDataBuilder newBuilder() {
+            return (SongModDataBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static SongModData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -125,7 +125,7 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
                 case NEW_MUTABLE_INSTANCE:
                     return new SongModData();
                 case NEW_BUILDER:
-                    return new StatusBuilder(DEFAULT_INSTANCE);
+                    return new SongModDataBuilder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", new Object[]{"type_", "typeCase_", Song$SongModBattle.class});
                 case GET_DEFAULT_INSTANCE:
@@ -170,8 +170,8 @@ public final class Song$SongMod extends GeneratedMessageLite implements MessageL
             GeneratedMessageLite.registerDefaultInstance(SongModData.class, songModData);
         }
 
-        public static StatusBuilder newBuilder(SongModData songModData) {
-            return (StatusBuilder) DEFAULT_INSTANCE.createBuilder(songModData);
+        public static SongModDataBuilder newBuilder(SongModData songModData) {
+            return (SongModDataBuilder) DEFAULT_INSTANCE.createBuilder(songModData);
         }
 
         public static SongModData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
