@@ -223,12 +223,12 @@ public final class StatusOuterClass$Status extends GeneratedMessageLite implemen
         this.bitField0_ |= 1;
     }
 
-    public static VolumeBuilder newBuilder() {
-        return (VolumeBuilder) StatusOuterClass$Status.DEFAULT_INSTANCE.createBuilder();
+    public static StatusBuilder newBuilder() {
+        return (StatusBuilder) StatusOuterClass$Status.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VolumeBuilder newBuilder(StatusOuterClass$Status prototype) {
-        return (VolumeBuilder) StatusOuterClass$Status.DEFAULT_INSTANCE.createBuilder(prototype);
+    public static StatusBuilder newBuilder(StatusOuterClass$Status prototype) {
+        return (StatusBuilder) StatusOuterClass$Status.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StatusOuterClass$Status parseDelimitedFrom(InputStream input) throws java.io.IOException {
@@ -329,7 +329,7 @@ public final class StatusOuterClass$Status extends GeneratedMessageLite implemen
                 return new StatusOuterClass$Status();
             }
             case NEW_BUILDER: {
-                return new VolumeBuilder(StatusOuterClass$Status.DEFAULT_INSTANCE);
+                return new StatusBuilder(StatusOuterClass$Status.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(StatusOuterClass$Status.DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\f\u0002\u000F\u0003\u000F\u0004\u001B\u0005\u1009\u0000\u0006\u1009\u0001", new Object[]{"bitField0_", "state_", "tempo_", "pitch_", "tracks_", TrackOuterClass$TrackVolume.class, "current_", "activity_"});

@@ -5,32 +5,32 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Builder for Volume messages, starting from the given default instance.
+ * Builder for Status messages, starting from the given default instance.
  */
-public final class VolumeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public VolumeBuilder(GeneratedMessageLite defaultInstance) {
+public final class StatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public StatusBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
-    public VolumeBuilder setState(com.syvitro.kcs.player.models.StatusOuterClass$Status.State value) {
+    public StatusBuilder setState(com.syvitro.kcs.player.models.StatusOuterClass$Status.State value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.StatusOuterClass$Status.setStateOf((com.syvitro.kcs.player.models.StatusOuterClass$Status) instance, value);
         return this;
     }
 
-    public VolumeBuilder setTempo(int value) {
+    public StatusBuilder setTempo(int value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.StatusOuterClass$Status.setTempoOf((com.syvitro.kcs.player.models.StatusOuterClass$Status) instance, value);
         return this;
     }
 
-    public VolumeBuilder setPitch(int value) {
+    public StatusBuilder setPitch(int value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.StatusOuterClass$Status.setPitchOf((com.syvitro.kcs.player.models.StatusOuterClass$Status) instance, value);
         return this;
     }
 
-    public VolumeBuilder addAllTracks(Iterable<? extends com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume> values) {
+    public StatusBuilder addAllTracks(Iterable<? extends com.syvitro.kcs.player.models.TrackOuterClass$TrackVolume> values) {
         copyOnWrite();
         java.util.ArrayList list = new java.util.ArrayList();
         for (Object value : values) {
@@ -40,13 +40,13 @@ public final class VolumeBuilder extends GeneratedMessageLite.Builder implements
         return this;
     }
 
-    public VolumeBuilder setCurrent(com.syvitro.kcs.player.models.QueueOuterClass$QueueItem value) {
+    public StatusBuilder setCurrent(com.syvitro.kcs.player.models.QueueOuterClass$QueueItem value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.StatusOuterClass$Status.setCurrentOf((com.syvitro.kcs.player.models.StatusOuterClass$Status) instance, value);
         return this;
     }
 
-    public VolumeBuilder setActivity(com.syvitro.kcs.activity.models.ActivityOuterClass$Activity value) {
+    public StatusBuilder setActivity(com.syvitro.kcs.activity.models.ActivityOuterClass$Activity value) {
         copyOnWrite();
         com.syvitro.kcs.player.models.StatusOuterClass$Status.setActivityOf((com.syvitro.kcs.player.models.StatusOuterClass$Status) instance, value);
         return this;
