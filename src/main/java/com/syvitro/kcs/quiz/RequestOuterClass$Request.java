@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.KcsMessageBuilder;
+import com.syvitro.kcs.QuizRequestBuilder;
 
 public final class RequestOuterClass$Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final RequestOuterClass$Request DEFAULT_INSTANCE;
@@ -30,12 +30,12 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       return DEFAULT_INSTANCE;
    }
 
-   public static KcsMessageBuilder newBuilder() {
-      return (KcsMessageBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static QuizRequestBuilder newBuilder() {
+      return (QuizRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static KcsMessageBuilder newBuilder(RequestOuterClass$Request prototype) {
-      return (KcsMessageBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static QuizRequestBuilder newBuilder(RequestOuterClass$Request prototype) {
+      return (QuizRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static Parser parser() {
@@ -48,7 +48,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$Request();
          case NEW_BUILDER:
-            return new KcsMessageBuilder(DEFAULT_INSTANCE);
+            return new QuizRequestBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class};
             String info = "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000";

@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no state or methods; all building comes from GeneratedMessageLite.Builder.
  */
-public final class KcsMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public KcsMessageBuilder(GeneratedMessageLite defaultInstance) {
+public final class QuizRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public QuizRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
