@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
-import com.syvitro.kcs.KcsModelBuilder;
+import com.syvitro.kcs.QuizResponseBuilder;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import com.syvitro.kcs.quiz.RequestOuterClass$Request;
 import com.syvitro.kcs.quiz.ResponseOuterClass$Response;
@@ -39,7 +39,7 @@ public final class QuizInterludeStartHandler implements KcsRemoteCommand {
         logger.tag = "QUIZ_SCOPE";
         LogUtils.log(logger, "interlude start");
         playerQuileManager.getEngine().quizStartInterlude();
-        KcsModelBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
+        QuizResponseBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
         newBuilder.setStartInterlude(EmptyOuterClass$Empty.getDefaultInstance());
         return newBuilder.build();
     }

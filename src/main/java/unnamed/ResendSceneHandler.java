@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitro.kcs.KcsModelBuilder;
+import com.syvitro.kcs.QuizResponseBuilder;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import com.syvitro.kcs.quiz.RequestOuterClass$Request;
 import com.syvitro.kcs.quiz.ResponseOuterClass$Response;
@@ -31,7 +31,7 @@ public final class ResendSceneHandler implements KcsRemoteCommand {
     @Override
     public final Object execute(Object request, long requestTime, Continuation continuation) {
         ((PlayerQuizManagerImpl) this.owner.getQuizPlayer()).getEngine().kcsQuizResendCurrentScene();
-        KcsModelBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
+        QuizResponseBuilder newBuilder = ResponseOuterClass$Response.newBuilder();
         newBuilder.setEmpty(EmptyOuterClass$Empty.getDefaultInstance());
         return newBuilder.build();
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
-import com.syvitro.kcs.KcsModelBuilder;
+import com.syvitro.kcs.QuizResponseBuilder;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
 import com.syvitro.kcs.quiz.RequestOuterClass$Request;
 import com.syvitro.kcs.quiz.ResponseOuterClass$Response;
@@ -36,7 +36,7 @@ public final class StopInterludeHandler implements KcsRemoteCommand {
         // The interlude stops before the reply is built, so the sender only gets a reply after the
         // stop call has run.
         quizController.getEngine().quizStopInterlude();
-        KcsModelBuilder responseBuilder = ResponseOuterClass$Response.newBuilder();
+        QuizResponseBuilder responseBuilder = ResponseOuterClass$Response.newBuilder();
         responseBuilder.setEmpty(EmptyOuterClass$Empty.getDefaultInstance());
         return responseBuilder.build();
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.KcsModelBuilder;
+import com.syvitro.kcs.QuizResponseBuilder;
 
 public final class ResponseOuterClass$Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ResponseOuterClass$Response DEFAULT_INSTANCE;
@@ -41,12 +41,12 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       message.typeCase_ = 2;
    }
 
-   public static KcsModelBuilder newBuilder() {
-      return (KcsModelBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static QuizResponseBuilder newBuilder() {
+      return (QuizResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static KcsModelBuilder newBuilder(ResponseOuterClass$Response prototype) {
-      return (KcsModelBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static QuizResponseBuilder newBuilder(ResponseOuterClass$Response prototype) {
+      return (QuizResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static Parser parser() {
@@ -59,7 +59,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
          case NEW_MUTABLE_INSTANCE:
             return new ResponseOuterClass$Response();
          case NEW_BUILDER:
-            return new KcsModelBuilder(DEFAULT_INSTANCE);
+            return new QuizResponseBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class};
             String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000";
