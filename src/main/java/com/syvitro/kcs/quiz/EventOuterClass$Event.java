@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.syvitro.kcs.models.EmptyOuterClass$Empty;
-import com.syvitro.kcs.KcsPayloadBuilder;
+import com.syvitro.kcs.QuizEventBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -198,8 +198,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         typeCase_ = 6;
     }
 
-    public static KcsPayloadBuilder newBuilder() {
-        return (KcsPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static QuizEventBuilder newBuilder() {
+        return (QuizEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream stream) throws java.io.IOException {
@@ -262,7 +262,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new KcsPayloadBuilder(DEFAULT_INSTANCE);
+                return new QuizEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"type_", "typeCase_", EmptyOuterClass$Empty.class,
                         EventOuterClass$QuestionSceneEvent.class, EventOuterClass$RightAnswerSceneEvent.class,
@@ -377,8 +377,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return typeCase_ == 6;
     }
 
-    public static KcsPayloadBuilder newBuilder(EventOuterClass$Event event) {
-        return (KcsPayloadBuilder) DEFAULT_INSTANCE.createBuilder(event);
+    public static QuizEventBuilder newBuilder(EventOuterClass$Event event) {
+        return (QuizEventBuilder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws java.io.IOException {

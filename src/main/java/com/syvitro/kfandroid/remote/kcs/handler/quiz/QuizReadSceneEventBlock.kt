@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
 import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
-import com.syvitro.kcs.KcsPayloadBuilder as EventBuilder
+import com.syvitro.kcs.QuizEventBuilder as EventBuilder
 
 /**
  * Sent by the engine to display a read scene.

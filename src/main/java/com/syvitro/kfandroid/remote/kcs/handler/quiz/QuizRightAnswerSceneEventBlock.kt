@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
-import com.syvitro.kcs.KcsPayloadBuilder as EventBuilder
+import com.syvitro.kcs.QuizEventBuilder as EventBuilder
 import com.syvitro.kcs.quiz.`EventOuterClass$RightAnswerSceneEvent`
 import com.syvitro.kcs.quiz.models.`QuestionAnswerOuterClass$QuestionAnswer`
 import com.syvitro.kcs.quiz.models.`QuestionOuterClass$Question`

@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.remote.kcs.handler.quiz.event;
 
 import com.syvitro.kcs.Main$Message;
 import com.syvitro.kcs.EventBuilder;
-import com.syvitro.kcs.KcsPayloadBuilder;
+import com.syvitro.kcs.QuizEventBuilder;
 import com.syvitro.kcs.quiz.EventOuterClass$Event;
 
 import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
@@ -37,9 +37,9 @@ public final class QuizEventSenderImpl implements ConnectionState {
     * Mirrors the player sender: the callback fills a quiz event, which is wrapped as the quiz
     * field of a message event.
     */
-   public final void sendEvent(Function1<? super KcsPayloadBuilder, ? extends KcsPayloadBuilder> builder) {
+   public final void sendEvent(Function1<? super QuizEventBuilder, ? extends QuizEventBuilder> builder) {
       EventBuilder messageBuilder = Main$Message.Event.newBuilder();
-      KcsPayloadBuilder eventBuilder = EventOuterClass$Event.newBuilder();
+      QuizEventBuilder eventBuilder = EventOuterClass$Event.newBuilder();
       eventBuilder.getClass();
       builder.invoke(eventBuilder);
       // The setter makes the builder's message private before writing into it, so that no other
