@@ -84,8 +84,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         this.typeCase_ = 1;
     }
 
-    public static ActivityMessageBuilder newBuilder() {
-        return (ActivityMessageBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder();
+    public static ActivityEventBuilder newBuilder() {
+        return (ActivityEventBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -113,7 +113,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
                 return new EventOuterClass$Event();
             }
             case NEW_BUILDER: {
-                return new ActivityMessageBuilder(EventOuterClass$Event.DEFAULT_INSTANCE);
+                return new ActivityEventBuilder(EventOuterClass$Event.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"type_", "typeCase_", EventOuterClass$UserActivityUpdate.class};
@@ -162,8 +162,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         GeneratedMessageLite.registerDefaultInstance(EventOuterClass$Event.class, event);
     }
 
-    public static ActivityMessageBuilder newBuilder(EventOuterClass$Event event) {
-        return (ActivityMessageBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder(event);
+    public static ActivityEventBuilder newBuilder(EventOuterClass$Event event) {
+        return (ActivityEventBuilder)EventOuterClass$Event.DEFAULT_INSTANCE.createBuilder(event);
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

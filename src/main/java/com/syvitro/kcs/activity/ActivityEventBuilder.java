@@ -8,12 +8,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * EventOuterClass$Event.newBuilder casts createBuilder() to this type, so NEW_BUILDER must keep
  * returning it.
  */
-public final class ActivityMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ActivityMessageBuilder(GeneratedMessageLite defaultInstance) {
+public final class ActivityEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ActivityEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
-    public ActivityMessageBuilder setUserActivityUpdate(EventOuterClass$UserActivityUpdate value) {
+    public ActivityEventBuilder setUserActivityUpdate(EventOuterClass$UserActivityUpdate value) {
         copyOnWrite();
         EventOuterClass$Event.applyUserActivityUpdate((EventOuterClass$Event) instance, value);
         return this;
