@@ -27,12 +27,12 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
       return DEFAULT_INSTANCE;
    }
 
-   public static ActivityModelBuilder newBuilder() {
-      return (ActivityModelBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static ActivityRequestBuilder newBuilder() {
+      return (ActivityRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ActivityModelBuilder newBuilder(RequestOuterClass$Request prototype) {
-      return (ActivityModelBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static ActivityRequestBuilder newBuilder(RequestOuterClass$Request prototype) {
+      return (ActivityRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static Parser parser() {
@@ -45,7 +45,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
          case NEW_MUTABLE_INSTANCE:
             return new RequestOuterClass$Request();
          case NEW_BUILDER:
-            return new ActivityModelBuilder(DEFAULT_INSTANCE);
+            return new ActivityRequestBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class};
             String info = "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000";

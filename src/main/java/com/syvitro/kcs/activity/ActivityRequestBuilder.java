@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no state or methods; all building comes from GeneratedMessageLite.Builder.
  */
-public final class ActivityModelBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ActivityModelBuilder(GeneratedMessageLite defaultInstance) {
+public final class ActivityRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ActivityRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
