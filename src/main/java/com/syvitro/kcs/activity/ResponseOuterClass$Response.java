@@ -23,12 +23,12 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
       return DEFAULT_INSTANCE;
    }
 
-   public static ActivityPayloadBuilder newBuilder() {
-      return (ActivityPayloadBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static ActivityResponseBuilder newBuilder() {
+      return (ActivityResponseBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ActivityPayloadBuilder newBuilder(ResponseOuterClass$Response prototype) {
-      return (ActivityPayloadBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static ActivityResponseBuilder newBuilder(ResponseOuterClass$Response prototype) {
+      return (ActivityResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static Parser parser() {
@@ -41,7 +41,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
          case NEW_MUTABLE_INSTANCE:
             return new ResponseOuterClass$Response();
          case NEW_BUILDER:
-            return new ActivityPayloadBuilder(DEFAULT_INSTANCE);
+            return new ActivityResponseBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
          case GET_DEFAULT_INSTANCE:

@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no state or methods; all building comes from GeneratedMessageLite.Builder.
  */
-public final class ActivityPayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ActivityPayloadBuilder(GeneratedMessageLite defaultInstance) {
+public final class ActivityResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ActivityResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
