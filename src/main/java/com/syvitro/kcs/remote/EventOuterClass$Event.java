@@ -77,7 +77,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new RemoteMessageWrapper(DEFAULT_INSTANCE);
+                return new RemoteEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"type_", "typeCase_", EventOuterClass$UserJoinedEvent.class, EventOuterClass$UserLeftEvent.class, EventOuterClass$UserUpdateEvent.class, EventOuterClass$UsernameUpdateEvent.class, EventOuterClass$PermissionsUpdateEvent.class, EventOuterClass$PreferencesUpdateEvent.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EventOuterClass$ConfigurationUpdateEvent.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0001\u0000\u0001\t\t\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000\t<\u0000", objects);
@@ -519,12 +519,12 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return DEFAULT_INSTANCE;
     }
 
-    public static RemoteMessageWrapper newBuilder() {
-        return (RemoteMessageWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static RemoteEventBuilder newBuilder() {
+        return (RemoteEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RemoteMessageWrapper newBuilder(EventOuterClass$Event prototype) {
-        return (RemoteMessageWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static RemoteEventBuilder newBuilder(EventOuterClass$Event prototype) {
+        return (RemoteEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser parser() {
