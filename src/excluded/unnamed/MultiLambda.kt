@@ -6,7 +6,7 @@ import androidx.window.embedding.OverlayControllerImpl
 import com.syvitro.kcs.player.EventBuilder
 import com.syvitro.kcs.player.EventOuterClass
 import com.syvitro.kcs.player.models.StatusOuterClass
-import com.syvitro.kcs.remote.RemoteMessageWrapperB
+import com.syvitro.kcs.remote.RemoteRequestBuilder
 import com.syvitro.kcs.remote.RequestOuterClass
 import com.syvitro.kcs.remote.models.PreferencesOuterClass
 import com.syvitro.kfandroid.core.mediasession.MediaPlayer2
@@ -689,7 +689,7 @@ class MultiLambda(
             }
 
             else -> {
-                val request = (arg as RemoteMessageWrapperB)
+                val request = (arg as RemoteRequestBuilder)
                 val preferences = target as Set<*>
                 val setPreferencesRequest = RequestOuterClass.SetPreferencesRequest.newBuilder()
                 val preferencesBuilder = PreferencesOuterClass.Preferences.newBuilder()

@@ -252,8 +252,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         this.typeCase_ = 8;
     }
 
-    public static RemoteMessageWrapperB newBuilder() {
-        return (RemoteMessageWrapperB) DEFAULT_INSTANCE.createBuilder();
+    public static RemoteRequestBuilder newBuilder() {
+        return (RemoteRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -323,7 +323,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
             case NEW_MUTABLE_INSTANCE:
                 return new RequestOuterClass$Request();
             case NEW_BUILDER:
-                return new RemoteMessageWrapperB(DEFAULT_INSTANCE);
+                return new RemoteRequestBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 objArr = new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, RequestOuterClass$SetRoleRequest.class, EmptyOuterClass$Empty.class, RequestOuterClass$SetPermissionsRequest.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, RequestOuterClass$SetPreferencesRequest.class, RequestOuterClass$UsernameUpdateRequest.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", objArr);
@@ -440,8 +440,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return this.typeCase_ == 8;
     }
 
-    public static RemoteMessageWrapperB newBuilder(RequestOuterClass$Request request) {
-        return (RemoteMessageWrapperB) DEFAULT_INSTANCE.createBuilder(request);
+    public static RemoteRequestBuilder newBuilder(RequestOuterClass$Request request) {
+        return (RemoteRequestBuilder) DEFAULT_INSTANCE.createBuilder(request);
     }
 
     public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {

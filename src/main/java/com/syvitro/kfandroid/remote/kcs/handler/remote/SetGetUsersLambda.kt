@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
 import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
-import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
 import kotlin.jvm.internal.Lambda
 
 /**

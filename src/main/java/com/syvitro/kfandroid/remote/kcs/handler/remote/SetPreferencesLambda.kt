@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
 import com.syvitro.kcs.remote.`RequestOuterClass$SetPreferencesRequest`
 import com.syvitro.kcs.remote.models.`PreferencesOuterClass$Preferences`
 import com.syvitro.kfandroid.data.model.remote.Preference

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RemoteMessageWrapperB as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
 import com.syvitro.kcs.remote.`RequestOuterClass$SetRoleRequest`
 import kotlin.jvm.internal.Lambda
 import unnamed.RemoteUser as RemoteUserInfo
