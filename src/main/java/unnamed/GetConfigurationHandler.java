@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvitro.kcs.player.models.Song$SongModBattle;
-import com.syvitro.kcs.remote.RemoteMessageWrapperC;
+import com.syvitro.kcs.remote.RemoteResponseBuilder;
 import com.syvitro.kcs.remote.RequestOuterClass$Request;
 import com.syvitro.kcs.remote.ResponseOuterClass$GetConfigurationResponse;
 import com.syvitro.kcs.remote.ResponseOuterClass$Response;
@@ -19,7 +19,7 @@ public final class GetConfigurationHandler implements KcsRemoteCommand {
 
     @Override
     public Object execute(Object request, long requestId, Continuation continuation) {
-        RemoteMessageWrapperC proto = ResponseOuterClass$Response.newBuilder();
+        RemoteResponseBuilder proto = ResponseOuterClass$Response.newBuilder();
         GetConfigurationResponseBuilder getConfig = ResponseOuterClass$GetConfigurationResponse.newBuilder();
         ConfigurationBuilder config = ConfigurationOuterClass$Configuration.newBuilder();
         // Each setter on the builder copies on write, so that a shared

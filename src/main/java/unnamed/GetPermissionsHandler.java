@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitro.kcs.remote.RemoteMessageWrapperC;
+import com.syvitro.kcs.remote.RemoteResponseBuilder;
 import com.syvitro.kcs.remote.RequestOuterClass$Request;
 import com.syvitro.kcs.remote.ResponseOuterClass$GetPermissionsResponse;
 import com.syvitro.kcs.remote.ResponseOuterClass$Response;
@@ -20,7 +20,7 @@ public final class GetPermissionsHandler implements KcsRemoteCommand {
     @Override
     public final Object execute(Object command, long j, Continuation cont) {
         RequestOuterClass$Request request = (RequestOuterClass$Request) command;
-        RemoteMessageWrapperC responseProtoBuilder = ResponseOuterClass$Response.newBuilder();
+        RemoteResponseBuilder responseProtoBuilder = ResponseOuterClass$Response.newBuilder();
         PermissionsResponseBuilder getPermissionsResponseProtoBuilder =
                 ResponseOuterClass$GetPermissionsResponse.newBuilder();
         PermissionsBuilder permissionsProtoBuilder =

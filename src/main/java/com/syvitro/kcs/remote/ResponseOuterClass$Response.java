@@ -238,8 +238,8 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
         this.typeCase_ = 8;
     }
 
-    public static RemoteMessageWrapperC newBuilder() {
-        return (RemoteMessageWrapperC) DEFAULT_INSTANCE.createBuilder();
+    public static RemoteResponseBuilder newBuilder() {
+        return (RemoteResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
@@ -320,7 +320,7 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
             case NEW_MUTABLE_INSTANCE:
                 return new ResponseOuterClass$Response();
             case NEW_BUILDER:
-                return new RemoteMessageWrapperC(DEFAULT_INSTANCE);
+                return new RemoteResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"type_", "typeCase_", ResponseOuterClass$UserListResponse.class, ResponseOuterClass$GetPermissionsResponse.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, ResponseOuterClass$GetPreferencesResponse.class, EmptyOuterClass$Empty.class, ResponseOuterClass$GetConfigurationResponse.class, EventOuterClass$UsernameUpdateEvent.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\b\u0001\0\u0001\b\b\0\0\0\u0001<\0\u0002<\0\u0003<\0\u0004<\0\u0005<\0\u0006<\0\u0007<\0\b<\0", objects);
@@ -438,8 +438,8 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
         return this.typeCase_ == 8;
     }
 
-    public static RemoteMessageWrapperC newBuilder(ResponseOuterClass$Response response) {
-        return (RemoteMessageWrapperC) DEFAULT_INSTANCE.createBuilder(response);
+    public static RemoteResponseBuilder newBuilder(ResponseOuterClass$Response response) {
+        return (RemoteResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) throws java.io.IOException {
