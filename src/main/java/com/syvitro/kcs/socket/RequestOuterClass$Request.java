@@ -91,8 +91,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         this.typeCase_ = 2;
     }
 
-    public static SocketMessageBuilder newBuilder() {
-        return (SocketMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SocketRequestBuilder newBuilder() {
+        return (SocketRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -131,7 +131,7 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
             case NEW_MUTABLE_INSTANCE:
                 return new RequestOuterClass$Request();
             case NEW_BUILDER:
-                return new SocketMessageBuilder(DEFAULT_INSTANCE);
+                return new SocketRequestBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000", new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class, EmptyOuterClass$Empty.class});
             case GET_DEFAULT_INSTANCE:
@@ -183,8 +183,8 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
         return this.typeCase_ == 2;
     }
 
-    public static SocketMessageBuilder newBuilder(RequestOuterClass$Request requestOuterClass$Request) {
-        return (SocketMessageBuilder) DEFAULT_INSTANCE.createBuilder(requestOuterClass$Request);
+    public static SocketRequestBuilder newBuilder(RequestOuterClass$Request requestOuterClass$Request) {
+        return (SocketRequestBuilder) DEFAULT_INSTANCE.createBuilder(requestOuterClass$Request);
     }
 
     public static RequestOuterClass$Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no members of its own; all building behaviour is inherited from GeneratedMessageLite.Builder.
  */
-public final class SocketMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SocketMessageBuilder(GeneratedMessageLite defaultInstance) {
+public final class SocketRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SocketRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
