@@ -55,8 +55,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         this.typeCase_ = 1;
     }
 
-    public static SocketProtoBuilder newBuilder() {
-        return (SocketProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SocketEventBuilder newBuilder() {
+        return (SocketEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -83,7 +83,7 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new EventOuterClass$Event();
             case NEW_BUILDER:
-                return new SocketProtoBuilder(DEFAULT_INSTANCE);
+                return new SocketEventBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001<\u0000", new Object[]{"type_", "typeCase_", EmptyOuterClass$Empty.class});
             case GET_DEFAULT_INSTANCE:
@@ -119,8 +119,8 @@ public final class EventOuterClass$Event extends GeneratedMessageLite implements
         return this.typeCase_ == 1;
     }
 
-    public static SocketProtoBuilder newBuilder(EventOuterClass$Event eventOuterClass$Event) {
-        return (SocketProtoBuilder) DEFAULT_INSTANCE.createBuilder(eventOuterClass$Event);
+    public static SocketEventBuilder newBuilder(EventOuterClass$Event eventOuterClass$Event) {
+        return (SocketEventBuilder) DEFAULT_INSTANCE.createBuilder(eventOuterClass$Event);
     }
 
     public static EventOuterClass$Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

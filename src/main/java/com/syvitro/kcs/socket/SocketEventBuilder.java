@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no members of its own; all building behaviour is inherited from GeneratedMessageLite.Builder.
  */
-public final class SocketProtoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SocketProtoBuilder(GeneratedMessageLite defaultInstance) {
+public final class SocketEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SocketEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
