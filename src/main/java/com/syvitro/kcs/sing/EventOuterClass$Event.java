@@ -155,13 +155,13 @@ registerDefaultInstance( EventOuterClass$Event.class, defaultInstance);
 
    private static volatile Parser PARSER;
 
-  public static SingDataBuilder newBuilder() {
-            return (SingDataBuilder) DEFAULT_INSTANCE
+  public static SingEventBuilder newBuilder() {
+            return (SingEventBuilder) DEFAULT_INSTANCE
                     .createBuilder();
          }
 
-  public static SingDataBuilder newBuilder(EventOuterClass$Event prototype) {
-            return (SingDataBuilder) DEFAULT_INSTANCE
+  public static SingEventBuilder newBuilder(EventOuterClass$Event prototype) {
+            return (SingEventBuilder) DEFAULT_INSTANCE
                     .createBuilder(prototype);
           }
 
@@ -177,7 +177,7 @@ registerDefaultInstance( EventOuterClass$Event.class, defaultInstance);
         return new EventOuterClass$Event();
       }
       case NEW_BUILDER: {
-        return new SingDataBuilder(DEFAULT_INSTANCE);
+        return new SingEventBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           // Field names and classes referenced by the encoded field layout below.

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.remote.kcs.handler.sing.event;
 import com.syvitro.kcs.EventBuilder;
 import com.syvitro.kcs.Main$Message;
 import com.syvitro.kcs.sing.EventOuterClass$Event;
-import com.syvitro.kcs.sing.SingDataBuilder;
+import com.syvitro.kcs.sing.SingEventBuilder;
 import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
 
 import kotlin.coroutines.CoroutineContext;
@@ -44,7 +44,7 @@ public final class SingEventSender implements ActivityState {
      */
     public final void sendEvent(Mapper mapper) {
         EventBuilder builder = Main$Message.Event.newBuilder();
-        SingDataBuilder builderDsl = EventOuterClass$Event.newBuilder();
+        SingEventBuilder builderDsl = EventOuterClass$Event.newBuilder();
         mapper.invoke(builderDsl);
         // The setter makes the builder's message private before writing into it, so no shared
         // instance is mutated.

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.remote.kcs.handler.sing.event
 
 import com.google.protobuf.Timestamp
-import com.syvitro.kcs.sing.SingDataBuilder
+import com.syvitro.kcs.sing.SingEventBuilder
 import com.syvitro.kcs.sing.`EventOuterClass$SongEndEvent`
 import com.syvitro.kcs.sing.`EventOuterClass$SongStartEvent`
 import com.syvitro.kcs.sing.models.`UserStatsOuterClass$UserStats`
@@ -31,14 +31,14 @@ private fun SingEventSender.onSingState(state: KcsSingState?) {
         is KcsSingStartState -> sendEvent(Mapper { builder ->
             val seconds = state.songStartTimeInSeconds.toLong()
             val nanos = ((state.songStartTimeInSeconds - seconds) * 1_000_000_000).toInt()
-            (builder as SingDataBuilder).setSongStart(
+            (builder as SingEventBuilder).setSongStart(
                 `EventOuterClass$SongStartEvent`.newBuilder()
                     .setStartDateTime(Timestamp.newBuilder().setSeconds(seconds).setNanos(nanos).build())
                     .build() as `EventOuterClass$SongStartEvent`
             )
         })
         is KcsSingEndState -> sendEvent(Mapper { builder ->
-            (builder as SingDataBuilder).setSongEnd(
+            (builder as SingEventBuilder).setSongEnd(
                 `EventOuterClass$SongEndEvent`.newBuilder()
                     .addAllStats(state.stats.map { stats ->
                         `UserStatsOuterClass$UserStats`.newBuilder()

@@ -7,18 +7,18 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder of the sing Event; each setter puts one kind of sing event in it.
  */
-public final class SingDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SingDataBuilder(GeneratedMessageLite defaultInstanceForType) {
+public final class SingEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SingEventBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }
 
-    public SingDataBuilder setSongStart(EventOuterClass$SongStartEvent value) {
+    public SingEventBuilder setSongStart(EventOuterClass$SongStartEvent value) {
         copyOnWrite();
         EventOuterClass$Event.assignSongStart((EventOuterClass$Event) instance, value);
         return this;
     }
 
-    public SingDataBuilder setSongEnd(EventOuterClass$SongEndEvent value) {
+    public SingEventBuilder setSongEnd(EventOuterClass$SongEndEvent value) {
         copyOnWrite();
         EventOuterClass$Event.assignSongEnd((EventOuterClass$Event) instance, value);
         return this;
