@@ -545,13 +545,13 @@ public final class EventOuterClass$SangDataEvent
     return detectedTransients_ == null ? DetectedTransients.getDefaultInstance() : detectedTransients_;
   }
 
-  public static SingInfoBuilder newBuilder() {
-            return (SingInfoBuilder) DEFAULT_INSTANCE
+  public static SangDataEventBuilder newBuilder() {
+            return (SangDataEventBuilder) DEFAULT_INSTANCE
                     .createBuilder();
          }
 
-  public static SingInfoBuilder newBuilder(EventOuterClass$SangDataEvent prototype) {
-            return (SingInfoBuilder) DEFAULT_INSTANCE
+  public static SangDataEventBuilder newBuilder(EventOuterClass$SangDataEvent prototype) {
+            return (SangDataEventBuilder) DEFAULT_INSTANCE
                     .createBuilder(prototype);
           }
 
@@ -567,7 +567,7 @@ public final class EventOuterClass$SangDataEvent
         return new EventOuterClass$SangDataEvent();
       }
       case NEW_BUILDER: {
-        return new SingInfoBuilder(DEFAULT_INSTANCE);
+        return new SangDataEventBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           // Field names referenced by the encoded field layout below.

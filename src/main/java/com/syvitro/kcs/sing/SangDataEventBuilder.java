@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder subclass with no members; all behaviour comes from GeneratedMessageLite.Builder.
  */
-public final class SingInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SingInfoBuilder(GeneratedMessageLite defaultInstanceForType) {
+public final class SangDataEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SangDataEventBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }
 }
