@@ -129,13 +129,13 @@ public final class EventOuterClass$SangDataEvent
       }
 
 
-          public static SingItemBuilder newBuilder() {
-            return (SingItemBuilder) DEFAULT_INSTANCE
+          public static DetectedNotesBuilder newBuilder() {
+            return (DetectedNotesBuilder) DEFAULT_INSTANCE
                     .createBuilder();
          }
 
-  public static SingItemBuilder newBuilder(DetectedNotes prototype) {
-            return (SingItemBuilder) DEFAULT_INSTANCE
+  public static DetectedNotesBuilder newBuilder(DetectedNotes prototype) {
+            return (DetectedNotesBuilder) DEFAULT_INSTANCE
                     .createBuilder(prototype);
           }
 
@@ -151,7 +151,7 @@ public final class EventOuterClass$SangDataEvent
         return new DetectedNotes();
       }
       case NEW_BUILDER: {
-        return new SingItemBuilder(DEFAULT_INSTANCE);
+        return new DetectedNotesBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           // Field names and classes referenced by the encoded field layout below.

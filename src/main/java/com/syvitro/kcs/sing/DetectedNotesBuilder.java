@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder subclass with no members; all behaviour comes from GeneratedMessageLite.Builder.
  */
-public final class SingItemBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SingItemBuilder(GeneratedMessageLite defaultInstanceForType) {
+public final class DetectedNotesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DetectedNotesBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }
 }
