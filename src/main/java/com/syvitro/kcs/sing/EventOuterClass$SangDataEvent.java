@@ -312,13 +312,13 @@ public final class EventOuterClass$SangDataEvent
       }
 
 
-          public static SingStatusBuilder newBuilder() {
-            return (SingStatusBuilder) DEFAULT_INSTANCE
+          public static DetectedTransientsBuilder newBuilder() {
+            return (DetectedTransientsBuilder) DEFAULT_INSTANCE
                     .createBuilder();
          }
 
-  public static SingStatusBuilder newBuilder(DetectedTransients prototype) {
-            return (SingStatusBuilder) DEFAULT_INSTANCE
+  public static DetectedTransientsBuilder newBuilder(DetectedTransients prototype) {
+            return (DetectedTransientsBuilder) DEFAULT_INSTANCE
                     .createBuilder(prototype);
           }
 
@@ -334,7 +334,7 @@ public final class EventOuterClass$SangDataEvent
         return new DetectedTransients();
       }
       case NEW_BUILDER: {
-        return new SingStatusBuilder(DEFAULT_INSTANCE);
+        return new DetectedTransientsBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           // Field names referenced by the encoded field layout below.

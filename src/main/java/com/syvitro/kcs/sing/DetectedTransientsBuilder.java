@@ -7,8 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder subclass with no members; all behaviour comes from GeneratedMessageLite.Builder.
  */
-public final class SingStatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SingStatusBuilder(GeneratedMessageLite defaultInstanceForType) {
+public final class DetectedTransientsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DetectedTransientsBuilder(GeneratedMessageLite defaultInstanceForType) {
         super(defaultInstanceForType);
     }
 }
