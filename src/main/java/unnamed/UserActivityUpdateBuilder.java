@@ -8,7 +8,7 @@ public final class UserActivityUpdateBuilder extends com.google.protobuf.Generat
         super(message);
     }
 
-    // Builder of the activity UserActivityUpdate (the player Group shares the class).
+    // Builder of the activity UserActivityUpdate.
     public UserActivityUpdateBuilder addAllUsers(java.util.List<com.syvitro.kcs.activity.models.UserActivityOuterClass$UserActivity> values) {
         copyOnWrite();
         com.syvitro.kcs.activity.EventOuterClass$UserActivityUpdate.appendAllUsers(
