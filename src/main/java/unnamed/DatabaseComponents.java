@@ -40,6 +40,6 @@ public final class DatabaseComponents {
 
     /** Stores a downloaded quiz failure resource (upsert by name). */
     public void insertQuizFail(QuizFail fail) {
-        DBUtil.performBlocking(db, false, true, new ActionDispatcher(this, fail, 1));
+        DBUtil.performBlocking(db, false, true, new QuizFailWriteTask(this, fail, 1));
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
-import unnamed.ActionDispatcher
+import unnamed.QuizFailWriteTask
 import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.DatabaseComponents
 import unnamed.QuizData
@@ -164,7 +164,7 @@ class QuizManager internal constructor(
                     roomDatabase,
                     false,
                     true,
-                    ActionDispatcher(database, fail, 0)
+                    QuizFailWriteTask(database, fail, 0)
                 )
             }
         }

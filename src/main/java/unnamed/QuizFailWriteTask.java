@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 deletes the Quiz_fail row of the value. Any other kind upserts the value.
  */
-public final class ActionDispatcher implements Function1<SQLiteConnection, Unit> {
+public final class QuizFailWriteTask implements Function1<SQLiteConnection, Unit> {
     public final int kind;
     public final DatabaseComponents owner;
     public final QuizFail param;
 
-    public ActionDispatcher(DatabaseComponents owner, QuizFail param, int kind) {
+    public QuizFailWriteTask(DatabaseComponents owner, QuizFail param, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.param = param;
