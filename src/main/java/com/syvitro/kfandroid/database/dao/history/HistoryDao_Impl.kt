@@ -20,7 +20,7 @@ import unnamed.DownloadInfo
 import unnamed.DownloadItemEntity
 import unnamed.EntityUpdateAdapter
 import unnamed.History
-import unnamed.HistoryCallback
+import unnamed.HistoryInsertTask
 import unnamed.HistoryPruner
 import unnamed.HistoryRanking
 import unnamed.HistoryWithRelations
@@ -348,7 +348,7 @@ class HistoryDao_Impl(
         }
         // With no song id or no matching queue item the history is stored with null song options.
         val songOptions: SongOptions? = queueItem?.songOptions
-        return performSuspending(database, false, true, HistoryCallback(this, History.withSongOptions(history, songOptions), 0)) as Long
+        return performSuspending(database, false, true, HistoryInsertTask(this, History.withSongOptions(history, songOptions), 0)) as Long
     }
 
     fun loadDownloadItemsBySongIds(_connection: SQLiteConnection, _map: ArrayMap<String, DownloadInfo?>) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
 
-public final class HistoryCallback implements Mapper {
+public final class HistoryInsertTask implements Mapper {
 
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class HistoryCallback implements Mapper {
 
     public final HistoryDao_Impl dao;
 
-    public HistoryCallback(HistoryDao_Impl dao, History history, int kind) {
+    public HistoryInsertTask(HistoryDao_Impl dao, History history, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.history = history;
