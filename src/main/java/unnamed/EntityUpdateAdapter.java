@@ -239,7 +239,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
          return;
       }
       case 7: {
-         DownloadItemQuiz downloadItem = (DownloadItemQuiz)item;
+         SetlistDownloadItemEntity downloadItem = (SetlistDownloadItemEntity)item;
          String songId = Converters.songIdToString(downloadItem.getSongId());
          if (songId == null) {
             statement.bindNull(1);

@@ -291,20 +291,20 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter<Objec
                 statement.bindText(9, downloadItem.getId());
                 return;
             case 7:
-                DownloadItemQuiz downloadItemQuiz = (DownloadItemQuiz) obj;
-                String quizItemSongId = Converters.songIdToString(downloadItemQuiz.getSongId());
+                SetlistDownloadItemEntity setlistDownloadItem = (SetlistDownloadItemEntity) obj;
+                String quizItemSongId = Converters.songIdToString(setlistDownloadItem.getSongId());
                 if (quizItemSongId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindText(1, quizItemSongId);
                 }
-                Integer quizItemQuizId = downloadItemQuiz.getQuizId();
+                Integer quizItemQuizId = setlistDownloadItem.getQuizId();
                 if (quizItemQuizId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, quizItemQuizId.intValue());
                 }
-                statement.bindText(3, downloadItemQuiz.getId());
+                statement.bindText(3, setlistDownloadItem.getId());
                 return;
             case 8:
                 FavoriteDownloadItemEntity favoriteItem = (FavoriteDownloadItemEntity) obj;

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 
 /**
- * Upserts the setlist rows of an offline sync: mode 0 the Download_item rows (DownloadItemQuiz),
+ * Upserts the setlist rows of an offline sync: mode 0 the Download_item rows (SetlistDownloadItemEntity),
  * any other mode their Download_item_setlist_cross_ref rows.
  */
 class SetlistItemsWriteTask(

@@ -33,7 +33,7 @@ import unnamed.DownloadInfo
 import unnamed.DownloadedSong
 import unnamed.DownloadItemEntity
 import unnamed.DownloadItemQuery
-import unnamed.DownloadItemQuiz
+import unnamed.SetlistDownloadItemEntity
 import unnamed.DownloadItemRef
 import unnamed.DownloadItemSetlistCrossRef
 import unnamed.DownloadItemTop
@@ -617,8 +617,8 @@ class OfflineDaoImpl(@JvmField val database: RoomDatabase) {
             // id.
             val (downloads, crossRefs) = items.take(remaining).map {
                 val download = when (it) {
-                    is Song -> DownloadItemQuiz(it.songId, null)
-                    is Quiz -> DownloadItemQuiz(null, it.id)
+                    is Song -> SetlistDownloadItemEntity(it.songId, null)
+                    is Quiz -> SetlistDownloadItemEntity(null, it.id)
                     else -> throw Exception("Unknown item type")
                 }
                 download to DownloadItemSetlistCrossRef(download.id, id)
