@@ -31,7 +31,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 import unnamed.LogEntry;
-import unnamed.LogRecord;
+import unnamed.ErrorLogTask;
 import unnamed.LogSetup;
 import unnamed.LogSinks;
 import unnamed.LogUtils;
@@ -61,7 +61,7 @@ public final class CompositeLogger implements LogUtils {
     }
 
     public void logError(Throwable throwable, String message) {
-        this.asyncLog(new LogRecord(this, message, throwable, 0));
+        this.asyncLog(new ErrorLogTask(this, message, throwable, 0));
     }
 
     public void logInfo(String message) {

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * Log task for an error: given the tag, hands the message and throwable to every sink of the
  * logger.
  */
-public final class LogRecord implements Function1<String, Unit> {
+public final class ErrorLogTask implements Function1<String, Unit> {
     public final CompositeLogger logger;
     public final String message;
     public final Throwable throwable;
     public final int kind;
 
-    public LogRecord(CompositeLogger logger, String message, Throwable throwable, int kind) {
+    public ErrorLogTask(CompositeLogger logger, String message, Throwable throwable, int kind) {
         this.logger = logger;
         this.message = message;
         this.throwable = throwable;
