@@ -27,7 +27,7 @@ public final class ErrorLogTask implements Function1<String, Unit> {
         switch (this.kind) {
             case 0:
                 for (Object sink : this.logger.getSinks()) {
-                    ((LogSink) sink).log(new AbstractStateHolder(tag, this.message, this.throwable));
+                    ((LogSink) sink).log(new ErrorLogMessage(tag, this.message, this.throwable));
                 }
                 return Unit.INSTANCE;
             default:

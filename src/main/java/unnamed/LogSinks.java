@@ -15,8 +15,8 @@ public final class LogSinks {
      * the message's location as tag.
      */
     public static final LogSink TIMBER = message -> {
-        if (message instanceof AbstractStateHolder) {
-            Timber.tag(message.location()).e(((AbstractStateHolder) message).throwable, message.message());
+        if (message instanceof ErrorLogMessage) {
+            Timber.tag(message.location()).e(((ErrorLogMessage) message).throwable, message.message());
         } else {
             Timber.tag(message.location()).i(message.message());
         }
@@ -26,8 +26,8 @@ public final class LogSinks {
      * Errors are reported to Sentry; other messages become breadcrumbs attached to later reports.
      */
     public static final LogSink SENTRY = message -> {
-        if (message instanceof AbstractStateHolder) {
-            Sentry.captureException(((AbstractStateHolder) message).throwable, scope -> {
+        if (message instanceof ErrorLogMessage) {
+            Sentry.captureException(((ErrorLogMessage) message).throwable, scope -> {
                 scope.setTag("location", String.valueOf(message.location()));
                 scope.setExtra("message", String.valueOf(message.message()));
             });

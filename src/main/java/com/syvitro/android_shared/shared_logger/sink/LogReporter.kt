@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AbstractStateHolder
+import unnamed.ErrorLogMessage
 import unnamed.DeviceIdentity
 import logging.LogEntry
 import unnamed.LogMessage
@@ -70,10 +70,10 @@ object LogReporter: LogSink {
     }
 
     override fun log(p0: LogMessage) {
-        // AbstractStateHolder messages are recorded at level E and all others at level I; a null
+        // ErrorLogMessage messages are recorded at level E and all others at level I; a null
         // location becomes an empty string.
         when (p0) {
-            is AbstractStateHolder -> log(
+            is ErrorLogMessage -> log(
                 LogEntry(
                     timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                     level = "E",

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Error message: a log message that also carries the throwable it reports.
  */
-public final class AbstractStateHolder extends LogMessage {
+public final class ErrorLogMessage extends LogMessage {
     public final Throwable throwable;
 
-    public AbstractStateHolder(String location, String message, Throwable throwable) {
+    public ErrorLogMessage(String location, String message, Throwable throwable) {
         super(location, message);
         this.throwable = throwable;
     }
