@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ComponentSerializerCompanion {
+public final class LogoModeCompanion {
     public final KSerializer serializer() {
         return LogoModeSerializer.INSTANCE;
     }
