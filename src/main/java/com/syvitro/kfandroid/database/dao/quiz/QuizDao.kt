@@ -29,7 +29,7 @@ import unnamed.DownloadItemEntity
 import unnamed.DownloadInfo
 import unnamed.EntityUpdateAdapter
 import unnamed.MultiEntityInsertionAdapter
-import unnamed.IntArgQuery
+import unnamed.QuizByIdQuery
 import unnamed.IntArgTask
 import unnamed.QueueEntryEntity
 import unnamed.QuizData
@@ -80,7 +80,7 @@ class QuizDao(
         // The flow re-emits when any of these tables change, because the relations of a quiz read
         // from all of them.
         val tables = arrayOf("Download_item_setlist_cross_ref", "Setlist", "Download_item", "Queue", "quiz")
-        val flow = createFlow(database, true, tables, IntArgQuery(quizId, this, 0))
+        val flow = createFlow(database, true, tables, QuizByIdQuery(quizId, this, 0))
         return flow.map { entity -> entity?.let { QuizMapper.toModel(it, origin) } }
     }
 
@@ -99,7 +99,7 @@ class QuizDao(
      * Returns null when no quiz has this id.
      */
     suspend fun getQuiz(quizId: Int, origin: Origin) =
-        (performSuspending(database, true, true, IntArgQuery(quizId, this, 1)) as QuizEntityWithRelations?)
+        (performSuspending(database, true, true, QuizByIdQuery(quizId, this, 1)) as QuizEntityWithRelations?)
             ?.let { QuizMapper.toModel(it, origin) }
 
     suspend fun getQuizList(quizIds: ArrayList<Int>) =

@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.database.dao.quiz.QuizDao
  * has this id. Kind 0 feeds QuizDao.observeQuizById and kind 1 QuizDao.getQuiz; both run the same
  * query.
  */
-class IntArgQuery(
+class QuizByIdQuery(
     val quizId: Int,
     val dao: QuizDao,
     val kind: Int,
