@@ -190,7 +190,7 @@ val dependencyModule = module {
     singleOf(::PlayerSongManagerImpl) { bind<PlayerSongManager>() }
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
-    singleOf(::PlayerBattleManagerImpl) { bind<Marker>() }
+    singleOf(::PlayerBattleManagerImpl) { bind<PlayerBattleManager>() }
     singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QuizPlayer>(); bind<LogoInitializer>() }
 
     // Features

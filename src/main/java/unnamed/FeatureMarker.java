@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker subtype with no members.
+ * PlayerBattleManager subtype with no members.
  */
-public interface FeatureMarker extends Marker {
+public interface FeatureMarker extends PlayerBattleManager {
 }

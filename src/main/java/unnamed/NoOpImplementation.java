@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members; it only supplies the Marker type.
+ * Declares no members; it only supplies the PlayerBattleManager type.
  */
-public final class NoOpImplementation implements Marker {}
+public final class NoOpImplementation implements PlayerBattleManager {}

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineHolder
 import com.syvitro.kfandroid.engine.runtime.getValue
-import unnamed.Marker as EngineProperties
+import unnamed.PlayerBattleManager as EngineProperties
 import unnamed.EventEmitter
 import unnamed.LoginRequiredEvent
 import unnamed.Messages

@@ -11,7 +11,7 @@ import unnamed.AppSettings
 import unnamed.EngineListenerAdapter
 import unnamed.KcsSingState
 import unnamed.InputBattleManager
-import unnamed.Marker
+import unnamed.PlayerBattleManager
 import unnamed.PlaybackController
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
@@ -26,7 +26,7 @@ class PlayerBattleManagerImpl(
     private val inputManager: InputBattleManager,
     private val settings: AppSettings
 
-    ) : Marker {
+    ) : PlayerBattleManager {
 
     private val mutableState = MutableStateFlow<KcsSingState?>(null)
 

@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.ActivityState;
 import unnamed.Mapper;
-import unnamed.Marker;
+import unnamed.PlayerBattleManager;
 
 /**
  * Sends sing events over the remote connection; start() launches a coroutine on a scope built from
  * the app's coroutine context.
  */
 public final class SingEventSender implements ActivityState {
-    public final Marker eventSource;
+    public final PlayerBattleManager eventSource;
     public final ConnectionDelegate connection;
     public final CoroutineContext scope;
 
-    public SingEventSender(Marker eventSource,
+    public SingEventSender(PlayerBattleManager eventSource,
                            ConnectionDelegate connection,
                            CoroutineContext scope) {
         this.eventSource = eventSource;

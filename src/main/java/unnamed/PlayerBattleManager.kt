@@ -3,4 +3,4 @@ package unnamed
 /**
  * The battle side of the player, which the player manager and the remote sing-event sender hold.
  */
-interface Marker
+interface PlayerBattleManager
