@@ -329,7 +329,7 @@ class KoinModules(val opcode: Int) : Mapper {
                 module.indexPrimaryType(SingleInstanceFactory(quizDaoDefinition, 0))
                 val databaseComponentsDef = ProxyFactory(5, 0.toByte())
                 val databaseComponentsDefinition = BeanDefinition(
-                    scopeQualifier, DatabaseComponents::class,
+                    scopeQualifier, QuizFailDao::class,
                     null, databaseComponentsDef, Kind.Singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(databaseComponentsDefinition, 0))

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QuizFailWriteTask implements Function1<SQLiteConnection, Unit> {
     public final int kind;
-    public final DatabaseComponents owner;
+    public final QuizFailDao owner;
     public final QuizFail param;
 
-    public QuizFailWriteTask(DatabaseComponents owner, QuizFail param, int kind) {
+    public QuizFailWriteTask(QuizFailDao owner, QuizFail param, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.param = param;
@@ -23,7 +23,7 @@ public final class QuizFailWriteTask implements Function1<SQLiteConnection, Unit
     public final Unit invoke(SQLiteConnection connection) {
         int kind = this.kind;
         QuizFail param = this.param;
-        DatabaseComponents owner = this.owner;
+        QuizFailDao owner = this.owner;
         // The value it acts on is fixed when the dispatcher is built.
         switch (kind) {
             case 0:

@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.database.dao.userprofile.UserProfileDao;
 import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 
 import unnamed.AudioChannelDao;
-import unnamed.DatabaseComponents;
+import unnamed.QuizFailDao;
 import unnamed.NotificationChannelSource;
 import unnamed.SearchIndex;
 
@@ -58,5 +58,5 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract QuizDao getQuizDao();
 
-    public abstract DatabaseComponents getDatabaseComponentsDao();
+    public abstract QuizFailDao getQuizFailDao();
 }

@@ -32,7 +32,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AudioChannelDao;
-import unnamed.DatabaseComponents;
+import unnamed.QuizFailDao;
 import unnamed.NotificationChannelSource;
 import unnamed.OpenHelperImpl;
 import unnamed.SearchIndex;
@@ -64,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Lazy sessionFileDao = LazyKt.lazy(new DaoFactory(this, 6));
     public final Lazy userProfileDao = LazyKt.lazy(new DaoFactory(this, 7));
     public final Lazy quizDao = LazyKt.lazy(new DaoFactory(this, 8));
-    public final Lazy databaseComponentsDao = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy quizFailDao = LazyKt.lazy(new DaoFactory(this, 9));
     public final Lazy audioChannelDao = LazyKt.lazy(new DaoFactory(this, 10));
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
@@ -150,7 +150,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SessionFileDao_Impl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(UserProfileDao_Impl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(QuizDao.class), emptyList);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(DatabaseComponents.class), emptyList);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(QuizFailDao.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(AudioChannelDao.class), emptyList);
         return linkedHashMap;
     }
@@ -198,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
-    public final DatabaseComponents getDatabaseComponentsDao() {
-        return (DatabaseComponents) this.databaseComponentsDao.getValue();
+    public final QuizFailDao getQuizFailDao() {
+        return (QuizFailDao) this.quizFailDao.getValue();
     }
 }

@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AudioChannelDao;
-import unnamed.DatabaseComponents;
+import unnamed.QuizFailDao;
 import unnamed.NotificationChannelSource;
 import unnamed.SearchIndex;
 
@@ -54,7 +54,7 @@ public final class DaoFactory implements Function0<Object> {
             case 8:
                 return new QuizDao(this.database);
             case 9:
-                return new DatabaseComponents(this.database);
+                return new QuizFailDao(this.database);
             case 10:
                 return new AudioChannelDao(this.database);
             case 11:

@@ -53,7 +53,7 @@ val databaseModule = module {
 
     single { get<AppDatabase>().quizDao }
 
-    single { get<AppDatabase>().databaseComponentsDao }
+    single { get<AppDatabase>().quizFailDao }
 
     single { get<AppDatabase>().audioChannelDao }
 }

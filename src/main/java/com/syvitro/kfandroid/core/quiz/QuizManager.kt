@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
 import unnamed.QuizFailWriteTask
 import kotlin.coroutines.CoroutineContext as AppPreferences
-import unnamed.DatabaseComponents
+import unnamed.QuizFailDao
 import unnamed.QuizData
 import unnamed.QuizChecksum
 import unnamed.QuizFail
@@ -43,7 +43,7 @@ class QuizManager internal constructor(
     private val quizDownloader: QuizDownloadManager,
     private val offlineDao: OfflineDaoImpl,
     private val quizDao: QuizDao,
-    private val database: DatabaseComponents,
+    private val database: QuizFailDao,
     private val session: QuizSongApi,
     private val fileStore: AppPreferences,
     private val networkClient: NetworkStateMonitor

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-public final class DatabaseComponents {
+public final class QuizFailDao {
     /**
      * Database that the adapters created below are used with.
      */
@@ -13,7 +13,7 @@ public final class DatabaseComponents {
     public final EntityUpdateAdapter insertAdapter;
     public final EntityUpsertAdapter upsertAdapter;
 
-    public DatabaseComponents(RoomDatabase db) {
+    public QuizFailDao(RoomDatabase db) {
         this.db = db;
         // The numbers select adapter variants and must match what EntityUpdateAdapter and
         // MultiEntityInsertionAdapter expect.
