@@ -16,7 +16,7 @@ import com.syvitro.kfandroid.database.dao.waitingmusic.WaitingMusicDao_Impl;
 
 import unnamed.AudioChannelDao;
 import unnamed.QuizFailDao;
-import unnamed.NotificationChannelSource;
+import unnamed.OfflinePlayDao;
 import unnamed.SearchIndex;
 
 /**
@@ -50,7 +50,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract HistoryDao_Impl getHistoryDao();
 
-    public abstract NotificationChannelSource getNotificationChannelSourceDao();
+    public abstract OfflinePlayDao getOfflinePlayDao();
 
     public abstract OfflineDaoImpl getOfflineDao();
 

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.AudioChannelDao;
 import unnamed.QuizFailDao;
-import unnamed.NotificationChannelSource;
+import unnamed.OfflinePlayDao;
 import unnamed.OpenHelperImpl;
 import unnamed.SearchIndex;
 
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public final Lazy songAuxDao = LazyKt.lazy(new DaoFactory(this, 2));
     public final Lazy setlistDao = LazyKt.lazy(new DaoFactory(this, 3));
-    public final Lazy notificationChannelSourceDao = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy offlinePlayDao = LazyKt.lazy(new DaoFactory(this, 4));
     public final Lazy sessionDao = LazyKt.lazy(new DaoFactory(this, 5));
     public final Lazy sessionFileDao = LazyKt.lazy(new DaoFactory(this, 6));
     public final Lazy userProfileDao = LazyKt.lazy(new DaoFactory(this, 7));
@@ -145,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(WaitingMusicDao_Impl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(CatalogDao.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SetlistDao_Impl.class), emptyList);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(NotificationChannelSource.class), emptyList);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(OfflinePlayDao.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SessionDao_Impl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SessionFileDao_Impl.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(UserProfileDao_Impl.class), emptyList);
@@ -178,8 +178,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
-    public final NotificationChannelSource getNotificationChannelSourceDao() {
-        return (NotificationChannelSource) this.notificationChannelSourceDao.getValue();
+    public final OfflinePlayDao getOfflinePlayDao() {
+        return (OfflinePlayDao) this.offlinePlayDao.getValue();
     }
 
     @Override // com.syvitro.kfandroid.database.AppDatabase

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AudioChannelDao;
 import unnamed.QuizFailDao;
-import unnamed.NotificationChannelSource;
+import unnamed.OfflinePlayDao;
 import unnamed.SearchIndex;
 
 /**
@@ -44,7 +44,7 @@ public final class DaoFactory implements Function0<Object> {
             case 3:
                 return new SetlistDao_Impl(this.database);
             case 4:
-                return new NotificationChannelSource(this.database);
+                return new OfflinePlayDao(this.database);
             case 5:
                 return new SessionDao_Impl(this.database);
             case 6:

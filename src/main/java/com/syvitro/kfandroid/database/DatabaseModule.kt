@@ -43,7 +43,7 @@ val databaseModule = module {
 
     single { get<AppDatabase>().setlistDao }
 
-    single { get<AppDatabase>().notificationChannelSourceDao }
+    single { get<AppDatabase>().offlinePlayDao }
 
     single { get<AppDatabase>().sessionFileDao }
 

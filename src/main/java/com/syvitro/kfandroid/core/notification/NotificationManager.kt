@@ -11,7 +11,7 @@ import unnamed.LogoInitializer as Initializer
 import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.NotificationSettings as NotificationApi
-import unnamed.NotificationChannelSource as NotificationDatabase
+import unnamed.OfflinePlayDao as NotificationDatabase
 import unnamed.OfflinePlay as OfflineNotificationEntity
 import unnamed.SessionDataSource as SessionProvider
 

@@ -11,7 +11,7 @@ import java.util.Date
  * insertion (rowid) order until they are delivered. Built once per database by DaoFactory
  * (index 4); its methods are the ones NotificationManager calls on its offline store.
  */
-class NotificationChannelSource(@JvmField val db: RoomDatabase) {
+class OfflinePlayDao(@JvmField val db: RoomDatabase) {
     // INSERT OR REPLACE: a second play of the same song and mod replaces the first.
     @Suppress("UNCHECKED_CAST")
     private val insertAdapter = MultiEntityInsertionAdapter(10) as EntityInsertAdapter<OfflinePlay>
