@@ -225,7 +225,7 @@ public final class ServiceFactory2 implements Function2 {
                                     // Kind 7. QueueManager (kind 2) depends on this notification
                                     // manager.
                                     DependencyScope scope = (DependencyScope) obj;
-                                    return new NotificationManager2((OfflinePlayDao) ScopeResolver.resolve(scope, (ParametersHolder) obj2, OfflinePlayDao.class, null, null), (NotificationSettings) scope.get(Reflection.getOrCreateKotlinClass(NotificationSettings.class), null, null), (NetworkStateMonitor) scope.get(Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class), null, null), (QueueStore) scope.get(Reflection.getOrCreateKotlinClass(QueueStore.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+                                    return new NotificationManager2((OfflinePlayDao) ScopeResolver.resolve(scope, (ParametersHolder) obj2, OfflinePlayDao.class, null, null), (NotificationApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (NetworkStateMonitor) scope.get(Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class), null, null), (QueueStore) scope.get(Reflection.getOrCreateKotlinClass(QueueStore.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
                                 }
                                 // Kind 6. OfflineSyncHandler and QuizManager both look this up.
                                 DependencyScope scope = (DependencyScope) obj;

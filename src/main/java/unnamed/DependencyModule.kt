@@ -244,7 +244,7 @@ val dependencyModule = module {
         val builder = get<Retrofit.Builder>()
         synchronized(builder) { builder.client(client).build() }.create(SessionRequestFactory::class.java)
     }
-    single<NotificationSettings> { authApi() }
+    single<NotificationApi> { authApi() }
     single<SearchService> { authApi() }
     single<SearchSource> { authApi() }
     single<QuizSource> { authApi() }

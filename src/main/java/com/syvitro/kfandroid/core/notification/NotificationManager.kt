@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.LogoInitializer as Initializer
 import unnamed.LogSetup
 import unnamed.LogUtils
-import unnamed.NotificationSettings as NotificationApi
+import unnamed.NotificationApi
 import unnamed.OfflinePlayDao as NotificationDatabase
 import unnamed.OfflinePlay as OfflineNotificationEntity
 import unnamed.SessionDataSource as SessionProvider

@@ -12,7 +12,7 @@ import retrofit2.http.Url
  * The notify calls of NotificationManager: the engine names the endpoint itself (for example
  * api/song/notify.php) with its query, and the plays stored offline go out in one form field.
  */
-interface NotificationSettings {
+interface NotificationApi {
     /**
      * A null value in [data] makes Retrofit throw before the request is sent.
      */
