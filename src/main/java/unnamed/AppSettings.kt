@@ -24,7 +24,7 @@ class AppSettings(
     context: Context,
     val scopeProvider: EventBus,
     private val settingsStore: UserPreferences,
-) : LogoInitializer {
+) : Initializable {
 
     private val userPrefs: SharedPreferences =
         context.getSharedPreferences("KarafunPreferences", Context.MODE_PRIVATE)

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Sets up Play Store billing for subscriptions once the app initializes.
  */
-public final class BillingSubscriptionManager implements LogoInitializer {
+public final class BillingSubscriptionManager implements Initializable {
     public final PlayStoreBillingDelegate billingDelegate;
     public final EventBus dataStore;
     public final List productIds;

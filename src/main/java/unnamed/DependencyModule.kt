@@ -115,7 +115,7 @@ val dependencyModule = module {
     single { EventBus() }
     singleOf(::UserPreferences)
     singleOf(::PreferencesManager)
-    singleOf(::AppSettings) bind LogoInitializer::class
+    singleOf(::AppSettings) bind Initializable::class
 
     // HTTP clients
     single<OkHttpClient>(named("AUTH_CLIENT")) {
@@ -152,16 +152,16 @@ val dependencyModule = module {
     // The KCS connection of the remote control; its server address is the Koin property "kcs_url".
     single { RemoteConnection(get(), get(), getProperty("kcs_url", "")) }
     includes(remoteKcsModule)
-    // Binding as LogoInitializer (the guessed SessionListener) lets this be resolved along with the
+    // Binding as Initializable (the guessed SessionListener) lets this be resolved along with the
     // other components whose init() runs once Koin is started, as well as under its own type.
-    singleOf(::SongManager) bind LogoInitializer::class
-    single(definition = BannerManagerFactory()) bind LogoInitializer::class
-    singleOf(::SongDownloadManager) bind LogoInitializer::class
+    singleOf(::SongManager) bind Initializable::class
+    single(definition = BannerManagerFactory()) bind Initializable::class
+    singleOf(::SongDownloadManager) bind Initializable::class
     singleOf(::QuizDownloadManager)
     // The same OfflineManagerImpl instance is also served wherever an OfflineDownloadGate is
     // requested.
     single(definition = OfflineManagerDefinition) bind OfflineDownloadGate::class
-    single(definition = NotificationManagerDefinition) bind LogoInitializer::class
+    single(definition = NotificationManagerDefinition) bind Initializable::class
     singleOf(::NetworkStateMonitor)
 
     // Queues
@@ -169,8 +169,8 @@ val dependencyModule = module {
     singleOf(::KaraokeQueueHandler) { bind<SyncScheduler>() }
     singleOf(::QueueSetlistHandlerImpl) { bind<QueueSetlistHandler>() }
     singleOf(::QueuePersisterImpl) { bind<QueuePersister>() }
-    // QueueManager is reachable as a LogoInitializer through this bind.
-    single(definition = QueueManagerDefinition) bind LogoInitializer::class
+    // QueueManager is reachable as an Initializable through this bind.
+    single(definition = QueueManagerDefinition) bind Initializable::class
     // The queue's check before a play-now or play-later: a battle song may first show how to play.
     // No feature is turned on in this app, so every action goes ahead.
     singleOf(::DisabledFeatureGate) { bind<FeatureGate>() }
@@ -178,7 +178,7 @@ val dependencyModule = module {
     singleOf(::BattleHowToPlayTrigger) { bind<PushHandler>() }
 
     single(definition = ConnectivityManagerDefinition)
-    singleOf(::BillingSubscriptionManager) bind LogoInitializer::class
+    singleOf(::BillingSubscriptionManager) bind Initializable::class
     single(definition = HistoryManagerDefinition)
 
     // Player and engine
@@ -191,10 +191,10 @@ val dependencyModule = module {
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
     singleOf(::PlayerBattleManagerImpl) { bind<PlayerBattleManager>() }
-    singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QuizPlayer>(); bind<LogoInitializer>() }
+    singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QuizPlayer>(); bind<Initializable>() }
 
     // Features
-    single(definition = LogoManagerDefinition) bind LogoInitializer::class
+    single(definition = LogoManagerDefinition) bind Initializable::class
     single(definition = PlaylistManagerDefinition)
     single(definition = ProfileManagerDefinition)
     single(definition = SetlistManagerDefinition)
@@ -208,9 +208,9 @@ val dependencyModule = module {
     singleOf(::ListManager)
     singleOf(::MegaChecksumHandlerImpl) { bind<OfflineSettings>(); bind<MegaChecksumStore>() }
     singleOf(::ImageLoader2)
-    single(definition = RemoteManagerFactory()) bind LogoInitializer::class
+    single(definition = RemoteManagerFactory()) bind Initializable::class
     singleOf(::CommunityManager)
-    single(definition = WaitingMusicManagerDefinition) bind LogoInitializer::class
+    single(definition = WaitingMusicManagerDefinition) bind Initializable::class
     // SessionManager takes the version and API properties besides its dependencies, so it is built
     // by its definition rather than by constructor reference.
     single(definition = SessionManagerDefinition)

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.core.content.edit
 
-class UserPreferences(context: Context) : LogoInitializer {
+class UserPreferences(context: Context) : Initializable {
     private val appPrefs = context.getSharedPreferences("KarafunPreferences", Context.MODE_PRIVATE)
     private val userPrefs = context.getSharedPreferences("saveable_user_prefs", Context.MODE_PRIVATE)
     val sharedPreferences get() = userPrefs

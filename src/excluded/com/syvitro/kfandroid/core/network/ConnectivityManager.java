@@ -13,7 +13,7 @@ import unnamed.CoroutineScopeFactory;
 import unnamed.DefaultNetworkCallback;
 import unnamed.ImageLoader2;
 import unnamed.LazyValue;
-import unnamed.LogoInitializer;
+import unnamed.Initializable;
 import unnamed.MutableStateFlowFactory;
 import unnamed.SwitchLambda;
 
@@ -21,7 +21,7 @@ import unnamed.SwitchLambda;
  * Tracks whether the device is offline and whether it is on cellular only, and exposes both as
  * state flows.
  */
-public final class ConnectivityManager implements LogoInitializer {
+public final class ConnectivityManager implements Initializable {
     public final s cellular;
     public final s offline;
     public final LazyValue connectivityManager;

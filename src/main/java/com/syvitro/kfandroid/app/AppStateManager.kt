@@ -12,17 +12,17 @@ import org.koin.dsl.module
 import timber.log.Timber
 import unnamed.ActivityLifecycleAdapter
 import unnamed.AnimationRenderCallback
-import unnamed.LogoInitializer
+import unnamed.Initializable
 
 /**
  * Start-up steps of the application that follow the start of Koin: once the application is
- * created, every component bound as a [LogoInitializer] runs its init() (their collectors and
+ * created, every component bound as an [Initializable] runs its init() (their collectors and
  * listeners start there); each start of the process is passed on to the session manager.
  */
 internal class AppStateManager(private val application: AbstractCoreApplication) {
 
     fun onAppCreated() {
-        application.getKoin().getAll<LogoInitializer>().forEach { it.init() }
+        application.getKoin().getAll<Initializable>().forEach { it.init() }
     }
 
     fun onAppStarted() {

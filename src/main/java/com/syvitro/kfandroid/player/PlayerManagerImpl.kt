@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.KcsController
 import unnamed.LogSetup
 import unnamed.LogUtils
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.NotifyAnalyticsSink
 import unnamed.PlaybackController
 import unnamed.QueueDependencies
@@ -51,7 +51,7 @@ class PlayerManagerImpl(
     kcsController: KcsController,
     playbackListener: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
-) : PlayerManager, LogoInitializer, unnamed.QuizPlayer {
+) : PlayerManager, Initializable, unnamed.QuizPlayer {
     val network: NetworkStateMonitor
     val scope: AppPreferences
     val queueState: PlaybackController

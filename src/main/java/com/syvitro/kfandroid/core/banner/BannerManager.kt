@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.QueueStore
 
 class BannerManager(
@@ -24,7 +24,7 @@ class BannerManager(
     private val queueDao: QueueDao,
     queueStore: QueueStore,
     private val engineProvider: BannerConfig
-) : LogoInitializer {
+) : Initializable {
 
     private val engine: KFEngine by engineProvider
 

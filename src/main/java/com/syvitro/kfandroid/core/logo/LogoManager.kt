@@ -17,7 +17,7 @@ import com.syvitro.kfandroid.engine.runtime.getValue
 import com.syvitro.kfandroid.core.utils.Data as LogoDownloadState
 import com.syvitro.kfandroid.core.utils.Data.Failure as LogoFileFailure
 import com.syvitro.kfandroid.core.utils.Data.Success as LogoFileSuccess
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.LogoPreferenceCompanion
 import unnamed.QuizSongApi
 import unnamed.SessionFile
@@ -30,7 +30,7 @@ class LogoManager(
   private val settings: AppSettings,
   private val downloader: QuizSongApi,
   private val engineProvider: EngineProvider
-) : LogoInitializer {
+) : Initializable {
 
     private val engine: KFEngine by engineProvider
     /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.LogoInitializer as Initializer
+import unnamed.Initializable as Initializer
 import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.NotificationApi

@@ -32,7 +32,7 @@ import unnamed.PlayLater as AddItemFilter
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
 import unnamed.BaseModel as EnqueueItem
 import unnamed.toQueueDbEntry
-import unnamed.LogoInitializer as Initializable
+import unnamed.Initializable
 import unnamed.KaraokeIdQueueItem
 import unnamed.QueueSong as KaraokeQueueItem
 import unnamed.PlayNow as PlayNowFilter

@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext as AppPreferences
 import unnamed.AppSettings
 import unnamed.EventEmitter
 import org.greenrobot.eventbus.EventBus as HttpConfig
-import unnamed.LogoInitializer as Initializable
+import unnamed.Initializable
 import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.ManagedComponent

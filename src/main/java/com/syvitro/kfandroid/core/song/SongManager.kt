@@ -29,7 +29,7 @@ import unnamed.CommunityApi
 import unnamed.CommunitySongChecksum
 import unnamed.EventEmitter
 import unnamed.ListItem
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.SongChecksum
 import unnamed.SongData
 import unnamed.SongEntity
@@ -50,7 +50,7 @@ class SongManager(
     private val settings: AppSettings,
     private val networkMonitor: NetworkStateMonitor,
     private val syncDao: EventEmitter,
-) : LogoInitializer {
+) : Initializable {
     /**
      * Holds at most 500 filters; the least recently used one is dropped first.
      */

@@ -13,7 +13,7 @@ import unnamed.AppSettings
 import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
 import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.ImageLoader2
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.QuizSongApi
 import unnamed.SessionFile
 import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
@@ -26,7 +26,7 @@ class WaitingMusicManager(
     val engineProvider: BannerConfig,
     val syncSettings: ImageLoader2,
     val scope: AppPreferences
-) : LogoInitializer {
+) : Initializable {
 
     private val cacheDir by lazy { context.filesDir.resolve(SessionFileType.WAITING_MUSIC.serializedName) }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import okio.Sink as DownloadCallback
-import unnamed.LogoInitializer
+import unnamed.Initializable
 import unnamed.QuizSongApi
 import unnamed.QueueStore as SessionProvider
 import unnamed.LogSetup
@@ -35,7 +35,7 @@ class SongDownloadManager(
     private val songRepository: SongManager,
     internal val offlineDao: OfflineDaoImpl,
     private val scope: CoroutineContext,
-) : LogoInitializer {
+) : Initializable {
 
     val downloadDirectory: File by lazy {
         File(context.filesDir, "download")

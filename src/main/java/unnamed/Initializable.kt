@@ -3,6 +3,6 @@ package unnamed
 /**
  * A component that runs its one-time start-up work (registering listeners, migrations) in [init].
  */
-interface LogoInitializer {
+interface Initializable {
     fun init()
 }
