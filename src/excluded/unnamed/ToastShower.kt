@@ -46,7 +46,7 @@ class ToastShower(val activity: MainActivity, val index: Int) : FlowCollector<An
                         id = R.string.apps_toast_favorite_removed,
                         args = listOf(payload.message)
                     )
-                    is MessageException -> TextFormatUI.ResourceArgs(
+                    is QueuedItemTitle -> TextFormatUI.ResourceArgs(
                         id = R.string.apps_toast_added_to_queue,
                         args = listOf(payload.message)
                     )

@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * Event: items went into the queue; [message] says what, the title of a single item
- * ([MessageException]) or the number of items ([Plurals]).
+ * ([QueuedItemTitle]) or the number of items ([Plurals]).
  */
 data class SubmittedForBroadcast(val message: Any)

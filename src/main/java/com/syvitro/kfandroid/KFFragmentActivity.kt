@@ -66,7 +66,7 @@ import unnamed.EventWrapper
 import unnamed.LimitReached
 import unnamed.LimitReachedOrigin
 import unnamed.LoginRequiredEvent
-import unnamed.MessageException
+import unnamed.QueuedItemTitle
 import unnamed.Messages
 import unnamed.NoSpaceEvent
 import unnamed.ParentalControlLimitReached
@@ -412,7 +412,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
     private fun onHubEvent(event: Any?) {
         val type = when (event) {
             is SubmittedForBroadcast -> when (val message = event.message) {
-                is MessageException -> NotificationType.AddedToQueue(message.message)
+                is QueuedItemTitle -> NotificationType.AddedToQueue(message.message)
                 is Plurals -> NotificationType.AddedSongsToQueue(message.count)
                 else -> null
             }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppSettings;
 import unnamed.LimitReached;
-import unnamed.MessageException;
+import unnamed.QueuedItemTitle;
 import unnamed.ParentalControlLimitReached;
 import unnamed.QueueAddCommunityOrigin;
 import unnamed.QueuePlayNowOrigin;
@@ -72,7 +72,7 @@ public final class KaraokeQueueHandler implements SyncScheduler {
         // The confirmation message is emitted right after launching, so it shows even if the
         // queued insert later fails.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddToQueueSongKt.addToQueueSong(this, song, options, index, continuation));
-        this.events.emit(new SubmittedForBroadcast(new MessageException(song.getTitle())));
+        this.events.emit(new SubmittedForBroadcast(new QueuedItemTitle(song.getTitle())));
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LimitReached
-import unnamed.MessageException
+import unnamed.QueuedItemTitle
 import unnamed.ParentalControlLimitReached
 import unnamed.PlayQuizOrigin
 import unnamed.QueueAddQuizOrigin
@@ -58,7 +58,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
             )
         }
         // Emitted only after the insert returns, so a failed insert shows no confirmation.
-        uiEventsPersister.emit(SubmittedForBroadcast(MessageException(quiz.title)))
+        uiEventsPersister.emit(SubmittedForBroadcast(QueuedItemTitle(quiz.title)))
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import session.subscriptionLevel
 import unnamed.LimitReached
-import unnamed.MessageException
+import unnamed.QueuedItemTitle
 import unnamed.ParentalControlLimitReached
 import unnamed.PlayQuizOrigin
 import unnamed.Plurals
@@ -68,7 +68,7 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
 
         // One item shows its title; several show only the count, e.g. 3 items give Plurals(3).
         if (1 == setlistItems.size)
-            uiEventsPersister.emit(SubmittedForBroadcast(MessageException(
+            uiEventsPersister.emit(SubmittedForBroadcast(QueuedItemTitle(
                 setlistItems.first().getTitle()
             )))
         else
