@@ -31,7 +31,7 @@ public final class DependencyFactory4 implements BinaryFunction {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         // Both arguments are cast unchecked, so a scope or parameters of another type throws
         // ClassCastException.
-        switch (this.type) { case 0: { Context context = AttributeToken.getContext(dependencyScope); return new MediaSessionSource(context); }
+        switch (this.type) { case 0: { Context context = AttributeToken.getContext(dependencyScope); return new MediaAudioFocus(context); }
 // Each call creates a new SessionClock. Case 10 instead takes the one registered in the scope.
 case 1: return new SessionClock();
 // Returns the shared INSTANCE, not a new object per call.

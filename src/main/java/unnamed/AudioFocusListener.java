@@ -3,9 +3,9 @@ package unnamed;
 import android.media.AudioManager;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final MediaSessionSource source;
+    public final MediaAudioFocus source;
 
-    public AudioFocusListener(MediaSessionSource source) {
+    public AudioFocusListener(MediaAudioFocus source) {
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (focusChange >= 0) {
             focused = true;
         }
-        MediaSessionSource mediaData = this.source;
+        MediaAudioFocus mediaData = this.source;
         mediaData.hasFocus = focused;
         // The flag is set before the callback, so the callback sees the new state.
         mediaData.onFocusChange.invoke(focusChange);

@@ -35,7 +35,7 @@ public final class MediaSessionCollector implements FlowCollector {
         Object obj = Unit.INSTANCE;
         MediaPlayer mediaPlayer = this.session;
         if (mode == 0) {
-            MediaSessionSource source = mediaPlayer.audioFocus;
+            MediaAudioFocus source = mediaPlayer.audioFocus;
             int state;
             switch ((EngineState) value) {
                 case Loading:

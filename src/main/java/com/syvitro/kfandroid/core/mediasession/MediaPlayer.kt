@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppSettings
 import unnamed.MediaSessionCollector
-import unnamed.MediaSessionSource
+import unnamed.MediaAudioFocus
 import unnamed.PlayerManager
 
 /**
@@ -43,7 +43,7 @@ class MediaPlayer(
 ) : SimpleBasePlayer(Looper.getMainLooper()) {
 
     @JvmField
-    val audioFocus = MediaSessionSource(context)
+    val audioFocus = MediaAudioFocus(context)
 
     /**
      * The published playlist of MediaItemData, built by [buildItem]; its first item is the one

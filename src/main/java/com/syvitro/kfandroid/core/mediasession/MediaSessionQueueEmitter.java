@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.MediaSessionSource;
+import unnamed.MediaAudioFocus;
 
 /**
  * Collects queue updates as pairs of item list and optional offset, and rebuilds the media session
@@ -59,7 +59,7 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
         // building items.
         if ((AbstractQueueItem) CollectionsKt.firstOrNull(queue) == null) {
             offlineManager2.playbackState = 4;
-            MediaSessionSource audioFocus = offlineManager2.audioFocus;
+            MediaAudioFocus audioFocus = offlineManager2.audioFocus;
             AudioFocusRequest focusRequest = audioFocus.focusRequest;
             // Focus is abandoned only while a request is held, so a second empty emission does
             // nothing to the audio manager.

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
  * Audio focus of the TV media session: holds the current focus request, whether focus is held,
  * and the callback that the player sets to react to focus changes.
  */
-public final class MediaSessionSource {
+public final class MediaAudioFocus {
     public final AudioManager audioManager;
     public AudioFocusRequest focusRequest;
     public boolean hasFocus;
     // Set by the player; AudioFocusListener updates hasFocus before calling it.
     public Function1<Integer, Unit> onFocusChange = focusChange -> Unit.INSTANCE;
 
-    public MediaSessionSource(Context context) {
+    public MediaAudioFocus(Context context) {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
