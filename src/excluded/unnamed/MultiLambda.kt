@@ -575,7 +575,7 @@ class MultiLambda(
                     viewModel.requestParentalControl(false)
                 } else {
                     // A mismatch only posts an event, and parental control stays on.
-                    viewModel.eventChannel.post(BoolState(true))
+                    viewModel.eventChannel.post(ParentalControlPasswordPrompt(true))
                 }
                 return Unit
             }

@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.dialog.EditTextDialog
 import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettingsViewModel
 import com.syvitro.kfandroid.ui.KFDialog
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BoolState
+import unnamed.ParentalControlPasswordPrompt
 import unnamed.ParentalControlOffEffect
 import unnamed.ShowDialog
 import unnamed.md5
@@ -26,24 +26,24 @@ internal class QueueSettingsEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
-            // The prompt: enabled tells a wrong password was typed before.
-            is BoolState -> EditTextDialog.newEditTextDialog(
+            // The prompt: wrongPassword tells a wrong password was typed before.
+            is ParentalControlPasswordPrompt -> EditTextDialog.newEditTextDialog(
                 null,
                 context.getString(R.string.kfm_alert_disable_parental_control_title),
                 null,
-                if (value.enabled) context.getString(R.string.error_wrong_settings_password_desc) else null,
+                if (value.wrongPassword) context.getString(R.string.error_wrong_settings_password_desc) else null,
                 context.getString(R.string.apps_password),
             ) { code ->
                 // The typed code is encoded as the stored one is; a mismatch prompts again.
                 if (TextUtils.equals(code.md5, viewModel.settings.savedCode())) {
                     viewModel.requestParentalControl(false)
                 } else {
-                    viewModel.eventChannel.sendSideEffect(BoolState(true))
+                    viewModel.eventChannel.sendSideEffect(ParentalControlPasswordPrompt(true))
                 }
             }.show(fragment, "confirm_password")
 
             // The prompt is asked for without the wrong-password text.
-            ParentalControlOffEffect -> viewModel.eventChannel.sendSideEffect(BoolState(false))
+            ParentalControlOffEffect -> viewModel.eventChannel.sendSideEffect(ParentalControlPasswordPrompt(false))
 
             is ShowDialog -> KFDialog.newKFDialog(
                 context.getString(value.dialogUI.title),
