@@ -256,7 +256,7 @@ val dependencyModule = module {
     single<SongLyricsApi> { authApi() }
     single<SubscriptionService> { authApi() }
     single<CommunityApi> { authApi() }
-    single<CommunityContext> { authApi() }
+    single<UserCommunityApi> { authApi() }
     single<ReportService> { authApi() }
     single<AffiliationService> { authApi() }
     single<RemoteLoginSource> { authApi() }

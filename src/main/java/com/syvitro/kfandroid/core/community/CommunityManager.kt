@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import unnamed.CommunityApi
-import unnamed.CommunityContext
+import unnamed.UserCommunityApi
 import org.greenrobot.eventbus.EventBus
 import unnamed.QueueStore
 import unnamed.toEntity
 import unnamed.toSong
 
 class CommunityManager(
-    private val api: CommunityContext,
+    private val api: UserCommunityApi,
     private val mediaApi: CommunityApi,
     private val session: QueueStore,
     http: EventBus,

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 /**
  * The community songs of the signed-in user, which CommunityManager keeps stored.
  */
-interface CommunityContext {
+interface UserCommunityApi {
     /**
      * The community songs the user published, as community entries with their checksums.
      */
