@@ -18,11 +18,11 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 public final class MainActivityLazy implements Function0 {
 	public final int mode;
 
-	public final MainActivity $this_inject;
+	public final MainActivity activity;
 
 	public MainActivityLazy(MainActivity activity, int i) {
 		this.mode = i;
-		this.$this_inject = activity;
+		this.activity = activity;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class MainActivityLazy implements Function0 {
 		// Mode 0 resolves SessionManager from the activity's scope. Any other mode inflates
 		// activity_main.
 		int i = this.mode;
-		Activity activity = this.$this_inject;
+		Activity activity = this.activity;
 		ActivityMainBinding binding = null;
 		switch (i) {
 			case 0:
