@@ -15,18 +15,18 @@ import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl;
 public final class HistoryPruner implements Function1 {
 	public final int mode;
 
-	public final Date $beforeDate;
+	public final Date beforeDate;
 
 	public HistoryPruner(HistoryDao_Impl historyDao_Impl, Date date) {
 		this.mode = 0;
-		this.$beforeDate = date;
+		this.beforeDate = date;
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
 		try {
 			int i = this.mode;
-			Date date = this.$beforeDate;
+			Date date = this.beforeDate;
 			switch (i) {
 				case 0:
 					SQLiteConnection _connection = (SQLiteConnection) obj;
@@ -67,7 +67,7 @@ public final class HistoryPruner implements Function1 {
 
 	public HistoryPruner(Date date) {
 		this.mode = 1;
-		this.$beforeDate = date;
+		this.beforeDate = date;
 	}
 
 	// rethrows any throwable without declaring it
