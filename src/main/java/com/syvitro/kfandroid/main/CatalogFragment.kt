@@ -41,7 +41,7 @@ import unnamed.AppSettings
 import unnamed.CatalogPresenterSelector
 import unnamed.CatalogRowFactory
 import unnamed.CategoryMore
-import unnamed.ItemPresenter
+import unnamed.CatalogCardPresenterSelector
 import unnamed.ItemRow
 import unnamed.KindDiffCallback
 import unnamed.ListRowItem
@@ -236,7 +236,7 @@ class CatalogFragment : RowsSupportFragment() {
         itemRowId: Int,
     ) {
         val paylistAdapterBase = ArrayObjectAdapter(
-            ItemPresenter(requireContext(),
+            CatalogCardPresenterSelector(requireContext(),
                 settingsProvider,
                 queueProvider,
                 songViewModel.favoritesSource.snapshot())

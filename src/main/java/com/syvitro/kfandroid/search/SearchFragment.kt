@@ -56,7 +56,7 @@ import uievents.UiArtist
 import uievents.UiRestricted
 import unnamed.AppSettings
 import unnamed.ErrorMessage
-import unnamed.ItemPresenter
+import unnamed.CatalogCardPresenterSelector
 import unnamed.KindDiffCallback as ItemDiffCallback
 import unnamed.Messages
 import unnamed.SearchCardPresenter
@@ -158,7 +158,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         val context: Context = requireContext()
         val settings: AppSettings = userSession
         val queueManager2: QueueManager = queueManager
-        val presenter = ItemPresenter(
+        val presenter = CatalogCardPresenterSelector(
             context,
             settings,
             queueManager2,
@@ -166,7 +166,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         )
         val mSongsAdapter = ArrayObjectAdapter(presenter)
         val mQuizAdapter = ArrayObjectAdapter(
-            ItemPresenter(
+            CatalogCardPresenterSelector(
                 requireContext(),
                 userSession,
                 queueManager,
@@ -210,7 +210,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 setSearchAffordanceColorsInListening(colors)
                 val songsRow = ListRow(HeaderItem(getString(R.string.kfm_songs)), mSongsAdapter)
                 val mBattleAdapter = ArrayObjectAdapter(
-                    ItemPresenter(
+                    CatalogCardPresenterSelector(
                         requireContext(),
                         userSession,
                         queueManager,
@@ -220,7 +220,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 val battleRow = ListRow(HeaderItem(getString(R.string.kfm_battle)), mBattleAdapter)
                 val quizRow = ListRow(HeaderItem(getString(R.string.kfm_quiz)), mQuizAdapter)
                 val playlistAdapter =
-                    ArrayObjectAdapter(ItemPresenter(requireContext(), userSession, queueManager, emptySet()))
+                    ArrayObjectAdapter(CatalogCardPresenterSelector(requireContext(), userSession, queueManager, emptySet()))
                 val playlistRow = ListRow(HeaderItem(getString(R.string.apps_playlist)), playlistAdapter)
                 val sortArtistAdapter =
                     ArrayObjectAdapter(SearchCardPresenter(requireContext(), SearchCardPresenter.ARTIST))

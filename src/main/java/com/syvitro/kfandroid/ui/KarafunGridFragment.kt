@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 
 import unnamed.AppSettings
-import unnamed.ItemPresenter
+import unnamed.CatalogCardPresenterSelector
 import extensions.dp
 import unnamed.autoCleared
 
@@ -79,7 +79,7 @@ abstract class KarafunGridFragment<T> : VerticalGridSupportFragment(),
         val presenter = VerticalGridPresenter()
         presenter.numberOfColumns = columnCount
         gridPresenter = presenter
-        adapter = ArrayObjectAdapter(ItemPresenter(requireContext(), settings, queue, emptySet()))
+        adapter = ArrayObjectAdapter(CatalogCardPresenterSelector(requireContext(), settings, queue, emptySet()))
         setAdapter(adapter)
 
         // An item picked opens its screen (a playlist opens its songs).

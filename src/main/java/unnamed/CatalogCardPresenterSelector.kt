@@ -16,7 +16,7 @@ import com.syvitro.kfandroid.presentation.model.UISong
  * row. Songs in [favorites] carry the favorite mark. [queue] is held for the callers; the cards do
  * not read it.
  */
-class ItemPresenter(
+class CatalogCardPresenterSelector(
     context: Context,
     settings: AppSettings,
     val queue: QueueManager,
