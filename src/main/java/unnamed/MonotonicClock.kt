@@ -21,7 +21,7 @@ internal object MonotonicClock {
      *
      * @return Elapsed time in milliseconds since this object was initialized, plus the offset
      */
-    fun elapsedSeconds(): Double {
+    fun elapsedMillis(): Double {
         // The offset may be written concurrently, so it is read once atomically and then decoded
         // from its stored bits.
         val lastBits = lastNanos.get()
