@@ -8,8 +8,8 @@ import com.syvitro.kfandroid.input_audio.core.data.audio.AudioDeviceInfo
  * on, the devices to choose from (empty unless the feature is on) and the selected device.
  */
 data class AudioSettingsState(
-    val channelCount: List<AudioChannel>,
+    val channels: List<AudioChannel>,
     val isEnabled: Boolean,
     val availableDevices: List<AudioDeviceInfo>,
-    val selectedDeviceId: AudioDeviceInfo?,
+    val selectedDevice: AudioDeviceInfo?,
 )

@@ -347,7 +347,7 @@ private fun AudioSettingsPage(viewModel: AudioSettingViewModel = koinViewModel()
             val toggle = { viewModel.onAction(InputToggledAction(!state.isEnabled, false)) }
             SettingsRow(
                 name = stringResource(R.string.settings_audio_input),
-                subTitle = state.selectedDeviceId?.name,
+                subTitle = state.selectedDevice?.name,
                 showChevron = false,
                 content = { PrimarySwitch(checked = state.isEnabled, onCheckedChange = { toggle() }) },
                 onClick = toggle,

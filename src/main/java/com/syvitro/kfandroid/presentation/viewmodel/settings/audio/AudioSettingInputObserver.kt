@@ -22,12 +22,12 @@ internal class AudioSettingInputObserver(private val viewModel: AudioSettingView
 			) { channels, enabled, audioDevices, selectedDevice ->
 
 				viewModel.audioState.value = AudioSettingsState(
-					channelCount = channels,
+					channels = channels,
 					isEnabled = enabled,
 					availableDevices = (audioDevices as List<AudioDeviceInfo>?)
 						.takeIf { viewModel.settings.featureInputAvailableDevice.get() }
 						.orEmpty(),
-					selectedDeviceId = selectedDevice as AudioDeviceInfo?
+					selectedDevice = selectedDevice as AudioDeviceInfo?
 				)
 			}
 		.collect()
