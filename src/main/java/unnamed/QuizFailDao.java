@@ -10,14 +10,14 @@ public final class QuizFailDao {
      * Database that the adapters created below are used with.
      */
     public final RoomDatabase db;
-    public final EntityUpdateAdapter insertAdapter;
+    public final EntityUpdateAdapter deleteAdapter;
     public final EntityUpsertAdapter upsertAdapter;
 
     public QuizFailDao(RoomDatabase db) {
         this.db = db;
         // The numbers select adapter variants and must match what EntityUpdateAdapter and
         // MultiEntityInsertionAdapter expect.
-        insertAdapter = new EntityUpdateAdapter(13);
+        deleteAdapter = new EntityUpdateAdapter(13);
         upsertAdapter = new EntityUpsertAdapter(new MultiEntityInsertionAdapter(17), new EntityUpdateAdapter(14));
     }
 

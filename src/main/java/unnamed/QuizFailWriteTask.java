@@ -28,7 +28,7 @@ public final class QuizFailWriteTask implements Function1<SQLiteConnection, Unit
         switch (kind) {
             case 0:
                 {
-                    owner.insertAdapter.handle(connection, param);
+                    owner.deleteAdapter.handle(connection, param);
                     return Unit.INSTANCE;
                 }
             default:
