@@ -24,7 +24,7 @@ public final class QuizFailWriteTask implements Function1<SQLiteConnection, Unit
         int kind = this.kind;
         QuizFail param = this.param;
         QuizFailDao owner = this.owner;
-        // The value it acts on is fixed when the dispatcher is built.
+        // The value it acts on is fixed when the task is built.
         switch (kind) {
             case 0:
                 {
