@@ -152,7 +152,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         if (!getResources().getBoolean(R.bool.search_speech_enabled)) {
             val speechOrbView: View? = view.findViewById(androidx.leanback.R.id.lb_search_bar_speech_orb)
             if (speechOrbView != null) {
-                speechOrbView.setVisibility(8)
+                speechOrbView.setVisibility(View.GONE)
             }
         }
         val context: Context = requireContext()
@@ -194,8 +194,8 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 // hidden; the collector below toggles them.
                 loadingBinding?.root?.let { searchFrame?.addView(it, 0) }
                 emptySearchBinding?.rootView?.let { searchFrame?.addView(it, 0) }
-                loadingBinding?.root?.setVisibility(8)
-                emptySearchBinding?.rootView?.setVisibility(8)
+                loadingBinding?.root?.setVisibility(View.GONE)
+                emptySearchBinding?.rootView?.setVisibility(View.GONE)
                 val findViewById: View? = searchFrame?.findViewById(androidx.leanback.R.id.lb_search_bar_items)
                 if (findViewById != null) {
                     findViewById.setBackground(findViewById.getContext().getDrawable(R.drawable.background_search))
@@ -248,12 +248,12 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                                 ) {
                                     val query: CharSequence? = searchViewModel.query
                                     if (!query.isNullOrEmpty()) {
-                                        resultsFrame?.setVisibility(8)
+                                        resultsFrame?.setVisibility(View.GONE)
                                         // The subtitle shows the query text that produced no
                                         // results.
                                         emptySearchBinding?.noResultSubtitle?.setText(searchViewModel.query)
-                                        emptySearchBinding?.rootView?.setVisibility(0)
-                                        loadingBinding?.root?.setVisibility(8)
+                                        emptySearchBinding?.rootView?.setVisibility(View.VISIBLE)
+                                        loadingBinding?.root?.setVisibility(View.GONE)
                                         // Returning here leaves the adapters holding the previous
                                         // results, hidden behind the empty view until a later
                                         // non-empty result arrives.
@@ -281,9 +281,9 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                                 addRowIfMissing(sortArtistRow)
                                 addRowIfMissing(playlistRow)
                                 addRowIfMissing(suggestionRow)
-                                resultsFrame?.setVisibility(0)
-                                emptySearchBinding?.rootView?.setVisibility(8)
-                                loadingBinding?.root?.setVisibility(8)
+                                resultsFrame?.setVisibility(View.VISIBLE)
+                                emptySearchBinding?.rootView?.setVisibility(View.GONE)
+                                loadingBinding?.root?.setVisibility(View.GONE)
                             }
                         }
                 }
