@@ -86,15 +86,13 @@ class EmptyView : FrameLayout {
      */
     fun setError() {
         binding.emptyImage.visible()
-        // drawable resource id
-        binding.emptyImage.load(2131230900)
+        binding.emptyImage.load(R.drawable.placeholder_error)
         binding.title.text = context.getString(R.string.error_unreachable_title)
         binding.message.text = context.getString(R.string.error_unreachable_desc)
     }
 
     fun setOffline() {
-        // drawable resource id
-        binding.emptyImage.load(2131230903)
+        binding.emptyImage.load(R.drawable.placeholder_unreachable)
         binding.title.text = context.getString(R.string.apps_alert_unreachable_title)
         binding.message.text = context.getString(R.string.apps_alert_unreachable_message)
     }
