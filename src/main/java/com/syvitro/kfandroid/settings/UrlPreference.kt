@@ -21,9 +21,8 @@ class UrlPreference(context: Context, attrs: AttributeSet) : Preference(context,
             R.styleable.UrlPreference,
         )
 
-        // Index 0 is the first attribute of the UrlPreference styleable; when it is absent the
-        // site URL string is used.
-        url = context.getString(typedArray.getResourceId(0, R.string.SITE_URL))
+        // When the attribute is absent the site URL string is used.
+        url = context.getString(typedArray.getResourceId(R.styleable.UrlPreference_urlPreferenceUrl, R.string.SITE_URL))
         notifyChanged()
         // The typed array is recycled only after the value is read; reading it after recycle is
         // not allowed.

@@ -239,23 +239,21 @@ public final class TessituraPiano extends View {
         {
             final TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0);
             try {
-                // The attribute indices are positions within R.styleable.TessituraPiano, so
-                // they must follow that array's order.
-                setRepeatCount(typedArray.getInteger(4, 2));
-                setHighlightedTiles((typedArray.getInteger(2, 5)));
+                setRepeatCount(typedArray.getInteger(R.styleable.TessituraPiano_repeatCount, 2));
+                setHighlightedTiles((typedArray.getInteger(R.styleable.TessituraPiano_highlightedTiles, 5)));
                 // The animator is started before the speed is set; setAnimationSpeed then rebuilds
                 // it, and the new one starts because the old one was running.
-                final boolean animate = typedArray.getBoolean(5, false);
+                final boolean animate = typedArray.getBoolean(R.styleable.TessituraPiano_startAnimation, false);
                 if (animate) {
                     final ValueAnimator animator = this.animator;
                     if (animator != null) {
                         animator.start();
                     }
                 }
-                setAnimationSpeed(typedArray.getFloat(0, .3f));
-                final String highText = typedArray.getString(1);
+                setAnimationSpeed(typedArray.getFloat(R.styleable.TessituraPiano_animationSpeed, .3f));
+                final String highText = typedArray.getString(R.styleable.TessituraPiano_highPitchText);
                 setHighPitchText(highText == null ? "" : highText);
-                final String lowText = typedArray.getString(3);
+                final String lowText = typedArray.getString(R.styleable.TessituraPiano_lowPitchText);
                 setLowPitchText(lowText == null ? "" : lowText);
             } finally {
                 typedArray.recycle();

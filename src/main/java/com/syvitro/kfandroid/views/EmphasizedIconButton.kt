@@ -49,9 +49,9 @@ class EmphasizedIconButton : FrameLayout {
             try {
                 // Falls back to R.color.label when no background color is given.
                 val backgroundColor =
-                    getColor(1, ContextCompat.getColor(getContext(), R.color.label))
-                val icon = getDrawable(2)
-                val description = getString(0)
+                    getColor(R.styleable.EmphasizedIconButton_emphasizedBackgroundColor, ContextCompat.getColor(getContext(), R.color.label))
+                val icon = getDrawable(R.styleable.EmphasizedIconButton_emphasizedIcon)
+                val description = getString(R.styleable.EmphasizedIconButton_emphasizedLabel)
                 binding.icon.setImageDrawable(icon)
                 binding.icon.setBackgroundColor(backgroundColor)
                 // A missing description gives a null label, and a missing icon clears the image.

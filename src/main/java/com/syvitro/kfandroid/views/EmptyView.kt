@@ -45,9 +45,9 @@ class EmptyView : FrameLayout {
             DEFAULT_INDEX
         )
         try {
-            // Index 1 of the EmptyView styleable; when unset, falls back to the labelTitle color.
+            // When unset, falls back to the labelTitle color.
             val textColor =
-                array?.getColor(1, ContextCompat.getColor(context, R.color.labelTitle))
+                array?.getColor(R.styleable.EmptyView_emptyTextColor, ContextCompat.getColor(context, R.color.labelTitle))
             textColor?.let {
                 binding.message.setTextColor(it)
                 binding.title.setTextColor(it)

@@ -51,11 +51,11 @@ class IconRow : FrameLayout {
                 // Defaults are R.color.label for the background and R.color.white for the icon
                 // tint when the attributes are absent.
                 val backgroundColor =
-                    getColor(0, ContextCompat.getColor(getContext(), R.color.label))
+                    getColor(R.styleable.IconRow_iconRowBackgroundColor, ContextCompat.getColor(getContext(), R.color.label))
                 val iconTint =
-                    getColor(2, ContextCompat.getColor(getContext(), R.color.white))
-                val icon = getDrawable(1)
-                val description = getString(3)
+                    getColor(R.styleable.IconRow_iconRowIconTint, ContextCompat.getColor(getContext(), R.color.white))
+                val icon = getDrawable(R.styleable.IconRow_iconRowIcon)
+                val description = getString(R.styleable.IconRow_iconRowLabel)
                 binding.icon.setImageDrawable(icon)
                 binding.icon.imageTintList = ColorStateList.valueOf(iconTint)
                 // This tints the existing background instead of replacing it with a flat color.
