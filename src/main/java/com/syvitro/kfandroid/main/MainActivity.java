@@ -40,7 +40,7 @@ public final class MainActivity extends BaseFragmentHost {
         );
     }
 
-    // Holding DPAD_CENTER (keycode 23) for three seconds runs the long-press action.
+    // Holding DPAD_CENTER for three seconds runs the long-press action.
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         KFSession session = ((SessionManager) this.sessionManager.getValue()).getSession();
@@ -50,9 +50,9 @@ public final class MainActivity extends BaseFragmentHost {
             LongPressHandler longPress = (LongPressHandler) this.longPressHandler.getValue();
             Runnable runnable = longPress.runnable;
             Handler handler = longPress.handler;
-            if (event.getKeyCode() == 23) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
                 switch (event.getAction()) {
-                    case 0:
+                    case KeyEvent.ACTION_DOWN:
                         // Only the first down event arms the timer; auto-repeats while holding do
                         // not post again, so the delay counts from the initial press.
                         if (event.getRepeatCount() == 0) {
@@ -61,8 +61,8 @@ public final class MainActivity extends BaseFragmentHost {
                             return super.dispatchKeyEvent(event);
                         }
                         break;
-                    case 1:
-                        // Key up (action 1) removes the pending runnable, so a short press never
+                    case KeyEvent.ACTION_UP:
+                        // Key up removes the pending runnable, so a short press never
                         // triggers.
                         handler.removeCallbacks(runnable);
                 }
