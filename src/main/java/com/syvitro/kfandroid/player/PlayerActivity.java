@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.player;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import unnamed.BaseFragmentHost;
 
@@ -8,8 +9,7 @@ public final class PlayerActivity extends BaseFragmentHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_KEEP_SCREEN_ON
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Replaces whatever sits in the content root with a new PlayerFragment; the transaction is
         // committed asynchronously. After recreation the restored fragment is kept.
         if (bundle == null) {
