@@ -43,17 +43,16 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         MotionEvent newMotionEvent = MotionEvent.obtain(motionEvent);
 
-        // 1 is ACTION_UP and 4 is ACTION_OUTSIDE, so a release outside the content becomes an
-        // outside event.
-        if (motionEvent.getAction() == 1) {
-            newMotionEvent.setAction(4);
+        // A release outside the content becomes an outside event.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            newMotionEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
 
         // older platforms need a down event placed just outside the window
-        if (Build.VERSION.SDK_INT < 28) {
-            // 0 is ACTION_DOWN, and it replaces any outside conversion. The point lies one pixel
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            // ACTION_DOWN replaces any outside conversion. The point lies one pixel
             // beyond the slop: for example, slop 16 gives (-17, -17).
-            newMotionEvent.setAction(0);
+            newMotionEvent.setAction(MotionEvent.ACTION_DOWN);
             newMotionEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
 
