@@ -188,7 +188,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 							val onConnected = Runnable { runCatching { future.get() }.onFailure { Timber.w(it, "Media controller not connected") } }
 							// Below API 28 the main executor is emulated with a Handler on the
 							// main looper.
-							val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
+							val executor: Executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 								mainExecutor
 							} else {
 								ExecutorCompat.create(Handler(mainLooper))

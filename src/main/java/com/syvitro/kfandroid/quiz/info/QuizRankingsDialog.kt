@@ -27,7 +27,7 @@ class QuizRankingsDialog : AbstractDialogFragment() {
             arguments?.let {
                 // From API 34 the typed lookup is used; older versions use the deprecated untyped
                 // call and cast.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // The boxed Long class is needed because the stored value is a java.lang.Long,
                     // not a primitive.
                     BundleCompat.getSerializable(it, "historyId", Long::class.javaObjectType)
