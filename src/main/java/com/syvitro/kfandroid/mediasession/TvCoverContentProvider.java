@@ -63,8 +63,8 @@ public final class TvCoverContentProvider extends ContentProvider {
         }
         final File file = new File(context.getCacheDir(), lastPathSegment);
         if (file.exists()) {
-            // 268435456 is MODE_READ_ONLY; a missing file yields null rather than an exception.
-            return ParcelFileDescriptor.open(file, 268435456);
+            // A missing file yields null rather than an exception.
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         return null;
     }
