@@ -1,6 +1,7 @@
 package com.syvitro.android_shared.shared_animation
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.rive.runtime.kotlin.core.Fit
@@ -18,8 +19,8 @@ class KaraFunRivePlayerView(context: Context) :
     val enabled: Boolean = true
 
     init {
-        // Both -1 values are MATCH_PARENT, so the Rive view fills this frame.
-        addView(riveView, -1, -1)
+        // The Rive view fills this frame.
+        addView(riveView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun startAnimation() {
