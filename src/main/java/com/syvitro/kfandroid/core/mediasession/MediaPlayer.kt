@@ -1,6 +1,7 @@
 package com.syvitro.kfandroid.core.mediasession
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
@@ -142,11 +143,11 @@ class MediaPlayer(
         }
     }
 
-    /** Audio focus change: -3/-2 transient loss, -1 loss, 1 gain. */
+    /** Audio focus change: transient loss, loss or gain. */
     private fun onAudioFocusChange(focusChange: Int) {
         val player = playerManager as PlayerManagerImpl
         when (focusChange) {
-            -3, -2 -> {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 // On a transient loss, playback resumes on regain only if it was playing at the
                 // moment focus was lost.
                 val playing = player.playStateFlow.value == EngineState.Playing
@@ -156,7 +157,7 @@ class MediaPlayer(
                 }
             }
 
-            -1 -> {
+            AudioManager.AUDIOFOCUS_LOSS -> {
                 // A permanent loss never auto-resumes. The focus request is abandoned and cleared
                 // so it is not abandoned twice.
                 resumeOnFocusGain = false
@@ -166,7 +167,7 @@ class MediaPlayer(
                 releasePlayer()
             }
 
-            1 -> {
+            AudioManager.AUDIOFOCUS_GAIN -> {
                 // Resume needs both the flag set at loss time and no pause by the user in between.
                 // The flag is cleared either way, so a single gain resumes at most once.
                 val shouldPlayOnAudioFocusGain = resumeOnFocusGain && !pausedByUser.value
