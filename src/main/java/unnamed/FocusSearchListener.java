@@ -21,18 +21,17 @@ public final class FocusSearchListener implements BrowseFrameLayout.OnFocusSearc
         this.fragment = abstractMainFragment;
     }
 
-    // 33 is View.FOCUS_UP, 130 is View.FOCUS_DOWN
     @Override
     public final View onFocusSearch(View view, int direction) {
         switch (this.index) {
             case 0:
                 // Upward moves go to the up-focus view; any other direction keeps the current
                 // view.
-                return direction == 33 ? this.fragment.getBinding().upFocusView : view;
+                return direction == View.FOCUS_UP ? this.fragment.getBinding().upFocusView : view;
             default:
                 // Downward moves go to the down-focus view; any other direction returns null, so
                 // no view is proposed.
-                return direction == 130 ? this.fragment.getBinding().downFocusView : null;
+                return direction == View.FOCUS_DOWN ? this.fragment.getBinding().downFocusView : null;
         }
     }
 }
