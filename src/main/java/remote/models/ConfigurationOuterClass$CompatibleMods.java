@@ -83,11 +83,11 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static Parser parser() {
@@ -172,43 +172,43 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final ByteString byteString, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input);
     }
 
     public static ConfigurationOuterClass$CompatibleMods parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ConfigurationOuterClass$CompatibleMods) GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(ConfigurationOuterClass$CompatibleMods.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     static {

@@ -72,7 +72,7 @@ public final class EventOuterClass$BackgroundEvent extends
     }
 
     public static BackgroundEventBuilder newBuilder(final EventOuterClass$BackgroundEvent prototype) {
-        return (BackgroundEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$BackgroundEvent getDefaultInstance() {

@@ -273,7 +273,7 @@ public final class EventOuterClass$Event extends
     }
 
     public static PlayerEventBuilder newBuilder(final EventOuterClass$Event prototype) {
-        return (PlayerEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$Event getDefaultInstance() {

@@ -100,7 +100,7 @@ public final class EventOuterClass$GroupsEvent extends
     }
 
     public static GroupsEventBuilder newBuilder(final EventOuterClass$GroupsEvent prototype) {
-        return (GroupsEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$GroupsEvent getDefaultInstance() {

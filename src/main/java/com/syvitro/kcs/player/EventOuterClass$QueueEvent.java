@@ -74,7 +74,7 @@ public final class EventOuterClass$QueueEvent extends
     }
 
     public static QueueEventBuilder newBuilder(final EventOuterClass$QueueEvent prototype) {
-        return (QueueEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$QueueEvent getDefaultInstance() {

@@ -76,7 +76,7 @@ public final class EventOuterClass$StatusEvent extends
     }
 
     public static StatusEventBuilder newBuilder(final EventOuterClass$StatusEvent prototype) {
-        return (StatusEventBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventOuterClass$StatusEvent getDefaultInstance() {

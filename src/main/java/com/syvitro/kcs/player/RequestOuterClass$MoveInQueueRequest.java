@@ -58,40 +58,40 @@ public final class RequestOuterClass$MoveInQueueRequest extends GeneratedMessage
    }
 
    public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
    public static RequestOuterClass$MoveInQueueRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
    public static RequestOuterClass$MoveInQueueRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$MoveInQueueRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    public static MoveInQueueBuilder newBuilder() {
       return (MoveInQueueBuilder)DEFAULT_INSTANCE.createBuilder();

@@ -51,11 +51,11 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser parser() {
@@ -121,43 +121,43 @@ public final class ResponseOuterClass$GetPreferencesResponse extends GeneratedMe
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResponseOuterClass$GetPreferencesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (ResponseOuterClass$GetPreferencesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     static {

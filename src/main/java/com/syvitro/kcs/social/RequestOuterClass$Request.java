@@ -64,51 +64,51 @@ public final class RequestOuterClass$Request extends GeneratedMessageLite implem
    }
 
    public static RequestOuterClass$Request parseDelimitedFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$Request)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$Request)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RequestOuterClass$Request parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$Request parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$Request parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$Request parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$Request parseFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$Request parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$Request)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RequestOuterClass$Request parseFrom(CodedInputStream input) throws java.io.IOException {
-      return (RequestOuterClass$Request)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$Request)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static Parser parser() {

@@ -44,51 +44,51 @@ public final class RequestOuterClass$SendPhotoRequest extends GeneratedMessageLi
    }
 
    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RequestOuterClass$SendPhotoRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (RequestOuterClass$SendPhotoRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static Parser parser() {

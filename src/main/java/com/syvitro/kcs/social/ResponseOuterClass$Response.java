@@ -69,51 +69,51 @@ public final class ResponseOuterClass$Response extends GeneratedMessageLite impl
    }
 
    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input) throws java.io.IOException {
-      return (ResponseOuterClass$Response)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
    public static ResponseOuterClass$Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (ResponseOuterClass$Response)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static ResponseOuterClass$Response parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static ResponseOuterClass$Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static ResponseOuterClass$Response parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static ResponseOuterClass$Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static ResponseOuterClass$Response parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static ResponseOuterClass$Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static ResponseOuterClass$Response parseFrom(InputStream input) throws java.io.IOException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static ResponseOuterClass$Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (ResponseOuterClass$Response)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static ResponseOuterClass$Response parseFrom(CodedInputStream input) throws java.io.IOException {
-      return (ResponseOuterClass$Response)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static ResponseOuterClass$Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-      return (ResponseOuterClass$Response)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static Parser parser() {

@@ -372,7 +372,7 @@ public final class ActivityOuterClass$Activity extends
     }
 
     public static ActivityBuilder newBuilder(ActivityOuterClass$Activity prototype) {
-        return (ActivityBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

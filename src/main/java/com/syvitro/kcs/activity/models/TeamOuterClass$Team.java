@@ -203,7 +203,7 @@ public final class TeamOuterClass$Team extends
     }
 
     public static TeamBuilder newBuilder(TeamOuterClass$Team prototype) {
-        return (TeamBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

@@ -233,7 +233,7 @@ public final class UserActivityOuterClass$UserActivity extends
     }
 
     public static UserActivityBuilder newBuilder(UserActivityOuterClass$UserActivity prototype) {
-        return (UserActivityBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override

@@ -70,11 +70,11 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
     }
 
     public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static Parser parser() {
@@ -168,42 +168,42 @@ public final class PermissionsOuterClass$ShownTypes extends GeneratedMessageLite
     }
 
     public static PermissionsOuterClass$ShownTypes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static PermissionsOuterClass$ShownTypes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return (PermissionsOuterClass$ShownTypes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

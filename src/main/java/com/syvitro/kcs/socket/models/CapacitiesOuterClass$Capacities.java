@@ -50,7 +50,7 @@ public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite 
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer);
     }
 
     public static Parser parser() {
@@ -169,46 +169,46 @@ public final class CapacitiesOuterClass$Capacities extends GeneratedMessageLite 
     }
 
     public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
     public static CapacitiesOuterClass$Capacities parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
+        return GeneratedMessageLite.parseDelimitedFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer, registry);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, buffer, registry);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(InputStream input) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(InputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, input, registry);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(ByteString data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data);
     }
 
     public static CapacitiesOuterClass$Capacities parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CapacitiesOuterClass$Capacities)GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
+        return GeneratedMessageLite.parseFrom(CapacitiesOuterClass$Capacities.DEFAULT_INSTANCE, data, registry);
     }
 }
