@@ -17,7 +17,7 @@ public final class WithRiveAnimation implements ErrorImage {
 
     @Override
     public int hashCode() {
-        return (int)Integer.hashCode(this.animation);
+        return Integer.hashCode(this.animation);
     }
 
     @Override
