@@ -15,7 +15,7 @@ public final class QueueEventBuilder extends GeneratedMessageLite.Builder<EventO
 
     public QueueEventBuilder setQueue(com.syvitro.kcs.player.models.QueueOuterClass$Queue value) {
         copyOnWrite();
-        com.syvitro.kcs.player.EventOuterClass$QueueEvent.setQueueOf((com.syvitro.kcs.player.EventOuterClass$QueueEvent) instance, value);
+        com.syvitro.kcs.player.EventOuterClass$QueueEvent.setQueueOf(instance, value);
         return this;
     }
 }

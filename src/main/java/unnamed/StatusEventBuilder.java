@@ -15,7 +15,7 @@ public final class StatusEventBuilder extends GeneratedMessageLite.Builder<Event
 
     public StatusEventBuilder setStatus(com.syvitro.kcs.player.models.StatusOuterClass$Status value) {
         copyOnWrite();
-        com.syvitro.kcs.player.EventOuterClass$StatusEvent.setStatusOf((com.syvitro.kcs.player.EventOuterClass$StatusEvent) instance, value);
+        com.syvitro.kcs.player.EventOuterClass$StatusEvent.setStatusOf(instance, value);
         return this;
     }
 }

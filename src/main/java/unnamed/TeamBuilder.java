@@ -10,19 +10,19 @@ public final class TeamBuilder extends com.google.protobuf.GeneratedMessageLite.
 
     public TeamBuilder setId(String value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setIdFor((com.syvitro.kcs.activity.models.TeamOuterClass$Team) instance, value);
+        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setIdFor(instance, value);
         return this;
     }
 
     public TeamBuilder setName(String value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setNameFor((com.syvitro.kcs.activity.models.TeamOuterClass$Team) instance, value);
+        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setNameFor(instance, value);
         return this;
     }
 
     public TeamBuilder setColor(com.syvitro.kcs.models.ColorOuterClass$Color value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setColorFor((com.syvitro.kcs.activity.models.TeamOuterClass$Team) instance, value);
+        com.syvitro.kcs.activity.models.TeamOuterClass$Team.setColorFor(instance, value);
         return this;
     }
 }

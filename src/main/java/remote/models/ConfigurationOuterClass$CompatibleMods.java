@@ -36,7 +36,7 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         this.ensureBattleIsMutable();
         final Iterator<? extends Song$SongModBattle.Subtype> iterator = forAddAllBattle.iterator();
         while (iterator.hasNext()) {
-            ((IntList) this.battle_).add(iterator.next().getNumber());
+            this.battle_.add(iterator.next().getNumber());
         }
     }
 
@@ -44,19 +44,19 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
         this.ensureBattleIsMutable();
         final Iterator<Integer> iterator = forAddAllBattleValue.iterator();
         while (iterator.hasNext()) {
-            ((IntList) this.battle_).add((int) iterator.next());
+            this.battle_.add((int) iterator.next());
         }
     }
 
     private void addBattle(final Song$SongModBattle.Subtype forAddBattle) {
         forAddBattle.getClass();
         this.ensureBattleIsMutable();
-        ((IntList) this.battle_).add(forAddBattle.getNumber());
+        this.battle_.add(forAddBattle.getNumber());
     }
 
     private void addBattleValue(final int forAddBattleValue) {
         this.ensureBattleIsMutable();
-        ((IntList) this.battle_).add(forAddBattleValue);
+        this.battle_.add(forAddBattleValue);
     }
 
     public static void addBattleTo(final ConfigurationOuterClass$CompatibleMods forAddBattleTo, final Song$SongModBattle.Subtype value) {
@@ -97,12 +97,12 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
     private void setBattle(final int n, final Song$SongModBattle.Subtype forSetBattle) {
         forSetBattle.getClass();
         this.ensureBattleIsMutable();
-        ((IntList) this.battle_).set(n, forSetBattle.getNumber());
+        this.battle_.set(n, forSetBattle.getNumber());
     }
 
     private void setBattleValue(final int n, final int forSetBattleValue) {
         this.ensureBattleIsMutable();
-        ((IntList) this.battle_).set(n, forSetBattleValue);
+        this.battle_.set(n, forSetBattleValue);
     }
 
     @Override
@@ -145,14 +145,14 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
 
     public Song$SongModBattle.Subtype getBattle(final int n) {
         Song$SongModBattle.Subtype forNumber;
-        if ((forNumber = Song$SongModBattle.Subtype.forNumber(((IntList) this.battle_).getInt(n))) == null) {
+        if ((forNumber = Song$SongModBattle.Subtype.forNumber(this.battle_.getInt(n))) == null) {
             forNumber = Song$SongModBattle.Subtype.UNRECOGNIZED;
         }
         return forNumber;
     }
 
     public int getBattleCount() {
-        return ((IntList) this.battle_).size();
+        return this.battle_.size();
     }
 
     public List<Song$SongModBattle.Subtype> getBattleList() {
@@ -160,7 +160,7 @@ public final class ConfigurationOuterClass$CompatibleMods extends GeneratedMessa
     }
 
     public int getBattleValue(final int n) {
-        return ((IntList) this.battle_).getInt(n);
+        return this.battle_.getInt(n);
     }
 
     public List<Integer> getBattleValueList() {

@@ -15,13 +15,13 @@ public final class PlayerEventBuilder extends GeneratedMessageLite.Builder<Event
 
     public PlayerEventBuilder setStatusEvent(com.syvitro.kcs.player.EventOuterClass$StatusEvent value) {
         copyOnWrite();
-        com.syvitro.kcs.player.EventOuterClass$Event.setStatusOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
+        com.syvitro.kcs.player.EventOuterClass$Event.setStatusOf(instance, value);
         return this;
     }
 
     public PlayerEventBuilder setQueueEvent(com.syvitro.kcs.player.EventOuterClass$QueueEvent value) {
         copyOnWrite();
-        com.syvitro.kcs.player.EventOuterClass$Event.setQueueOf((com.syvitro.kcs.player.EventOuterClass$Event) instance, value);
+        com.syvitro.kcs.player.EventOuterClass$Event.setQueueOf(instance, value);
         return this;
     }
 }

@@ -99,7 +99,7 @@ public final class RequestOuterClass$AddToQueueRequest extends GeneratedMessageL
    private void mergeOptions(Song$SongOptions value) {
       value.getClass();
       if (this.options_ != null && this.options_ != Song$SongOptions.getDefaultInstance()) {
-         this.options_ = (Song$SongOptions)((GeneratedMessageLite.Builder) ((GeneratedMessageLite.Builder) Song$SongOptions.newBuilder(this.options_)).mergeFrom(value)).build();
+         this.options_ = (Song$SongOptions) ((GeneratedMessageLite.Builder) Song$SongOptions.newBuilder(this.options_)).mergeFrom(value).build();
       } else {
          this.options_ = value;
       }

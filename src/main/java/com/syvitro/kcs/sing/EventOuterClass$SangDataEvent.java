@@ -273,11 +273,11 @@ public final class EventOuterClass$SangDataEvent
     private void setTimes(
         int index, int value) {
   ensureTimesIsMutable();
-      ((IntList) this.times_).setInt(index, value);
+      this.times_.setInt(index, value);
     }
     private void addTimes(int value) {
   ensureTimesIsMutable();
-      ((IntList) this.times_).addInt(value);
+      this.times_.addInt(value);
     }
     private void addAllTimes(
         Iterable<? extends Integer> values) {
@@ -295,11 +295,11 @@ public final class EventOuterClass$SangDataEvent
       }
 
       public int getTimesCount() {
-        return ((IntList) this.times_).size();
+        return this.times_.size();
       }
 
       public int getTimes(int index) {
-        return ((IntList) this.times_).getInt(index);
+        return this.times_.getInt(index);
       }
 
       // Replaces a frozen list with a mutable copy before it is changed.

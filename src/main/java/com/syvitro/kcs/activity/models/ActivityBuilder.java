@@ -18,19 +18,19 @@ public final class ActivityBuilder extends
 
     public ActivityBuilder setState(com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.State value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setStateFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setStateFor(instance, value);
         return this;
     }
 
     public ActivityBuilder setCanEnroll(boolean value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanEnrollFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanEnrollFor(instance, value);
         return this;
     }
 
     public ActivityBuilder setCanWithdraw(boolean value) {
         copyOnWrite();
-        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanWithdrawFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, value);
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.setCanWithdrawFor(instance, value);
         return this;
     }
 
@@ -40,7 +40,7 @@ public final class ActivityBuilder extends
         for (Object value : values) {
             list.add(value);
         }
-        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.addAllTeamsFor((com.syvitro.kcs.activity.models.ActivityOuterClass$Activity) instance, list);
+        com.syvitro.kcs.activity.models.ActivityOuterClass$Activity.addAllTeamsFor(instance, list);
         return this;
     }
 }

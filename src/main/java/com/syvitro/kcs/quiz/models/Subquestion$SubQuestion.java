@@ -79,7 +79,7 @@ public final class Subquestion$SubQuestion extends
                 startDateTime_ != Timestamp.getDefaultInstance()) {
             Timestamp.Builder builder = Timestamp.newBuilder(startDateTime_);
             builder.mergeFrom(value);
-            startDateTime_ = (Timestamp) builder.buildPartial();
+            startDateTime_ = builder.buildPartial();
         } else {
             startDateTime_ = value;
         }

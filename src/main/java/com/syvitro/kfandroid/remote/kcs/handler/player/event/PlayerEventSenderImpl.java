@@ -88,7 +88,7 @@ public final class PlayerEventSenderImpl implements ChannelState {
       eventBuilder.getClass();
       builder.invoke(eventBuilder);
       // The setter copies the builder's shared instance before the player field is set on it.
-      messageBuilder.setPlayer((EventOuterClass$Event) eventBuilder.build());
+      messageBuilder.setPlayer(eventBuilder.build());
       this.connection.sendEvent(messageBuilder);
    }
 }
