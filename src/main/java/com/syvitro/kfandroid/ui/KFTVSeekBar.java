@@ -60,8 +60,8 @@ public final class KFTVSeekBar extends FrameLayout {
     public final void setProgress(float progress, float duration) {
         KFTVSeekBarBinding seekBarBinding = binding;
         int i;
-        ((LyricsProgressBar) seekBarBinding.lyricsProgressBar).setProgress(progress, duration);
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) seekBarBinding.seekBar;
+        seekBarBinding.lyricsProgressBar.setProgress(progress, duration);
+        AppCompatSeekBar seekBar = seekBarBinding.seekBar;
         // A zero duration would give max 0; using 1 keeps the bar's range non-empty.
         if (duration == 0.0f) {
             i = 1;
@@ -74,7 +74,7 @@ public final class KFTVSeekBar extends FrameLayout {
     }
 
     public final void setLyrics(@NonNull Map<Integer, ? extends List<Interval>> lyrics) {
-        ((LyricsProgressBar) binding.lyricsProgressBar).setLyrics(lyrics, this.lyricsScale);
+        binding.lyricsProgressBar.setLyrics(lyrics, this.lyricsScale);
     }
 
     public final boolean getSeekEnabled() {
@@ -86,7 +86,7 @@ public final class KFTVSeekBar extends FrameLayout {
      */
     public final void setSeekEnabled(boolean enabled) {
         this.seekEnabled = enabled;
-        ((AppCompatSeekBar) binding.seekBar).setThumbTintList(
+        binding.seekBar.setThumbTintList(
                 ColorStateList.valueOf(getContext().getColor(enabled ? R.color.neutral01 : R.color.neutral04)));
     }
 

@@ -48,28 +48,28 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
         KaraokeDownloadStatusBinding statusBinding = this.binding;
         // Zero shows the waiting icon and hides the spinner.
         if (progress == 0) {
-            ImageView imageView = (ImageView) statusBinding.ivOfflineStatus;
+            ImageView imageView = statusBinding.ivOfflineStatus;
             imageView.setImageResource(R.drawable.ic_offline_waiting_12);
             AnimationUtilsKt.showView(imageView, 500L);
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            CircularProgressIndicator circularProgressIndicator = statusBinding.pbOfflineProgress;
             AnimationUtilsKt.hideView(circularProgressIndicator, 500L);
             return;
         }
         // Values 1 to 99 show the spinner with that progress and hide the icon.
         if (1 <= progress && progress < 100) {
-            ImageView imageView2 = (ImageView) statusBinding.ivOfflineStatus;
+            ImageView imageView2 = statusBinding.ivOfflineStatus;
             AnimationUtilsKt.hideView(imageView2, 500L);
-            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            CircularProgressIndicator circularProgressIndicator2 = statusBinding.pbOfflineProgress;
             AnimationUtilsKt.showView(circularProgressIndicator2, 500L);
-            ((CircularProgressIndicator) statusBinding.pbOfflineProgress).setProgress(progress);
+            statusBinding.pbOfflineProgress.setProgress(progress);
             return;
         }
         // Values below 0 or above 100 match no branch and leave the view unchanged.
         if (progress == 100) {
-            ImageView imageView3 = (ImageView) statusBinding.ivOfflineStatus;
+            ImageView imageView3 = statusBinding.ivOfflineStatus;
             imageView3.setImageResource(R.drawable.ic_downloaded_12);
             AnimationUtilsKt.showView(imageView3, 500L);
-            CircularProgressIndicator circularProgressIndicator3 = (CircularProgressIndicator) statusBinding.pbOfflineProgress;
+            CircularProgressIndicator circularProgressIndicator3 = statusBinding.pbOfflineProgress;
             AnimationUtilsKt.hideView(circularProgressIndicator3, 500L);
         }
     }
