@@ -133,7 +133,7 @@ public final class KcsConnectionHandler {
                 value = stateFlow.getValue();
                 // The array is rebuilt on every retry so each attempt publishes a fresh set copied
                 // from the enum set.
-                permissionArray = (Permission[]) enumSet.toArray(new Permission[0]);
+                permissionArray = enumSet.toArray(new Permission[0]);
             } while (!stateFlow.compareAndSet(value, new HashSet<>(Arrays.asList(permissionArray))));
         }
     }

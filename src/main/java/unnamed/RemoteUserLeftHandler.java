@@ -63,7 +63,7 @@ public final class RemoteUserLeftHandler implements StatefulSource {
                 engineLogger.getClass();
                 engineLogger.tag = "ENGINE_SCOPE";
                 LogUtils.log(engineLogger, "remote user remove ".concat(userId));
-                ((EngineRuntime) engine.runtime).getEngine().kcsRemoteUserLeft(userId);
+                engine.runtime.getEngine().kcsRemoteUserLeft(userId);
             }
         }
     }

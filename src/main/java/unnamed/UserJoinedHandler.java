@@ -35,7 +35,7 @@ public final class UserJoinedHandler implements StatefulSource {
         userProto.getClass();
         RemoteUser remoteUser = UserMapper.fromProto(userProto);
 
-        KcsConnectionHandler kcsConn = ((RemoteStateData) this.owner).handler;
+        KcsConnectionHandler kcsConn = this.owner.handler;
         if (kcsConn != null) {
             CompositeLogger kcsLog = LogSetup.timberAndReporterLogger;
             kcsLog.tag = "KCS_SCOPE";
@@ -63,7 +63,7 @@ public final class UserJoinedHandler implements StatefulSource {
                 engineLog.tag = "ENGINE_SCOPE";
                 String userName = remoteUser.getName();
                 LogUtils.log(engineLog, "remote user connect " + userId + "-" + userName);
-                ((EngineRuntime) engine.runtime).getEngine().kcsRemoteUserJoin(userId, remoteUser.getRemoteId(), userName);
+                engine.runtime.getEngine().kcsRemoteUserJoin(userId, remoteUser.getRemoteId(), userName);
             }
         }
     }

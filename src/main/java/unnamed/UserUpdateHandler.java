@@ -64,7 +64,7 @@ public final class UserUpdateHandler implements StatefulSource {
                 engineLogger.tag = "ENGINE_SCOPE";
                 String name = remoteUser.getName();
                 LogUtils.log(engineLogger, "remote user Change(" + id + "-" + name + ")");
-                ((EngineRuntime) engine.runtime).getEngine().kcsRemoteUserUpdate(id, remoteUser.getRemoteId(), name);
+                engine.runtime.getEngine().kcsRemoteUserUpdate(id, remoteUser.getRemoteId(), name);
             }
         }
     }

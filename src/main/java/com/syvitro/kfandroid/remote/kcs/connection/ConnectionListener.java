@@ -61,7 +61,7 @@ public final class ConnectionListener extends WebSocketListener {
       this.session.closed = true;
       ConnectionScope state = this.session.scope;
       if (state != null) {
-         String message = "onClosed " + (String) state.name;
+         String message = "onClosed " + state.name;
          Timber.d(message);
          DisconnectCause cause;
          // 1000, 1001, 1006, 1011 and 1013 are standard WebSocket close codes; 4001 lies in the
@@ -89,12 +89,12 @@ public final class ConnectionListener extends WebSocketListener {
                cause = DisconnectCause.UNEXPECTED;
          }
 
-         KcsConnectionHandler handler = ((ConnectionDelegate) state.delegate).handler;
+         KcsConnectionHandler handler = state.delegate.handler;
          if (handler != null) {
             handler.onDisconnected(cause);
          }
 
-         ((ActiveConnection) state.connection).scope = null;
+         state.connection.scope = null;
       }
    }
 
@@ -163,7 +163,7 @@ public final class ConnectionListener extends WebSocketListener {
       // dispatched.
       if (state != null) {
          event.getClass();
-         ConnectionDelegate delegate = (ConnectionDelegate) state.delegate;
+         ConnectionDelegate delegate = state.delegate;
          // Each message is handled in its own coroutine on the delegate's dispatcher, so
          // completion order is not tied to arrival order.
          delegate.dispatch(this.session, event);
@@ -187,7 +187,7 @@ public final class ConnectionListener extends WebSocketListener {
       ConnectionScope state = this.session.scope;
       if (state != null) {
          ((Continuation) state.continuation).resumeWith(true);
-         Timber.d("onConnected " + (String) state.name);
+         Timber.d("onConnected " + state.name);
       }
    }
 }
