@@ -91,8 +91,8 @@ public final class PlaybackViewModel extends ViewModel {
         // them in this array order, so reordering sources breaks it.
         this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.connected, sessionFlow, featuredSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
         // Progress and duration are the playing and total times of the player's time events.
-        progress = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).playingTime);
-        duration = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : ((TimeEvent) time).totalTime);
+        progress = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : time.playingTime);
+        duration = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : time.totalTime);
         volume = playerImpl.getTrackFlow();
         // Featured songs start empty until the load below fills them.
         this.featuredSongs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

@@ -66,7 +66,7 @@ public final class SearchViewModel extends BaseSongListViewModel {
         this.suggestionState = StateFlowKt.MutableStateFlow(null);
         this.suggestionStateFlow = suggestionState;
         // Whether the session may vote on suggestions, i.e. has a user login.
-        this.suggestionUseCase = FlowKt.map(sessionManager.getSessionFlow(), (session, continuation) -> session != null && ((KFSession) session).getHasUserLogin());
+        this.suggestionUseCase = FlowKt.map(sessionManager.getSessionFlow(), (session, continuation) -> session != null && session.getHasUserLogin());
         this.suggestions = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectedIds = new LinkedHashSet();
 

@@ -61,7 +61,7 @@ public final class CommunityViewModel extends BaseListViewModel {
         // follows the navigator's restriction flag.
         FlowKt.stateIn(
                 FlowKt.combine(sessionChanges, FlowKt.stateIn(successfulItems, scope, started, initialValue),
-                        navigator.getFlow(), (loading, empty, disabled, continuation) -> SearchableKt.searchable((Boolean) loading, (Boolean) empty, (Boolean) disabled)),
+                        navigator.getFlow(), (loading, empty, disabled, continuation) -> SearchableKt.searchable((Boolean) loading, (Boolean) empty, disabled)),
                 ViewModelKt.getViewModelScope(this), started, initialValue);
         this.communityRepository = communityRepository;
         this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);

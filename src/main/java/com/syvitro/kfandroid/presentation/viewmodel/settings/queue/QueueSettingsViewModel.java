@@ -68,7 +68,7 @@ public final class QueueSettingsViewModel extends ViewModel implements UiStatePr
         this.sessionFlow = this.eventChannel.uiState;
         this.startInPause = StateFlowKt.MutableStateFlow(settings.isStartKaraokeOnPause());
         // The stored name is read; an absent or unknown key leaves the preference default in place.
-        this.songTapAction = StateFlowKt.MutableStateFlow((SongTapAction) settings.getSongTapAction().get());
+        this.songTapAction = StateFlowKt.MutableStateFlow(settings.getSongTapAction().get());
         this.pendingDialog = StateFlowKt.MutableStateFlow(null);
         // This coroutine runs on the IO dispatcher, while the settings load uses the default one.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
