@@ -26,7 +26,7 @@ public final class SetlistAdapter extends ListAdapter<Setlist, RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SetlistViewHolder holder = (SetlistViewHolder)viewHolder;
         holder.getClass();
-        Setlist setlist = (Setlist)this.getItem(position);
+        Setlist setlist = this.getItem(position);
 
         ((AppCompatTextView)holder.binding.childView).setText(setlist.getName());
         View view = holder.itemView;

@@ -76,7 +76,7 @@ public final class CompositeLogger implements LogUtils {
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object sink;
-            LogTarget logTarget = (LogTarget)((Object)iterator.next());
+            LogTarget logTarget = (LogTarget) iterator.next();
             switch (logTarget.ordinal()) {
                 default: {
                     // Unreachable while every LogTarget ordinal has a case.

@@ -138,7 +138,7 @@ public final class EngineRuntimeImpl implements EngineRuntime {
                 Iterator<EngineRenderer> it = current.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (((EngineRenderer) it.next()).visible) {
+                        if (it.next().visible) {
                             anyVisible = true;
                             break;
                         }

@@ -73,7 +73,7 @@ public final class Karaoke implements Parcelable, Identifiable {
         out.writeInt(tracks.size());
         Iterator<SongTrackAndNotes> iterator = tracks.iterator();
         while (iterator.hasNext()) {
-            ((SongTrackAndNotes) iterator.next()).writeToParcel(out, flags);
+            iterator.next().writeToParcel(out, flags);
         }
     }
     

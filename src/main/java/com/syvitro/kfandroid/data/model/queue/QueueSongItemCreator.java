@@ -13,7 +13,7 @@ public final class QueueSongItemCreator implements Parcelable.Creator<QueueSongI
         // Fields are read in the wire order of QueueSongItem.writeToParcel: id, song, options,
         // position, origin, then the flagged history entry id.
         int id = parcel.readInt();
-        Song song = (Song) Song.CREATOR.createFromParcel(parcel);
+        Song song = Song.CREATOR.createFromParcel(parcel);
         SongOptions songOptions = SongOptions.CREATOR.createFromParcel(parcel);
         int position = parcel.readInt();
         Origin origin = parcel.readParcelable(QueueSongItem.class.getClassLoader());
