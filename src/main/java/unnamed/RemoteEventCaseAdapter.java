@@ -17,15 +17,13 @@ public final class RemoteEventCaseAdapter extends MessageEventAdapter
 
     @Override
     public final Object parseEvent(final Main$Message.Event event) {
-        final EventOuterClass$Event remote = event.getRemote();
-        return remote;
+        return event.getRemote();
     }
 
     @Override
     public final Enum toEnumValue(final Object o) {
         final EventOuterClass$Event event = (EventOuterClass$Event) o;
-        final EventOuterClass$Event.TypeCase typeCase = event.getTypeCase();
-        return typeCase;
+        return event.getTypeCase();
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class SocialRequestHandler extends RequestMessageHandler {
 
     @Override
     public final Object extractPayload(Main$Message.Request source) {
-        RequestOuterClass$Request result = source.getSocial();
-        return result;
+        return source.getSocial();
     }
 
     /**
