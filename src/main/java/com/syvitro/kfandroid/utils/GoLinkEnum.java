@@ -32,8 +32,7 @@ public enum GoLinkEnum {
     public final String createGoLink(Context context) {
         // The constant's name is inserted into the link, so renaming a constant changes the URL it
         // produces.
-        String string = context.getString(R.string.golink, context.getString(R.string.SITE_URL), name());
-        return string;
+        return context.getString(R.string.golink, context.getString(R.string.SITE_URL), name());
     }
 
     public final Uri createSecureGoLink(Context context, KFSession session) {
@@ -47,7 +46,6 @@ public enum GoLinkEnum {
         // The signature covers the URL including sk but not ts or sg, which are appended
         // afterwards.
         String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, string, str, secureKey);
-        Uri uriBuild2 = uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
-        return uriBuild2;
+        return uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
     }
 }
