@@ -107,8 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The auto-migration classes (eighteen steps, then 37 to 40 one step at a time) are not in
         // the project, so none is offered here: an upgrade from an older schema takes the builder's
         // migrations or its destructive fallback.
-        ArrayList arrayList = new ArrayList();
-        return arrayList;
+        return new ArrayList();
     }
 
     @Override // androidx.room.d
