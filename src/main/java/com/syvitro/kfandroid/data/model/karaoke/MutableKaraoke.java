@@ -97,8 +97,7 @@ public final class MutableKaraoke implements Parcelable {
         }
         else {
             out.writeInt(1);
-            int intValue = num.intValue();
-            out.writeInt(intValue);
+            out.writeInt(num.intValue());
         }
         
         OfflineOrigin offlineOrigin = offline;
@@ -125,8 +124,7 @@ public final class MutableKaraoke implements Parcelable {
         }
         else {
             out.writeInt(1);
-            int intValue2 = num2.intValue();
-            out.writeInt(intValue2);
+            out.writeInt(num2.intValue());
         }
         
         Integer num3 = notifyTime;
@@ -135,8 +133,7 @@ public final class MutableKaraoke implements Parcelable {
         }
         else {
             out.writeInt(1);
-            int intValue3 = num3.intValue();
-            out.writeInt(intValue3);
+            out.writeInt(num3.intValue());
         }
         
         Integer num4 = fileSize;
@@ -145,8 +142,7 @@ public final class MutableKaraoke implements Parcelable {
         }
         else {
             out.writeInt(1);
-            int intValue4 = num4.intValue();
-            out.writeInt(intValue4);
+            out.writeInt(num4.intValue());
         }
     }
     
