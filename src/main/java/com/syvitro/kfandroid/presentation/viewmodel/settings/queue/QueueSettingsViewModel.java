@@ -118,8 +118,7 @@ public final class QueueSettingsViewModel extends ViewModel implements UiStatePr
             AppSettings settings = this.settings;
             // The new value is the inverse of the stored one, so each action flips the stored
             // setting.
-            boolean z2 = !settings.isStartKaraokeOnPause();
-            settings.getStartKaraokeOnPause().set(z2);
+            settings.getStartKaraokeOnPause().set(!settings.isStartKaraokeOnPause());
             // The coroutine runs after the preference is written, so it sees the new value.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (Function2) (scope, continuation) -> new ToggleStartInPauseCoroutine(this).run((Continuation) continuation));
