@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.syvitro.kfandroid.R;
 
 import com.syvitro.kfandroid.core.utils.AnimationUtilsKt;
@@ -51,16 +50,13 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
             ImageView imageView = statusBinding.ivOfflineStatus;
             imageView.setImageResource(R.drawable.ic_offline_waiting_12);
             AnimationUtilsKt.showView(imageView, 500L);
-            CircularProgressIndicator circularProgressIndicator = statusBinding.pbOfflineProgress;
-            AnimationUtilsKt.hideView(circularProgressIndicator, 500L);
+            AnimationUtilsKt.hideView(statusBinding.pbOfflineProgress, 500L);
             return;
         }
         // Values 1 to 99 show the spinner with that progress and hide the icon.
         if (1 <= progress && progress < 100) {
-            ImageView imageView2 = statusBinding.ivOfflineStatus;
-            AnimationUtilsKt.hideView(imageView2, 500L);
-            CircularProgressIndicator circularProgressIndicator2 = statusBinding.pbOfflineProgress;
-            AnimationUtilsKt.showView(circularProgressIndicator2, 500L);
+            AnimationUtilsKt.hideView(statusBinding.ivOfflineStatus, 500L);
+            AnimationUtilsKt.showView(statusBinding.pbOfflineProgress, 500L);
             statusBinding.pbOfflineProgress.setProgress(progress);
             return;
         }
@@ -69,8 +65,7 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
             ImageView imageView3 = statusBinding.ivOfflineStatus;
             imageView3.setImageResource(R.drawable.ic_downloaded_12);
             AnimationUtilsKt.showView(imageView3, 500L);
-            CircularProgressIndicator circularProgressIndicator3 = statusBinding.pbOfflineProgress;
-            AnimationUtilsKt.hideView(circularProgressIndicator3, 500L);
+            AnimationUtilsKt.hideView(statusBinding.pbOfflineProgress, 500L);
         }
     }
 }
