@@ -43,8 +43,7 @@ public abstract class KcsQueueItemMapper {
         String singer = sp.getSinger();
         int pitch = sp.getPitch();
         int tempo = sp.getTempo();
-        Iterable tracksList = sp.getTracksList();
-        Iterator it = tracksList.iterator();
+        Iterator it = sp.getTracksList().iterator();
         Object backingMatch;
         while (true) {
             if (!it.hasNext()) {
@@ -60,8 +59,7 @@ public abstract class KcsQueueItemMapper {
         }
         TrackOuterClass$TrackVolume backingVolume = (TrackOuterClass$TrackVolume) backingMatch;
         Integer backing = backingVolume != null ? Integer.valueOf(backingVolume.getVolume()) : null;
-        Iterable tracksList2 = sp.getTracksList();
-        Iterator it2 = tracksList2.iterator();
+        Iterator it2 = sp.getTracksList().iterator();
         Object leadAMatch;
         while (true) {
             if (!it2.hasNext()) {
@@ -75,8 +73,7 @@ public abstract class KcsQueueItemMapper {
         }
         TrackOuterClass$TrackVolume leadAVolume = (TrackOuterClass$TrackVolume) leadAMatch;
         Integer leadA = leadAVolume != null ? Integer.valueOf(leadAVolume.getVolume()) : null;
-        Iterable tracksList3 = sp.getTracksList();
-        Iterator it3 = tracksList3.iterator();
+        Iterator it3 = sp.getTracksList().iterator();
         Object leadBMatch = null;
         while (true) {
             if (!it3.hasNext()) {
