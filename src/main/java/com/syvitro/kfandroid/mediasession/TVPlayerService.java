@@ -92,9 +92,9 @@ public final class TVPlayerService extends MediaSessionService {
     @Override
     public final int onStartCommand(Intent intent, int i, int i2) {
         super.onStartCommand(intent, i, i2);
-        // Returning 2 (START_NOT_STICKY) means the system does not recreate the service after
-        // killing it; a fresh start goes through onCreate, which rebuilds the session.
-        return 2;
+        // START_NOT_STICKY means the system does not recreate the service after killing it; a
+        // fresh start goes through onCreate, which rebuilds the session.
+        return START_NOT_STICKY;
     }
 
     @Override
