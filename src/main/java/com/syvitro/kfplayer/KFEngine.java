@@ -3,6 +3,7 @@ package com.syvitro.kfplayer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.animation.TimeAnimator;
+import android.animation.ValueAnimator;
 
 import timber.log.Timber;
 
@@ -102,13 +103,14 @@ public final class KFEngine {
     
     
     /**
-     * Engine updates are driven by a repeating TimeAnimator (repeat count -1 means it never ends
-     * on its own), and one update runs immediately so state is current before audio resumes.
+     * Engine updates are driven by a repeating TimeAnimator (an infinite repeat count means it
+     * never ends on its own), and one update runs immediately so state is current before audio
+     * resumes.
      */
     public final void startEngine() {
         TimeAnimator timeAnimator = new TimeAnimator();
         timeAnimator.setTimeListener((animation, totalTime, deltaTime) -> updateEngine());
-        timeAnimator.setRepeatCount(-1);
+        timeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         timeAnimator.start();
         this.animator = timeAnimator;
         updateEngine();
