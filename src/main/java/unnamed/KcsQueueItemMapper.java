@@ -117,8 +117,7 @@ public abstract class KcsQueueItemMapper {
                 // Each setter copies the builder's message first, so the builder mutates its own copy
                 // and never a message that was already built.
                 volumeBuilder.setTrack(track);
-                int value = volume.intValue();
-                volumeBuilder.setVolume(value);
+                volumeBuilder.setVolume(volume.intValue());
                 builder.addTracks((TrackOuterClass$TrackVolume) volumeBuilder.build());
             }
         }
