@@ -25,8 +25,7 @@ public final class SystemPropertyReader implements PropertyReader {
             }
             return null;
         } catch (Exception unused) {
-            Timber.Forest forest = Timber.Forest;
-            forest.d("Unable to read SystemProperty");
+            Timber.d("Unable to read SystemProperty");
             return null;
         }
     }
