@@ -27,8 +27,7 @@ public final class QuizQuestionId implements Parcelable {
             return false;
         }
         // Ids are equal when their ints match; any other type, or null, is never equal.
-        int i = ((QuizQuestionId) obj).value;
-        return value == i;
+        return value == ((QuizQuestionId) obj).value;
     }
 
     @Override
