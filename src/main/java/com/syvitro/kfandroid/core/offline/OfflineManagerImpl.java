@@ -107,7 +107,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
         try {
             if (syncFavorites != 0) {
                 Job favoritesJob = syncHandler.getFavoritesSyncJob();
-                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync1Kt.startSyncBlock1(syncHandler, downloadLimit, c);
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerSyncFavoritesKt.syncFavoritesBlock(syncHandler, downloadLimit, c);
                 syncHandler.setFavoritesSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(favoritesJob, block, c)));
             }
             if (syncSetlists != 0) {

@@ -3,6 +3,6 @@ package com.syvitro.kfandroid.core.offline
 /**
  * Limits how many favorites get synced.
  */
-internal suspend fun OfflineSyncHandler.startSyncBlock1(favoritesLimit: Int) {
+internal suspend fun OfflineSyncHandler.syncFavoritesBlock(favoritesLimit: Int) {
     syncFavorites(favoritesLimit)
 }
