@@ -112,7 +112,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
             }
             if (syncSetlists != 0) {
                 Job setlistsJob = syncHandler.getSetlistSyncJob();
-                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync2Kt.startSyncBlock2(syncHandler, downloadLimit, c);
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerSyncSetlistsKt.syncSetlistsBlock(syncHandler, downloadLimit, c);
                 syncHandler.setSetlistSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(setlistsJob, block, c)));
             }
             if (syncTops) {

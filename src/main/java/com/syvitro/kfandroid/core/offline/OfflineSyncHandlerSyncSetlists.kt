@@ -3,6 +3,6 @@ package com.syvitro.kfandroid.core.offline
 /**
  * Limits how many setlists get synced.
  */
-internal suspend fun OfflineSyncHandler.startSyncBlock2(setlistsLimit: Int) {
+internal suspend fun OfflineSyncHandler.syncSetlistsBlock(setlistsLimit: Int) {
     syncSetlists(setlistsLimit)
 }
