@@ -117,7 +117,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
             }
             if (syncTops) {
                 Job topsJob = syncHandler.getTopsSyncJob();
-                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerStartSync3Kt.startSyncBlock3(syncHandler, downloadLimit, c);
+                Function1<Continuation<? super Unit>, Object> block = c -> OfflineSyncHandlerSyncTopsKt.syncTopsBlock(syncHandler, downloadLimit, c);
                 syncHandler.setTopsSyncJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerRelaunchKt.relaunchBlock(topsJob, block, c)));
             }
             List jobs = kotlin.collections.CollectionsKt.listOfNotNull(new Job[]{syncHandler.getFavoritesSyncJob(), syncHandler.getSetlistSyncJob(), syncHandler.getTopsSyncJob()});

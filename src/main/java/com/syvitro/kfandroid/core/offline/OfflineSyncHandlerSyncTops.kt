@@ -3,6 +3,6 @@ package com.syvitro.kfandroid.core.offline
 /**
  * Limits how many tops get synced.
  */
-internal suspend fun OfflineSyncHandler.startSyncBlock3(topsLimit: Int) {
+internal suspend fun OfflineSyncHandler.syncTopsBlock(topsLimit: Int) {
     syncTops(topsLimit)
 }
