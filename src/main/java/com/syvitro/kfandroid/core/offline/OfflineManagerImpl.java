@@ -127,7 +127,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
             if (completionJob != null) {
                 completionJob.cancel(null);
             }
-            syncHandler.setOldSyncsJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerStartSync4Kt.startSyncBlock4(syncHandler, jobs, c)));
+            syncHandler.setOldSyncsJob(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> OfflineSyncHandlerFinishSyncsKt.finishSyncsBlock(syncHandler, jobs, c)));
         } catch (CancellationException e1) {
             Timber.Forest.e(e1);
         }

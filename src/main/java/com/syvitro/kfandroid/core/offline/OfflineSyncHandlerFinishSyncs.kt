@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.core.offline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 
-internal suspend fun OfflineSyncHandler.startSyncBlock4(
+internal suspend fun OfflineSyncHandler.finishSyncsBlock(
     deffereds: List<Job>,
 ) {
     // Old syncs are deleted only after every sync job has finished.
