@@ -39,7 +39,7 @@ public final class InputControlViewModel extends ViewModel implements ViewModelS
         // Starts its background work on the view model scope, so the work is cancelled when the
         // view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> InputControlViewModel1Kt.collectInputChannels(this, (Continuation) continuation));
+                (Function2) (scope, continuation) -> InputControlViewModelChannelsKt.collectInputChannels(this, (Continuation) continuation));
     }
 
     @Override
