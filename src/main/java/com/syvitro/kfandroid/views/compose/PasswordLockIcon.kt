@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.syvitro.kfandroid.R
 
 // Lock icon tinted with the title label color
-internal val PasswordTextFieldLambda1: @Composable () -> Unit = {
+internal val PasswordLockIcon: @Composable () -> Unit = {
 	Image(
 		painter = painterResource(R.drawable.ic_lock_16),
 		contentDescription = "lock",
