@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.syvitro.kfandroid.R
 
 // Content of the retry TextButton
-internal val ComposableSingletonsRemoteFragmentComposablesLambda1: @Composable RowScope.() -> Unit = {
+internal val retryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             R.string.kfm_retry
