@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 // Content type of the display settings row at an index.
 class DisplaySettingsItemsDefault3(
-    @JvmField val keySelector: DisplaySettingsItemsDefault1,
+    @JvmField val keySelector: DisplaySettingsDefaultContentType,
     @JvmField val items: ArrayList<*>
 ) : (Int) -> Any? {
 

@@ -1,7 +1,7 @@
 package com.syvitro.kfandroid.settings.ui.display
 
 // Content type of a display settings row: always none.
-class DisplaySettingsItemsDefault1 : (Any?) -> Any? {
+class DisplaySettingsDefaultContentType : (Any?) -> Any? {
 
     override fun invoke(item: Any?): Any? {
         return null
@@ -12,6 +12,6 @@ class DisplaySettingsItemsDefault1 : (Any?) -> Any? {
          * A single shared instance serves every list, since the selector holds no state.
          */
         @JvmField
-        val INSTANCE = DisplaySettingsItemsDefault1()
+        val INSTANCE = DisplaySettingsDefaultContentType()
     }
 }
