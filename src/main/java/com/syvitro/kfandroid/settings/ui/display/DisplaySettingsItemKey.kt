@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.settings.ui.display
 import java.util.ArrayList
 
 // Key of the display settings row at an index.
-class DisplaySettingsItemsDefault2(
+class DisplaySettingsItemKey(
     @JvmField val itemContent: (Any?) -> Any?,
     @JvmField val items: ArrayList<*>
 ) : (Int) -> Any? {
