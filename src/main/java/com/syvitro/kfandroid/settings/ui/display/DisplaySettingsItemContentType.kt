@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.settings.ui.display
 import java.util.ArrayList
 
 // Content type of the display settings row at an index.
-class DisplaySettingsItemsDefault3(
+class DisplaySettingsItemContentType(
     @JvmField val keySelector: DisplaySettingsDefaultContentType,
     @JvmField val items: ArrayList<*>
 ) : (Int) -> Any? {
