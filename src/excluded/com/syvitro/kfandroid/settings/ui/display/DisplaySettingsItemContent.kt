@@ -15,7 +15,7 @@ import text.SectionTitle
 import widgets.SettingsToggleRow
 import java.util.ArrayList
 
-class DisplaySettingsItemsDefault4(@JvmField val items: ArrayList<DisplaySettingsUiItem>) {
+class DisplaySettingsItemContent(@JvmField val items: ArrayList<DisplaySettingsUiItem>) {
 
     // Renders the display settings row at the given index.
     val itemContent: @Composable LazyItemScope.(index: Int) -> Unit = { index ->
