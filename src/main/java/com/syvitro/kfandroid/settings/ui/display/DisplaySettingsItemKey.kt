@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 // Key of the display settings row at an index.
 class DisplaySettingsItemKey(
-    @JvmField val itemContent: (Any?) -> Any?,
+    @JvmField val key: (Any?) -> Any?,
     @JvmField val items: ArrayList<*>
 ) : (Int) -> Any? {
 
@@ -13,6 +13,6 @@ class DisplaySettingsItemKey(
      */
     override fun invoke(index: Int): Any? {
         val item = items[index]
-        return itemContent(item)
+        return key(item)
     }
 }
