@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 // Content type of the display settings row at an index.
 class DisplaySettingsItemContentType(
-    @JvmField val keySelector: DisplaySettingsDefaultContentType,
+    @JvmField val contentType: DisplaySettingsDefaultContentType,
     @JvmField val items: ArrayList<*>
 ) : (Int) -> Any? {
 
@@ -12,6 +12,6 @@ class DisplaySettingsItemContentType(
      * The row's content type, null for every row here, so all rows share one type.
      */
     override fun invoke(index: Int): Any? {
-        return keySelector(items[index])
+        return contentType(items[index])
     }
 }
