@@ -90,8 +90,8 @@ public final class TVPlayerService extends MediaSessionService {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
-        super.onStartCommand(intent, i, i2);
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         // START_NOT_STICKY means the system does not recreate the service after killing it; a
         // fresh start goes through onCreate, which rebuilds the session.
         return START_NOT_STICKY;
