@@ -20,7 +20,7 @@ import kotlin.text.Regex;
  */
 public final class TvCoverContentProvider extends ContentProvider {
     @Override
-    public final int delete(Uri uri, String str, String[] strArr) {
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
         uri.getClass();
         return 0;
     }
@@ -45,9 +45,9 @@ public final class TvCoverContentProvider extends ContentProvider {
     }
 
     @Override
-    public final ParcelFileDescriptor openFile(Uri uri, String str) throws FileNotFoundException {
+    public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         uri.getClass();
-        str.getClass();
+        mode.getClass();
         Context context = getContext();
         if (context == null) {
             return null;
@@ -70,13 +70,13 @@ public final class TvCoverContentProvider extends ContentProvider {
     }
 
     @Override
-    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         uri.getClass();
         return null;
     }
 
     @Override
-    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         uri.getClass();
         return 0;
     }
