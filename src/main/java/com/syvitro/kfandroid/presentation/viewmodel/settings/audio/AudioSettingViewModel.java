@@ -54,21 +54,21 @@ public final class AudioSettingViewModel extends StateProviderViewModel {
      * Every action type must be handled; an unknown subtype reaches the no-branch-matched throw.
      */
     public final void onAction(AudioSettingAction action) {
-        boolean z = action instanceof ValueSelectedAction;
+        boolean isValueSelected = action instanceof ValueSelectedAction;
         ViewUIStateProvider eventChannel = this.provider;
-        if (z) {
+        if (isValueSelected) {
             eventChannel.sendSideEffect(new ValueSelectedEffect(((ValueSelectedAction) action).value));
             return;
         }
-        boolean z2 = action instanceof InputToggledAction;
+        boolean isInputToggled = action instanceof InputToggledAction;
         InputSetupEffect inputSetupEffect = InputSetupEffect.INSTANCE;
-        if (z2) {
+        if (isInputToggled) {
             InputToggledAction toggledAction = (InputToggledAction) action;
-            boolean z3 = toggledAction.enabled;
+            boolean enabled = toggledAction.enabled;
             // Only an enable request that is also dismissed asks for input setup; any other
             // toggle, including every disable, goes straight to the manager.
-            if (!z3 || !toggledAction.dismiss) {
-                this.inputControlManager.setInputEnabled(z3);
+            if (!enabled || !toggledAction.dismiss) {
+                this.inputControlManager.setInputEnabled(enabled);
                 return;
             } else {
                 eventChannel.sendSideEffect(inputSetupEffect);
