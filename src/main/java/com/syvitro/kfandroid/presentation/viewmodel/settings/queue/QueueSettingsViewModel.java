@@ -86,9 +86,9 @@ public final class QueueSettingsViewModel extends ViewModel implements UiStatePr
      * Every action type must be handled; an unknown subtype reaches the no-branch-matched throw.
      */
     public final void onAction(QueueSettingsAction action) {
-        boolean z = action instanceof ClearQueueAction;
+        boolean isClearQueue = action instanceof ClearQueueAction;
         ViewUIStateProvider eventChannel = this.eventChannel;
-        if (z) {
+        if (isClearQueue) {
             // Clearing never happens directly; it runs only if the user accepts the consent
             // dialog.
             eventChannel.sendSideEffect(new ShowDialog(new Consent(R.string.kfm_clear_queue, R.string.kfm_clear_queue_alert_message, new AskToClearQueueAction(this))));
