@@ -38,7 +38,7 @@ public final class SubscriptionViewState extends AbstractViewState {
     public static SubscriptionViewState copy(SubscriptionViewState subscriptionViewState, ContentState contentState, boolean isAnonymous, ArrayList arrayList, int mask) {
         // Widened to List so the mask branch can substitute the source's list, which may not be an
         // ArrayList.
-        List list2 = arrayList;
+        List subscriptions = arrayList;
         if ((mask & 1) != 0) {
             contentState = subscriptionViewState.state;
         }
@@ -46,9 +46,9 @@ public final class SubscriptionViewState extends AbstractViewState {
             isAnonymous = subscriptionViewState.isAnonymous;
         }
         if ((mask & 4) != 0) {
-            list2 = subscriptionViewState.subscriptions;
+            subscriptions = subscriptionViewState.subscriptions;
         }
-        return new SubscriptionViewState(contentState, isAnonymous, list2);
+        return new SubscriptionViewState(contentState, isAnonymous, subscriptions);
     }
 
     public final int describeContents() {
