@@ -79,7 +79,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
 
     // Mask bits: 1 skips tops, 2 skips favorites, 4 skips setlists, 8 clears notify, 16 clears enabled
     public static void startSync$default(OfflineManagerImpl offlineManager, boolean notify, boolean enabled, int mask) {
-        boolean z2 = true;
+        boolean showWarning = true;
         boolean syncTops;
         if ((mask & 1) != 0) {
             syncTops = false;
@@ -131,7 +131,7 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
         } catch (CancellationException e1) {
             Timber.Forest.e(e1);
         }
-        syncHandler.scheduleSync(notify && enabled && !syncTops, !notify || !enabled ? false : z2, syncTops);
+        syncHandler.scheduleSync(notify && enabled && !syncTops, !notify || !enabled ? false : showWarning, syncTops);
     }
 
     /**
