@@ -142,16 +142,16 @@ class SetlistManager(
 
                 song != null -> {
 
-                    val value1: SetlistItemRef
+                    val itemRef: SetlistItemRef
                     val value: List<SetlistItemRef>
                     value = when (song.format) {
                         Format.kit -> {
-                            value1 = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.SONG)
-                            listOf(value1)
+                            itemRef = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.SONG)
+                            listOf(itemRef)
                         }
                         Format.community -> {
-                            value1 = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.COMMUNITY)
-                            listOf(value1)
+                            itemRef = SetlistItemRef(song.songId.number, SetlistItemTypeEnum.COMMUNITY)
+                            listOf(itemRef)
                         }
                     }
                     value
