@@ -16,8 +16,8 @@ public final class QuizId implements Parcelable, ContentId {
      */
     public final int value;
 
-    public QuizId(int i) {
-        this.value = i;
+    public QuizId(int value) {
+        this.value = value;
     }
 
     @Override
