@@ -59,16 +59,16 @@ public final class KFTVSeekBar extends FrameLayout {
      */
     public final void setProgress(float progress, float duration) {
         KFTVSeekBarBinding seekBarBinding = binding;
-        int i;
+        int max;
         seekBarBinding.lyricsProgressBar.setProgress(progress, duration);
         AppCompatSeekBar seekBar = seekBarBinding.seekBar;
         // A zero duration would give max 0; using 1 keeps the bar's range non-empty.
         if (duration == 0.0f) {
-            i = 1;
+            max = 1;
         } else {
-            i = (int) (10 * duration);
+            max = (int) (10 * duration);
         }
-        seekBar.setMax(i);
+        seekBar.setMax(max);
         // Progress is truncated, not rounded, so 0.19 maps to 1.
         seekBar.setProgress((int) (progress * 10.0), true);
     }
