@@ -33,38 +33,38 @@ public final class ViewMoreCardView extends BaseCardView {
             // The view is inflated without attaching and then added by hand, so it becomes this
             // card's only child.
             this.addView(view);
-            int i = R.id.imv_more;
+            int id = R.id.imv_more;
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             ImageView imv_more = (ImageView) view.findViewById(R.id.imv_more);
             if (imv_more == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
-            i = R.id.txv_view_more;
+            id = R.id.txv_view_more;
             TextView txv_view_more = (TextView) view.findViewById(R.id.txv_view_more);
             if (txv_view_more == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
 
             this.binding = new ViewMoreHorizontalBinding(constraintLayout);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_view_more_square, this, false);
             this.addView(view);
-            int i = R.id.imv_more;
+            int id = R.id.imv_more;
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             ImageView imv_more = (ImageView) view.findViewById(R.id.imv_more);
             if (imv_more == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             // Only the square layout has the selected frame, so only that branch checks it.
-            i = R.id.imv_selected_frame;
+            id = R.id.imv_selected_frame;
             ImageView imv_selected_frame = (ImageView) view.findViewById(R.id.imv_selected_frame);
             if (imv_selected_frame == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
-            i = R.id.txv_view_more;
+            id = R.id.txv_view_more;
             TextView txv_view_more = (TextView) view.findViewById(R.id.txv_view_more);
             if (txv_view_more == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
 
             // The same constraint layout is passed twice, once as root and once as content.
