@@ -16,7 +16,7 @@ public final class RemoteUsersCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SettingsRoute.RemoteUsers[i];
+    public final Object[] newArray(int size) {
+        return new SettingsRoute.RemoteUsers[size];
     }
 }

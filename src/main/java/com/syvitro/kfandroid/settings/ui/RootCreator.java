@@ -16,7 +16,7 @@ public final class RootCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SettingsRoute.Root[i];
+    public final Object[] newArray(int size) {
+        return new SettingsRoute.Root[size];
     }
 }

@@ -16,7 +16,7 @@ public final class WaitingMusicCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SettingsRoute.WaitingMusic[i];
+    public final Object[] newArray(int size) {
+        return new SettingsRoute.WaitingMusic[size];
     }
 }
