@@ -19,7 +19,7 @@ class LyricsProgressBar : ProgressBar {
 
     constructor(context: Context, set: AttributeSet?) : super(context, set)
 
-    constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i)
+    constructor(context: Context, set: AttributeSet?, defStyleAttr: Int) : super(context, set, defStyleAttr)
 
     /**
      * The track and filled layers share the same lyrics, differing only in their base colour.
