@@ -19,8 +19,8 @@ import unnamed.QueueDependencies;
 public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybackListener {
     public final Object owner;
 
-    public PlaybackListenerImpl(Object obj) {
-        this.owner = obj;
+    public PlaybackListenerImpl(Object owner) {
+        this.owner = owner;
     }
 
     public void onApi(String transactionType, Map queryParams, KFESongNotifyPlay songNotifyPlay) {
