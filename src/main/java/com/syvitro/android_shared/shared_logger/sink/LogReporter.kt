@@ -69,16 +69,16 @@ object LogReporter: LogSink {
         )
     }
 
-    override fun log(p0: LogMessage) {
+    override fun log(message: LogMessage) {
         // ErrorLogMessage messages are recorded at level E and all others at level I; a null
         // location becomes an empty string.
-        when (p0) {
+        when (message) {
             is ErrorLogMessage -> log(
                 LogEntry(
                     timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                     level = "E",
-                    location = p0.location() ?: "",
-                    message = p0.message()
+                    location = message.location() ?: "",
+                    message = message.message()
                 )
             )
 
@@ -86,8 +86,8 @@ object LogReporter: LogSink {
                 LogEntry(
                     timeStamp = synchronized(dateFormat) { dateFormat.format(Date()) },
                     level = "I",
-                    location = p0.location() ?: "",
-                    message = p0.message()
+                    location = message.location() ?: "",
+                    message = message.message()
                 )
             )
         }
