@@ -14,14 +14,14 @@ public final class TopDownloadCount implements Parcelable {
     public final int count;
     public final boolean wholeCatalog;
 
-    public TopDownloadCount(int count2, boolean wholeCatalog2) {
-        this.count = count2;
-        this.wholeCatalog = wholeCatalog2;
+    public TopDownloadCount(int count, boolean wholeCatalog) {
+        this.count = count;
+        this.wholeCatalog = wholeCatalog;
     }
 
     // Bit 1 of the mask resets the count to 0, bit 2 clears wholeCatalog
-    public TopDownloadCount(int i, int i2) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) == 0);
+    public TopDownloadCount(int count, int mask) {
+        this((mask & 1) != 0 ? 0 : count, (mask & 2) == 0);
     }
 
     @Override
