@@ -123,12 +123,12 @@ public final class EngineManagerImpl extends EngineManager {
             engineRuntimeImpl.cullingAreas = of;
             ArrayList arrayList = ((EngineRuntimeImpl) this.runtime).renderers;
             ArrayList arrayList2 = new ArrayList<>();
-            for (Object obj : arrayList) {
-                EngineRenderer engineRenderer = (EngineRenderer) obj;
+            for (Object renderer : arrayList) {
+                EngineRenderer engineRenderer = (EngineRenderer) renderer;
                 // Renderers flagged skipCulling that already have an ID are excluded. Renderers
                 // without an ID pass this filter but are skipped in the loop below.
                 if (!(engineRenderer.skipCulling && engineRenderer.rendererId != null)) {
-                    arrayList2.add(obj);
+                    arrayList2.add(renderer);
                 }
             }
             Iterator iterator = arrayList2.iterator();
