@@ -236,7 +236,7 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
   }
 
   @Override
-  public Object insert(final Song[] song, Continuation<? super Unit> p1) {
+  public Object insert(final Song[] song, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -251,12 +251,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object insert(final MutableKaraoke[] kmutableKaraoke,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -269,11 +269,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteLastPlayed(Continuation<? super Unit> p0) {
+  public Object deleteLastPlayed(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -292,11 +292,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           __preparedStmtOfDeleteLastPlayed.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object deleteFavorites(Continuation<? super Unit> p0) {
+  public Object deleteFavorites(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -311,11 +311,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           __preparedStmtOfDeleteFavorites.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object deleteOfflines(Continuation<? super Unit> p0) {
+  public Object deleteOfflines(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -330,7 +330,7 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           __preparedStmtOfDeleteOfflines.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   /**
@@ -342,8 +342,8 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
       Continuation<? super Unit> continuation) {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object invoke(Continuation<? super Unit> p1) {
-        return KFKaraokeDao_Impl.super.updateFavorites(kfKaraoke, p1);
+      public Object invoke(Continuation<? super Unit> transactionContinuation) {
+        return KFKaraokeDao_Impl.super.updateFavorites(kfKaraoke, transactionContinuation);
       }
     }, continuation);
   }
@@ -358,8 +358,8 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
       Continuation<? super KFKaraoke> continuation) {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super KFKaraoke>, Object>() {
       @Override
-      public Object invoke(Continuation<? super KFKaraoke> p1) {
-        return KFKaraokeDao_Impl.super.update(id, update, p1);
+      public Object invoke(Continuation<? super KFKaraoke> transactionContinuation) {
+        return KFKaraokeDao_Impl.super.update(id, update, transactionContinuation);
       }
     }, continuation);
   }
@@ -373,8 +373,8 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
       Continuation<? super Unit> continuation) {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object invoke(Continuation<? super Unit> p1) {
-        return KFKaraokeDao_Impl.super.updateSongs(kmutableKaraoke, p1);
+      public Object invoke(Continuation<? super Unit> transactionContinuation) {
+        return KFKaraokeDao_Impl.super.updateSongs(kmutableKaraoke, transactionContinuation);
       }
     }, continuation);
   }
@@ -387,14 +387,14 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
   public Object cleanCatalog(Continuation<? super Unit> continuation) {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object invoke(Continuation<? super Unit> p0) {
-        return KFKaraokeDao_Impl.super.cleanCatalog(p0);
+      public Object invoke(Continuation<? super Unit> transactionContinuation) {
+        return KFKaraokeDao_Impl.super.cleanCatalog(transactionContinuation);
       }
     }, continuation);
   }
 
   @Override
-  public Object getSize(Continuation<? super Long> p0) {
+  public Object getSize(Continuation<? super Long> continuation) {
     // COUNT always returns exactly one row and is never NULL, so an empty table yields 0 rather
     // than null.
     final String _sql = "SELECT COUNT(id) FROM song";
@@ -422,12 +422,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
   public Object getByStyle(String style, boolean explicit,
-      Continuation<? super List<KFKaraoke>> p2) {
+      Continuation<? super List<KFKaraoke>> continuation) {
     final String _sql = "SELECT * FROM song\n"
             + "                    LEFT JOIN mutablekaraoke ON song.id = mutablekaraoke.songId\n"
             + "                    WHERE song.styles LIKE ?\n"
@@ -626,11 +626,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p2);
+    }, continuation);
   }
 
   @Override
-  public Object getTops(int limit, Continuation<? super List<KFKaraoke>> p1) {
+  public Object getTops(int limit, Continuation<? super List<KFKaraoke>> continuation) {
     // limit is bound as a number. SQLite treats a negative LIMIT as no limit.
     final String _sql = "SELECT * FROM song\n"
             + "                    ORDER BY song.popularity DESC\n"
@@ -722,12 +722,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object getByArtist(long song, long[] artist, boolean explicit,
-      Continuation<? super List<KFKaraoke>> p3) {
+      Continuation<? super List<KFKaraoke>> continuation) {
     // The SQL is built at call time because the number of IN placeholders depends on how many
     // artist ids are passed.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -930,11 +930,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p3);
+    }, continuation);
   }
 
   @Override
-  public Object get(long song, Continuation<? super KFKaraoke> p1) {
+  public Object get(long song, Continuation<? super KFKaraoke> continuation) {
     // LIMIT 1 means at most one pair comes back. If no song matches, the result is null and not an
     // empty object.
     final String _sql = "SELECT * FROM song\n"
@@ -1112,11 +1112,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object get(List<Long> ids, boolean explicit, Continuation<? super List<KFKaraoke>> p2) {
+  public Object get(List<Long> ids, boolean explicit, Continuation<? super List<KFKaraoke>> continuation) {
     // The SQL is built per call because the IN list needs one placeholder per id in the list.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM song");
@@ -1314,12 +1314,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p2);
+    }, continuation);
   }
 
   @Override
   public Object getFavorites(boolean explicit,
-      Continuation<? super List<KFKaraoke>> p1) {
+      Continuation<? super List<KFKaraoke>> continuation) {
     // The WHERE on mutablekaraoke.favorite drops songs with no user-state row, so here the
     // MutableKaraoke half is never null.
     final String _sql = "SELECT * FROM song\n"
@@ -1495,11 +1495,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object countFavorites(Continuation<? super Long> p0) {
+  public Object countFavorites(Continuation<? super Long> continuation) {
     // Only rows with favorite exactly 1 are counted. Rows with 0 or NULL are not.
     final String _sql = "SELECT COUNT(mid) FROM mutablekaraoke WHERE favorite == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1524,11 +1524,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object count(Continuation<? super Long> p0) {
+  public Object count(Continuation<? super Long> continuation) {
     // Same query as getSize. An empty song table returns 0.
     final String _sql = "SELECT COUNT(id) FROM song";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1553,11 +1553,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object countOffline(Continuation<? super Long> p0) {
+  public Object countOffline(Continuation<? super Long> continuation) {
     // Any non-NULL offline origin counts, whatever its download progress.
     final String _sql = "SELECT COUNT(mid) FROM mutablekaraoke WHERE offline IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1582,11 +1582,11 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object countDownloaded(Continuation<? super Long> p0) {
+  public Object countDownloaded(Continuation<? super Long> continuation) {
     // A row counts only when offlineProgress equals exactly 100. Rows at 99 or NULL do not.
     final String _sql = "SELECT COUNT(mid) FROM mutablekaraoke WHERE offlineProgress == 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1611,12 +1611,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
   public Object getOfflines(boolean explicit,
-      Continuation<? super List<KFKaraoke>> p1) {
+      Continuation<? super List<KFKaraoke>> continuation) {
     // The WHERE on mutablekaraoke.offline drops songs with no user-state row, so every returned
     // pair has a MutableKaraoke whose offline is set.
     final String _sql = "SELECT * FROM song\n"
@@ -1792,12 +1792,12 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
   public Object search(String text, boolean explicit,
-      Continuation<? super List<KFKaraoke>> p2) {
+      Continuation<? super List<KFKaraoke>> continuation) {
     // Results are capped at 100 rows. A song matching on both title and artist still appears once,
     // because the OR sits in a single WHERE.
     final String _sql = "SELECT * FROM song\n"
@@ -1990,7 +1990,7 @@ public final class KFKaraokeDao_Impl extends KFKaraokeDao {
           _statement.release();
         }
       }
-    }, p2);
+    }, continuation);
   }
 
   @Override
