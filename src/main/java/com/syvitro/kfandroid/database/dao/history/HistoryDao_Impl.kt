@@ -280,10 +280,10 @@ class HistoryDao_Impl(
                 val compileStatement = connection.prepare(updateSql)
                 try {
                     // SQLite parameter indexes start at 1, not 0.
-                    var j: Int = 1
+                    var argIndex: Int = 1
                     for (next: Long in list) {
-                        compileStatement.bindLong(j, next)
-                        j++
+                        compileStatement.bindLong(argIndex, next)
+                        argIndex++
                     }
                     compileStatement.step()
                 } finally {
@@ -302,10 +302,10 @@ class HistoryDao_Impl(
             performSuspending(database, false, true) { connection ->
                 val compileStatement2 = connection.prepare(deleteSql)
                 try {
-                    var j2: Int = 1
+                    var argIndex: Int = 1
                     for (value: Long in list) {
-                        compileStatement2.bindLong(j2, value)
-                        j2++
+                        compileStatement2.bindLong(argIndex, value)
+                        argIndex++
                     }
                     compileStatement2.step()
                 } finally {
