@@ -384,9 +384,9 @@ class HistoryDao_Impl(
             while (query.step()) {
                 // Column 8 is the download item id; every row adds an empty list under it, so even
                 // an item with no setlists gets an empty list rather than a missing key.
-                val string: String = query.getText(8)
-                if (!_collectionSetlists.containsKey(string)) {
-                    _collectionSetlists.put(string, ArrayList())
+                val downloadItemId: String = query.getText(8)
+                if (!_collectionSetlists.containsKey(downloadItemId)) {
+                    _collectionSetlists.put(downloadItemId, ArrayList())
                 }
             }
             // The first pass only collects the download item ids (column 8); resetting rewinds the
@@ -398,28 +398,28 @@ class HistoryDao_Impl(
             // collected in the first pass.
             loadSetlistsByDownloadItemIds(_connection, _collectionSetlists)
             while (query.step()) {
-                val string2: String? = if (query.isNull(columnIndex)) null else query.getText(columnIndex)
+                val songIdKey: String? = if (query.isNull(columnIndex)) null else query.getText(columnIndex)
                 // Rows whose song id is null or not asked for are skipped, and a key that matches
                 // no row keeps its null value; when several rows share a song id, the last row
                 // read wins.
-                if (string2 != null && _map.containsKey(string2)) {
-                    val z: Boolean = query.getLong(0).toInt() != 0
-                    val z2: Boolean = query.getLong(1).toInt() != 0
-                    val z3: Boolean = query.getLong(2).toInt() != 0
-                    val string3: String? = if (query.isNull(3)) null else query.getText(3)
-                    val string4: String? = if (query.isNull(4)) null else query.getText(4)
-                    val i2: Int = query.getLong(5).toInt()
+                if (songIdKey != null && _map.containsKey(songIdKey)) {
+                    val manual: Boolean = query.getLong(0).toInt() != 0
+                    val tops: Boolean = query.getLong(1).toInt() != 0
+                    val favorites: Boolean = query.getLong(2).toInt() != 0
+                    val md5: String? = if (query.isNull(3)) null else query.getText(3)
+                    val file: String? = if (query.isNull(4)) null else query.getText(4)
+                    val progress: Int = query.getLong(5).toInt()
                     val songId: SongId? = Converters.parseSongId(if (query.isNull(6)) null else query.getText(6))
-                    val intValue: Int?
+                    val quizId: Int?
                     if (query.isNull(7)) {
-                        intValue = null
+                        quizId = null
                     } else {
-                        intValue = query.getLong(7).toInt()
+                        quizId = query.getLong(7).toInt()
                     }
-                    val downloadItem: DownloadItemEntity = DownloadItemEntity(songId, intValue, z, z2, z3, string3, string4, i2)
+                    val downloadItem: DownloadItemEntity = DownloadItemEntity(songId, quizId, manual, tops, favorites, md5, file, progress)
                     downloadItem.id = query.getText(8)
-                    val pkgSize: ArrayList<SetlistEntity> = _collectionSetlists.getValue(query.getText(8))
-                    _map.put(string2, DownloadInfo(downloadItem, pkgSize))
+                    val setlists: ArrayList<SetlistEntity> = _collectionSetlists.getValue(query.getText(8))
+                    _map.put(songIdKey, DownloadInfo(downloadItem, setlists))
                 }
             }
         } finally {
