@@ -457,9 +457,9 @@ class HistoryDao_Impl(
             }
             val _collectionSetlists: ArrayMap<String, ArrayList<SetlistEntity>> = ArrayMap(0)
             while (query.step()) {
-                val string: String = query.getText(8)
-                if (!_collectionSetlists.containsKey(string)) {
-                    _collectionSetlists.put(string, ArrayList())
+                val downloadItemId: String = query.getText(8)
+                if (!_collectionSetlists.containsKey(downloadItemId)) {
+                    _collectionSetlists.put(downloadItemId, ArrayList())
                 }
             }
             // As with song ids, the first pass gathers download item ids, then the statement is
@@ -467,27 +467,27 @@ class HistoryDao_Impl(
             query.reset()
             loadSetlistsByDownloadItemIds(_connection, _collectionSetlists)
             while (query.step()) {
-                val longOrNull: Long? = if (query.isNull(columnIndex)) null else query.getLong(columnIndex)
+                val quizIdKey: Long? = if (query.isNull(columnIndex)) null else query.getLong(columnIndex)
                 // A quiz id that matches no row stays null in the map, and if several rows share
                 // one quiz id the last one wins.
-                if (longOrNull != null && _longSparseMap.containsKey(longOrNull.toLong())) {
-                    val z: Boolean = query.getLong(0).toInt() != 0
-                    val z2: Boolean = query.getLong(1).toInt() != 0
-                    val z3: Boolean = query.getLong(2).toInt() != 0
-                    val string2: String? = if (query.isNull(3)) null else query.getText(3)
-                    val string3: String? = if (query.isNull(4)) null else query.getText(4)
-                    val i2: Int = query.getLong(5).toInt()
+                if (quizIdKey != null && _longSparseMap.containsKey(quizIdKey.toLong())) {
+                    val manual: Boolean = query.getLong(0).toInt() != 0
+                    val tops: Boolean = query.getLong(1).toInt() != 0
+                    val favorites: Boolean = query.getLong(2).toInt() != 0
+                    val md5: String? = if (query.isNull(3)) null else query.getText(3)
+                    val file: String? = if (query.isNull(4)) null else query.getText(4)
+                    val progress: Int = query.getLong(5).toInt()
                     val songId: SongId? = Converters.parseSongId(if (query.isNull(6)) null else query.getText(6))
-                    val intValue: Int?
+                    val quizId: Int?
                     if (query.isNull(7)) {
-                        intValue = null
+                        quizId = null
                     } else {
-                        intValue = query.getLong(7).toInt()
+                        quizId = query.getLong(7).toInt()
                     }
-                    val downloadItem: DownloadItemEntity = DownloadItemEntity(songId, intValue, z, z2, z3, string2, string3, i2)
+                    val downloadItem: DownloadItemEntity = DownloadItemEntity(songId, quizId, manual, tops, favorites, md5, file, progress)
                     downloadItem.id = query.getText(8)
-                    val pkgSize: ArrayList<SetlistEntity> = _collectionSetlists.getValue(query.getText(8))
-                    _longSparseMap.put(longOrNull.toLong(), DownloadInfo(downloadItem, pkgSize))
+                    val setlists: ArrayList<SetlistEntity> = _collectionSetlists.getValue(query.getText(8))
+                    _longSparseMap.put(quizIdKey.toLong(), DownloadInfo(downloadItem, setlists))
                 }
             }
         } finally {
