@@ -525,13 +525,13 @@ class HistoryDao_Impl(
             while (query.step()) {
                 // Rankings for history ids not asked for are skipped; each matching row is
                 // appended, so one history id can collect many rankings.
-                val pkgSize2: ArrayList<HistoryRanking> = _longSparseMap[query.getLong(columnIndex)] ?: continue
+                val rankings: ArrayList<HistoryRanking> = _longSparseMap[query.getLong(columnIndex)] ?: continue
                 val _tmpId: Int = query.getLong(0).toInt()
                 val _tmpHistoryId: Int = query.getLong(1).toInt()
                 val _tmpUsername: String = query.getText(2)
                 val _tmpScore: Int = query.getLong(3).toInt()
                 val _tmpRank: Int = query.getLong(4).toInt()
-                pkgSize2.add(HistoryRanking(_tmpId, _tmpHistoryId, _tmpUsername, _tmpScore, _tmpRank))
+                rankings.add(HistoryRanking(_tmpId, _tmpHistoryId, _tmpUsername, _tmpScore, _tmpRank))
             }
         } finally {
             query.close()
