@@ -662,65 +662,65 @@ class HistoryDao_Impl(
                 return
             }
             while (query.step()) {
-                val longOrNull: Long? = if (query.isNull(columnIndex)) null else query.getLong(columnIndex)
-                if (longOrNull != null && _longSparseMap.containsKey(longOrNull.toLong())) {
-                    val i3: Int = query.getLong(0).toInt()
-                    val i4: Int = query.getLong(1).toInt()
-                    val string: String = query.getText(2)
+                val quizIdKey: Long? = if (query.isNull(columnIndex)) null else query.getLong(columnIndex)
+                if (quizIdKey != null && _longSparseMap.containsKey(quizIdKey.toLong())) {
+                    val id: Int = query.getLong(0).toInt()
+                    val position: Int = query.getLong(1).toInt()
+                    val origin: String = query.getText(2)
                     val songId: SongId? = Converters.parseSongId(if (query.isNull(3)) null else query.getText(3))
-                    val intValue: Int?
+                    val quizId: Int?
                     if (query.isNull(4)) {
-                        intValue = null
+                        quizId = null
                     } else {
-                        intValue = query.getLong(4).toInt()
+                        quizId = query.getLong(4).toInt()
                     }
-                    val positiveOn: Int?
+                    val quizDuration: Int?
                     if (query.isNull(5)) {
-                        positiveOn = null
+                        quizDuration = null
                     } else {
-                        positiveOn = query.getLong(5).toInt()
+                        quizDuration = query.getLong(5).toInt()
                     }
-                    val intValue2: Int?
+                    val historyId: Int?
                     if (query.isNull(6)) {
-                        intValue2 = null
+                        historyId = null
                     } else {
-                        intValue2 = query.getLong(6).toInt()
+                        historyId = query.getLong(6).toInt()
                     }
                     val songOptions: SongOptions?
                     if (query.isNull(7) && query.isNull(8) && query.isNull(9) && query.isNull(10) && query.isNull(11) && query.isNull(12) && query.isNull(13)) {
                         songOptions = null
                     } else {
-                        val string2: String? = if (query.isNull(7)) null else query.getText(7)
-                        val i5: Int = query.getLong(8).toInt()
-                        val i6: Int = query.getLong(9).toInt()
-                        val intValue3: Int?
+                        val singer: String? = if (query.isNull(7)) null else query.getText(7)
+                        val pitch: Int = query.getLong(8).toInt()
+                        val tempo: Int = query.getLong(9).toInt()
+                        val volumeChoir: Int?
                         if (query.isNull(10)) {
-                            intValue3 = null
+                            volumeChoir = null
                         } else {
-                            intValue3 = query.getLong(10).toInt()
+                            volumeChoir = query.getLong(10).toInt()
                         }
-                        val intValue4: Int?
+                        val volumeLeadA: Int?
                         if (query.isNull(11)) {
-                            intValue4 = null
+                            volumeLeadA = null
                         } else {
-                            intValue4 = query.getLong(11).toInt()
+                            volumeLeadA = query.getLong(11).toInt()
                         }
-                        val intValue5: Int?
+                        val volumeLeadB: Int?
                         if (query.isNull(12)) {
-                            intValue5 = null
+                            volumeLeadB = null
                         } else {
-                            intValue5 = query.getLong(12).toInt()
+                            volumeLeadB = query.getLong(12).toInt()
                         }
-                        val intValue6: Int?
+                        val playModeId: Int?
                         if (query.isNull(13)) {
-                            intValue6 = null
+                            playModeId = null
                         } else {
-                            intValue6 = query.getLong(13).toInt()
+                            playModeId = query.getLong(13).toInt()
                         }
-                        songOptions = SongOptions(string2, i5, i6, intValue3, intValue4, intValue5, intValue6)
+                        songOptions = SongOptions(singer, pitch, tempo, volumeChoir, volumeLeadA, volumeLeadB, playModeId)
                     }
-                    val queueEntry = QueueEntryEntity(i3, i4, string, songId, intValue, positiveOn, songOptions, intValue2)
-                    _longSparseMap.put(longOrNull.toLong(), queueEntry)
+                    val queueEntry = QueueEntryEntity(id, position, origin, songId, quizId, quizDuration, songOptions, historyId)
+                    _longSparseMap.put(quizIdKey.toLong(), queueEntry)
                 }
             }
         } finally {
