@@ -775,24 +775,24 @@ class HistoryDao_Impl(
                 if (!_longSparseMap.containsKey(`element`)) {
                     continue
                 }
-                val i3: Int = query.getLong(0).toInt()
-                val string: String = query.getText(1)
-                val string2: String = query.getText(2)
-                val string3: String? = if (query.isNull(3)) null else query.getText(3)
-                val z: Boolean = query.getLong(4).toInt() != 0
-                val z2: Boolean = query.getLong(5).toInt() != 0
-                val millisToDate: Date? = Converters.millisToDate(if (query.isNull(6)) null else query.getLong(6))
-                val intValue: Int?
+                val id: Int = query.getLong(0).toInt()
+                val meta: String = query.getText(1)
+                val title: String = query.getText(2)
+                val details: String? = if (query.isNull(3)) null else query.getText(3)
+                val isFree: Boolean = query.getLong(4).toInt() != 0
+                val isExplicit: Boolean = query.getLong(5).toInt() != 0
+                val lastPlayed: Date? = Converters.millisToDate(if (query.isNull(6)) null else query.getLong(6))
+                val historyRankingId: Int?
                 if (query.isNull(7)) {
-                    intValue = null
+                    historyRankingId = null
                 } else {
-                    intValue = query.getLong(7).toInt()
+                    historyRankingId = query.getLong(7).toInt()
                 }
                 // The image id column is read as non-null text.
-                val pkgSize2: Image = Image(query.getText(8))
+                val image: Image = Image(query.getText(8))
                 val downloadInfo: DownloadInfo? = downloadInfos[query.getLong(0)]
                 val queueEntry: QueueEntryEntity? = queueEntries[query.getLong(0)]
-                _longSparseMap.put(`element`, QuizEntityWithRelations(QuizEntity(i3, string, string2, string3, pkgSize2, z, z2, millisToDate, intValue), downloadInfo, queueEntry))
+                _longSparseMap.put(`element`, QuizEntityWithRelations(QuizEntity(id, meta, title, details, image, isFree, isExplicit, lastPlayed, historyRankingId), downloadInfo, queueEntry))
             }
         } finally {
             query.close()
