@@ -825,17 +825,17 @@ class HistoryDao_Impl(
             while (query.step()) {
                 // Column 9 is the junction's download item id; a setlist linked to several
                 // requested items is added to each of their lists.
-                val pkgSize: ArrayList<SetlistEntity> = _map[query.getText(9)] ?: continue
+                val setlists: ArrayList<SetlistEntity> = _map[query.getText(9)] ?: continue
                 val id: Int = query.getLong(0).toInt()
                 val name: String = query.getText(1)
                 val checksum: String = query.getText(2)
                 val songsCount: Int = query.getLong(3).toInt()
                 val quizCount: Int = query.getLong(4).toInt()
                 val duration: Int = query.getLong(5).toInt()
-                val z: Boolean = query.getLong(6).toInt() != 0
-                val ste: SortTypeEnum? = Converters.parseSortType(if (query.isNull(7)) null else query.getText(7))
-                val sde: SortDirectionEnum? = Converters.parseSortDirection(if (query.isNull(8)) null else query.getText(8))
-                pkgSize.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, z, ste, sde))
+                val offline: Boolean = query.getLong(6).toInt() != 0
+                val sortType: SortTypeEnum? = Converters.parseSortType(if (query.isNull(7)) null else query.getText(7))
+                val sortDirection: SortDirectionEnum? = Converters.parseSortDirection(if (query.isNull(8)) null else query.getText(8))
+                setlists.add(SetlistEntity(id, name, checksum, songsCount, quizCount, duration, offline, sortType, sortDirection))
             }
         } finally {
             query.close()
