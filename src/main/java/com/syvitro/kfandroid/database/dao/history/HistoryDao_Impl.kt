@@ -880,17 +880,17 @@ class HistoryDao_Impl(
             // lists for tracks and mods and null for download and queue, so getValue below never
             // misses.
             while (query.step()) {
-                val string: String = query.getText(1)
-                if (!_collectionTracks.containsKey(string)) {
-                    _collectionTracks.put(string, ArrayList())
+                val tracksKey: String = query.getText(1)
+                if (!_collectionTracks.containsKey(tracksKey)) {
+                    _collectionTracks.put(tracksKey, ArrayList())
                 }
-                val string2: String = query.getText(1)
-                _collectionDownloadInfo.put(string2, null)
-                val string3: String = query.getText(1)
-                _collectionQueue.put(string3, null)
-                val string4: String = query.getText(1)
-                if (!_collectionMods.containsKey(string4)) {
-                    _collectionMods.put(string4, ArrayList())
+                val downloadInfoKey: String = query.getText(1)
+                _collectionDownloadInfo.put(downloadInfoKey, null)
+                val queueKey: String = query.getText(1)
+                _collectionQueue.put(queueKey, null)
+                val modsKey: String = query.getText(1)
+                if (!_collectionMods.containsKey(modsKey)) {
+                    _collectionMods.put(modsKey, ArrayList())
                 }
             }
             // The relations are loaded only after the statement is rewound, and before the second
@@ -901,8 +901,8 @@ class HistoryDao_Impl(
             loadQueueItemsBySongIds(_connection, _collectionQueue)
             loadSongModsBySongIds(_connection, _collectionMods)
             while (query.step()) {
-                val string5: String = query.getText(columnIndex)
-                if (!_map.containsKey(string5)) {
+                val songIdKey: String = query.getText(columnIndex)
+                if (!_map.containsKey(songIdKey)) {
                     continue
                 }
                 val format: Format? = Converters.parseFormat(if (query.isNull(0)) null else query.getText(0))
@@ -915,56 +915,56 @@ class HistoryDao_Impl(
                 if (songId == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                 }
-                val string6: String = query.getText(2)
-                val string7: String = query.getText(3)
-                val string8: String? = if (query.isNull(4)) null else query.getText(4)
-                val string9: String? = if (query.isNull(5)) null else query.getText(5)
-                val intValue: Int?
+                val title: String = query.getText(2)
+                val meta: String = query.getText(3)
+                val legals: String? = if (query.isNull(4)) null else query.getText(4)
+                val key: String? = if (query.isNull(5)) null else query.getText(5)
+                val year: Int?
                 if (query.isNull(6)) {
-                    intValue = null
+                    year = null
                 } else {
-                    intValue = query.getLong(6).toInt()
+                    year = query.getLong(6).toInt()
                 }
-                val i2: Int = query.getLong(7).toInt()
-                val z: Boolean = query.getLong(8).toInt() != 0
-                val z2: Boolean = query.getLong(9).toInt() != 0
-                val z3: Boolean = query.getLong(10).toInt() != 0
-                val string10: String? = if (query.isNull(11)) null else query.getText(11)
-                val z4: Boolean = query.getLong(12).toInt() != 0
-                val z5: Boolean = query.getLong(13).toInt() != 0
-                val millisToDate: Date? = Converters.millisToDate(if (query.isNull(14)) null else query.getLong(14))
-                val z6: Boolean = query.getLong(15).toInt() != 0
-                val intValue2: Int?
+                val duration: Int = query.getLong(7).toInt()
+                val lyrics: Boolean = query.getLong(8).toInt() != 0
+                val free: Boolean = query.getLong(9).toInt() != 0
+                val explicit: Boolean = query.getLong(10).toInt() != 0
+                val author: String? = if (query.isNull(11)) null else query.getText(11)
+                val isSelfCommunity: Boolean = query.getLong(12).toInt() != 0
+                val favorite: Boolean = query.getLong(13).toInt() != 0
+                val lastPlay: Date? = Converters.millisToDate(if (query.isNull(14)) null else query.getLong(14))
+                val topVocalMatch: Boolean = query.getLong(15).toInt() != 0
+                val vocalMatchScore: Int?
                 if (query.isNull(16)) {
-                    intValue2 = null
+                    vocalMatchScore = null
                 } else {
-                    intValue2 = query.getLong(16).toInt()
+                    vocalMatchScore = query.getLong(16).toInt()
                 }
-                val intValue3: Int?
+                val notifyTime: Int?
                 if (query.isNull(17)) {
-                    intValue3 = null
+                    notifyTime = null
                 } else {
-                    intValue3 = query.getLong(17).toInt()
+                    notifyTime = query.getLong(17).toInt()
                 }
-                val intValue4: Int?
+                val fileSize: Int?
                 if (query.isNull(18)) {
-                    intValue4 = null
+                    fileSize = null
                 } else {
-                    intValue4 = query.getLong(18).toInt()
+                    fileSize = query.getLong(18).toInt()
                 }
-                val i4: Int = query.getLong(19).toInt()
-                val string11: String = query.getText(20)
-                val pkgSize2: KFArtist = KFArtist(i4, string11)
-                val string12: String = query.getText(21)
-                val pkgSize3: Image = Image(string12)
-                val songEntity: SongEntity = SongEntity(format, songId, string6, string7, string8, string9, intValue, i2, z, z2, z3, pkgSize2, pkgSize3, string10, z4, z5, millisToDate, z6, intValue2, intValue3, intValue4)
+                val artistId: Int = query.getLong(19).toInt()
+                val artistName: String = query.getText(20)
+                val artist: KFArtist = KFArtist(artistId, artistName)
+                val imageId: String = query.getText(21)
+                val image: Image = Image(imageId)
+                val songEntity: SongEntity = SongEntity(format, songId, title, meta, legals, key, year, duration, lyrics, free, explicit, artist, image, author, isSelfCommunity, favorite, lastPlay, topVocalMatch, vocalMatchScore, notifyTime, fileSize)
                 // Tracks and mods always exist as lists, possibly empty, while download info and
                 // queue entry may be null.
-                val pkgSize4: ArrayList<SongTrackEntity> = _collectionTracks.getValue(query.getText(1))
+                val tracks: ArrayList<SongTrackEntity> = _collectionTracks.getValue(query.getText(1))
                 val downloadInfo: DownloadInfo? = _collectionDownloadInfo[query.getText(1)]
                 val queueEntry: QueueEntryEntity? = _collectionQueue[query.getText(1)]
-                val pkgSize5: ArrayList<SongModEntity> = _collectionMods.getValue(query.getText(1))
-                _map.put(string5, SongEntityWithRelations(songEntity, pkgSize4, downloadInfo, queueEntry, pkgSize5))
+                val mods: ArrayList<SongModEntity> = _collectionMods.getValue(query.getText(1))
+                _map.put(songIdKey, SongEntityWithRelations(songEntity, tracks, downloadInfo, queueEntry, mods))
             }
         } finally {
             query.close()
