@@ -1000,25 +1000,25 @@ class HistoryDao_Impl(
             while (query.step()) {
                 // Mods whose song id was not requested are skipped; several mods of one song all
                 // go into its list.
-                val pkgSize: ArrayList<SongModEntity> = _map[query.getText(columnIndex)] ?: continue
-                val string: String = query.getText(0)
-                val i2: Int = query.getLong(1).toInt()
+                val mods: ArrayList<SongModEntity> = _map[query.getText(columnIndex)] ?: continue
+                val id: String = query.getText(0)
+                val modId: Int = query.getLong(1).toInt()
                 val songId: SongId? = Converters.parseSongId(if (query.isNull(2)) null else query.getText(2))
                 // A mod row whose song id is null or cannot be parsed throws instead of being
                 // dropped.
                 if (songId == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                 }
-                val string2: String = query.getText(3)
-                val string3: String = query.getText(4)
-                val string4: String? = if (query.isNull(5)) null else query.getText(5)
-                val intValue: Int?
+                val type: String = query.getText(3)
+                val subType: String = query.getText(4)
+                val caption: String? = if (query.isNull(5)) null else query.getText(5)
+                val default: Int?
                 if (query.isNull(6)) {
-                    intValue = null
+                    default = null
                 } else {
-                    intValue = query.getLong(6).toInt()
+                    default = query.getLong(6).toInt()
                 }
-                pkgSize.add(SongModEntity(string, i2, songId, string2, string3, string4, intValue))
+                mods.add(SongModEntity(id, modId, songId, type, subType, caption, default))
             }
         } finally {
             query.close()
