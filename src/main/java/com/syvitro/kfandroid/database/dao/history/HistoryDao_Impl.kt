@@ -1054,25 +1054,25 @@ class HistoryDao_Impl(
             while (query.step()) {
                 // Tracks are grouped under their song id; tracks for songs not asked for are
                 // skipped.
-                val pkgSize: ArrayList<SongTrackEntity> = _map[query.getText(columnIndex)] ?: continue
-                val string: String = query.getText(0)
+                val tracks: ArrayList<SongTrackEntity> = _map[query.getText(columnIndex)] ?: continue
+                val id: String = query.getText(0)
                 val songId: SongId? = Converters.parseSongId(if (query.isNull(1)) null else query.getText(1))
                 // As with mods, a track without a parsable song id stops the load with an
                 // exception.
                 if (songId == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.syvitro.kfandroid.`data`.model.song.SongId', but it was NULL.")
                 }
-                val string2: String = query.getText(2)
-                val string3: String = query.getText(3)
-                val string4: String? = if (query.isNull(4)) null else query.getText(4)
-                val i2: Int = query.getLong(5).toInt()
-                val intValue: Int?
+                val type: String = query.getText(2)
+                val file: String = query.getText(3)
+                val caption: String? = if (query.isNull(4)) null else query.getText(4)
+                val index: Int = query.getLong(5).toInt()
+                val colorInt: Int?
                 if (query.isNull(6)) {
-                    intValue = null
+                    colorInt = null
                 } else {
-                    intValue = query.getLong(6).toInt()
+                    colorInt = query.getLong(6).toInt()
                 }
-                pkgSize.add(SongTrackEntity(string, songId, string2, string3, string4, i2, intValue))
+                tracks.add(SongTrackEntity(id, songId, type, file, caption, index, colorInt))
             }
         } finally {
             query.close()
