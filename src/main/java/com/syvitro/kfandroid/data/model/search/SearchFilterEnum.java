@@ -37,8 +37,8 @@ public enum SearchFilterEnum {
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    SearchFilterEnum(String str) {
-        this.value = str;
+    SearchFilterEnum(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

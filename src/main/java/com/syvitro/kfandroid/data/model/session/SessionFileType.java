@@ -31,8 +31,8 @@ public enum SessionFileType {
         return $ENTRIES;
     }
 
-    SessionFileType(String str) {
-        this.serializedName = str;
+    SessionFileType(String serializedName) {
+        this.serializedName = serializedName;
     }
 
     public final String getSerializedName() {

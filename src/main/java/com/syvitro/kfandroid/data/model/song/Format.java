@@ -34,8 +34,8 @@ public enum Format implements Parcelable {
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    Format(String str) {
-        this.prefix = str;
+    Format(String prefix) {
+        this.prefix = prefix;
     }
 
     public static EnumEntries getEntries() {

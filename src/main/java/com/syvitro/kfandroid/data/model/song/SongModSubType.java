@@ -22,8 +22,8 @@ public enum SongModSubType {
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    SongModSubType(String str) {
-        this.value = str;
+    SongModSubType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -20,8 +20,8 @@ public enum SongModType {
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    SongModType(String str) {
-        this.value = str;
+    SongModType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {
