@@ -108,9 +108,9 @@ public final class EngineManagerImpl extends EngineManager {
     public final void setEngineRules(PlayerOverlayEnum playerOverlayEnum) {
         playerOverlayEnum.getClass();
         try {
-            EnumSet of;
+            EnumSet cullingAreas;
             EngineRuntime target = this.runtime;
-            of = switch (playerOverlayEnum) {
+            cullingAreas = switch (playerOverlayEnum) {
                 case TOP -> EnumSet.of(KFERendererCullingArea.Top);
                 case BOTTOM -> EnumSet.of(KFERendererCullingArea.Bottom);
                 case FULL -> EnumSet.of(KFERendererCullingArea.Top, KFERendererCullingArea.Bottom);
@@ -120,22 +120,22 @@ public final class EngineManagerImpl extends EngineManager {
             EngineRuntimeImpl engineRuntimeImpl = (EngineRuntimeImpl) target;
             // Stored on the runtime before the renderers are updated, so a renderer created later
             // can read the current areas.
-            engineRuntimeImpl.cullingAreas = of;
-            ArrayList arrayList = ((EngineRuntimeImpl) this.runtime).renderers;
-            ArrayList arrayList2 = new ArrayList<>();
-            for (Object renderer : arrayList) {
+            engineRuntimeImpl.cullingAreas = cullingAreas;
+            ArrayList renderers = ((EngineRuntimeImpl) this.runtime).renderers;
+            ArrayList culledRenderers = new ArrayList<>();
+            for (Object renderer : renderers) {
                 EngineRenderer engineRenderer = (EngineRenderer) renderer;
                 // Renderers flagged skipCulling that already have an ID are excluded. Renderers
                 // without an ID pass this filter but are skipped in the loop below.
                 if (!(engineRenderer.skipCulling && engineRenderer.rendererId != null)) {
-                    arrayList2.add(renderer);
+                    culledRenderers.add(renderer);
                 }
             }
-            Iterator iterator = arrayList2.iterator();
+            Iterator iterator = culledRenderers.iterator();
             while (iterator.hasNext()) {
-                Integer num = ((EngineRenderer) iterator.next()).rendererId;
-                if (num != null) {
-                    ((EngineRuntimeImpl) this.runtime).getEngine().setCullingArea(num.intValue(), ((EngineRuntimeImpl) this.runtime).cullingAreas);
+                Integer rendererId = ((EngineRenderer) iterator.next()).rendererId;
+                if (rendererId != null) {
+                    ((EngineRuntimeImpl) this.runtime).getEngine().setCullingArea(rendererId.intValue(), ((EngineRuntimeImpl) this.runtime).cullingAreas);
                 }
             }
         } catch (Exception e) {
