@@ -41,10 +41,10 @@ import unnamed.MediaAudioFocus;
  * queue from each one.
  */
 public final class MediaSessionQueueEmitter implements FlowCollector {
-    public final MediaPlayer offlineManager;
+    public final MediaPlayer mediaPlayer;
 
-    public MediaSessionQueueEmitter(MediaPlayer offlineManager2) {
-        this.offlineManager = offlineManager2;
+    public MediaSessionQueueEmitter(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
         Pair pair = (Pair) o;
         List queue = (List) pair.getFirst();
         Float coverOffset = (Float) pair.getSecond();
-        MediaPlayer offlineManager2 = this.offlineManager;
-        String imageSchema = offlineManager2.settings.getImageUrlSchema();
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        String imageSchema = mediaPlayer.settings.getImageUrlSchema();
         // An empty queue (no first element) stops playback and releases audio focus instead of
         // building items.
         if ((AbstractQueueItem) CollectionsKt.firstOrNull(queue) == null) {
-            offlineManager2.playbackState = 4;
-            MediaAudioFocus audioFocus = offlineManager2.audioFocus;
+            mediaPlayer.playbackState = 4;
+            MediaAudioFocus audioFocus = mediaPlayer.audioFocus;
             AudioFocusRequest focusRequest = audioFocus.focusRequest;
             // Focus is abandoned only while a request is held, so a second empty emission does
             // nothing to the audio manager.
@@ -68,10 +68,10 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
                 audioFocus.focusRequest = null;
                 audioFocus.hasFocus = false;
             }
-            offlineManager2.queue = EmptyList.INSTANCE;
+            mediaPlayer.queue = EmptyList.INSTANCE;
             // A suspended update is passed back to the caller; the Unit value is returned only
             // once the update has completed.
-            Object updateSession = offlineManager2.updateSession((Continuation<? super Unit>) continuation);
+            Object updateSession = mediaPlayer.updateSession((Continuation<? super Unit>) continuation);
             if (updateSession == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return updateSession;
             }
@@ -109,7 +109,7 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
                     }
                     coverUri = Uri.parse(Image.CREATOR.buildUrl(((QueueQuizItem) item).getQuiz().getImage(), imageSchema, ImageFormat.sq500));
                 }
-                Context context = offlineManager2.context;
+                Context context = mediaPlayer.context;
                 long itemId = item.getId();
                 // The cache file name comes only from the item id, so items that share an id share
                 // one artwork file.
@@ -156,14 +156,14 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
                 // Throws when the converted duration is negative, except for the unset marker.
                 Assertions.checkArgument(validDuration);
                 // The item gets no periods and the default position 0.
-                list.add(offlineManager2.buildItem(uid, mediaMetadata, isSeekable, durationUs));
+                list.add(mediaPlayer.buildItem(uid, mediaMetadata, isSeekable, durationUs));
                 index = nextIndex;
             }
-            offlineManager2.queue = list;
+            mediaPlayer.queue = list;
             // The queue is assigned before the state changes and the session is updated, so the
             // update sees the new items.
-            offlineManager2.playbackState = 3;
-            Object updateSession2 = offlineManager2.updateSession((Continuation<? super Unit>) continuation);
+            mediaPlayer.playbackState = 3;
+            Object updateSession2 = mediaPlayer.updateSession((Continuation<? super Unit>) continuation);
             if (updateSession2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return updateSession2;
             }
