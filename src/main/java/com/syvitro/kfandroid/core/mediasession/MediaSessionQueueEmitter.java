@@ -48,9 +48,9 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object o, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The pair holds the queue list and a nullable offset for the first item.
-        Pair pair = (Pair) o;
+        Pair pair = (Pair) value;
         List queue = (List) pair.getFirst();
         Float coverOffset = (Float) pair.getSecond();
         MediaPlayer mediaPlayer = this.mediaPlayer;
