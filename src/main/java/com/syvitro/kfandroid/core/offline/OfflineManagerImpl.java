@@ -59,22 +59,22 @@ public final class OfflineManagerImpl implements OfflineDownloadGate {
     public final NetworkStateMonitor networkMonitor;
     public final OfflineSyncHandler syncHandler;
 
-    public OfflineManagerImpl(EventEmitter events2, QueueStore restrictions2, AppSettings preferences2, OfflineDaoImpl offlineDao2,
-            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler2, NetworkStateMonitor networkMonitor2, CoroutineContext scope) {
-        this.events = events2;
-        this.restrictions = restrictions2;
-        this.preferences = preferences2;
-        this.offlineDao = offlineDao2;
-        this.syncHandler = syncHandler2;
-        this.networkMonitor = networkMonitor2;
-        this.sessionState = restrictions2.getSessionState();
+    public OfflineManagerImpl(EventEmitter events, QueueStore restrictions, AppSettings preferences, OfflineDaoImpl offlineDao,
+            SetlistDao_Impl setlistDao, OfflineSyncHandler syncHandler, NetworkStateMonitor networkMonitor, CoroutineContext scope) {
+        this.events = events;
+        this.restrictions = restrictions;
+        this.preferences = preferences;
+        this.offlineDao = offlineDao;
+        this.syncHandler = syncHandler;
+        this.networkMonitor = networkMonitor;
+        this.sessionState = restrictions.getSessionState();
         this.scope = CoroutineScopeKt.CoroutineScope(scope.plus(Dispatchers.getIO()).plus(new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 2)));
-        this.syncEnabled = StateFlowKt.MutableStateFlow(Boolean.valueOf(preferences2.getCanDownloadedOverCellular().get()));
+        this.syncEnabled = StateFlowKt.MutableStateFlow(Boolean.valueOf(preferences.getCanDownloadedOverCellular().get()));
         // The subscription level is shared and starts as NONE until the session emits.
         this.subscriptionLevel = FlowKt.stateIn(OfflineManagerImplSubscriptionLevelKt.subscriptionLevelFlow(this.sessionState), this.scope, SharingStarted.Companion.getEagerly(), SubscriptionLevel.NONE);
         // Re-queried whenever the download_item table changes; the value is 0 until the first
         // result arrives.
-        this.downloadCount = FlowKt.stateIn(offlineDao2.observeCount(), this.scope, SharingStarted.Companion.getEagerly(), 0);
+        this.downloadCount = FlowKt.stateIn(offlineDao.observeCount(), this.scope, SharingStarted.Companion.getEagerly(), 0);
     }
 
     // Mask bits: 1 skips tops, 2 skips favorites, 4 skips setlists, 8 clears notify, 16 clears enabled
