@@ -161,10 +161,10 @@ class PlayerSongManagerImpl(
         engine.setKaraokePitch(pitch.coerceIn(-6, 6).toShort())
 
 
-        val query2 = queueManager.currentItem ?: return
+        val currentItem = queueManager.currentItem ?: return
 
-        if (query2 is QueueSongItem) {
-            historyManager.updateKaraokeHistoryEntry(query2, query2.songOptions.copy(pitch = pitch))
+        if (currentItem is QueueSongItem) {
+            historyManager.updateKaraokeHistoryEntry(currentItem, currentItem.songOptions.copy(pitch = pitch))
         }
 
     }
