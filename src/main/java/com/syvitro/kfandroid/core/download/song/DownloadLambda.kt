@@ -65,10 +65,10 @@ internal class DownloadLambda(
             )
 
             val source = manager.songApi.downloadFile(meta.url)
-            val source2 = ProgressSource(source, meta.filesize.toLong()) { percent: Int -> Timber.d("download song ${song.songId.number} $percent%") }
+            val progressSource = ProgressSource(source, meta.filesize.toLong()) { percent: Int -> Timber.d("download song ${song.songId.number} $percent%") }
             val cacheSink = if (shouldCache && songCacheFile != null) songCacheFile.sink() else null
 
-            val content = source2.buffer()
+            val content = progressSource.buffer()
             cacheSink.use { _ -> content.use {
                 val buffer = Buffer()
                 // Each chunk goes to the cache file and, when an offline sink is given,
