@@ -64,12 +64,12 @@ public final class TVPlayerService extends MediaSessionService {
         // The guard keeps an existing session, so a repeated onCreate on the same instance does
         // not create a second session with the same id.
         if (this.session == null) {
-            MediaPlayer mediaPlayer2 = (MediaPlayer) this.playbackController.getValue();
+            MediaPlayer mediaPlayer = (MediaPlayer) this.playbackController.getValue();
             // The session id is the package name plus ".player_session", so it is unique per app.
-            String scope = ScopeResolver.concat(getPackageName(), ".player_session");
+            String sessionId = ScopeResolver.concat(getPackageName(), ".player_session");
             // The builder's defaults: no custom buttons, empty extras, the default callback and a
             // caching bitmap loader.
-            this.session = new MediaSession.Builder(this, mediaPlayer2).setId(scope).build();
+            this.session = new MediaSession.Builder(this, mediaPlayer).setId(sessionId).build();
 
         }
         final MediaSessionService.Listener playerServiceListener = new MediaSessionService.Listener() {
