@@ -109,12 +109,12 @@ public final class DisplaySettingsViewModel extends ViewModel implements UiState
             navigator.emit(new CustomLogoDestination());
             return;
         }
-        final MutableStateFlow sVar = this.logoPreference;
+        final MutableStateFlow logoPreferenceFlow = this.logoPreference;
         // The previous value is kept and handed to the save coroutine along with the new one.
-        final LogoPreferenceEnum logoPreferenceEnum2 = (LogoPreferenceEnum) sVar.getValue();
+        final LogoPreferenceEnum previousLogoPreference = (LogoPreferenceEnum) logoPreferenceFlow.getValue();
         // The new choice is shown before the save completes.
-        sVar.setValue(logoPreferenceEnum);
+        logoPreferenceFlow.setValue(logoPreferenceEnum);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> new TVDisplaySettingsSaveLogoPreference(logoPreferenceEnum, this, logoPreferenceEnum2).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation));
+                (Function2) (scope, continuation) -> new TVDisplaySettingsSaveLogoPreference(logoPreferenceEnum, this, previousLogoPreference).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation));
     }
 }
