@@ -203,10 +203,10 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 val drawable: Drawable? = requireContext().getDrawable(R.drawable.ic_search_left)
                 setBadgeDrawable(drawable)
                 val primaryColor: Int = MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
-                val primaryColor2: Int = MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
-                val color: Int = requireContext().getColor(R.color.neutral01)
+                val brightColor: Int = MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorPrimary, 0)
+                val iconColor: Int = requireContext().getColor(R.color.neutral01)
                 val colors =
-                    SearchOrbView.Colors(primaryColor, primaryColor2, color)
+                    SearchOrbView.Colors(primaryColor, brightColor, iconColor)
                 setSearchAffordanceColorsInListening(colors)
                 val songsRow = ListRow(HeaderItem(getString(R.string.kfm_songs)), mSongsAdapter)
                 val mBattleAdapter = ArrayObjectAdapter(
