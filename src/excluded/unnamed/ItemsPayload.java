@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 @KSerializable
 public final class ItemsPayload {
-    public static final SerializerProvider3 Companion = new SerializerProvider3();
+    public static final ItemsPayloadCompanion Companion = new ItemsPayloadCompanion();
     public static final Lazy[] childSerializers = {kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(12))};
     public final List items;
 

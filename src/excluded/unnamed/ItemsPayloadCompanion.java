@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider3 {
+public final class ItemsPayloadCompanion {
     /**
      * Returns the shared singleton rather than creating a serializer.
      */
