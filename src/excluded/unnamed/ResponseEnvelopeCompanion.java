@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder2 {
+public final class ResponseEnvelopeCompanion {
     public final KSerializer serializer() {
         return XmlSetlistChecksumListSerializer.INSTANCE;
     }
