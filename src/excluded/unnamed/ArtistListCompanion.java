@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider5 {
+public final class ArtistListCompanion {
     /**
      * Always returns the shared XmlStylesListSerializer instance.
      */
