@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider6 {
+public final class VersionInfoCompanion {
     /**
      * Always returns the same shared XmlSongArtistSerializer instance.
      */
