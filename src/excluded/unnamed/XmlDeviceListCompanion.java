@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Serializer lookup that always returns the XmlDeviceListSerializer instance.
  */
-public final class SerializerHolder10 {
+public final class XmlDeviceListCompanion {
     public final KSerializer serializer() {
         return XmlDeviceListSerializer.INSTANCE;
     }
