@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder5 {
+public final class XmlSetlistCommunityItemCompanion {
    /**
     * Returns the shared serializer singleton.
     */
