@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared AppStateSerializer singleton. No new serializer is created per call.
  */
-public final class SerializerHolder13 {
+public final class LifecycleChangeCompanion {
     public final KSerializer serializer() {
         return AppStateSerializer.INSTANCE;
     }
