@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion that returns the SdkDiagnostic serializer singleton.
  */
-public final class PayloadCompanion2 {
+public final class SdkDiagnosticEventCompanion {
     public final KSerializer serializer() {
         return SdkDiagnosticSerializer.INSTANCE;
     }
