@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder6 {
+public final class XmlStyleCompanion {
   public final KSerializer serializer() {
     // Always returns the single shared instance.
     return XmlStyleSerializer.INSTANCE;
