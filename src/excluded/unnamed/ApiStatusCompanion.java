@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerProvider4 {
+public final class ApiStatusCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
