@@ -7,7 +7,7 @@ import io.ellarix.data.timeline.FactoryKind
  *
  * Unrecognized lines map to [IgnoreMode] instead of failing.
  */
-object SettingsStore2 {
+object KoinLogParser {
 
     //----- Regex building blocks ---------------------------------
 
