@@ -7,7 +7,7 @@ import androidx.leanback.widget.Presenter;
 
 import com.syvitro.kfandroid.ui.UIMediaCardView;
 
-public final class MediaCardPresenter2 extends SongCardPresenter {
+public final class HistorySongCardPresenter extends SongCardPresenter {
     @Override
     public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         // Serves as a null check and throws on a null holder.
@@ -31,7 +31,7 @@ public final class MediaCardPresenter2 extends SongCardPresenter {
         card.setHistorySongItem(context, song, options, sourceTag);
     }
 
-    public MediaCardPresenter2(Context context, String sourceTag, ImageOptions imageOptions, HistoryQueryTask action) {
+    public HistorySongCardPresenter(Context context, String sourceTag, ImageOptions imageOptions, HistoryQueryTask action) {
         super(context, sourceTag, imageOptions, action);
     }
 }
