@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class ModuleRegistry {
-    public static final StringValue2 fragmentManagerType;
+    public static final ClassQualifier fragmentManagerType;
 
     static {
         // Both classes are resolved during class initialization, before fragmentManagerType is
@@ -12,6 +12,6 @@ public abstract class ModuleRegistry {
         ReflectClassSupport.resolve(orCreateKotlinClass);
         ReflectClass orCreateKotlinClass1 = Reflection.getOrCreateKotlinClass(RegisteredTypeHolder.class);
         ReflectClassSupport.resolve(orCreateKotlinClass1);
-        fragmentManagerType = new StringValue2(Reflection.getOrCreateKotlinClass(androidx.fragment.app.m.class));
+        fragmentManagerType = new ClassQualifier(Reflection.getOrCreateKotlinClass(androidx.fragment.app.m.class));
     }
 }

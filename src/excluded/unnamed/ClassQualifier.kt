@@ -1,6 +1,6 @@
 package unnamed
 
-class StringValue2(classRef: KClassRef) : ValueInterface {
+class ClassQualifier(classRef: KClassRef) : ValueInterface {
 
     /**
      * The name is resolved once, in the constructor, and reused by getValue, toString and equals.
@@ -15,9 +15,9 @@ class StringValue2(classRef: KClassRef) : ValueInterface {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Only another StringValue2 with the same resolved name is equal.
+        // Only another ClassQualifier with the same resolved name is equal.
         if (other == null || this::class.java != other::class.java) return false
-        other as StringValue2
+        other as ClassQualifier
 
         if (value != other.value) return false
         return true
