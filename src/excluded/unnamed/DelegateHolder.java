@@ -2,7 +2,7 @@ package unnamed;
 
 public interface DelegateHolder {
     /**
-     * Exposes the SupportDatabase2 held by the implementer.
+     * Exposes the SupportOpenHelper held by the implementer.
      */
-    SupportDatabase2 getDelegate();
+    SupportOpenHelper getDelegate();
 }

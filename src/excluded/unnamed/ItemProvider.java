@@ -4,5 +4,5 @@ package unnamed;
  * Supplies an item for a given request.
  */
 public interface ItemProvider {
-    SupportDatabase2 provideItem(ItemRequest request);
+    SupportOpenHelper provideItem(ItemRequest request);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base type that joins SupportDatabase2 and DelegateHolder and adds no members of its own.
+ * Base type that joins SupportOpenHelper and DelegateHolder and adds no members of its own.
  */
-public abstract class ObservableComponent implements SupportDatabase2, DelegateHolder {
+public abstract class ObservableComponent implements SupportOpenHelper, DelegateHolder {
 }

@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Exposes the named database with separate writable and readable access; close releases it.
  */
-public interface SupportDatabase2 extends Closeable {
+public interface SupportOpenHelper extends Closeable {
     SupportDatabase getWritableDatabase();
 
     SupportDatabase getReadableDatabase();
