@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Navigation argument type for a Serializable class. Default values cannot be parsed from strings.
  */
-open class SerializableType2<T : Serializable> : NavType<T> {
+open class SerializableNavType<T : Serializable> : NavType<T> {
     private val type: Class<T>
 
     constructor(type: Class<T>) : super(isNullableAllowed = true) {
@@ -52,7 +52,7 @@ open class SerializableType2<T : Serializable> : NavType<T> {
      */
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SerializableType2<*>) return false
+        if (other !is SerializableNavType<*>) return false
 
         if (type != other.type) return false
 
