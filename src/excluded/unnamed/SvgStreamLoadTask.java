@@ -8,11 +8,11 @@ import com.caverock.androidsvg.SVGParseException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SvgLoadTask2 extends AsyncTask<InputStream, Void, com.caverock.androidsvg.l> {
+public final class SvgStreamLoadTask extends AsyncTask<InputStream, Void, com.caverock.androidsvg.l> {
 
     public final SVGImageView view;
 
-    public SvgLoadTask2(SVGImageView view) {
+    public SvgStreamLoadTask(SVGImageView view) {
         super();
         this.view = view;
     }
