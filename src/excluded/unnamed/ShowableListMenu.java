@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A popup menu that can be shown, dismissed and asked for its list.
  */
-public interface MenuPopup2 {
+public interface ShowableListMenu {
     void dismiss();
 
     MenuList getListView();
