@@ -11,7 +11,7 @@ import androidx.transition.Transition;
  * Applies the final visibility when a forward animation ends and keeps the parent's layout
  * suppressed meanwhile; once cancelled, visibility is left as the animation left it.
  */
-public final class TransitionVisibilityListener2 extends AnimatorListenerAdapter implements TransitionCallback {
+public final class VisibilityDisappearListener extends AnimatorListenerAdapter implements TransitionCallback {
     public boolean cancelled = false;
     public final int visibility;
     public final View view;
@@ -19,7 +19,7 @@ public final class TransitionVisibilityListener2 extends AnimatorListenerAdapter
     public boolean suppressed;
     public final boolean suppressionEnabled;
 
-    public TransitionVisibilityListener2(View view, int visibility) {
+    public VisibilityDisappearListener(View view, int visibility) {
         this.view = view;
         this.visibility = visibility;
         parent = (ViewGroup) view.getParent();
