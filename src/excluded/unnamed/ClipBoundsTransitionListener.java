@@ -83,7 +83,7 @@ public final class ClipBoundsTransitionListener extends AnimatorListenerAdapter 
         // While animating, the view sits at the starting corner (the end corner when reversed)
         // with the larger of both sizes, so the clip limits drawing rather than the bounds. For
         // example, start 0,0,100,50 and end 20,10,80,90 give 0,0,100,80 going forward.
-        ViewUtils2.applyLayout(
+        TransitionViewUtils.applyLayout(
                 reverse ? endLeft : startLeft,
                 view,
                 reverse ? endTop : startTop,
@@ -113,9 +113,9 @@ public final class ClipBoundsTransitionListener extends AnimatorListenerAdapter 
                         : applyClipAtEnd ? null : endClip);
         // Layout snaps to the exact bounds of the side the animation ended on.
         if (reverse) {
-            ViewUtils2.applyLayout(startLeft, view, startTop, startRight, startBottom);
+            TransitionViewUtils.applyLayout(startLeft, view, startTop, startRight, startBottom);
         } else {
-            ViewUtils2.applyLayout(endLeft, view, endTop, endRight, endBottom);
+            TransitionViewUtils.applyLayout(endLeft, view, endTop, endRight, endBottom);
         }
     }
 

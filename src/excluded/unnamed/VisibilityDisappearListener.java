@@ -44,7 +44,7 @@ public final class VisibilityDisappearListener extends AnimatorListenerAdapter i
     public void onTransitionPause() {
         updateLayoutSuppression(false);
         if (!cancelled) {
-            ViewUtils2.setTransitionVisibility(visibility, view);
+            TransitionViewUtils.setTransitionVisibility(visibility, view);
         }
     }
 
@@ -52,7 +52,7 @@ public final class VisibilityDisappearListener extends AnimatorListenerAdapter i
     public void onTransitionResume() {
         updateLayoutSuppression(true);
         if (!cancelled) {
-            ViewUtils2.setTransitionVisibility(View.VISIBLE, view);
+            TransitionViewUtils.setTransitionVisibility(View.VISIBLE, view);
         }
     }
 
@@ -65,7 +65,7 @@ public final class VisibilityDisappearListener extends AnimatorListenerAdapter i
     @Override
     public void onAnimationStart(Animator animator, boolean isReverse) {
         if (isReverse) {
-            ViewUtils2.setTransitionVisibility(View.VISIBLE, view);
+            TransitionViewUtils.setTransitionVisibility(View.VISIBLE, view);
             if (parent != null) {
                 parent.invalidate();
             }
@@ -79,7 +79,7 @@ public final class VisibilityDisappearListener extends AnimatorListenerAdapter i
     @Override
     public void onAnimationEnd(Animator animator) {
         if (!cancelled) {
-            ViewUtils2.setTransitionVisibility(visibility, view);
+            TransitionViewUtils.setTransitionVisibility(visibility, view);
             if (parent != null) {
                 parent.invalidate();
             }
@@ -92,7 +92,7 @@ public final class VisibilityDisappearListener extends AnimatorListenerAdapter i
         // A reverse end leaves both visibility and suppression untouched.
         if (!isReverse) {
             if (!cancelled) {
-                ViewUtils2.setTransitionVisibility(visibility, view);
+                TransitionViewUtils.setTransitionVisibility(visibility, view);
                 if (parent != null) {
                     parent.invalidate();
                 }

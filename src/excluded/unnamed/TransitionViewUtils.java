@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-public abstract class ViewUtils2 {
+public abstract class TransitionViewUtils {
    public static vg6 impl;
    public static final q60 TRANSLATION_ALPHA;
    public static final q60 CLIP_BOUNDS;
