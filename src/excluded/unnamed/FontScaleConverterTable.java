@@ -6,11 +6,11 @@ import java.util.Arrays;
  * Holds pairs of sp and dp values at matching indices. b looks f up from the sp table into the dp
  * table, and a goes the other way.
  */
-public final class eq1 implements cq1 {
+public final class FontScaleConverterTable implements cq1 {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
-    public eq1(float[] fromSp, float[] toDp) {
+    public FontScaleConverterTable(float[] fromSp, float[] toDp) {
         // Mismatched lengths are rejected before empty arrays are. Both cases end construction
         // with the same message.
         if (fromSp.length != toDp.length) {
@@ -41,10 +41,10 @@ public final class eq1 implements cq1 {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !(obj instanceof eq1)) {
+        if (obj == null || !(obj instanceof FontScaleConverterTable)) {
             return false;
         }
-        eq1 other = (eq1) obj;
+        FontScaleConverterTable other = (FontScaleConverterTable) obj;
         // Compares the contents of both arrays. hashCode mixes the same two arrays, so equal
         // instances hash alike.
         return Arrays.equals(this.fromSpValues, other.fromSpValues) && Arrays.equals(this.toDpValues, other.toDpValues);
