@@ -7,7 +7,7 @@ import android.view.WindowInsetsController;
 /**
  * Static pass-throughs to View methods for the window-insets and state-description APIs.
  */
-public abstract class ViewCompatHelper2 {
+public abstract class ViewCompatApi30Helper {
     public static WindowInsets dispatchWindowInsets(View view, WindowInsets windowInsets) {
         return view.dispatchApplyWindowInsets(windowInsets);
     }
