@@ -82,7 +82,7 @@ public class ActionLambda(
                 return VoidResult.INSTANCE
             }
             1 -> {
-                val row = target as SetlistAdapter2
+                val row = target as LibraryAdapter
                 val holder = payload as SetlistRow
                 // Acts only on gaining focus (p is true) for a row that is not already selected,
                 // so repeated focus events do nothing.

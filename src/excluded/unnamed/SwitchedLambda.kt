@@ -28,7 +28,7 @@ class SwitchedLambda(
      * Case 11. The scope argument is not stored. Only the adapter, the view and the fragment are
      * captured.
      */
-    constructor(scope: CoroutineScope, mh: SetlistAdapter2, view: View, dFragment: LibraryFragment) : this(mh, view, dFragment, 11)
+    constructor(scope: CoroutineScope, mh: LibraryAdapter, view: View, dFragment: LibraryFragment) : this(mh, view, dFragment, 11)
     /**
      * Case 14. navigate is stored first and onAccount second, which is the order that invoke reads
      * them back in.
@@ -52,7 +52,7 @@ class SwitchedLambda(
     override fun invoke(): Any? {
         return when (caseId) {
             11 -> {
-                val mh = arg1 as SetlistAdapter2
+                val mh = arg1 as LibraryAdapter
                 val view = arg2 as View
                 val dFragment = arg3 as LibraryFragment
                 // null when the selected setlist is no longer in the list

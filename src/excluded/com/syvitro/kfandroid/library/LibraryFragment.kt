@@ -41,7 +41,7 @@ class LibraryFragment : Fragment(R.layout.fragment_library) {
                 .add(R.id.fcv_content, first().factory?.invoke() ?: Fragment(), null)
                 .commit()
         }
-        val adapter = SetlistAdapter2(
+        val adapter = LibraryAdapter(
             { menuRow->
                 val row = menuRows[menuRow]
                 // A new fragment is built on every selection, so the previous one's state isn't

@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.R
  * Adapter for the five row kinds of the songs list. Taps go to `onRowClick`, except the login row,
  * which uses `onLoginClick`.
  */
-class SetlistAdapter2(
+class LibraryAdapter(
     val onRowClick: ClickAction,
     val onLoginClick: ClickAction,
     val stringLookup: LabelProvider
