@@ -258,10 +258,10 @@ public final class ServiceFactory implements Function2 {
                     String apiKey = (String) scope.getProperty("api_key");
                     String apiVersion = (String) scope.getProperty("api_version");
                     PropertyReader propertyReader = (PropertyReader) scope.get(Reflection.getOrCreateKotlinClass(PropertyReader.class), null, null);
-                    OfflineSettings offlineSettings = (OfflineSettings) scope.get(Reflection.getOrCreateKotlinClass(OfflineSettings.class), null, null);
+                    MegaChecksumHandler megaChecksumHandler = (MegaChecksumHandler) scope.get(Reflection.getOrCreateKotlinClass(MegaChecksumHandler.class), null, null);
                     AppPreferences appPreferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
                     ChecksumStore checksumStore = (ChecksumStore) scope.get(Reflection.getOrCreateKotlinClass(ChecksumStore.class), null, null);
-                    return new SessionManager(context, sessionService, sessionDataSource, remoteSource, httpConfig, appSettings, sessionDao, queueStore, sessionFileDao, versionName, versionCode, apiKey, apiVersion, propertyReader, offlineSettings, appPreferences, checksumStore);
+                    return new SessionManager(context, sessionService, sessionDataSource, remoteSource, httpConfig, appSettings, sessionDao, queueStore, sessionFileDao, versionName, versionCode, apiKey, apiVersion, propertyReader, megaChecksumHandler, appPreferences, checksumStore);
                 }
                 case 20: {
                     Scope scope = (Scope) first;

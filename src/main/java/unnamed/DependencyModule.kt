@@ -206,7 +206,7 @@ val dependencyModule = module {
     singleOf(::QuizManager)
     singleOf(::OfflineSyncHandler)
     singleOf(::ListManager)
-    singleOf(::MegaChecksumHandlerImpl) { bind<OfflineSettings>(); bind<MegaChecksumStore>() }
+    singleOf(::MegaChecksumHandlerImpl) { bind<MegaChecksumHandler>(); bind<MegaChecksumStore>() }
     singleOf(::ImageLoader2)
     single(definition = RemoteManagerFactory()) bind Initializable::class
     singleOf(::CommunityManager)

@@ -3,11 +3,11 @@ package com.syvitro.kfandroid.core.megachecksum
 import com.syvitro.kfandroid.data.model.megachecksum.MegaChecksumEnum
 import unnamed.AppSettings
 import unnamed.MegaChecksumStore
-import unnamed.OfflineSettings
+import unnamed.MegaChecksumHandler
 
 class MegaChecksumHandlerImpl(
     private val settings: AppSettings,
-) : OfflineSettings, MegaChecksumStore {
+) : MegaChecksumHandler, MegaChecksumStore {
     private val checksumCache: MutableMap<MegaChecksumEnum, String?> = mutableMapOf()
 
     override fun cacheChallenges(checksums: Map<MegaChecksumEnum, String>) {

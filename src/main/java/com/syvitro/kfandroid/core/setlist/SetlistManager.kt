@@ -52,7 +52,7 @@ import unnamed.GenericMessage
 import unnamed.SetlistItemsParam
 import unnamed.SetlistQueueItem
 import unnamed.JoinedList as ItemListRef
-import unnamed.OfflineSettings as MegaChecksumHandler
+import unnamed.MegaChecksumHandler
 import unnamed.OfflineMessage
 import unnamed.OfflineStatus
 import unnamed.SetlistItems as QueueItems
