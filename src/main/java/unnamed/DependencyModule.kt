@@ -166,7 +166,7 @@ val dependencyModule = module {
 
     // Queues
     singleOf(::QueueQuizHandlerImpl) { bind<QueueQuizHandler>() }
-    singleOf(::KaraokeQueueHandler) { bind<SyncScheduler>() }
+    singleOf(::KaraokeQueueHandler) { bind<QueueKaraokeHandler>() }
     singleOf(::QueueSetlistHandlerImpl) { bind<QueueSetlistHandler>() }
     singleOf(::QueuePersisterImpl) { bind<QueuePersister>() }
     // QueueManager is reachable as an Initializable through this bind.

@@ -42,7 +42,7 @@ import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem
 import unnamed.PushHandler as QueueItemFilter
 import unnamed.QueueItemWrapper
-import unnamed.SyncScheduler as QueueKaraokeHandler
+import unnamed.QueueKaraokeHandler
 import unnamed.QueueQuizHandler
 import unnamed.QueueSetlistHandler
 import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem as QueueState

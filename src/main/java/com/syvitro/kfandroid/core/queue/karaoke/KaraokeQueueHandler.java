@@ -33,14 +33,14 @@ import unnamed.QueueStore;
 import unnamed.QuizPlayer;
 import unnamed.SongParentalOrigin;
 import unnamed.SubmittedForBroadcast;
-import unnamed.SyncScheduler;
+import unnamed.QueueKaraokeHandler;
 import unnamed.UiEventsPersister;
 
 /**
  * Gates songs against parental control and plan rules before queueing or playing them, then hands
  * the work to coroutines on the app scope.
  */
-public final class KaraokeQueueHandler implements SyncScheduler {
+public final class KaraokeQueueHandler implements QueueKaraokeHandler {
 
     public final QueuePersister queue;
     public final QuizPlayer playback;
