@@ -63,7 +63,7 @@ public final class ModuleFactory implements PairFunction {
                                     new SceneRequestHandler( quizContext ),
                                       new StopInterludeHandler( quizContext ),
                                         new InterludeRequestHandler( quizContext ) } );
-        return new QuizRequestList( list );
+        return new QuizRequestHandler( list );
       }
 
       case 3: {

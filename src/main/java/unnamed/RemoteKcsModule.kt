@@ -40,7 +40,7 @@ val remoteKcsModule = module {
                     PlayerRequestHandler(ListHolder(listOf(AddToQueueRequestHandler(get(), get()), PauseRequestHandler(get()), PitchRequestHandler(get()),
                         PlayRequestHandler(get()), TempoRequestHandler(get()), TrackVolumeRequestHandler(get()), QueueRequestHandler(get()),
                         MoveInQueueRequestHandler(get()), RemoveFromQueueRequestHandler(get()), NextRequestHandler(get())))),
-                    QuizRequestList(ListHolder(listOf(ResendSceneHandler(get()), StopInterludeHandler(get()), QuizInterludeStartHandler(get())))),
+                    QuizRequestHandler(ListHolder(listOf(ResendSceneHandler(get()), StopInterludeHandler(get()), QuizInterludeStartHandler(get())))),
                     SocialRequestHandler(ListHolder(listOf(SendPhotoRequestHandler(get())))),
                 )
             ),

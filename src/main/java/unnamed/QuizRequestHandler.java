@@ -10,10 +10,10 @@ import com.syvitro.kfandroid.remote.kcs.handler.message.RequestMessageHandler;
  * Handles QUIZ requests (a remote starts or stops the interlude, asks for the scene again) by
  * unwrapping the quiz payload and keying dispatch on its type case.
  */
-public final class QuizRequestList extends RequestMessageHandler {
+public final class QuizRequestHandler extends RequestMessageHandler {
     public final Main$Message.Request.TypeCase requestType = Main$Message.Request.TypeCase.QUIZ;
 
-    public QuizRequestList(ListHolder commands) {
+    public QuizRequestHandler(ListHolder commands) {
         super(commands);
     }
 
