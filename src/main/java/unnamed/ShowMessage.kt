@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Event: a confirmation to show the user; [message] says what (e.g. a [Setlist2Ref]).
+ * Event: a confirmation to show the user; [message] says what (e.g. a [AddedToSetlistMessage]).
  */
 data class ShowMessage(val message: Any)

@@ -74,7 +74,7 @@ import unnamed.Plurals
 import unnamed.QueueAddCommunityOrigin
 import unnamed.QueuePlayNowOrigin
 import unnamed.RemovedMessage
-import unnamed.Setlist2Ref
+import unnamed.AddedToSetlistMessage
 import unnamed.SetlistLoginReason
 import unnamed.SetlistParentalOrigin
 import unnamed.ShowMessage
@@ -420,7 +420,7 @@ abstract class KFFragmentActivity : FragmentActivity() {
                 if (event.message == Messages.REPORT_SENT) {
                     onShowNotification(NotificationEvent(getString(R.string.kfm_community_reported)))
                 }
-                (event.message as? Setlist2Ref)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
+                (event.message as? AddedToSetlistMessage)?.let { NotificationType.AddedToSetlist(it.title, it.setlistName) }
             }
             is EventWrapper -> when (val data = event.data) {
                 is ErrorMessage -> NotificationType.FavoriteAdded(data.message)

@@ -59,7 +59,7 @@ import unnamed.SetlistItems as QueueItems
 import unnamed.QueueStore
 import unnamed.CollectionUtil
 import unnamed.SetlistEntity as Setlist2
-import unnamed.Setlist2Ref
+import unnamed.AddedToSetlistMessage
 import unnamed.SetlistItemRef
 import unnamed.SetlistSource
 import unnamed.ShowMessage
@@ -99,7 +99,7 @@ class SetlistManager(
                 val response = setlistApi.addItems(setlist.id.value, SetlistItemsParam(listOf(item)))
                 saveXmlSetlists(listOf(response.setlist))
                 // The confirmation message is only emitted when a title was given.
-                title?.let { eventEmitter.emit(ShowMessage(Setlist2Ref(response.setlist.caption, it))) }
+                title?.let { eventEmitter.emit(ShowMessage(AddedToSetlistMessage(response.setlist.caption, it))) }
             } catch (e: OfflineException) {
                 eventEmitter.emit(OfflineMessage(if (e.offline) OfflineStatus.ON else OfflineStatus.OFF))
             } catch (t: Exception) {
@@ -162,7 +162,7 @@ class SetlistManager(
             val setlistEntity = setlistApi.createSetlist(name, SetlistItemsParam(items)).setlist
             saveXmlSetlists(listOf(setlistEntity))
             (song?.title ?: quiz?.title)?.let {
-                eventEmitter.emit(ShowMessage(Setlist2Ref(setlistEntity.caption, it)))
+                eventEmitter.emit(ShowMessage(AddedToSetlistMessage(setlistEntity.caption, it)))
             }
             // Null here means no local row was returned, and the options update is skipped.
             val setlist = setlistDao.getSetlist(setlistEntity.id)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Message: the item titled [title] went into the setlist named [setlistName].
  */
-data class Setlist2Ref(val setlistName: String, val title: String)
+data class AddedToSetlistMessage(val setlistName: String, val title: String)
