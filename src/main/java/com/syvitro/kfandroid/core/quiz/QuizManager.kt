@@ -25,7 +25,7 @@ import unnamed.QuizFailDao
 import unnamed.QuizData
 import unnamed.QuizChecksum
 import unnamed.QuizFail
-import unnamed.QuizFlowCollector
+import unnamed.OrderedQuizListFlow
 import unnamed.QuizQuestionData
 import unnamed.JoinedList
 import unnamed.QuizSongApi
@@ -112,13 +112,13 @@ class QuizManager internal constructor(
     /**
      * Fetches the quiz list, syncs it locally and wraps the observed quizzes.
      */
-    suspend fun getQuizListAsFlow(quizId: Int, origin: Origin): QuizFlowCollector {
+    suspend fun getQuizListAsFlow(quizId: Int, origin: Origin): OrderedQuizListFlow {
         // The page argument is fixed at 0, so only the first page of results is synced and
         // observed.
         val quizList = api.getQuizList(quizId, 0).list
             .map { it.toModel() }
         updateLocalQuizList(quizList)
-        return QuizFlowCollector(
+        return OrderedQuizListFlow(
             quizDao.observeQuizzesByIds(ArrayList(quizList.map { it.id }), origin),
             quizList,
             this,

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow that collects the source through a continuation carrying the items, quiz manager and
  * origin.
  */
-public final class QuizFlowCollector implements Flow {
+public final class OrderedQuizListFlow implements Flow {
     public final Flow source;
     public final List items;
     public final QuizManager quizManager;
     public final Origin origin;
 
-    public QuizFlowCollector(Flow sourceFlow, List list, QuizManager quizManager, Origin origin) {
+    public OrderedQuizListFlow(Flow sourceFlow, List list, QuizManager quizManager, Origin origin) {
         this.source = sourceFlow;
         this.items = list;
         this.quizManager = quizManager;
