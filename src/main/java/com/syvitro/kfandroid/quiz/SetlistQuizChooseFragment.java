@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.InfoRequestSupplier;
 import unnamed.QuizInfoViewModel;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelSupplier;
+import unnamed.QuizInfoRequestProvider;
 
 /**
  * Setlist picker opened from a quiz; supplies the quiz info request and view model to the shared
@@ -25,11 +25,11 @@ public final class SetlistQuizChooseFragment extends SetlistChooseFragment {
 
     public SetlistQuizChooseFragment() {
         this.infoRequestLazy = LazyKt.lazy(new InfoRequestSupplier(this, 0));
-        this.viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this, 0));
+        this.viewModelLazy = LazyKt.lazy(new QuizInfoRequestProvider(this, 0));
         InfoRequestSupplier infoRequestSupplier = new InfoRequestSupplier(this, 1);
-        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this, 1);
+        QuizInfoRequestProvider quizInfoRequestProvider = new QuizInfoRequestProvider(this, 1);
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.NONE;
-        ViewModelInitializer lazyInitializer = new ViewModelInitializer(this, infoRequestSupplier, viewModelSupplier, 11);
+        ViewModelInitializer lazyInitializer = new ViewModelInitializer(this, infoRequestSupplier, quizInfoRequestProvider, 11);
 
         // NONE thread safety relies on the fragment reading this only from the main thread.
         this.viewModel = LazyKt.lazy(threadSafetyMode, lazyInitializer);

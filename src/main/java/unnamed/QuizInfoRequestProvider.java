@@ -11,11 +11,11 @@ import org.koin.core.parameter.ParametersHolderKt;
  * Kind 0 returns the chooser's quiz request; any other kind returns it as the Koin parameters
  * (parametersOf) of the chooser's quiz info view model.
  */
-public final class ViewModelSupplier implements Function0 {
+public final class QuizInfoRequestProvider implements Function0 {
     public final SetlistQuizChooseFragment fragment;
     public final int kind;
 
-    public ViewModelSupplier(SetlistQuizChooseFragment fragment, int kind) {
+    public QuizInfoRequestProvider(SetlistQuizChooseFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
