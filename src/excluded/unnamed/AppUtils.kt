@@ -28,7 +28,7 @@ import java.util.zip.ZipFile
 class AppUtils(
     @JvmField val kind: Int
 ) : Scaler, Extractor, Encoder, Comparison, TypeCaster, Decoder, Parser, Encoder2, Lookup,
-    Owner, EnumRegistry {
+    ScaleFactorSource, EnumRegistry {
 
     /**
      * The no-argument form fixes kind at 19. The objects built here are created and then dropped,

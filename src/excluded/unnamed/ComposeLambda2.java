@@ -55,7 +55,7 @@ public final class ComposeLambda2 implements PairFunction {
 				androidx.compose.ui.graphics.painter.a painter = (androidx.compose.ui.graphics.painter.a) owner;
 				String description = (String) block;
 				Alignment3 alignment = (Alignment3) config;
-				Owner scaleOwner = (Owner) shape;
+				ScaleFactorSource scaleOwner = (ScaleFactorSource) shape;
 				ColorFilterSpec colorFilter = (ColorFilterSpec) style;
 				ComposeContext context = (ComposeContext) composer;
 				((Integer) changed).intValue();
@@ -70,7 +70,7 @@ public final class ComposeLambda2 implements PairFunction {
      * The image variant stores the description in block and the alignment in config; invoke casts
      * them back the same way.
      */
-    public ComposeLambda2(androidx.compose.ui.graphics.painter.a owner, String block, Modifier2 state, Alignment3 config, Owner shape, float scale, ColorFilterSpec style, int flags, int extra) {
+    public ComposeLambda2(androidx.compose.ui.graphics.painter.a owner, String block, Modifier2 state, Alignment3 config, ScaleFactorSource shape, float scale, ColorFilterSpec style, int flags, int extra) {
 		kind = 1;
 		this.owner = owner; this.block = block; this.state = state; this.config = config; this.shape = shape; this.scale = scale; this.style = style; this.flags = flags; this.extra = extra;
 	}

@@ -10,11 +10,11 @@ public final class ContentWrapper implements Function2 {
 	public final Callback onStart;
 	public final Callback onEnd;
 	public final Alignment3 modifier;
-	public final Owner style;
+	public final ScaleFactorSource style;
 	public final int flags;
 	public final int extra;
 
-	public ContentWrapper(ComposeState owner, ModifierChain slot, Callback onStart, Callback onEnd, Alignment3 modifier, Owner style, int flags, int extra) {
+	public ContentWrapper(ComposeState owner, ModifierChain slot, Callback onStart, Callback onEnd, Alignment3 modifier, ScaleFactorSource style, int flags, int extra) {
 		this.owner = owner;
 		this.slot = slot;
 		this.onStart = onStart;

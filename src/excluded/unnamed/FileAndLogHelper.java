@@ -33,7 +33,7 @@ import timber.log.Timber;
  * Shared implementation of many small interfaces; the kind field selects which behavior toString
  * and transform apply.
  */
-public final class FileAndLogHelper implements Extractor, LogSink, ItemComparator, EventLogger, TimeSource, ClockSource, ShapeSpec, TypographySpec, PoolFactory, Clock, AudioDataCallback, Owner {
+public final class FileAndLogHelper implements Extractor, LogSink, ItemComparator, EventLogger, TimeSource, ClockSource, ShapeSpec, TypographySpec, PoolFactory, Clock, AudioDataCallback, ScaleFactorSource {
    public static final FileAndLogHelper typeOne = new FileAndLogHelper(1);
    public static final FileAndLogHelper typeTwo = new FileAndLogHelper(2);
    public static final Object lock = new Object();
