@@ -27,8 +27,8 @@ public abstract class EntrySource {
             for (Object item : getItems()) {
                 if (item instanceof KcsRemoteCommand) {
                     map.put(((KcsRemoteCommand) item).getCommandType(), item);
-                } else if (item instanceof StatefulSource) {
-                    map.put(((StatefulSource) item).getState(), item);
+                } else if (item instanceof KcsEventHandler) {
+                    map.put(((KcsEventHandler) item).getState(), item);
                 }
             }
             index = map;

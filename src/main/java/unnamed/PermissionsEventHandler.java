@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 /**
  * Handles PERMISSIONSUPDATE events by replacing the player's permissions and content permissions.
  */
-public final class PermissionsEventHandler implements StatefulSource {
+public final class PermissionsEventHandler implements KcsEventHandler {
     public final EventOuterClass$Event.TypeCase typeCase;
     public final RemoteStateData session;
 
@@ -21,12 +21,12 @@ public final class PermissionsEventHandler implements StatefulSource {
         this.typeCase = EventOuterClass$Event.TypeCase.PERMISSIONSUPDATE;
     }
 
-    @Override // unnamed.StatefulSource
+    @Override // unnamed.KcsEventHandler
     public final Enum getState() {
         return this.typeCase;
     }
 
-    @Override // unnamed.StatefulSource
+    @Override // unnamed.KcsEventHandler
     public final void setState(Object obj) {
         AbstractSet linkedHashSet;
         PermissionsOuterClass$Permissions permissions = ((EventOuterClass$Event) obj).getPermissionsUpdate().getPermissions();

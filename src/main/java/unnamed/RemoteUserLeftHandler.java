@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Handles the remote event of a user leaving: drops the user from the remote status and tells the
  * native engine.
  */
-public final class RemoteUserLeftHandler implements StatefulSource {
+public final class RemoteUserLeftHandler implements KcsEventHandler {
     public final RemoteStateData holder;
     public final EventOuterClass$Event.TypeCase eventType;
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import timber.log.Timber;
 
-public final class UserJoinedHandler implements StatefulSource {
+public final class UserJoinedHandler implements KcsEventHandler {
     public final RemoteStateData owner;
     public final EventOuterClass$Event.TypeCase eventType;
 

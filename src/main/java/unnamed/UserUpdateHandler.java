@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import timber.log.Timber;
 
-public final class UserUpdateHandler implements StatefulSource {
+public final class UserUpdateHandler implements KcsEventHandler {
     public final RemoteStateData provider;
     public final EventOuterClass$Event.TypeCase typeCase;
 

@@ -45,7 +45,7 @@ import unnamed.MessageEventAdapter
 import unnamed.PingRequestHandler
 import unnamed.RemoteStateData
 import unnamed.RoomState
-import unnamed.StatefulSource
+import unnamed.KcsEventHandler
 
 /** The KCS client against the local stand-in: a request each way and a pushed event. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +100,7 @@ class KcsClientTest {
     @Test
     fun messagesGoBothWays() = runBlocking {
         val joined = CompletableDeferred<`EventOuterClass$Event`>()
-        val userJoinedEntry = object : StatefulSource {
+        val userJoinedEntry = object : KcsEventHandler {
             override fun getState(): Enum<*> = `EventOuterClass$Event`.TypeCase.USERJOINED
             override fun setState(next: Any?) {
                 joined.complete(next as `EventOuterClass$Event`)

@@ -5,7 +5,7 @@ import com.syvitro.kcs.models.`NotificationOuterClass$Notification`
 import com.syvitro.kfandroid.remote.kcs.models.NotSupportedException
 import timber.log.Timber
 import unnamed.MessageEventAdapter
-import unnamed.StatefulSource
+import unnamed.KcsEventHandler
 
 // --- Event Handlers ---
 class EventMessageHandlerRegistry(
@@ -57,7 +57,7 @@ class EventMessageHandlerRegistry(
         val handler = codec[enumKey]
 
         if (handler != null) {
-            (handler as StatefulSource).setState(parsedEventType)
+            (handler as KcsEventHandler).setState(parsedEventType)
         } else {
             throw IllegalStateException("Unsupported event type: $enumKey")
         }
