@@ -10,7 +10,7 @@ import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
 public final class KcsRemoteController extends RemoteControllerBase {
     public RemoteStatusHandler statusHandler;
     public final KcsSession session;
-    public final RoomState roomState;
+    public final KcsActivityEventSender roomState;
     public final ConnectionState connectionState;
     public final ChannelState channelState;
     public final ActivityState activityState;
@@ -18,7 +18,7 @@ public final class KcsRemoteController extends RemoteControllerBase {
     public final QuizState quizState;
     public final ConnectionDelegate connectionDelegate;
 
-    public KcsRemoteController(KcsSession kcsSession, RoomState roomState, ConnectionState connectionState, ChannelState channelState, ActivityState activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
+    public KcsRemoteController(KcsSession kcsSession, KcsActivityEventSender roomState, ConnectionState connectionState, ChannelState channelState, ActivityState activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
         this.session = kcsSession;
         this.roomState = roomState;
         this.connectionState = connectionState;

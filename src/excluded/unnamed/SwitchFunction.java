@@ -405,7 +405,7 @@ public final class SwitchFunction implements Mapper {
                 ReflectClass kClass25 = Reflection.getOrCreateKotlinClass(com.syvitro.kfandroid.remote.kcs.handler.activity.event.ActivityEventDispatcher.class);
                 BeanDefinition internalDef25 = new BeanDefinition(qualifier2, kClass25, null, dependencyFactory38, kind2, secondaryTypes2);
                 SingleInstanceFactory boundFactory6 = StringFormatter.createSingle(internalDef25, module);
-                Class cls6 = RoomState.class;
+                Class cls6 = KcsActivityEventSender.class;
                 ArrayList types6 = internalDef25.secondaryTypes;
                 if (!StringFormatter.isBound(cls6, types6, internalDef25, null, null)) {
                     module.indexPrimaryType(boundFactory6);

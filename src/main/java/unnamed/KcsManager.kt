@@ -10,7 +10,7 @@ import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
  */
 class KcsManager(
     @JvmField val socketHandler: ConnectionDelegate,
-    @JvmField val activityEvents: RoomState,
+    @JvmField val activityEvents: KcsActivityEventSender,
     @JvmField val playerEvents: ChannelState,
     @JvmField val quizEvents: ConnectionState,
     @JvmField val singEvents: ActivityState,

@@ -53,7 +53,7 @@ val remoteKcsModule = module {
     // RemoteManager casts its RemoteState to KcsManager and starts the four event senders it holds;
     // each sender is bound as the slot type KcsManager takes it by.
     singleOf(::KcsManager) { bind<RemoteState>() }
-    singleOf(::ActivityEventSenderImpl) { bind<RoomState>() }
+    singleOf(::ActivityEventSenderImpl) { bind<KcsActivityEventSender>() }
     singleOf(::SingEventSender) { bind<ActivityState>() }
     singleOf(::PlayerEventSenderImpl) { bind<ChannelState>() }
     singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }

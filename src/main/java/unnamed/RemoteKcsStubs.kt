@@ -15,7 +15,7 @@ interface RemoteSource
 typealias RequestDeferred = CompletableDeferred<Long?>
 
 /** Event senders the KCS manager starts (activity, player, quiz and sing events). */
-interface RoomState { fun init() }
+interface KcsActivityEventSender { fun init() }
 interface ChannelState { fun init() }
 interface ConnectionState { fun init() }
 interface ActivityState { fun start() }

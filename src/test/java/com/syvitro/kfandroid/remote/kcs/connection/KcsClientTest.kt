@@ -44,7 +44,7 @@ import unnamed.ListHolder
 import unnamed.MessageEventAdapter
 import unnamed.PingRequestHandler
 import unnamed.RemoteStateData
-import unnamed.RoomState
+import unnamed.KcsActivityEventSender
 import unnamed.KcsEventHandler
 
 /** The KCS client against the local stand-in: a request each way and a pushed event. */
@@ -121,7 +121,7 @@ class KcsClientTest {
         )
         val manager = KcsManager(
             delegate,
-            object : RoomState { override fun init() {} },
+            object : KcsActivityEventSender { override fun init() {} },
             object : ChannelState { override fun init() {} },
             object : ConnectionState { override fun init() {} },
             object : ActivityState { override fun start() {} },

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.PlayerManager;
-import unnamed.RoomState;
+import unnamed.KcsActivityEventSender;
 
-public final class ActivityEventSenderImpl implements RoomState {
+public final class ActivityEventSenderImpl implements KcsActivityEventSender {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
    public final PlayerManager store;
