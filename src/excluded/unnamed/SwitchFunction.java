@@ -430,7 +430,7 @@ public final class SwitchFunction implements Mapper {
                 ReflectClass kClass28 = Reflection.getOrCreateKotlinClass(com.syvitro.kfandroid.remote.kcs.handler.player.event.PlayerEventDispatcher.class);
                 BeanDefinition internalDef28 = new BeanDefinition(qualifier2, kClass28, null, dependencyFactory39, kind2, secondaryTypes2);
                 SingleInstanceFactory boundFactory7 = StringFormatter.createSingle(internalDef28, module);
-                Class cls7 = ChannelState.class;
+                Class cls7 = KcsPlayerEventSender.class;
                 ArrayList types7 = internalDef28.secondaryTypes;
                 if (!StringFormatter.isBound(cls7, types7, internalDef28, null, null)) {
                     module.indexPrimaryType(boundFactory7);

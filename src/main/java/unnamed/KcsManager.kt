@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate
 class KcsManager(
     @JvmField val socketHandler: ConnectionDelegate,
     @JvmField val activityEvents: KcsActivityEventSender,
-    @JvmField val playerEvents: ChannelState,
+    @JvmField val playerEvents: KcsPlayerEventSender,
     @JvmField val quizEvents: ConnectionState,
     @JvmField val singEvents: ActivityState,
     // The socket's authenticated event handler; the remote manager sets its action.

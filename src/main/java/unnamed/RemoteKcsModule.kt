@@ -55,7 +55,7 @@ val remoteKcsModule = module {
     singleOf(::KcsManager) { bind<RemoteState>() }
     singleOf(::ActivityEventSenderImpl) { bind<KcsActivityEventSender>() }
     singleOf(::SingEventSender) { bind<ActivityState>() }
-    singleOf(::PlayerEventSenderImpl) { bind<ChannelState>() }
+    singleOf(::PlayerEventSenderImpl) { bind<KcsPlayerEventSender>() }
     singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }
     // A photo a guest sends (social SENDPHOTO) is fetched and shown on the player by the social bridge.
     singleOf(::SocialDomainBridgeImpl) { bind<SocialDomainBridge>() }

@@ -16,7 +16,7 @@ typealias RequestDeferred = CompletableDeferred<Long?>
 
 /** Event senders the KCS manager starts (activity, player, quiz and sing events). */
 interface KcsActivityEventSender { fun init() }
-interface ChannelState { fun init() }
+interface KcsPlayerEventSender { fun init() }
 interface ConnectionState { fun init() }
 interface ActivityState { fun start() }
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.kcs.KcsStandIn
 import timber.log.Timber
 import unnamed.ActivityState
-import unnamed.ChannelState
+import unnamed.KcsPlayerEventSender
 import unnamed.ConnectionState
 import unnamed.EntrySource
 import unnamed.EntryWrapper
@@ -122,7 +122,7 @@ class KcsClientTest {
         val manager = KcsManager(
             delegate,
             object : KcsActivityEventSender { override fun init() {} },
-            object : ChannelState { override fun init() {} },
+            object : KcsPlayerEventSender { override fun init() {} },
             object : ConnectionState { override fun init() {} },
             object : ActivityState { override fun start() {} },
             AuthenticatedEventHandler(),

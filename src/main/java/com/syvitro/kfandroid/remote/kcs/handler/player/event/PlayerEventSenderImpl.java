@@ -19,10 +19,10 @@ import com.syvitro.kfandroid.core.queue.QueueManager;
 import com.syvitro.kfandroid.engine.EngineManager;
 import com.syvitro.kfandroid.remote.kcs.connection.ConnectionDelegate;
 
-import unnamed.ChannelState;
+import unnamed.KcsPlayerEventSender;
 import unnamed.PlayerManager;
 
-public final class PlayerEventSenderImpl implements ChannelState {
+public final class PlayerEventSenderImpl implements KcsPlayerEventSender {
    public final ConnectionDelegate connection;
    public Date lastSentAt;
    public final QueueManager queue;
