@@ -13,12 +13,12 @@ public final class KcsRemoteController extends RemoteControllerBase {
     public final KcsActivityEventSender roomState;
     public final ConnectionState connectionState;
     public final KcsPlayerEventSender channelState;
-    public final ActivityState activityState;
+    public final KcsSingEventSender activityState;
     public final PlayerState playerState;
     public final QuizState quizState;
     public final ConnectionDelegate connectionDelegate;
 
-    public KcsRemoteController(KcsSession kcsSession, KcsActivityEventSender roomState, ConnectionState connectionState, KcsPlayerEventSender channelState, ActivityState activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
+    public KcsRemoteController(KcsSession kcsSession, KcsActivityEventSender roomState, ConnectionState connectionState, KcsPlayerEventSender channelState, KcsSingEventSender activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
         this.session = kcsSession;
         this.roomState = roomState;
         this.connectionState = connectionState;

@@ -13,7 +13,7 @@ class KcsManager(
     @JvmField val activityEvents: KcsActivityEventSender,
     @JvmField val playerEvents: KcsPlayerEventSender,
     @JvmField val quizEvents: ConnectionState,
-    @JvmField val singEvents: ActivityState,
+    @JvmField val singEvents: KcsSingEventSender,
     // The socket's authenticated event handler; the remote manager sets its action.
     @JvmField val messageDispatcher: AuthenticatedEventHandler,
     // The remote state is shared with the remote handlers that the socket's registries hold.

@@ -54,7 +54,7 @@ val remoteKcsModule = module {
     // each sender is bound as the slot type KcsManager takes it by.
     singleOf(::KcsManager) { bind<RemoteState>() }
     singleOf(::ActivityEventSenderImpl) { bind<KcsActivityEventSender>() }
-    singleOf(::SingEventSender) { bind<ActivityState>() }
+    singleOf(::SingEventSender) { bind<KcsSingEventSender>() }
     singleOf(::PlayerEventSenderImpl) { bind<KcsPlayerEventSender>() }
     singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }
     // A photo a guest sends (social SENDPHOTO) is fetched and shown on the player by the social bridge.

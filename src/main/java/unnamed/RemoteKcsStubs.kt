@@ -18,7 +18,7 @@ typealias RequestDeferred = CompletableDeferred<Long?>
 interface KcsActivityEventSender { fun init() }
 interface KcsPlayerEventSender { fun init() }
 interface ConnectionState { fun init() }
-interface ActivityState { fun start() }
+interface KcsSingEventSender { fun start() }
 
 /** An entry a remote asked for that waits for confirmation on the TV. */
 class PendingListItem

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.kcs.KcsStandIn
 import timber.log.Timber
-import unnamed.ActivityState
+import unnamed.KcsSingEventSender
 import unnamed.KcsPlayerEventSender
 import unnamed.ConnectionState
 import unnamed.EntrySource
@@ -124,7 +124,7 @@ class KcsClientTest {
             object : KcsActivityEventSender { override fun init() {} },
             object : KcsPlayerEventSender { override fun init() {} },
             object : ConnectionState { override fun init() {} },
-            object : ActivityState { override fun start() {} },
+            object : KcsSingEventSender { override fun start() {} },
             AuthenticatedEventHandler(),
         )
         val connectionHandler = KcsConnectionHandler(manager)

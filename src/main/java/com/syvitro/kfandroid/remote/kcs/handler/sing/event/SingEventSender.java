@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import unnamed.ActivityState;
+import unnamed.KcsSingEventSender;
 import unnamed.Mapper;
 import unnamed.PlayerBattleManager;
 
@@ -20,7 +20,7 @@ import unnamed.PlayerBattleManager;
  * Sends sing events over the remote connection; start() launches a coroutine on a scope built from
  * the app's coroutine context.
  */
-public final class SingEventSender implements ActivityState {
+public final class SingEventSender implements KcsSingEventSender {
     public final PlayerBattleManager eventSource;
     public final ConnectionDelegate connection;
     public final CoroutineContext scope;
