@@ -10,10 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class QueueDependencies {
     public final CoroutineContext dataStore;
-    /**
-     * Despite its name, this field holds the PlaybackController.
-     */
-    public final PlaybackController clock;
+    public final PlaybackController playbackController;
     /**
      * Holds the HistoryManager.
      */
@@ -23,7 +20,7 @@ public final class QueueDependencies {
     public QueueDependencies(CoroutineContext appPreferences, QueueDao queueDao, PlaybackController playbackController, HistoryManager historyManager) {
         this.dataStore = appPreferences;
         this.queueDao = queueDao;
-        this.clock = playbackController;
+        this.playbackController = playbackController;
         this.historyRepository = historyManager;
     }
 }

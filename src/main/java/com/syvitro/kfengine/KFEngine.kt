@@ -232,7 +232,7 @@ public class KFEngine private constructor() {
                 // on the native callback thread.
                 val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
                 Timber.v("On time update: $time")
-                controller.clock.time.update {
+                controller.playbackController.time.update {
                     // If the time JSON does not parse to a value, the time state is cleared to
                     // null instead of keeping the last position.
                     if (time != null) TimeEvent(time.current, time.duration) else null
@@ -256,7 +256,7 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val intervals = highlightIntervalArrayFromString(highlightJSON)
                 val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                controller.clock.highlightIntervals.update {
+                controller.playbackController.highlightIntervals.update {
                     // Each interval arrives as a start plus a duration and becomes start and end.
                     // For example, start 0.2 with duration 0.1 gives [0.2, 0.3].
                     val mapped = intervals.map { interval ->
@@ -295,7 +295,7 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val tracks = highlightTrackArrayFromString(highlightJSON)
-                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
+                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                 // The tracks are stored first and then the highlights are refreshed, so the
                 // refresh sees the new tracks.
                 state.highlightTracks = tracks.toList()
@@ -318,7 +318,7 @@ public class KFEngine private constructor() {
             if (listener != null) {
                 val stats = userStatsArrayFromString(kfeUserStatsJSON)
                 val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                val item = controller.clock.currentItem
+                val item = controller.playbackController.currentItem
                 // Final stats are dropped when there is no current item.
                 if (item != null) {
                     controller.historyRepository.updateHistoryStatsEntry(item, *stats)
@@ -335,7 +335,7 @@ public class KFEngine private constructor() {
                 // block is exhaustive over the five playback states.
                 val playbackState = KFEPlaybackState.entries[encodedState]
                 val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                controller.clock.engineState.update {
+                controller.playbackController.engineState.update {
                     when (playbackState) {
                         KFEPlaybackState.Idle -> EngineState.Idle
                         KFEPlaybackState.Loading -> EngineState.Loading
@@ -352,7 +352,7 @@ public class KFEngine private constructor() {
         fun playbackOnPitchTempoVisibleChange(isVisible: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                     .isPitchTempoVisible.update { isVisible }
             }
         }
@@ -362,7 +362,7 @@ public class KFEngine private constructor() {
         fun playbackOnPlayPauseEnableChange(isEnable: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                     .isPlayPauseEnabled.update { isEnable }
             }
         }
@@ -372,7 +372,7 @@ public class KFEngine private constructor() {
         fun playbackOnSeekEnableChange(isEnable: Boolean) {
             val listener = playbackListener
             if (listener != null) {
-                ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
+                ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                     .isSeekEnabled.update { isEnable }
             }
         }
@@ -383,7 +383,7 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val modId = optionalUnsigned16FromString(id)
-                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).clock
+                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                 // A null mod id, or a current item that is not a song, yields a null mod. An id
                 // the song does not know falls back to the song's default mod.
                 state.currentMod.update {

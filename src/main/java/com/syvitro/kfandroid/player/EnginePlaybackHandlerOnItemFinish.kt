@@ -11,7 +11,7 @@ internal suspend fun QueueDependencies.onItemFinish() {
   // Marks the queue's current item as finished once playback of it ends: it leaves the player before the engine's end
   // state, at which the player state collector stores the queue's head, the finished item, in history; then it leaves
   // the queue, whose size observer plays the new head.
-  clock.currentItem = null
+  playbackController.currentItem = null
   queueDao.clearFirstItemOnceInHistory()
 }
 
