@@ -144,7 +144,7 @@ val dependencyModule = module {
     }
     single(definition = PersisterDefinition)
 
-    singleOf(::EventEmitter) { bind<UiEventsPersister>() }
+    singleOf(::EventEmitter) { bind<UiEventEmitter>() }
     singleOf(::SessionDataSource)
     singleOf(::QueueStoreImpl) { bind<QueueStore>() }
     singleOf(::UserIdHolder)

@@ -4,7 +4,7 @@ import com.syvitro.android_shared.shared_logger.data.CompositeLogger;
 import com.syvitro.kfandroid.core.preferences.PreferencesManager;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class EventEmitter implements UiEventsPersister {
+public final class EventEmitter implements UiEventEmitter {
     /**
      * Replay 0 and a buffer of 5; when the buffer is full the oldest event is dropped, so emitting
      * never suspends.

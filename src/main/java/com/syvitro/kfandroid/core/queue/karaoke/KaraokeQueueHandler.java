@@ -34,7 +34,7 @@ import unnamed.QuizPlayer;
 import unnamed.SongParentalOrigin;
 import unnamed.SubmittedForBroadcast;
 import unnamed.QueueKaraokeHandler;
-import unnamed.UiEventsPersister;
+import unnamed.UiEventEmitter;
 
 /**
  * Gates songs against parental control and plan rules before queueing or playing them, then hands
@@ -47,9 +47,9 @@ public final class KaraokeQueueHandler implements QueueKaraokeHandler {
     public final StateFlow sessionState;
     public final SongManager songs;
     public final CoroutineContext scope;
-    public final UiEventsPersister events;
+    public final UiEventEmitter events;
 
-    public KaraokeQueueHandler(AppSettings preferences, EventBus config, UiEventsPersister context,
+    public KaraokeQueueHandler(AppSettings preferences, EventBus config, UiEventEmitter context,
                                CoroutineContext lifetime, SongManager songManager, QueueStore state, QuizPlayer playback, QueuePersister queue) {
         this.events = context;
         this.scope = lifetime;

@@ -23,14 +23,14 @@ import unnamed.QuizPlayParentalOrigin
 import unnamed.QuizPlayer
 import unnamed.QuizQueueParentalOrigin
 import unnamed.SubmittedForBroadcast
-import unnamed.UiEventsPersister
+import unnamed.UiEventEmitter
 import unnamed.asQueueEntryEntity
 
 internal class QueueQuizHandlerImpl @Inject constructor(
     internal val quizManager: QuizManager,
     val queuePersister: QueuePersister,
     queueStore: QueueStore,
-    private val uiEventsPersister: UiEventsPersister,
+    private val uiEventEmitter: UiEventEmitter,
     private val dispatcher: CoroutineDispatcher,
     internal val quizPlayer: QuizPlayer,
 ) : QueueQuizHandler {
@@ -40,14 +40,14 @@ internal class QueueQuizHandlerImpl @Inject constructor(
         // A null session counts as not on plan one, so a non-free quiz is refused until a session
         // is known.
         if (sessionState.value?.isPlanOne != true && !quiz.isFree) {
-            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
+            uiEventEmitter.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
         // Same null rule: without a session an explicit quiz is refused, and the plan check runs
         // first so a non-free explicit quiz reports the plan limit.
         if (sessionState.value?.isNotTypeTwo != true && quiz.explicit) {
-            uiEventsPersister.emit(ParentalControlLimitReached(QuizQueueParentalOrigin))
+            uiEventEmitter.emit(ParentalControlLimitReached(QuizQueueParentalOrigin))
             throw ParentalControlException()
         }
 
@@ -58,7 +58,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
             )
         }
         // Emitted only after the insert returns, so a failed insert shows no confirmation.
-        uiEventsPersister.emit(SubmittedForBroadcast(QueuedItemTitle(quiz.title)))
+        uiEventEmitter.emit(SubmittedForBroadcast(QueuedItemTitle(quiz.title)))
     }
 
     /**
@@ -79,12 +79,12 @@ internal class QueueQuizHandlerImpl @Inject constructor(
      */
     override fun playNow(quiz: Quiz) {
         if (sessionState.value?.isPlanOne != true && !quiz.isFree) {
-            uiEventsPersister.emit(LimitReached(PlayQuizOrigin.INSTANCE))
+            uiEventEmitter.emit(LimitReached(PlayQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
         if (sessionState.value?.isNotTypeTwo != true && quiz.explicit) {
-            uiEventsPersister.emit(ParentalControlLimitReached(QuizPlayParentalOrigin))
+            uiEventEmitter.emit(ParentalControlLimitReached(QuizPlayParentalOrigin))
             throw ParentalControlException()
         }
 

@@ -29,7 +29,7 @@ import unnamed.QuizPlayer
 import unnamed.SetlistParentalOrigin
 import unnamed.SubmittedForBroadcast
 import unnamed.TooManyAddItems
-import unnamed.UiEventsPersister
+import unnamed.UiEventEmitter
 import unnamed.asQueueEntryEntity
 import unnamed.containsExplicit
 import unnamed.containsPremium
@@ -38,7 +38,7 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val quizPlayer: QuizPlayer,
     queueStore: QueueStore,
-    private val uiEventsPersister: UiEventsPersister,
+    private val uiEventEmitter: UiEventEmitter,
     private val queuePersister: QueuePersister
 ) : QueueSetlistHandler {
     private val sessionState = queueStore.sessionState
@@ -49,13 +49,13 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         // The flag is true only for a known session of the right type; a null session passes
         // false.
         if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
-            uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
+            uiEventEmitter.emit(ParentalControlLimitReached(SetlistParentalOrigin))
             throw ParentalControlException()
         }
 
         // A null session is handed to getSubscriptionLevel, whose result is compared with PREMIUM.
         if (setlistItems.containsPremium((sessionState.value?.subscriptionLevel() ?: SubscriptionLevel.NONE) < SubscriptionLevel.PREMIUM)) {
-            uiEventsPersister.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
+            uiEventEmitter.emit(LimitReached(QueueAddQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
@@ -68,11 +68,11 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
 
         // One item shows its title; several show only the count, e.g. 3 items give Plurals(3).
         if (1 == setlistItems.size)
-            uiEventsPersister.emit(SubmittedForBroadcast(QueuedItemTitle(
+            uiEventEmitter.emit(SubmittedForBroadcast(QueuedItemTitle(
                 setlistItems.first().getTitle()
             )))
         else
-            uiEventsPersister.emit(SubmittedForBroadcast(Plurals(setlistItems.size)))
+            uiEventEmitter.emit(SubmittedForBroadcast(Plurals(setlistItems.size)))
 
         } finally {
             // Runs on every path, a thrown check or failed insert included.
@@ -84,18 +84,18 @@ internal class QueueSetlistHandlerImpl @Inject constructor(
         val transaction = Sentry.startTransaction("setlist_play_now", "task")
         try {
         if (setlistItems.containsExplicit(sessionState.value?.isNotTypeTwo == true)) {
-            uiEventsPersister.emit(ParentalControlLimitReached(SetlistParentalOrigin))
+            uiEventEmitter.emit(ParentalControlLimitReached(SetlistParentalOrigin))
             throw ParentalControlException()
         }
 
         if (setlistItems.containsPremium((sessionState.value?.subscriptionLevel() ?: SubscriptionLevel.NONE) < SubscriptionLevel.PREMIUM)) {
-            uiEventsPersister.emit(LimitReached(PlayQuizOrigin.INSTANCE))
+            uiEventEmitter.emit(LimitReached(PlayQuizOrigin.INSTANCE))
             throw FreePlanException()
         }
 
         // Only play-now caps the size: 999 items pass, 1000 are refused; addToQueue has no cap.
         if (setlistItems.size > 999) {
-            uiEventsPersister.emit(TooManyAddItems(QueueLimitOrigin()))
+            uiEventEmitter.emit(TooManyAddItems(QueueLimitOrigin()))
             throw LimitReachedException()
         }
 

@@ -4,6 +4,6 @@ package unnamed
  * Hands an event (a confirmation or a refusal such as a plan or parental-control limit) to the
  * screens; emitting never waits for them.
  */
-interface UiEventsPersister {
+interface UiEventEmitter {
     fun emit(event: Any)
 }
