@@ -191,7 +191,7 @@ val dependencyModule = module {
     singleOf(::PlayerQuizManagerImpl) { bind<PlayerQuizManager>() }
     singleOf(::InputBattleManagerImpl) { bind<InputBattleManager>() }
     singleOf(::PlayerBattleManagerImpl) { bind<PlayerBattleManager>() }
-    singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QuizPlayer>(); bind<Initializable>() }
+    singleOf(::PlayerManagerImpl) { bind<PlayerManager>(); bind<QueuePlayer>(); bind<Initializable>() }
 
     // Features
     single(definition = LogoManagerDefinition) bind Initializable::class

@@ -51,7 +51,7 @@ class PlayerManagerImpl(
     kcsController: KcsController,
     playbackListener: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
-) : PlayerManager, Initializable, unnamed.QuizPlayer {
+) : PlayerManager, Initializable, unnamed.QueuePlayer {
     val network: NetworkStateMonitor
     val scope: AppPreferences
     val queueState: PlaybackController

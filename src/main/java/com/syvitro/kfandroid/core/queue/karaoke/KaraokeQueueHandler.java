@@ -30,7 +30,7 @@ import unnamed.QueueAddCommunityOrigin;
 import unnamed.QueuePlayNowOrigin;
 import unnamed.QueuePersister;
 import unnamed.QueueStore;
-import unnamed.QuizPlayer;
+import unnamed.QueuePlayer;
 import unnamed.SongParentalOrigin;
 import unnamed.SubmittedForBroadcast;
 import unnamed.QueueKaraokeHandler;
@@ -43,14 +43,14 @@ import unnamed.UiEventEmitter;
 public final class KaraokeQueueHandler implements QueueKaraokeHandler {
 
     public final QueuePersister queue;
-    public final QuizPlayer playback;
+    public final QueuePlayer playback;
     public final StateFlow sessionState;
     public final SongManager songs;
     public final CoroutineContext scope;
     public final UiEventEmitter events;
 
     public KaraokeQueueHandler(AppSettings preferences, EventBus config, UiEventEmitter context,
-                               CoroutineContext lifetime, SongManager songManager, QueueStore state, QuizPlayer playback, QueuePersister queue) {
+                               CoroutineContext lifetime, SongManager songManager, QueueStore state, QueuePlayer playback, QueuePersister queue) {
         this.events = context;
         this.scope = lifetime;
         this.songs = songManager;

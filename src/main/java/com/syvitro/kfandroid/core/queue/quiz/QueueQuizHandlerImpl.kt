@@ -20,7 +20,7 @@ import unnamed.QueuePersister
 import unnamed.QueueQuizHandler
 import unnamed.QueueStore
 import unnamed.QuizPlayParentalOrigin
-import unnamed.QuizPlayer
+import unnamed.QueuePlayer
 import unnamed.QuizQueueParentalOrigin
 import unnamed.SubmittedForBroadcast
 import unnamed.UiEventEmitter
@@ -32,7 +32,7 @@ internal class QueueQuizHandlerImpl @Inject constructor(
     queueStore: QueueStore,
     private val uiEventEmitter: UiEventEmitter,
     private val dispatcher: CoroutineDispatcher,
-    internal val quizPlayer: QuizPlayer,
+    internal val quizPlayer: QueuePlayer,
 ) : QueueQuizHandler {
     private val sessionState = queueStore.sessionState
 

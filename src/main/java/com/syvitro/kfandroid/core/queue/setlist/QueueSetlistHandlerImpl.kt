@@ -25,7 +25,7 @@ import unnamed.QueueLimitOrigin
 import unnamed.QueuePersister
 import unnamed.QueueSetlistHandler
 import unnamed.QueueStore
-import unnamed.QuizPlayer
+import unnamed.QueuePlayer
 import unnamed.SetlistParentalOrigin
 import unnamed.SubmittedForBroadcast
 import unnamed.TooManyAddItems
@@ -36,7 +36,7 @@ import unnamed.containsPremium
 
 internal class QueueSetlistHandlerImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
-    private val quizPlayer: QuizPlayer,
+    private val quizPlayer: QueuePlayer,
     queueStore: QueueStore,
     private val uiEventEmitter: UiEventEmitter,
     private val queuePersister: QueuePersister
