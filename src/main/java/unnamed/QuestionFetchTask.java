@@ -21,10 +21,10 @@ public final class QuestionFetchTask<R> implements Function1<Object, R> {
     /**
      * The QueueDao argument is not stored.
      */
-    public QuestionFetchTask(int i, boolean z, QueueDao queueDao, int i1) {
-        this.kind = i1;
-        this.quizId = i;
-        this.includeExplicit = z;
+    public QuestionFetchTask(int quizId, boolean includeExplicit, QueueDao queueDao, int kind) {
+        this.kind = kind;
+        this.quizId = quizId;
+        this.includeExplicit = includeExplicit;
     }
 
     @Override
