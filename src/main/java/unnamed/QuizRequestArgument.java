@@ -17,8 +17,8 @@ public final class QuizRequestArgument implements Function0<Object> {
     public final int kind;
     public final QuizInfoDialogFragment fragment;
 
-    public QuizRequestArgument(QuizInfoDialogFragment quizInfoDialogFragment, int i) {
-        this.kind = i;
+    public QuizRequestArgument(QuizInfoDialogFragment quizInfoDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = quizInfoDialogFragment;
     }
 
