@@ -6,7 +6,7 @@ package unnamed;
 public final class StatusCode {
     public final int value;
 
-    public StatusCode(int i) {
-        this.value = i;
+    public StatusCode(int value) {
+        this.value = value;
     }
 }
