@@ -15,8 +15,8 @@ public final class RootViewHolder implements ViewBinding {
     public final FrameLayout layout;
     public final AppCompatButton button;
 
-    public RootViewHolder(FrameLayout frameLayout, AppCompatButton appCompatButton, int i) {
-        this.kind = i;
+    public RootViewHolder(FrameLayout frameLayout, AppCompatButton appCompatButton, int kind) {
+        this.kind = kind;
         this.layout = frameLayout;
         this.button = appCompatButton;
     }
