@@ -40,10 +40,10 @@ public final class RequestHandler extends RequestMessageHandler {
     }
 
     @Override
-    public final ResponseBuilder fillResponse(Object obj, ResponseBuilder dVar) {
+    public final ResponseBuilder fillResponse(Object obj, ResponseBuilder builder) {
         ResponseOuterClass$Response response = (ResponseOuterClass$Response) obj;
         // Stores the response as the remote part of the outgoing message.
-        dVar.setRemote(response);
-        return dVar;
+        builder.setRemote(response);
+        return builder;
     }
 }
