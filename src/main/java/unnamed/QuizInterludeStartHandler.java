@@ -29,7 +29,7 @@ public final class QuizInterludeStartHandler implements KcsRemoteCommand {
     }
 
     @Override // unnamed.KcsRemoteCommand
-    public final Object execute(Object request, long j, Continuation continuation) {
+    public final Object execute(Object request, long requestId, Continuation continuation) {
         // The cast assumes the player manager's quiz player is a PlayerQuizManagerImpl; any other
         // implementation throws ClassCastException.
         PlayerQuizManagerImpl playerQuileManager = (PlayerQuizManagerImpl) this.quizHolder.getQuizPlayer();
