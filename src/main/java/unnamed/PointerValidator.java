@@ -9,7 +9,7 @@ public final class PointerValidator {
      * True when both raw coordinates are finite: with the sign bit cleared, infinity and NaN have
      * bits at or above the exponent-all-ones mask.
      */
-    public final boolean isPointerFinite(MotionEvent motionEvent, int i) {
-        return (Float.floatToRawIntBits(motionEvent.getRawX(i)) & Integer.MAX_VALUE) < 2139095040 && (Float.floatToRawIntBits(motionEvent.getRawY(i)) & Integer.MAX_VALUE) < 2139095040;
+    public final boolean isPointerFinite(MotionEvent motionEvent, int pointerIndex) {
+        return (Float.floatToRawIntBits(motionEvent.getRawX(pointerIndex)) & Integer.MAX_VALUE) < 2139095040 && (Float.floatToRawIntBits(motionEvent.getRawY(pointerIndex)) & Integer.MAX_VALUE) < 2139095040;
     }
 }
