@@ -27,7 +27,7 @@ import unnamed.DownloadItemEntity
 import unnamed.DownloadInfo
 import unnamed.MultiEntityInsertionAdapter
 import unnamed.EntityUpdateAdapter
-import unnamed.QuestionPickerHolder
+import unnamed.QuestionPicker
 import unnamed.QuestionPlayCount
 import unnamed.QueueEntryEntity
 import unnamed.QueueEntryWithRelations
@@ -963,7 +963,7 @@ abstract class QueueDao(
             items.map { entry ->
                 val quizId = entry.quizId
                 val questions = if (quizId != null) {
-                    val picker = QuestionPickerHolder.instance
+                    val picker = QuestionPicker.instance
                     val candidates: List<QuizQuestionEntity> =
                         performSuspending(dao.db, true, false, QuestionFetchTask(quizId, reverse, dao, 1))
                     // count each chosen question so later quizzes prefer other ones
@@ -991,7 +991,7 @@ abstract class QueueDao(
 
         @JvmStatic
         suspend fun fallbackToOfflineQuestionsForQuiz(quizId: Int, dao: QueueDao, reverse: Boolean) =
-            QuestionPickerHolder.instance.let { picker ->
+            QuestionPicker.instance.let { picker ->
                 val questions: List<QuizQuestionEntity> =
                     performSuspending(dao.db, true, false, QuestionFetchTask(quizId, reverse, dao, 0))
                 // No play counts are passed, so the picker treats every offline question alike and

@@ -5,7 +5,7 @@ package unnamed
  * entry come first, then the never played ones already in use, then the played ones unused, then
  * the rest; each group is shuffled. The same choice as Constants2.pickShuffledSample.
  */
-class QuestionPickerHolder {
+class QuestionPicker {
 
     /**
      * [perQuestion] counts the queue entries that use each question id (no key: none). Returns at
@@ -27,6 +27,6 @@ class QuestionPickerHolder {
 
     companion object {
         @JvmField
-        val instance = QuestionPickerHolder()
+        val instance = QuestionPicker()
     }
 }
