@@ -5,7 +5,7 @@ import com.google.protobuf.Internal.EnumVerifier;
 import com.google.protobuf.Internal.EnumLite;
 import unnamed.EnumChecks;
 import unnamed.SharedEnumValueMap;
-import unnamed.VerifierHolder;
+import unnamed.ActivableEnumVerifier;
 
 /**
  * Enum generic pour definir un etat : activé ou desactivé
@@ -57,7 +57,7 @@ public enum Enum$ActivableEnum
 
 
     public static EnumVerifier internalGetVerifier() {
-        return VerifierHolder.INSTANCE;
+        return ActivableEnumVerifier.INSTANCE;
     }
 
     Enum$ActivableEnum(int value) {

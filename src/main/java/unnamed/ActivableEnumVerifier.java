@@ -6,8 +6,8 @@ import com.syvitro.kcs.models.Enum$ActivableEnum;
 /**
  * Verifier for ActivableEnum wire numbers: valid only when forNumber maps the number.
  */
-public final class VerifierHolder implements EnumVerifier {
-    public static final VerifierHolder INSTANCE = new VerifierHolder();
+public final class ActivableEnumVerifier implements EnumVerifier {
+    public static final ActivableEnumVerifier INSTANCE = new ActivableEnumVerifier();
 
     @Override
     public final boolean isInRange(int number) {
