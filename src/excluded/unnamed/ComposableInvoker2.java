@@ -28,7 +28,7 @@ public final class ComposableInvoker2 implements Function2 {
      * Constructor parameters land in the fields by name, not by position. Each mode in invoke
      * reads the fields back in its own order.
      */
-    public ComposableInvoker2(Function0 second, OutlineProvider2 third, CornerColors fourth, ContainerStyle fifth, SizeProvider sixth, androidx.compose.runtime.internal.a first, int bits) {
+    public ComposableInvoker2(Function0 second, OutlineProvider2 third, CornerColors fourth, ContainerStyle fifth, PaddingProvider sixth, androidx.compose.runtime.internal.a first, int bits) {
         this.mode = 0;
         this.second = second;
         this.third = third;
@@ -67,7 +67,7 @@ public final class ComposableInvoker2 implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // Mode 0 ORs 1 into bits before adjusting. Mode 1 adjusts first and then ORs 1.
-                androidx.compose.material3.a.b((Function0) this.second, (OutlineProvider2) this.third, (CornerColors) this.fourth, (ContainerStyle) this.fifth, (SizeProvider) this.sixth, (androidx.compose.runtime.internal.a) this.first, (Composer) obj, ViewFinder.adjustFlags(this.bits | 1));
+                androidx.compose.material3.a.b((Function0) this.second, (OutlineProvider2) this.third, (CornerColors) this.fourth, (ContainerStyle) this.fifth, (PaddingProvider) this.sixth, (androidx.compose.runtime.internal.a) this.first, (Composer) obj, ViewFinder.adjustFlags(this.bits | 1));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) this.first;

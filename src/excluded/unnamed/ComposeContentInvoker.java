@@ -20,12 +20,12 @@ public final class ComposeContentInvoker implements hu1 {
     public final wt1 $textStyle;
     public final androidx.compose.runtime.internal.a $containerShape;
     public final hu1 $placeholder;
-    public final SizeProvider $paddingValues;
+    public final PaddingProvider $paddingValues;
     public final int $$changed;
     public final int $$default;
 
     public ComposeContentInvoker(hu1 content, ju1 contentState, hu1 leadingIcon, hu1 trailingIcon, hu1 prefix,
-                           hu1 suffix, hu1 supportingText, boolean enabled, xv5 interactionSource, pv5 colors, wt1 textStyle, androidx.compose.runtime.internal.a containerShape, hu1 placeholder, SizeProvider paddingValues, int changed, int defaults) {
+                           hu1 suffix, hu1 supportingText, boolean enabled, xv5 interactionSource, pv5 colors, wt1 textStyle, androidx.compose.runtime.internal.a containerShape, hu1 placeholder, PaddingProvider paddingValues, int changed, int defaults) {
         this.$content = content;
         this.$contentState = contentState;
         this.$leadingIcon = leadingIcon;

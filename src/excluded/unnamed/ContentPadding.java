@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Fixed paddings whose start and end values swap in right-to-left layouts.
  */
-public final class ContentPadding implements SizeProvider {
+public final class ContentPadding implements PaddingProvider {
     public final float bottom;
     public final float end;
     public final float start;

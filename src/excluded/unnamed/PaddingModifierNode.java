@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PaddingModifierNode extends ModifierNode implements androidx.compose.ui.node.f {
-    public SizeProvider paddingValues;
+    public PaddingProvider paddingValues;
 
     @Override
     public final MeasureResult d(DensityScope scope, Source measurable, long constraints) {

@@ -18,13 +18,13 @@ public final class TextFieldContentInvoker implements hu1 {
     public final boolean $enabled;
     public final boolean $singleLine;
     public final tf3 $events;
-    public final SizeProvider $paddingValues;
+    public final PaddingProvider $paddingValues;
     public final ev5 $textStyle;
     public final hu1 $placeholder;
     public final int $$changed;
     public final int $$default;
 
-    public TextFieldContentInvoker(TextFieldType fieldType, CharSequence text, hu1 label, xv5 interactionSource, ju1 contentState, hu1 leadingIcon, hu1 trailingIcon, hu1 prefix, boolean enabled, boolean singleLine, tf3 events, SizeProvider paddingValues, ev5 textStyle,
+    public TextFieldContentInvoker(TextFieldType fieldType, CharSequence text, hu1 label, xv5 interactionSource, ju1 contentState, hu1 leadingIcon, hu1 trailingIcon, hu1 prefix, boolean enabled, boolean singleLine, tf3 events, PaddingProvider paddingValues, ev5 textStyle,
                              hu1 placeholder, int changed, int defaults) {
         this.$fieldType = fieldType;
         this.$text = text;

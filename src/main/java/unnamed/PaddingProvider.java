@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Left and right paddings depend on layout direction. Top and bottom paddings do not.
  */
-public interface SizeProvider {
+public interface PaddingProvider {
     float calculateBottomPadding();
 
     float calculateLeftPadding(LayoutDirection layoutDirection);
