@@ -11,14 +11,14 @@ public final class KcsRemoteController extends RemoteControllerBase {
     public RemoteStatusHandler statusHandler;
     public final KcsSession session;
     public final KcsActivityEventSender roomState;
-    public final ConnectionState connectionState;
+    public final KcsQuizEventSender connectionState;
     public final KcsPlayerEventSender channelState;
     public final KcsSingEventSender activityState;
     public final PlayerState playerState;
     public final QuizState quizState;
     public final ConnectionDelegate connectionDelegate;
 
-    public KcsRemoteController(KcsSession kcsSession, KcsActivityEventSender roomState, ConnectionState connectionState, KcsPlayerEventSender channelState, KcsSingEventSender activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
+    public KcsRemoteController(KcsSession kcsSession, KcsActivityEventSender roomState, KcsQuizEventSender connectionState, KcsPlayerEventSender channelState, KcsSingEventSender activityState, PlayerState playerState, QuizState quizState, ConnectionDelegate delegate) {
         this.session = kcsSession;
         this.roomState = roomState;
         this.connectionState = connectionState;

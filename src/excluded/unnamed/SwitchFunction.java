@@ -365,7 +365,7 @@ public final class SwitchFunction implements Mapper {
                 ReflectClass kClass21 = Reflection.getOrCreateKotlinClass(com.syvitro.kfandroid.remote.kcs.handler.quiz.event.QuizEventDispatcher.class);
                 BeanDefinition internalDef21 = new BeanDefinition(qualifier2, kClass21, null, dependencyFactory36, kind2, secondaryTypes2);
                 SingleInstanceFactory boundFactory4 = StringFormatter.createSingle(internalDef21, module);
-                Class cls4 = ConnectionState.class;
+                Class cls4 = KcsQuizEventSender.class;
                 ArrayList types4 = internalDef21.secondaryTypes;
                 if (!StringFormatter.isBound(cls4, types4, internalDef21, null, null)) {
                     module.indexPrimaryType(boundFactory4);

@@ -12,7 +12,7 @@ class KcsManager(
     @JvmField val socketHandler: ConnectionDelegate,
     @JvmField val activityEvents: KcsActivityEventSender,
     @JvmField val playerEvents: KcsPlayerEventSender,
-    @JvmField val quizEvents: ConnectionState,
+    @JvmField val quizEvents: KcsQuizEventSender,
     @JvmField val singEvents: KcsSingEventSender,
     // The socket's authenticated event handler; the remote manager sets its action.
     @JvmField val messageDispatcher: AuthenticatedEventHandler,

@@ -56,7 +56,7 @@ val remoteKcsModule = module {
     singleOf(::ActivityEventSenderImpl) { bind<KcsActivityEventSender>() }
     singleOf(::SingEventSender) { bind<KcsSingEventSender>() }
     singleOf(::PlayerEventSenderImpl) { bind<KcsPlayerEventSender>() }
-    singleOf(::QuizEventSenderImpl) { bind<ConnectionState>() }
+    singleOf(::QuizEventSenderImpl) { bind<KcsQuizEventSender>() }
     // A photo a guest sends (social SENDPHOTO) is fetched and shown on the player by the social bridge.
     singleOf(::SocialDomainBridgeImpl) { bind<SocialDomainBridge>() }
     // The player's KCS side (PlayerManagerImpl takes it), which the activity sender reads.

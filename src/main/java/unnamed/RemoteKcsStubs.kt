@@ -17,7 +17,7 @@ typealias RequestDeferred = CompletableDeferred<Long?>
 /** Event senders the KCS manager starts (activity, player, quiz and sing events). */
 interface KcsActivityEventSender { fun init() }
 interface KcsPlayerEventSender { fun init() }
-interface ConnectionState { fun init() }
+interface KcsQuizEventSender { fun init() }
 interface KcsSingEventSender { fun start() }
 
 /** An entry a remote asked for that waits for confirmation on the TV. */

@@ -33,7 +33,7 @@ import stubs.kcs.KcsStandIn
 import timber.log.Timber
 import unnamed.KcsSingEventSender
 import unnamed.KcsPlayerEventSender
-import unnamed.ConnectionState
+import unnamed.KcsQuizEventSender
 import unnamed.EntrySource
 import unnamed.EntryWrapper
 import unnamed.ItemList
@@ -123,7 +123,7 @@ class KcsClientTest {
             delegate,
             object : KcsActivityEventSender { override fun init() {} },
             object : KcsPlayerEventSender { override fun init() {} },
-            object : ConnectionState { override fun init() {} },
+            object : KcsQuizEventSender { override fun init() {} },
             object : KcsSingEventSender { override fun start() {} },
             AuthenticatedEventHandler(),
         )

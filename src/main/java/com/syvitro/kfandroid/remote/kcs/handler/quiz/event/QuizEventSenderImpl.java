@@ -14,10 +14,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.ConnectionState;
+import unnamed.KcsQuizEventSender;
 import unnamed.PlayerManager;
 
-public final class QuizEventSenderImpl implements ConnectionState {
+public final class QuizEventSenderImpl implements KcsQuizEventSender {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
    public final PlayerManager store;
