@@ -25,7 +25,7 @@ public final class BattleHowToPlayTrigger implements PushHandler {
     }
 
     @Override
-    public boolean shouldShowHowToPlay(ViewFinder action) {
+    public boolean shouldShowHowToPlay(QueueAction action) {
         boolean isPlayNow = action instanceof PlayNow;
         if (isPlayNow || action instanceof PlayLater) {
             PendingAction event = null;

@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * An event [BattleHowToPlayTrigger] sends on its actions flow in place of a queue action
- * ([ViewFinder]) that it holds back.
+ * ([QueueAction]) that it holds back.
  */
 sealed class PendingAction

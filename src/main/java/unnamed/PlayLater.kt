@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adding [parameter] to the queue.
  */
-data class PlayLater(@JvmField val parameter: BaseModel) : ViewFinder()
+data class PlayLater(@JvmField val parameter: BaseModel) : QueueAction()

@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash use only parameter, so two PlayNow values holding equal parameters are
  * interchangeable.
  */
-class PlayNow(@JvmField val parameter: QueueItem) : ViewFinder() {
+class PlayNow(@JvmField val parameter: QueueItem) : QueueAction() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PlayNow) return false

@@ -5,5 +5,5 @@ package unnamed
  * ahead; false means it was intercepted (an event was sent instead) and is dropped.
  */
 interface PushHandler {
-    fun shouldShowHowToPlay(action: ViewFinder): Boolean
+    fun shouldShowHowToPlay(action: QueueAction): Boolean
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps a ViewFinder action so it can travel as a PendingAction.
+ * Wraps a queue action so it can travel as a PendingAction.
  */
-data class RemoteOnly(val action: ViewFinder) : PendingAction()
+data class RemoteOnly(val action: QueueAction) : PendingAction()

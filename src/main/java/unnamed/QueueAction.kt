@@ -4,4 +4,4 @@ package unnamed
  * A queue action as the queue manager's [PushHandler] checks it: play now ([PlayNow]) or add to the
  * queue ([PlayLater]).
  */
-sealed class ViewFinder
+sealed class QueueAction
