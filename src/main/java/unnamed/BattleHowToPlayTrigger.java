@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * Decides whether a PlayNow or PlayLater action goes ahead directly or is intercepted by emitting
  * an event on the actions flow.
  */
-public final class BattleHowToPlayTrigger implements PushHandler {
+public final class BattleHowToPlayTrigger implements QueueItemFilter {
     public final FeatureGate features;
     public final TutorialPrefs tutorialPrefs;
     public final kotlinx.coroutines.flow.MutableSharedFlow<PendingAction> actions;

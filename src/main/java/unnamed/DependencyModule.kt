@@ -175,7 +175,7 @@ val dependencyModule = module {
     // No feature is turned on in this app, so every action goes ahead.
     singleOf(::DisabledFeatureGate) { bind<FeatureGate>() }
     single<TutorialPrefs> { TutorialPrefs { true } }
-    singleOf(::BattleHowToPlayTrigger) { bind<PushHandler>() }
+    singleOf(::BattleHowToPlayTrigger) { bind<QueueItemFilter>() }
 
     single(definition = ConnectivityManagerDefinition)
     singleOf(::BillingSubscriptionManager) bind Initializable::class

@@ -40,7 +40,7 @@ import unnamed.PlayerManager
 import unnamed.QueueController
 import unnamed.EventEmitter as QueueHolder
 import unnamed.QueueItem
-import unnamed.PushHandler as QueueItemFilter
+import unnamed.QueueItemFilter
 import unnamed.QueueItemWrapper
 import unnamed.QueueKaraokeHandler
 import unnamed.QueueQuizHandler
