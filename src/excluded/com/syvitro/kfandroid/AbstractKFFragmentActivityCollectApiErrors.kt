@@ -10,7 +10,7 @@ import unnamed.ToastShower
  * Suspends for as long as the caller's coroutine lives; events reach the toast collector only
  * while the activity is at least STARTED.
  */
-internal suspend fun AbstractKFFragmentActivity.onCreate1Body() {
+internal suspend fun AbstractKFFragmentActivity.collectApiErrors() {
     val events = (eventEmitterLazy.value as EventEmitter).sharedEvents
     val lifecycleEvents = CollectorDelegate(events, 1).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
     val collector = ToastShower(this, 0)
