@@ -5,7 +5,7 @@ import viewholder.KaraokeViewHolder
 /**
  * Callback created in onBindViewHolder that passes [holder] to [UIHistoryKaraokeItemAdapter.onItemClick]
  */
-internal class UIHistoryKaraokeItemAdapterBind1(
+internal class UIHistoryKaraokeItemAdapterItemClickCallback(
     private val adapter: UIHistoryKaraokeItemAdapter,
     private val holder: KaraokeViewHolder,
 ) : () -> Unit {
