@@ -5,7 +5,7 @@ import viewholder.KaraokeViewHolder
 /**
  * Callback created in onBindViewHolder that passes [holder] to [UIHistoryKaraokeItemAdapter.onOptionsClick]
  */
-internal class UIHistoryKaraokeItemAdapterBind2(
+internal class UIHistoryKaraokeItemAdapterOptionsClickCallback(
     private val adapter: UIHistoryKaraokeItemAdapter,
     private val holder: KaraokeViewHolder,
 ) : () -> Unit {
