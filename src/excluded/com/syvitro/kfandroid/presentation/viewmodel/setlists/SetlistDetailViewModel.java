@@ -125,7 +125,7 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
                 FlowKt.combine(
                         setlistManager.getSetlistContentAsFlow(setlistId),
                         contentFlow,
-                        (content, restricted, continuation) -> SetlistDetailViewModelSetlistContent1Kt.combineSetlistItems(this, (List) content, (Boolean) restricted)
+                        (content, restricted, continuation) -> SetlistDetailViewModelCombineSetlistItemsKt.combineSetlistItems(this, (List) content, (Boolean) restricted)
                 ),
                 this.sortedSongs,
                 this.sortDirectionState,
