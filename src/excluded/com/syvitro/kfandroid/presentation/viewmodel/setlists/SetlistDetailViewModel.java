@@ -130,7 +130,7 @@ public final class SetlistDetailViewModel extends BaseSongListViewModel {
                 this.sortedSongs,
                 this.sortDirectionState,
                 queryFlow,
-                (content, sortType, sortDirection, query, continuation) -> SetlistDetailViewModelSetlistContent2Kt.filterSetlistItems(
+                (content, sortType, sortDirection, query, continuation) -> SetlistDetailViewModelFilterSetlistItemsKt.filterSetlistItems(
                         this, (SortTypeEnum) sortType, (SortDirectionEnum) sortDirection, (List) content, (String) query)
         );
 
