@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.data.model.setlist.SetlistItem
 /**
  * Click callback that reports this row's item as selected.
  */
-internal class UISetlistItemAdapterOnBindViewHolder1(
+internal class UISetlistItemAdapterItemSelectedCallback(
     private val adapter: UISetlistItemAdapter,
     private val item: SetlistItem
 ) : () -> Unit {
