@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.data.model.setlist.SetlistItem
 /**
  * Click callback that reports this row's item as deleted.
  */
-internal class UISetlistItemAdapterOnBindViewHolder2(
+internal class UISetlistItemAdapterItemDeletedCallback(
     private val adapter: UISetlistItemAdapter,
     private val item: SetlistItem
 ) : () -> Unit {
