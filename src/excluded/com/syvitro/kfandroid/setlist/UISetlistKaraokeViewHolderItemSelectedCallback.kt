@@ -4,7 +4,7 @@ import model.SetlistKaraokeItem
 
 import viewholder.UISetlistKaraokeViewHolder
 
-internal class UISetlistKaraokeViewHolderBind2(
+internal class UISetlistKaraokeViewHolderItemSelectedCallback(
     private val holder: UISetlistKaraokeViewHolder,
     private val item: SetlistKaraokeItem,
 ) : () -> Unit {
