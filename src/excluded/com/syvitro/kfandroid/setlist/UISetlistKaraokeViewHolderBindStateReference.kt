@@ -6,5 +6,5 @@ import viewholder.UISetlistKaraokeViewHolder
  * Invoking this calls through the reference bound to this holder, so each call reflects the
  * holder's current bindState.
  */
-internal class UISetlistKaraokeViewHolderBind1(private val holder: UISetlistKaraokeViewHolder) :
+internal class UISetlistKaraokeViewHolderBindStateReference(private val holder: UISetlistKaraokeViewHolder) :
     () -> Any? by holder::bindState
