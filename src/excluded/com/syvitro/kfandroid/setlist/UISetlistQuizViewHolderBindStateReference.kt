@@ -6,5 +6,5 @@ import viewholder.UISetlistQuizViewHolder
  * Invoking this calls through the reference bound to this holder's bindState at the moment of the
  * call.
  */
-internal class UISetlistQuizViewHolderBind1(private val holder: UISetlistQuizViewHolder) :
+internal class UISetlistQuizViewHolderBindStateReference(private val holder: UISetlistQuizViewHolder) :
     () -> Any? by holder::bindState
