@@ -5,5 +5,5 @@ import com.syvitro.kfandroid.utils.compose.MdcTheme
 
 /** Wraps the remote permissions content in the app theme. */
 internal val RemotePermissionsLambda2: @Composable () -> Unit = {
-    MdcTheme(RemotePermissionsLambda1)
+    MdcTheme(RemotePermissionsContent)
 }

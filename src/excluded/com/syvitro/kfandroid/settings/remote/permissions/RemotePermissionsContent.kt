@@ -11,7 +11,7 @@ import org.koin.androidx.compose.koinViewModel
 import viewmodels.RemotePermissionsViewModel
 
 /** Content of the remote permissions screen: the permission list and its toggle handling. */
-internal val RemotePermissionsLambda1: @Composable () -> Unit = {
+internal val RemotePermissionsContent: @Composable () -> Unit = {
     val viewModel = koinViewModel<RemotePermissionsViewModel>()
     val permissions by viewModel.state.collectAsState()
     RemotePermissionsList(permissions) { permission, checked ->
