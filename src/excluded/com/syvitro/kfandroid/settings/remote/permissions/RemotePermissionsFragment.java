@@ -22,7 +22,7 @@ public final class RemotePermissionsFragment extends Fragment {
         // when the view is destroyed, even if the fragment stays on the back stack.
         composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
         // The whole screen is composed from this content; there is no XML layout.
-        composeView.setContent(RemotePermissionsLambda2Kt.getRemotePermissionsLambda2());
+        composeView.setContent(RemotePermissionsThemedContentKt.getRemotePermissionsThemedContent());
         return composeView;
     }
 }

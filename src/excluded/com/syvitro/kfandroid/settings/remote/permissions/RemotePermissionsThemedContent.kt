@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import com.syvitro.kfandroid.utils.compose.MdcTheme
 
 /** Wraps the remote permissions content in the app theme. */
-internal val RemotePermissionsLambda2: @Composable () -> Unit = {
+internal val RemotePermissionsThemedContent: @Composable () -> Unit = {
     MdcTheme(RemotePermissionsContent)
 }
