@@ -22,7 +22,7 @@ public final class RemoteUserFragment extends Fragment {
         // Disposing with the view lifecycle ends the composition when the view is destroyed, even
         // if the fragment stays on the back stack.
         composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner));
-        composeView.setContent(RemoteUserLambda1Kt.getRemoteUserLambda1());
+        composeView.setContent(RemoteUserContentKt.getRemoteUserContent());
         return composeView;
     }
 }

@@ -11,7 +11,7 @@ import org.koin.androidx.compose.koinViewModel
 import viewmodels.RemoteUserViewModel
 
 /** Content of the remote users screen: the user list, themed, with authorization toggling. */
-internal val RemoteUserLambda1: @Composable () -> Unit = {
+internal val RemoteUserContent: @Composable () -> Unit = {
     val viewModel = koinViewModel<RemoteUserViewModel>()
     val users by viewModel.users.collectAsState(emptyList())
     MdcTheme {
