@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 
 import updates.UpdateDefinitionType
 
-internal val UpdateModuleLambda1: Module.() -> Unit = {
+internal val UpdateModuleBlock: Module.() -> Unit = {
     single<UpdateDefinitionType> {
         // Built once, on first request, and shared by everyone asking for UpdateDefinitionType.
         // androidContext() requires Koin to have been started with an Android context.
