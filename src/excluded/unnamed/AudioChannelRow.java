@@ -70,7 +70,7 @@ public final class AudioChannelRow implements TriFunction {
 			final Function2 setModifier = d.d;
 			CoroutineUtils.set(composerImpl, setModifier, columnModifier);
 			ModifierChain rowBaseModifier = androidx.compose.foundation.layout.b.c(listItemModifier, 1.0f);
-			Alignment2 alignment2 = AppUtils.VerticalCenter;
+			VerticalBiasAlignment alignment2 = AppUtils.VerticalCenter;
 			// 54 packs the changed flags for the arrangement and alignment arguments.
 			RowMeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.rowArrangement, alignment2, composerImpl, 54);
 			int current2 = Long.hashCode(composerImpl.compositeKeyHash);

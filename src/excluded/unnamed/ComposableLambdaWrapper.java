@@ -11,11 +11,11 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final TypographySpec $elevation;
     public final int $maxWidth;
     public final int $minWidth;
-    public final Alignment2 $modifier;
+    public final VerticalBiasAlignment $modifier;
     public final ShapeSpec $shape;
     public final Modifier2 $theme;
 
-    public ComposableLambdaWrapper(Modifier2 theme, ShapeSpec shape, TypographySpec elevation, Alignment2 modifier, int minWidth, int maxWidth, androidx.compose.runtime.internal.a $content, int $$changed, int $$default) {
+    public ComposableLambdaWrapper(Modifier2 theme, ShapeSpec shape, TypographySpec elevation, VerticalBiasAlignment modifier, int minWidth, int maxWidth, androidx.compose.runtime.internal.a $content, int $$changed, int $$default) {
         this.$theme = theme;
         this.$shape = shape;
         this.$elevation = elevation;

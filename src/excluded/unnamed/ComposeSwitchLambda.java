@@ -61,7 +61,7 @@ public final class ComposeSwitchLambda implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        Alignment2 centerAlignment$ui = Arrangements.center;
+        VerticalBiasAlignment centerAlignment$ui = Arrangements.center;
         EmptyKey EMPTY = ComposeDefaults.empty;
         ModifierCompanion object = ModifierCompanion.instance;
         Unit unit = Unit.instance;

@@ -47,7 +47,7 @@ public final class ErrorContentLambda implements TriFunction {
                 if(((ComposerImpl)composer3).shouldExecute((flags & 1), stage)) {
                     ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
                     ModifierChain modifier3 = Surfaces.padding(modifier2, 16.0f);
-                    Alignment2 alignment2 = Converters.VerticalCenter;
+                    VerticalBiasAlignment alignment2 = Converters.VerticalCenter;
                     ComposerImpl composer4 = (ComposerImpl)composer3;
                     MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.horizontal, alignment2, composer4, 48);
                     int hash = Long.hashCode(composer4.compositionKey);

@@ -63,7 +63,7 @@ public final class PriceTagContent implements TernaryFunction {
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerCore composer = (ComposerCore) composerArg;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        Alignment2 verticalAlignment = Converters.rowAlignment;
+                        VerticalBiasAlignment verticalAlignment = Converters.rowAlignment;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.create(arrangement, verticalAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap locals = composer.currentLocalMap();
@@ -223,7 +223,7 @@ public final class PriceTagContent implements TernaryFunction {
                     int skipBit = changed & 1;
                     ComposerCore composer = (ComposerCore) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
-                        Alignment2 verticalAlignment = Converters.rowAlignment;
+                        VerticalBiasAlignment verticalAlignment = Converters.rowAlignment;
                         // Unlike kind 0, the outer row here is given a FillElement instead of the
                         // empty modifier.
                         FillElement fillElement = androidx.compose.foundation.layout.b.c;

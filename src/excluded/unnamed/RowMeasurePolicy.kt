@@ -2,7 +2,7 @@ package unnamed
 
 class RowMeasurePolicy(
     val horizontalArrangement: ShapeSpec,
-    val verticalAlignment: Alignment2,
+    val verticalAlignment: VerticalBiasAlignment,
 ) : MeasurePolicy, RowArrangement {
 
     /**

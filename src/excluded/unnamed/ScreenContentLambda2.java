@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda2 implements Function2 {
     public final ContentPadding contentPadding;
-    public final Alignment2 alignment;
+    public final VerticalBiasAlignment alignment;
     public final ArrangementSpec arrangement;
     public final ShapeSpec shapeSpec;
     public final Mapper mapper;
@@ -19,7 +19,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final FlingConfig flingBehavior;
     private final int changed;
 
-    public ScreenContentLambda2(Modifier2 modifier2, androidx.compose.foundation.lazy.c lazyListState, ContentPadding paddingValues, ShapeSpec shape, Alignment2 horizontalAlignment,
+    public ScreenContentLambda2(Modifier2 modifier2, androidx.compose.foundation.lazy.c lazyListState, ContentPadding paddingValues, ShapeSpec shape, VerticalBiasAlignment horizontalAlignment,
                                 ArrangementSpec verticalArrangement, boolean reverse, FlingConfig flingBehavior, Mapper mapper, int changed) {
         this.modifier = modifier2;
         this.listState = lazyListState;

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.Alignment;
-import unnamed.Alignment2;
+import unnamed.VerticalBiasAlignment;
 import unnamed.AppHelpers;
 import unnamed.Arrangement;
 import unnamed.ArrayUtils;
@@ -352,7 +352,7 @@ public abstract class DetailInputComposableKt {
             Updater.L(composerImpl, setModifier, boxMaterialized);
             // Inside the box, a row with 12 padding centers the text column vertically.
             Modifier2 rowModifier = BackoffCalculator.padding(b.c(modifier, 1.0F), 12.0F);
-            Alignment2 verticalAlignment = Converters.centerVertically;
+            VerticalBiasAlignment verticalAlignment = Converters.centerVertically;
             RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(Arrangement.a, verticalAlignment, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.T);
             CompositionLocal rowLocals = composerImpl.l();

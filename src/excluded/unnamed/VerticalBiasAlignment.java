@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Vertical alignment described by a bias.
  */
-public final class Alignment2 {
+public final class VerticalBiasAlignment {
     public final float bias;
 
-    public Alignment2(float bias) {
+    public VerticalBiasAlignment(float bias) {
         this.bias = bias;
     }
 
@@ -28,12 +28,12 @@ public final class Alignment2 {
         if(this == object0) {
             return true;
         }
-        if(!(object0 instanceof Alignment2)) {
+        if(!(object0 instanceof VerticalBiasAlignment)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
         // Float.hashCode.
-        return Float.compare(this.bias, ((Alignment2)object0).bias) == 0;
+        return Float.compare(this.bias, ((VerticalBiasAlignment)object0).bias) == 0;
     }
 
     @Override
