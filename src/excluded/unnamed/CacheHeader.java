@@ -12,7 +12,7 @@ import java.util.TreeMap;
 /**
  * Header metadata for one cached response. The body is supplied separately in toCacheEntry.
  */
-public final class CacheEntry3 {
+public final class CacheHeader {
     public final long lastAccess;
     public final List headers;
     public final String requestLine;
@@ -22,7 +22,7 @@ public final class CacheEntry3 {
     public long bodySize;
     public final long serverDate;
 
-    public CacheEntry3(String str, CacheRecord cacheRecord) {
+    public CacheHeader(String str, CacheRecord cacheRecord) {
         this(str, cacheRecord.etag, cacheRecord.softTtl, cacheRecord.ttl, cacheRecord.serverDate, cacheRecord.lastAccess, toHeaderList(cacheRecord));
     }
 
@@ -99,7 +99,7 @@ public final class CacheEntry3 {
      * Parameter order is requestLine, etag, softTtl, ttl, serverDate, lastAccess, headers. This
      * matches the read order in readHeader.
      */
-    public CacheEntry3(String str, String str2, long j, long j2, long j3, long j4, List list) {
+    public CacheHeader(String str, String str2, long j, long j2, long j3, long j4, List list) {
         this.requestLine = str;
         this.etag = "".equals(str2) ? null : str2;
         this.softTtl = j;
@@ -109,7 +109,7 @@ public final class CacheEntry3 {
         this.headers = list;
     }
 
-    public static CacheEntry3 readHeader(CacheInputStream cacheInputStream) throws IOException {
+    public static CacheHeader readHeader(CacheInputStream cacheInputStream) throws IOException {
         if (StreamCodec.readInt(cacheInputStream) != 538247942) {
             throw new IOException();
         }
@@ -128,7 +128,7 @@ public final class CacheEntry3 {
                 // Name is read before value, matching the write order.
                 headers.add(new Header(StreamCodec.readString(cacheInputStream).intern(), StreamCodec.readString(cacheInputStream).intern()));
             }
-            return new CacheEntry3(requestLine, etag, softTtl, ttl, serverDate, lastAccess, headers);
+            return new CacheHeader(requestLine, etag, softTtl, ttl, serverDate, lastAccess, headers);
         }
         ThrowHelper3.throwIOException("readHeaderList size=" + i);
         return null;
