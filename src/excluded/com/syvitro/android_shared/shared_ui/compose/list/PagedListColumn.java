@@ -20,7 +20,7 @@ import unnamed.Function0;
 import unnamed.Function2;
 import unnamed.ItemContentFactory;
 import unnamed.LazyListStates;
-import unnamed.ListItemContent2;
+import unnamed.PagedListColumnRestarter;
 import unnamed.ListItemModifier;
 import unnamed.Modifier2;
 import unnamed.ModifierChain;
@@ -120,7 +120,7 @@ public abstract class PagedListColumn {
         }
         ScopeUpdate scopeUpdateR = composerImplCv.r();
         if (scopeUpdateR != null) {
-            scopeUpdateR.block = new ListItemContent2(listColumnState, pager, dataSource, onPopNavigation, itemContent, headerContent, content, i);
+            scopeUpdateR.block = new PagedListColumnRestarter(listColumnState, pager, dataSource, onPopNavigation, itemContent, headerContent, content, i);
         }
     }
 }

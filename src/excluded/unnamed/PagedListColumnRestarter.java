@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syvitro.android_shared.shared_ui.compose.list.PagedListColumn;
 
-public final class ListItemContent2 implements Function2 {
+public final class PagedListColumnRestarter implements Function2 {
     public final androidx.compose.foundation.lazy.c lazyListState;
     public final ItemProvider itemProvider;
     public final Function0 headerContent;
@@ -14,7 +14,7 @@ public final class ListItemContent2 implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ListItemContent2(androidx.compose.foundation.lazy.c lazyListState, ItemProvider itemProvider, Function0 headerContent, Mapper footerContent, ItemSpacing itemSpacing, Function2 placeholder, androidx.compose.runtime.internal.a content, int i) {
+    public PagedListColumnRestarter(androidx.compose.foundation.lazy.c lazyListState, ItemProvider itemProvider, Function0 headerContent, Mapper footerContent, ItemSpacing itemSpacing, Function2 placeholder, androidx.compose.runtime.internal.a content, int i) {
         this.lazyListState = lazyListState;
         this.itemProvider = itemProvider;
         this.headerContent = headerContent;
