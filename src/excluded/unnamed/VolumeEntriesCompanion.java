@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemSerializerCompanion2 {
+public final class VolumeEntriesCompanion {
     /**
      * Always returns the same VolumeEntrySerializer singleton.
      */
