@@ -45,7 +45,7 @@ public final class MapEntryIterator2 implements Iterator {
         // index keeps counting past the array part; it is only compared with entryCount.
         int i = this.index + 1;
         this.index = i;
-        return i < this.map.entryCount ? (KeyValueEntry2) this.map.entries[i] : (Map.Entry) getEntryIterator().next();
+        return i < this.map.entryCount ? (SmallSortedMapEntry) this.map.entries[i] : (Map.Entry) getEntryIterator().next();
     }
 
     @Override

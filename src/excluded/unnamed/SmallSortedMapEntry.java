@@ -6,7 +6,7 @@ import java.util.Map;
  * Entries order by key alone, so two entries with equal keys but different values compare as 0
  * while equals() says they differ.
  */
-public final class KeyValueEntry2 implements Map.Entry, Comparable {
+public final class SmallSortedMapEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public final MapOwner owner;
     public Object value;
@@ -16,7 +16,7 @@ public final class KeyValueEntry2 implements Map.Entry, Comparable {
      * is null.
      */
     public final int compareTo(Object obj) {
-        KeyValueEntry2 other = (KeyValueEntry2) obj;
+        SmallSortedMapEntry other = (SmallSortedMapEntry) obj;
         return this.key.compareTo(other.key);
     }
 
@@ -76,7 +76,7 @@ public final class KeyValueEntry2 implements Map.Entry, Comparable {
         return this.key + "=" + this.value;
     }
 
-    public KeyValueEntry2(MapOwner mapOwner, Comparable comparable, Object obj) {
+    public SmallSortedMapEntry(MapOwner mapOwner, Comparable comparable, Object obj) {
         this.owner = mapOwner;
         this.key = comparable;
         this.value = obj;
