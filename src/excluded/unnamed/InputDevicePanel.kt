@@ -15,7 +15,7 @@ import com.syvitro.kfandroid.input_audio.ui.sample.complex.TitledValueRow
  * section and the round-trip latency test. index selects this device's entries in the controller's
  * per-device state maps.
  */
-class DeviceInfoPanel2(
+class InputDevicePanel(
     val deviceMetrics: DeviceMetrics,
     val audioManagerMode: AudioManagerMode,
     val controller: ComplexAudioViewModel,
