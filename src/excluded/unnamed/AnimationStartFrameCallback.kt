@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class AnimationStarter2(
+class AnimationStartFrameCallback(
     val result: Ref.ObjectRef<Any?>,
     val initialValue: Any?,
     val animationState: TimedSource,
