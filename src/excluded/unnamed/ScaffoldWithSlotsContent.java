@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable lambda that forwards its captured slots and policy to ScaffoldWithSlots.
  */
-public final class ComposableLambdaWrapper2 implements Function2 {
+public final class ScaffoldWithSlotsContent implements Function2 {
     public final int mode;
     public final androidx.compose.runtime.internal.a mainContent;
     public final androidx.compose.runtime.internal.a sideContent;
@@ -12,7 +12,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
     public final StateMeasurePolicy measurePolicy;
     public final Function2 footerSlot;
 
-    public ComposableLambdaWrapper2(int i, androidx.compose.runtime.internal.a aVar, androidx.compose.runtime.internal.a aVar2, Function2 function2, Function2 function22, StateMeasurePolicy stateMeasurePolicy, Function2 function23) {
+    public ScaffoldWithSlotsContent(int i, androidx.compose.runtime.internal.a aVar, androidx.compose.runtime.internal.a aVar2, Function2 function2, Function2 function22, StateMeasurePolicy stateMeasurePolicy, Function2 function23) {
         this.mode = i;
         this.mainContent = aVar;
         this.sideContent = aVar2;
