@@ -9,7 +9,7 @@ import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfengine.KFEBannerEntry
 import com.syvitro.kfengine.KFEItemType
 import com.syvitro.kfengine.KFEngine
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class BannerManager(
     private val settings: AppSettings,
     private val queueDao: QueueDao,
     queueStore: QueueStore,
-    private val engineProvider: BannerConfig
+    private val engineProvider: EngineRuntime
 ) : Initializable {
 
     private val engine: KFEngine by engineProvider
