@@ -21,13 +21,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import unnamed.ButtonStyle
-import com.syvitro.android_shared.shared_ui.UIIntent as IntentUI
+import com.syvitro.android_shared.shared_ui.UIIntent
 import unnamed.LocalRenderService
 import unnamed.TextUI
 
 data class ButtonUI(
     val text: TextUI,
-    val intent: IntentUI,
+    val intent: UIIntent,
 ) {
     /**
      * These body properties sit outside the constructor, so the generated equals and copy ignore
@@ -44,7 +44,7 @@ data class ButtonUI(
      * otherwise with the built-in style.
      */
     @Composable
-    operator fun invoke(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier) {
+    operator fun invoke(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier) {
         // A non-null render service takes over drawing entirely, and the built-in styles below run
         // only when none is provided.
         when (val renderService = LocalRenderService.current) {
@@ -54,7 +54,7 @@ data class ButtonUI(
     }
 
     @Composable
-    fun renderContent(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier) {
+    fun renderContent(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier) {
         // With style fixed to Filled, only renderFilled is reached through invoke; the other
         // branches run only when called directly.
         when (style) {
@@ -66,7 +66,7 @@ data class ButtonUI(
     }
 
     @Composable
-    fun renderButton(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier) {
+    fun renderButton(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier) {
         val contentColor = MaterialTheme.colorScheme.onSurface
         Button(
             onClick = { onClick(intent) },
@@ -86,7 +86,7 @@ data class ButtonUI(
     }
 
     @Composable
-    fun renderFilled(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier) {
+    fun renderFilled(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier) {
         FilledTonalButton(
             onClick = { onClick(intent) },
             modifier = modifier,
@@ -103,7 +103,7 @@ data class ButtonUI(
     }
 
     @Composable
-    fun renderOutlined(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier) {
+    fun renderOutlined(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier) {
         OutlinedButton(
             onClick = { onClick(intent) },
             modifier = modifier,
@@ -119,7 +119,7 @@ data class ButtonUI(
     }
 
     @Composable
-    fun renderLabel(onClick: (IntentUI) -> Unit, modifier: Modifier = Modifier, color: Color? = null) {
+    fun renderLabel(onClick: (UIIntent) -> Unit, modifier: Modifier = Modifier, color: Color? = null) {
         // The caller's modifier is applied after the full width, click and background, so it
         // cannot drop them and only adds to the outside.
         Row(Modifier
