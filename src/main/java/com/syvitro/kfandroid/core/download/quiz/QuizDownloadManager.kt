@@ -10,12 +10,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import okio.sink
-import kotlinx.coroutines.sync.Semaphore as PermitLimiter
+import kotlinx.coroutines.sync.Semaphore
 import unnamed.QueueStore
-import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizContentMeta
-import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta as QuizQuestion
+import com.syvitro.kfandroid.data.dto.XmlQuizQuestMeta
 import unnamed.QuizSongApi
 import com.syvitro.kfandroid.core.download.MediaRequestOriginEnum
 import com.syvitro.kfandroid.data.model.list.Origin
@@ -27,7 +26,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.OfflineQuestion
-import unnamed.IdList as QuestionIdsRequest
+import unnamed.IdList
 import unnamed.QuizInterludeMetaData
 import unnamed.QuizMeta
 import unnamed.toOfflineQuestions
@@ -49,7 +48,7 @@ class QuizDownloadManager(
     private val jobs = HashMap<Int, Job>()
     // Read by the engine's quiz callbacks to cancel a question request by its uid.
     val questionJobs get() = jobs
-    private val limiter = PermitLimiter(5)
+    private val limiter = Semaphore(5)
     // Question contents are fetched one at a time
     private val mutex = Mutex()
 
@@ -74,13 +73,13 @@ class QuizDownloadManager(
         }
     }
 
-    suspend fun downloadQuestionOffline(question: QuizQuestion) {
+    suspend fun downloadQuestionOffline(question: XmlQuizQuestMeta) {
         // The content goes into a single file named "kit" inside the question's folder, so
         // downloading again overwrites it.
         val quizFileDir = File(getQuizDirectory(question.id, create = true), "kit")
         val sink = quizFileDir.sink()
 
-        val kitCanal = DataBuffer().apply { write(question.downloadQuizContentFromMeta()) }
+        val kitCanal = Buffer().apply { write(question.downloadQuizContentFromMeta()) }
 
         sink.use { it.write(kitCanal, question.fileSize.toLong()) }
         // The stored kitPath is set only after the write to the sink returns, so a failed write
@@ -103,7 +102,7 @@ class QuizDownloadManager(
         return null
     }
 
-    // Same JVM signature as the QuizQuestion overload below once erased, hence its own JVM name.
+    // Same JVM signature as the XmlQuizQuestMeta overload below once erased, hence its own JVM name.
     @JvmName("downloadOfflineQuestions")
     suspend fun downloadQuestionsOffline(questions: ArrayList<OfflineQuestion>, quizId: Int) {
         questions.forEach { question ->
@@ -115,7 +114,7 @@ class QuizDownloadManager(
      * Download a list of quiz questions offline, one after another
      * @param questions The list of quiz questions to download
      */
-    suspend fun downloadQuestionsOffline(questions: ArrayList<QuizQuestion>, quizID: Int) {
+    suspend fun downloadQuestionsOffline(questions: ArrayList<XmlQuizQuestMeta>, quizID: Int) {
         // Download each question sequentially
         questions.map { question ->
             downloadQuestionOffline(question)
@@ -125,7 +124,7 @@ class QuizDownloadManager(
         }
     }
 
-    suspend fun QuizContentMeta.downloadQuizContentFromMeta(): ByteArray {
+    suspend fun XmlQuizQuestMeta.downloadQuizContentFromMeta(): ByteArray {
         return songDownloader.downloadFile(this.stream).readByteArray()
     }
 
@@ -144,7 +143,7 @@ class QuizDownloadManager(
                             if (chunk.isEmpty()) offlineDao.removeSongDownload(quizId = quizId)
                             else {
                                 val questionsMeta = songDownloader.requestQuizQuestion(
-                                    QuestionIdsRequest(chunk.map { QuizQuestionId(it.id) }),
+                                    IdList(chunk.map { QuizQuestionId(it.id) }),
                                     quizId,
                                     MediaRequestOriginEnum.Offline
                                 )
@@ -263,7 +262,7 @@ class QuizDownloadManager(
             // serves the stored kit, and every other question reports failure.
             val offlineQuestionsById: Map<QuizQuestionId, OfflineQuestion> = try {
                 val offlineQuestionsMeta = songDownloader.requestQuizQuestion(
-                    QuestionIdsRequest(questions),
+                    IdList(questions),
                     quizId,
                     MediaRequestOriginEnum.Stream
                 )
