@@ -19,10 +19,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import okio.Sink as DownloadCallback
+import okio.Sink
 import unnamed.Initializable
 import unnamed.QuizSongApi
-import unnamed.QueueStore as SessionProvider
+import unnamed.QueueStore
 import unnamed.LogSetup
 import unnamed.SongMetaData
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
 class SongDownloadManager(
     private val context: Context,
     internal val songApi: QuizSongApi,
-    internal val sessionProvider: SessionProvider,
+    internal val sessionProvider: QueueStore,
     internal val songDao: SongDao,
     private val songRepository: SongManager,
     internal val offlineDao: OfflineDaoImpl,
@@ -87,7 +87,7 @@ class SongDownloadManager(
         }
     }
 
-    suspend fun download(song: Song, meta: SongMetaData, downloadCallback: DownloadCallback?) {
+    suspend fun download(song: Song, meta: SongMetaData, downloadCallback: Sink?) {
         withContext(scope) {
             DownloadLambda(this@SongDownloadManager, song, meta, downloadCallback).invoke(this)
         }
