@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.core.utils.AccountRequiredException
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
-import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import com.syvitro.kfandroid.database.dao.song.SongDao
 
 import kotlin.coroutines.CoroutineContext
@@ -40,7 +40,7 @@ internal class FavoriteManager(
     private val favoriteApi: FavoritesSource,
     private val songRepository: SongManager,
     private val offlineManager: OfflineManagerImpl,
-    private val offlineDao: OfflineDao,
+    private val offlineDao: OfflineDaoImpl,
     queueStore: QueueStore,
     private val eventBus: EventEmitter,
     private val songDao: SongDao,
