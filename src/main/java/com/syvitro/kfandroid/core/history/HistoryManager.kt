@@ -7,7 +7,7 @@ import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.song.Song
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
-import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl as HistoryDao
+import com.syvitro.kfandroid.database.dao.history.HistoryDao_Impl
 import com.syvitro.kfandroid.database.dao.queue.QueueDao
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.History
-import com.syvitro.kfandroid.data.model.song.SongOptions as HistoryMetas
+import com.syvitro.kfandroid.data.model.song.SongOptions
 import unnamed.HistoryRanking
 
 class HistoryManager(
     private val songDao: SongDao,
-    private val historyDao: HistoryDao,
+    private val historyDao: HistoryDao_Impl,
     private val queueDao: QueueDao,
     private val quizDao: QuizDao,
 ) {
@@ -152,7 +152,7 @@ class HistoryManager(
      * Replaces the stored metas only when the item has a history id and its row still exists;
      * otherwise nothing is written.
      */
-    fun updateKaraokeHistoryEntry(qs: QueueSongItem, metas: HistoryMetas) {
+    fun updateKaraokeHistoryEntry(qs: QueueSongItem, metas: SongOptions) {
         scope.launch {
             qs.historyEntryId?.let { historyId ->
                 historyDao.updateHistory(
