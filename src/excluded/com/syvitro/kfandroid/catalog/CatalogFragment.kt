@@ -32,7 +32,7 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
 import com.syvitro.kfandroid.core.network.OfflineException
 import com.syvitro.kfandroid.core.playlists.PlaylistManager
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.FragmentCatalogBinding
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongsViewModel
@@ -40,9 +40,9 @@ import com.syvitro.kfandroid.views.AbstractBaseFragment
 import common.SpaceDecoration
 import common.songStatus
 import config.GlobalConfig
-import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.hideView
 import extensions.navigateSafely
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import filters.SongFilter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
     val binding by viewBinding(FragmentCatalogBinding::bind)
     val viewModel: SongsViewModel by viewModel()
     val songInfoRequester: SongInfoRequester by inject()
-    val preferences: AppPreferences by inject()
+    val preferences: PreferencesManager by inject()
     override val isSettingsMenuVisible: Boolean = true
     /**
      * The adapter is tied to the lifecycle and is recreated in setupRecyclerView each time the
@@ -281,7 +281,7 @@ class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
                         // shown.
                         pbLoading.isInvisible = true
                         emptyView.isInvisible = true
-                        rvDiscover.show()
+                        rvDiscover.showView()
                     }
                 }
         }
@@ -295,9 +295,9 @@ class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
                     binding.emptyView.setError()
                 }
             }
-            binding.pbLoading.hide()
-            binding.emptyView.show()
-            binding.rvDiscover.hide()
+            binding.pbLoading.hideView()
+            binding.emptyView.showView()
+            binding.rvDiscover.hideView()
             Logger.instance.error(errorMsg)
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -309,7 +309,7 @@ class CatalogFragment : AbstractBaseFragment(R.layout.fragment_catalog) {
         viewModel.fetchCatalog()
         // Until the first state or error arrives, only the loading indicator is shown. The other
         // views are invisible rather than gone, so they keep their layout space.
-        binding.pbLoading.show()
+        binding.pbLoading.showView()
         binding.emptyView.isInvisible = true
         binding.rvDiscover.isInvisible = true
     }
