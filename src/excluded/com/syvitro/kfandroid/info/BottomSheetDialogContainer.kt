@@ -18,7 +18,7 @@ import com.syvitro.kfandroid.databinding.DialogBottomSheetFragmentBinding
 import com.syvitro.kfandroid.presentation.utils.InfoRequest
 import events.DismissInfoEvent
 import androidx.core.view.isVisible
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import insets.InsetsListener
 import listeners.DialogKeyListener
 import listeners.DialogShowListener
@@ -154,7 +154,7 @@ class BottomSheetDialogContainer : BottomSheetDialogFragment() {
                 }
                 addBottomSheetCallback(fullOpenCallback)
             }
-            binding.ivBottomShadow.show()
+            binding.ivBottomShadow.showView()
         } else {
             binding.ivBottomShadow.isGone = true
         }
