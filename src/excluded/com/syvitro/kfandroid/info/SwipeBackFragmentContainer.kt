@@ -14,7 +14,7 @@ import com.syvitro.kfandroid.presentation.utils.InfoRequest
 import com.syvitro.kfandroid.views.SwipeBackDialogLayout
 import events.DismissInfoEvent
 import extensions.setIcon
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import helpers.createFragment
 import com.syvitro.kfandroid.utils.viewBinding
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +94,7 @@ class SwipeBackFragmentContainer : Fragment(R.layout.fragment_info_overlay) {
             binding.svContainer.setOnScrollChangeListener { _, _, _, _, _ ->
                 binding.ivBottomShadow.isVisible = binding.svContainer.canScrollVertically(1)
             }
-            binding.ivBottomShadow.show()
+            binding.ivBottomShadow.showView()
         } else {
             binding.ivBottomShadow.visibility = View.GONE
         }
