@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import bus.MediaEvents
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.FragmentSongListBinding
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongListViewModel
@@ -21,7 +21,7 @@ import events.ArtistEvent
 import events.NavigationEvent
 import extensions.gone
 import extensions.invisible
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import formatting.TimeFormat
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import theme.themeColor
  */
 abstract class AbstractPagedSongListFragment : AbstractBaseFragment(R.layout.fragment_song_list) {
     private val playerLazy: MediaEvents by inject()
-    private val preferencesLazy: AppPreferences by inject()
+    private val preferencesLazy: PreferencesManager by inject()
 
     private val binding: FragmentSongListBinding by viewBinding(FragmentSongListBinding::bind)
     private var adapter: SongPagingAdapter? = null
@@ -138,10 +138,10 @@ abstract class AbstractPagedSongListFragment : AbstractBaseFragment(R.layout.fra
                 // lifecycle is active. Receiving data hides the empty view and shows the list.
                 adapter?.submitData(viewLifecycleOwner.lifecycle, it)
                 binding.emptyView.invisible()
-                binding.contentList.show()
+                binding.contentList.showView()
             }
         }
-        binding.pbLoading.show()
+        binding.pbLoading.showView()
 
         // Listens to the load states, ignoring the first emission
         viewLifecycleOwner.lifecycleScope.launch {
@@ -189,7 +189,7 @@ abstract class AbstractPagedSongListFragment : AbstractBaseFragment(R.layout.fra
      * view is shown and the progress bar is removed.
      */
     private fun showEmptyState() {
-        binding.emptyView.show()
+        binding.emptyView.showView()
         binding.pbLoading.gone()
         binding.contentList.invisible()
     }
