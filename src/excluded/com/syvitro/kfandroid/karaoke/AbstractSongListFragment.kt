@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventBus
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.network.OfflineException
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.databinding.FragmentSongListBinding
@@ -41,14 +41,14 @@ import songlist.SetlistHolder
 import songlist.SongListAdapter
 import swipe.SongSwipeCallback
 import theme.getAccentColor
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 
 abstract class AbstractSongListFragment :
     AbstractBaseFragment(R.layout.fragment_song_list), SongListSorting, SongListSearch {
 
     private val eventBus: EventBus by inject()
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
 
     var adapter: SongListAdapter? = null
     var headerAdapter: HeaderAdapter? = null
@@ -169,9 +169,9 @@ abstract class AbstractSongListFragment :
 
         getViewModel().isLoading.observe(viewLifecycleOwner) { isBusy ->
             if (isBusy) {
-                binding.pbLoading.show()
-                binding.emptyView.hide()
-                binding.contentList.hide()
+                binding.pbLoading.showView()
+                binding.emptyView.hideView()
+                binding.contentList.hideView()
             }
         }
 
@@ -194,7 +194,7 @@ abstract class AbstractSongListFragment :
                 list.isNotEmpty() -> {
                     binding.emptyView.visibility = View.INVISIBLE
                     binding.pbLoading.visibility = View.INVISIBLE
-                    binding.contentList.show()
+                    binding.contentList.showView()
                 }
                 // An empty result with a non-empty query shows the no-result message for that
                 // query, rather than the subclass empty view.
@@ -204,7 +204,7 @@ abstract class AbstractSongListFragment :
                         query,
                         getString(R.string.search_no_result_found)
                     )
-                    binding.emptyView.show()
+                    binding.emptyView.showView()
                     binding.pbLoading.visibility = View.INVISIBLE
                     binding.contentList.visibility = View.INVISIBLE
                 }
@@ -267,9 +267,9 @@ abstract class AbstractSongListFragment :
 
     private fun showContentList() {
         setupEmptyView()
-        binding.emptyView.show()
-        binding.pbLoading.hide()
-        binding.contentList.hide()
+        binding.emptyView.showView()
+        binding.pbLoading.hideView()
+        binding.contentList.hideView()
     }
 
     open fun loadSongs() {
