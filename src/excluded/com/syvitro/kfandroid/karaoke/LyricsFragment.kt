@@ -10,9 +10,9 @@ import com.syvitro.kfandroid.core.lyrics.LyricsProvider
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.data.model.karaoke.Song
 import com.syvitro.kfandroid.databinding.FragmentLyricsBinding
-import com.syvitro.kfandroid.core.utils.getIdStr as debugName
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.getIdStr
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import com.syvitro.kfandroid.utils.viewBinding
 import org.koin.android.ext.android.inject
 
@@ -64,16 +64,16 @@ class LyricsFragment : Fragment(R.layout.fragment_lyrics) {
                 val shown: View? = binding.lyricsCentralContainer
                 // Every view in the list except the shown one is hidden; a null entry is skipped.
                 val views = listOf<View?>(binding.loader, binding.lyricsCentralContainer)
-                el.c_2.a.b("crossfade : ${shown?.debugName()}  - in ${views
-                    .map { it?.debugName() }.joinToString(";")}")
+                el.c_2.a.b("crossfade : ${shown?.getIdStr()}  - in ${views
+                    .map { it?.getIdStr() }.joinToString(";")}")
 
                 views
                     .filterNotNull().filterNot { it == shown }
                     .forEach {
                         // Zero duration makes the switch instant instead of animated.
-                        it.hide(duration = 0)
+                        it.hideView(duration = 0)
                     }
-                shown?.show(duration = 0)
+                shown?.showView(duration = 0)
             }
         }
         binding.lyricsClose.setOnClickListener {
