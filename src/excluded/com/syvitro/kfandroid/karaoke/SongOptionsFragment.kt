@@ -29,7 +29,7 @@ import tracks.TrackVolume
 import extensions.dp
 import ui.setActive
 import ui.setEditable
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import utils.displayName
 import utils.updateTextView
 
@@ -93,7 +93,7 @@ class SongOptionsFragment : AbstractBottomSheetFragment(R.layout.fragment_song_o
      * track types that never appear stay hidden.
      */
     private fun bindVolumeTrack(item: TrackVolume, volume: Int?, layout: LinearLayout, slider: Slider, view: TextView ) {
-        layout.show()
+        layout.showView()
         val track = item.track
         val name = track.name ?: item.type.displayName(resources)
         view.text = name
