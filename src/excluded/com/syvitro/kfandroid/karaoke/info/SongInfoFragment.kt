@@ -19,7 +19,7 @@ import coil.dispose
 import coil.load
 import com.google.android.material.divider.MaterialDivider
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.data.model.base.ImageFormat
 import com.syvitro.kfandroid.data.model.karaoke.Format
 import com.syvitro.kfandroid.databinding.LayoutSongInfoContentBinding
@@ -44,7 +44,7 @@ class SongInfoFragment : AbstractBottomSheetFragment(R.layout.layout_song_info_c
     companion object
 
     private val repository: KaraokeRepository by inject()
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
     /**
      * This is resolved lazily from the fragment arguments. API 33 and newer use the typed
      * getParcelable overload; older versions cast the result. It throws if the argument is missing
