@@ -18,8 +18,8 @@ import com.syvitro.kfandroid.presentation.viewmodel.songs.OldSongsViewModel
 import com.syvitro.kfandroid.ui.LoadingView
 import delegates.autoCleared
 import extensions.addViewSafely
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlin.LazyThreadSafetyMode
@@ -64,10 +64,10 @@ class HistoryFragment : RowsSupportFragment() {
         adapter = rowsAdapter
         // Loading shows first and every other state view starts hidden; the first history state
         // decides which one appears.
-        loadingView?.show()
-        gridFrame?.hide()
-        emptyViewBinding?.root?.hide()
-        errorViewBinding?.root?.hide()
+        loadingView?.showView()
+        gridFrame?.hideView()
+        emptyViewBinding?.root?.hideView()
+        errorViewBinding?.root?.hideView()
         // Collection follows the view lifecycle, pausing below STARTED and resuming on return, so
         // history updates never touch views after autoCleared has released them.
         lifecycleScope.launch {
@@ -77,7 +77,7 @@ class HistoryFragment : RowsSupportFragment() {
         }
         setOnItemViewClickedListener { _, item, _, _ -> helper.onItemClicked(item) }
         emptyViewBinding?.run {
-            lottie.hide()
+            lottie.hideView()
             animation.setRiveResource(R.raw.empty)
             title.setText(R.string.empty_library_title)
             subtitle.setText(R.string.empty_library_subtitle)
