@@ -2,10 +2,10 @@ package com.syvitro.kfandroid.media
 
 import android.os.Bundle
 import android.view.View
-import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.hideView
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
 import extensions.setVisible
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import com.syvitro.kfandroid.core.preferences.Preferences
 import com.syvitro.kfandroid.presentation.viewmodels.songs.FavoritesViewModel
 import launcher.Launcher
@@ -59,11 +59,11 @@ abstract class MediaListFragment : BaseMediaListFragment() {
             if (items != null) {
                 if (items.isEmpty()) {
                     showEmptyState()
-                    binding.emptyView.show()
-                    binding.rvContent.hide()
+                    binding.emptyView.showView()
+                    binding.rvContent.hideView()
                 } else {
-                    binding.rvContent.show()
-                    binding.emptyView.hide()
+                    binding.rvContent.showView()
+                    binding.emptyView.hideView()
                     when {
                         // An empty adapter means this is the first non-empty load for this view,
                         // so the entry animation and focus request happen once, not on every
@@ -83,8 +83,8 @@ abstract class MediaListFragment : BaseMediaListFragment() {
         getFavoritesViewModel().error.observe(viewLifecycleOwner) { exception: Throwable? ->
             if (exception != null) {
                 binding.emptyView.setError(exception)
-                binding.emptyView.show()
-                binding.rvContent.hide()
+                binding.emptyView.showView()
+                binding.rvContent.hideView()
             }
         }
         getFavoritesViewModel().load()
