@@ -8,7 +8,7 @@ import androidx.paging.LoadState
 import com.syvitro.kfandroid.commons_ui.utils.lifecycleDependantVariable
 import com.syvitro.kfandroid.commons_ui.utils.makeInvisible
 import com.syvitro.kfandroid.commons_ui.utils.makeVisible
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.presentation.viewmodels.songs.AbstractPagedSongListViewModel
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import songlist.SongListConfig
 abstract class MediaListPagedFragment : BaseMediaListFragment() {
     private val songActionHandler: SongActionHandler by inject()
 
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
 
     abstract val viewModel: AbstractPagedSongListViewModel
 
