@@ -18,9 +18,9 @@ import com.syvitro.kfandroid.presentation.model.UISetlist
 import com.syvitro.kfandroid.presentation.viewmodels.songs.SongsViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import adapters.SetlistsAdapter
-import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.hideView
 import extensions.safeNavigate
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import com.syvitro.kfandroid.utils.viewBinding
 import repository.SongRepository
 import org.koin.android.ext.android.inject
@@ -45,11 +45,11 @@ private class SetlistsObserver(private val fragment: MySongsFragment, private va
         Observer<Pair<List<UISetlist>, *>> {
     override fun onChanged(setlistsPair: Pair<List<UISetlist>, *>) {
         if (setlistsPair.first.isEmpty()) {
-            fragment.binding.emptyScv.show()
-            fragment.binding.mysongsContent.hide()
+            fragment.binding.emptyScv.showView()
+            fragment.binding.mysongsContent.hideView()
         } else {
-            fragment.binding.emptyScv.hide()
-            fragment.binding.mysongsContent.show()
+            fragment.binding.emptyScv.hideView()
+            fragment.binding.mysongsContent.showView()
         }
         // The list is submitted even when empty, so the adapter drops any setlists shown before.
         adapter.submitList(setlistsPair.first)
