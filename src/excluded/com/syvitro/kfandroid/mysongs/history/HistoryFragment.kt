@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.FragmentHistoryBinding
 import com.syvitro.kfandroid.presentation.utils.DialogContextEnum
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
@@ -43,7 +43,7 @@ import utils.navigateSafely
 class HistoryFragment : AbstractBaseFragment(R.layout.fragment_history), QueryListenerOwner {
 
     private val songInfoLauncher: SongInfoNavigator by inject()
-    private val preferencesManager: AppPreferences by inject()
+    private val preferencesManager: PreferencesManager by inject()
     private val binding by viewBinding(FragmentHistoryBinding::bind)
     private val navArgs by navArgs<HistoryFragmentArgs>()
     /**
