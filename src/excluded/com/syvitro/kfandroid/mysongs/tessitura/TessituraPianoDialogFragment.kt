@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.analytics.AnalyticsTracker
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.FragmentTessituraPianoDialogBinding
 import com.syvitro.kfandroid.presentation.viewmodels.tessitura.TessituraPianoViewModel
 import com.syvitro.kfandroid.views.DialogBuilder
@@ -45,7 +45,7 @@ class TessituraPianoDialogFragment : AppCompatDialogFragment(R.layout.fragment_t
 
     private val binding by viewBinding(FragmentTessituraPianoDialogBinding::bind)
     private val viewModel: TessituraPianoViewModel by viewModel()
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
     private val analytics: AnalyticsTracker by inject()
 
     var onResult: ((Any, Any) -> Unit)? = null
