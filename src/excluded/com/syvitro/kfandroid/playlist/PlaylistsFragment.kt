@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.presentation.viewmodels.playlist.PlaylistViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
@@ -30,7 +30,7 @@ import viewstate.PlaylistsLoaded
  */
 class PlaylistsFragment : AbstractBaseFragment(R.layout.fragment_playlist) {
 
-    private val preferences by inject<AppPreferences>()
+    private val preferences by inject<PreferencesManager>()
     private val binding by viewBinding(PlaylistsFragmentBinder)
     private lateinit var adapter: PlaylistsAdapter
     private val navArgs: ScrollingBannerContent by navArgs()
