@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.FragmentQueueBinding
 import com.syvitro.kfandroid.presentation.viewmodels.queue.QueueViewModel
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import eh.ScrollingBannerContent
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import com.syvitro.kfandroid.utils.viewBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,7 @@ class QueueFragment : AbstractBaseFragment(R.layout.fragment_queue) {
     override val isOptionsMenuEnabled = false
     private val controller = QueueController()
     private val eventBus: EventBus by inject()
-    private val preferencesManager: AppPreferences by inject()
+    private val preferencesManager: PreferencesManager by inject()
     private val binding by viewBinding(FragmentQueueBinding::bind)
     private val viewModel by viewModel<QueueViewModel>()
 
@@ -87,11 +87,11 @@ class QueueFragment : AbstractBaseFragment(R.layout.fragment_queue) {
                     getString(R.string.kfm_song_queue_empty_desc)
                 )
                 // Empty and content views are always toggled together so exactly one is visible.
-                binding.emptyView.show()
-                binding.content.hide()
+                binding.emptyView.showView()
+                binding.content.hideView()
             } else {
-                binding.emptyView.hide()
-                binding.content.show()
+                binding.emptyView.hideView()
+                binding.content.showView()
             }
         }
     }
