@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.data.model.queue.QueueEntryAndKaraoke
 import com.syvitro.kfandroid.presentation.utils.DialogContextEnum
 import com.syvitro.kfandroid.presentation.utils.SongInfoRequest
@@ -38,7 +38,7 @@ class QueueUIInterfaceImpl {
         scopeLifecycle: LifecycleCoroutineScope,
         lifecycle: Lifecycle,
         analyticsTracker: AnalyticsTracker,
-        appPreferences: AppPreferences,
+        appPreferences: PreferencesManager,
     ) {
         // Drag-to-move and swipe-to-remove are enabled through AdapterOptions only when the view
         // model reports a session.
