@@ -7,7 +7,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.databinding.LayoutQuizInfoContentBinding
 import com.syvitro.kfandroid.info.AbstractInfoFragment
 import com.syvitro.kfandroid.info.InfoViewModel
@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 
 class QuizInfoFragment : AbstractInfoFragment(R.layout.layout_quiz_info_content) {
 
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
 
     /**
      * The parameter lambda reads request, so creating the view model throws if the info_request
