@@ -11,8 +11,8 @@ import com.syvitro.kfandroid.R
 import com.syvitro.kfandroid.core.karaoke.KFKaraoke
 import com.syvitro.kfandroid.databinding.FragmentSearchResultsBinding
 import common.Resource
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import logging.Logger
 import model.SearchResults
 import org.koin.android.ext.android.inject
@@ -125,17 +125,17 @@ abstract class AbstractSearchResultsFragment<T : RecyclerView.Adapter<*>> : Frag
     }
 
     protected fun showResults() {
-        binding.emptyView.hide()
-        binding.searchResult.show()
+        binding.emptyView.hideView()
+        binding.searchResult.showView()
     }
 
     protected fun showNoResults() {
         with(binding.emptyView) {
             // An empty query shows as an empty string in the message.
             setCustomMessage(R.drawable.empty_search_no_results, currentQuery.orEmpty(), getString(R.string.search_no_result_found))
-            show()
+            showView()
         }
-        binding.searchResult.hide()
+        binding.searchResult.hideView()
     }
 
     // The subclass may handle the offline state itself; otherwise toggle between the list and the empty view
