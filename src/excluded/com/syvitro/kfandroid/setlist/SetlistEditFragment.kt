@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.data.model.SortDirectionEnum
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.databinding.FragmentSetlistEditBinding
@@ -35,9 +35,9 @@ import setlistedit.SetlistEditFragmentArgs
 import setlistedit.SetlistEditMenuProvider
 import setlistedit.SetlistNameWatcher
 import setlistedit.SetlistSwipeCallback
-import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.hideView
 import extensions.invisible
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import utils.formatSetlistHeader
 
 class SetlistEditFragment: AbstractBaseFragment(R.layout.fragment_setlist_edit) {
@@ -51,7 +51,7 @@ class SetlistEditFragment: AbstractBaseFragment(R.layout.fragment_setlist_edit) 
     override val isMediaRouteVisible: Boolean
         get() = false
 
-    private val preferences: AppPreferences by inject()
+    private val preferences: PreferencesManager by inject()
 
     private lateinit var adapter: SetlistEditAdapter
     private var menuItem: MenuItem? = null
@@ -140,7 +140,7 @@ class SetlistEditFragment: AbstractBaseFragment(R.layout.fragment_setlist_edit) 
         // With no items the header is made invisible, not hidden, so it keeps its space in the
         // layout.
         if (count > 0) {
-            binding.tvSetlistContentHeader.show()
+            binding.tvSetlistContentHeader.showView()
             binding.tvSetlistContentHeader.text = resources.formatSetlistHeader(count, duration)
         } else {
             binding.tvSetlistContentHeader.invisible()
@@ -154,11 +154,11 @@ class SetlistEditFragment: AbstractBaseFragment(R.layout.fragment_setlist_edit) 
                 getString(R.string.kfm_setlist_empty_title),
                 getString(R.string.kfm_setlist_empty_desc)
             )
-            binding.emptyView.show()
-            binding.content.hide()
+            binding.emptyView.showView()
+            binding.content.hideView()
         } else {
-            binding.emptyView.hide()
-            binding.content.show()
+            binding.emptyView.hideView()
+            binding.content.showView()
         }
     }
 
