@@ -21,8 +21,8 @@ import com.syvitro.kfandroid.databinding.FragmentOfflineSettingsBinding
 import com.syvitro.kfandroid.databinding.OfflineSettingsItemBinding
 import com.syvitro.kfandroid.views.AbstractBaseFragment
 import session.SessionManager
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import actions.ActionRequest
 import actions.DialogType
 import actions.ErrorKind
@@ -149,11 +149,11 @@ class OfflineSettingsFragment : AbstractBaseFragment(R.layout.fragment_offline_s
     }
 
     private fun updateLoading(loading: Boolean) = if (loading) {
-        binding.tvSettingsProgressCount.hide()
-        binding.pbDownloadProgress.show()
+        binding.tvSettingsProgressCount.hideView()
+        binding.pbDownloadProgress.showView()
     } else {
-        binding.tvSettingsProgressCount.show()
-        binding.pbDownloadProgress.hide()
+        binding.tvSettingsProgressCount.showView()
+        binding.pbDownloadProgress.hideView()
     }
 
     private fun updateProgress(progress: Triple<Int, Int, Long>?) {
