@@ -13,9 +13,9 @@ import com.syvitro.kfandroid.core.engine.DisplayEngine
 import com.syvitro.kfandroid.core.queue.QueueManager
 import com.syvitro.kfandroid.data.model.karaoke.Karaoke
 import el.Logger
-import com.syvitro.kfandroid.core.utils.hideView as hide
+import com.syvitro.kfandroid.core.utils.hideView
 import extensions.invisible
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 import pk.KoinComponent
 import pk.inject
 import uf.PlayerControlsBinding
@@ -135,13 +135,13 @@ class PlayerControlsView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 binding.tvArtist.text = it.artist.name
             }
             binding.ivMore.setOnClickListener { onShowSongInfo() }
-            binding.groupControls.show()
-            binding.groupEmpty.hide()
+            binding.groupControls.showView()
+            binding.groupEmpty.hideView()
         } else {
             // Controls become invisible rather than gone, so they keep their space in the layout
             // while the empty group is shown.
             binding.groupControls.invisible()
-            binding.groupEmpty.show()
+            binding.groupEmpty.showView()
         }
     }
 
