@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.DeepLinkResolver
 import unnamed.HomeBanner
 import unnamed.HomeBannerSource
@@ -22,7 +22,7 @@ class HomeBannerManager(
     store: QueueStore,
     private val api: HomeBannerSource,
     private val bannerLinkResolver: DeepLinkResolver,
-    appPreferences: AppPreferences
+    appPreferences: CoroutineContext
 ) {
     /**
      * Recomputed only when the session's user changes, and mapLatest cancels an in-flight fetch if
