@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.Item
 import unnamed.IndexedItems
 import unnamed.ListItem
-import unnamed.QuizChecksum as QuizModel
+import unnamed.QuizChecksum
 import unnamed.QueueStore
 import unnamed.SongItem
 
@@ -54,7 +54,7 @@ class ListManager(
         val pagedData = list.subList(offset, endIndex)
         val songSyncFlow = songRepository.getSyncedSongList(ArrayList(pagedData.filterIsInstance<SongItem>()), origin)
             .map { songs -> songs.associateBy { it.songId } }
-        val quizSyncFlow = quizRepository.getSyncedQuizList(ArrayList(pagedData.filterIsInstance<QuizModel>()), origin)
+        val quizSyncFlow = quizRepository.getSyncedQuizList(ArrayList(pagedData.filterIsInstance<QuizChecksum>()), origin)
 
         // Emits again whenever the synced songs, synced quizzes or session change. The page
         // contents stay fixed.
@@ -74,7 +74,7 @@ class ListManager(
                             // emitted list can be shorter than the page.
                             dbSongMap[item.id]
                         }
-                        is QuizModel -> {
+                        is QuizChecksum -> {
                             dbQuizMap[QuizId(item.id)]
                         }
                         is ListItem -> item
