@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import okio.sink
 import unnamed.AppSettings
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineProvider
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
-import com.syvitro.kfandroid.core.utils.Data as LogoDownloadState
-import com.syvitro.kfandroid.core.utils.Data.Failure as LogoFileFailure
-import com.syvitro.kfandroid.core.utils.Data.Success as LogoFileSuccess
+import com.syvitro.kfandroid.core.utils.Data
+import com.syvitro.kfandroid.core.utils.Data.Failure
+import com.syvitro.kfandroid.core.utils.Data.Success
 import unnamed.Initializable
 import unnamed.LogoPreferenceCompanion
 import unnamed.QuizSongApi
 import unnamed.SessionFile
-import kotlin.io.readBytes as readFileBytes
+import kotlin.io.readBytes
 import unnamed.LogSetup.timberAndReporterLogger
 
 @Suppress("TooGenericExceptionCaught")
@@ -29,14 +29,14 @@ class LogoManager(
   private val context: Context,
   private val settings: AppSettings,
   private val downloader: QuizSongApi,
-  private val engineProvider: EngineProvider
+  private val engineProvider: EngineRuntime
 ) : Initializable {
 
     private val engine: KFEngine by engineProvider
     /**
      * Replay of 1 lets a collector that subscribes late still get the latest logo state.
      */
-    private val logoFlow = MutableSharedFlow<LogoDownloadState<File>>(1)
+    private val logoFlow = MutableSharedFlow<Data<File>>(1)
 
     override fun init() {
         // init returns at once; the work runs on IO and any failure is only logged.
@@ -47,9 +47,9 @@ class LogoManager(
                     LogoPreferenceEnum.CUSTOM -> {
                         // Reads the "large" file kept from an earlier custom download, so the
                         // engine gets the same logo after a restart.
-                        engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
+                        engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readBytes())
                         engine.settingsSetLogoPreference(KFELogoPreference.Custom)
-                        logoFlow.emit(LogoFileSuccess(context.filesDir.resolve("large")))
+                        logoFlow.emit(Success(context.filesDir.resolve("large")))
                     }
                     else -> engine.settingsSetLogoPreference(KFELogoPreference.Default)
                 }
@@ -82,18 +82,18 @@ class LogoManager(
         // otherwise the engine's preference is left as it was.
         val file = if (logoFiles.contains(resolveInFilesDir("small")) && logoFiles.contains(resolveInFilesDir("large"))) {
             engine.settingsSetLogoPreference(KFELogoPreference.Custom)
-            engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readFileBytes())
+            engine.settingsSetLogoCustomData(context.filesDir.resolve("large").readBytes())
 
             // Persisting CUSTOM makes init restore this logo on the next start.
             settings.propertyLogo = LogoPreferenceEnum.CUSTOM.value
 
             context.filesDir.resolve("large").also { file ->
-                logoFlow.emit(LogoFileSuccess(file))
+                logoFlow.emit(Success(file))
             }
         } else null
 
         // Collectors always get a state, so a failed download still ends any wait.
-        if (file == null) logoFlow.emit(LogoFileFailure(Exception()))
+        if (file == null) logoFlow.emit(Failure(Exception()))
     }
 
     /**
