@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.Initializable as Initializer
+import unnamed.Initializable
 import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.NotificationApi
-import unnamed.OfflinePlayDao as NotificationDatabase
-import unnamed.OfflinePlay as OfflineNotificationEntity
-import unnamed.SessionDataSource as SessionProvider
+import unnamed.OfflinePlayDao
+import unnamed.OfflinePlay
+import unnamed.SessionDataSource
 
 private const val TAG_NOTIFY_SCOPE = "NOTIFY_SCOPE"
 
@@ -29,16 +29,16 @@ private fun CompositeLogger.asyncLogDebug(tag: String, message: String, e: Throw
 }
 
 // One stored play as the offline notify call sends it: song, mod and the seconds since the play.
-private fun OfflineNotificationEntity.toPayload(now: Date): String =
+private fun OfflinePlay.toPayload(now: Date): String =
     "{\"song\":$songId,\"mod\":$modId,\"elapsed\":${(now.time - date.time) / 1000}}"
 
 class NotificationManager(
-    private val database: NotificationDatabase,
+    private val database: OfflinePlayDao,
     private val notificationApi: NotificationApi,
     private val networkStateMonitor: NetworkStateMonitor,
-    private val sessionProvider: SessionProvider,
+    private val sessionProvider: SessionDataSource,
     private val coroutineContext: CoroutineContext,
-) : Initializer {
+) : Initializable {
     private var sendJob: Job? = null
 
     override fun init() {
@@ -76,7 +76,7 @@ class NotificationManager(
             // Keep the notification so that sendOffline can retry it later
             if (sessionId != null && retryCount != null) {
                 val entity =
-                    OfflineNotificationEntity(
+                    OfflinePlay(
                         songId = sessionId,
                         modId = retryCount.toInt(),
                         date = Date(),
@@ -87,7 +87,7 @@ class NotificationManager(
         }
     }
 
-    private fun addOfflineNotification(entity: OfflineNotificationEntity) {
+    private fun addOfflineNotification(entity: OfflinePlay) {
         // The insert runs in its own coroutine, so notify returns before the row is stored.
         CoroutineScope(coroutineContext).launch {
             database.insert(entity)
