@@ -22,9 +22,9 @@ import com.syvitro.kfandroid.data.model.quiz.QuizId
 import com.syvitro.kfandroid.data.model.setlist.SetlistQuizItem
 import com.syvitro.kfandroid.data.model.setlist.SetlistSongItem
 import com.syvitro.kfandroid.data.model.song.SongId
-import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
 import com.syvitro.kfandroid.database.dao.quiz.QuizDao
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl
 import com.syvitro.kfandroid.database.dao.song.CatalogDao
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import kotlinx.coroutines.CancellationException
@@ -55,8 +55,8 @@ internal class OfflineSyncHandler(
     private val songRepository: SongManager,
     private val quizDownloader: QuizDownloadManager,
     private val topDownloadDao: CatalogDao,
-    private val setlistDao: SetlistDao,
-    internal val offlineDao: OfflineDao,
+    private val setlistDao: SetlistDao_Impl,
+    internal val offlineDao: OfflineDaoImpl,
     private val downloadLimiter: AppSettings,
     private val networkState: NetworkStateMonitor,
     private val dispatcher: CoroutineContext,
