@@ -2,7 +2,7 @@ package com.syvitro.kfandroid.core.queue
 
 import com.syvitro.kfandroid.core.notification.NotificationManager
 import com.syvitro.kfandroid.core.notification.NotifyEventEnum
-import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler as QueueKaraokeHandlerImpl
+import com.syvitro.kfandroid.core.queue.karaoke.KaraokeQueueHandler
 import com.syvitro.kfandroid.core.queue.quiz.QueueQuizHandlerImpl
 import com.syvitro.kfandroid.core.queue.setlist.QueueSetlistHandlerImpl
 import com.syvitro.kfandroid.core.utils.FreePlanException
@@ -28,29 +28,28 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.PlayLater as AddItemFilter
+import unnamed.PlayLater
 import com.syvitro.kfandroid.data.model.setlist.AbstractSetlistItem
-import unnamed.BaseModel as EnqueueItem
+import unnamed.BaseModel
 import unnamed.toQueueDbEntry
 import unnamed.Initializable
 import unnamed.KaraokeIdQueueItem
-import unnamed.QueueSong as KaraokeQueueItem
-import unnamed.PlayNow as PlayNowFilter
+import unnamed.QueueSong
+import unnamed.PlayNow
 import unnamed.PlayerManager
 import unnamed.QueueController
-import unnamed.EventEmitter as QueueHolder
+import unnamed.EventEmitter
 import unnamed.QueueItem
 import unnamed.QueueItemFilter
 import unnamed.QueueItemWrapper
 import unnamed.QueueKaraokeHandler
 import unnamed.QueueQuizHandler
 import unnamed.QueueSetlistHandler
-import com.syvitro.kfandroid.data.model.queue.AbstractQueueItem as QueueState
 import unnamed.QueueStore
 import unnamed.QuizIdQueueItem
 import unnamed.QuizQueueItem
 import unnamed.SetlistQueueItem
-import unnamed.AppSettings as Settings
+import unnamed.AppSettings
 
 /**
  * Manages the queue.
@@ -60,13 +59,13 @@ class QueueManager constructor(
   database: AppDatabase,
   private val player: PlayerManager,
   queueStore: QueueStore,
-  private val queueHolder: QueueHolder,
+  private val queueHolder: EventEmitter,
   private val quizHandler: QueueQuizHandler,
   private val karaokeHandler: QueueKaraokeHandler,
   private val setlistHandler: QueueSetlistHandler,
   private val notificationManager: NotificationManager,
   private val queueItemFilter: QueueItemFilter,
-  private val settings: Settings,
+  private val settings: AppSettings,
   private val dispatcher: CoroutineDispatcher,
 ) : QueueController, Initializable {
 
@@ -96,8 +95,8 @@ class QueueManager constructor(
    */
   val queueTableFlow = queueDao.observeQueue().map { it.size }.distinctUntilChanged()
 
-  private val _queueState: MutableStateFlow<QueueState?> = MutableStateFlow(null)
-  val queueState: StateFlow<QueueState?> = _queueState
+  private val _queueState: MutableStateFlow<AbstractQueueItem?> = MutableStateFlow(null)
+  val queueState: StateFlow<AbstractQueueItem?> = _queueState
 
   /** Move requests, each a pair of from and to positions. */
   private val updateQueueChannel = Channel<Pair<Int, Int>>()
@@ -127,10 +126,10 @@ class QueueManager constructor(
     }
   }
 
-  fun addToQueueInternal(queueItem: EnqueueItem) {
+  fun addToQueueInternal(queueItem: BaseModel) {
     // Filtered-out items are dropped without error; the insert runs asynchronously after this
     // returns.
-    if (queueItemFilter.shouldShowHowToPlay(AddItemFilter(queueItem))) {
+    if (queueItemFilter.shouldShowHowToPlay(PlayLater(queueItem))) {
       CoroutineScope(dispatcher).launch {
         queueMutex.withLock {
           // A setlist is several entries: its handler adds each of them.
@@ -183,7 +182,7 @@ class QueueManager constructor(
 
   @Throws(FreePlanException::class, LimitReachedException::class, ParentalControlException::class)
   fun playNowInternal(queueItem: QueueItem) {
-    if (queueItemFilter.shouldShowHowToPlay(PlayNowFilter(queueItem))) {
+    if (queueItemFilter.shouldShowHowToPlay(PlayNow(queueItem))) {
       when (queueItem) {
         is QueueItemWrapper -> {
           val absQueueItem = queueItem.queueItem
@@ -201,9 +200,9 @@ class QueueManager constructor(
         }
 
         is QuizIdQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.quizId, queueItem.origin)
-        is KaraokeIdQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNowById(queueItem.songId, queueItem.songOptions, queueItem.origin)
+        is KaraokeIdQueueItem -> (karaokeHandler as KaraokeQueueHandler).playNowById(queueItem.songId, queueItem.songOptions, queueItem.origin)
         is QuizQueueItem -> (quizHandler as QueueQuizHandlerImpl).playNow(queueItem.unsafeQuiz)
-        is KaraokeQueueItem -> (karaokeHandler as QueueKaraokeHandlerImpl).playNow(queueItem.song, queueItem.queueEntryOptions)
+        is QueueSong -> (karaokeHandler as KaraokeQueueHandler).playNow(queueItem.song, queueItem.queueEntryOptions)
         is SetlistQueueItem -> (setlistHandler as QueueSetlistHandlerImpl).playNow(queueItem.unsafeSetlist)
       }
     }
@@ -256,7 +255,7 @@ class QueueManager constructor(
   }
 
   /** Shows the title and artist of the song at the head of the queue on the engine's info screen. */
-  private suspend fun StateFlow<QueueState?>.observeNotifications() {
+  private suspend fun StateFlow<AbstractQueueItem?>.observeNotifications() {
     collect { item ->
       if (item is QueueSongItem) {
         (player as PlayerManagerImpl).engine.karaokeUpdateInfoscreen(item.song.title, item.song.artist.name)
