@@ -8,10 +8,10 @@ import com.syvitro.kfandroid.player.PlayerManagerImpl
 import com.syvitro.kfandroid.player.quiz.PlayerQuizManagerImpl
 import unnamed.LogUtils
 import unnamed.PlayerManager
-import unnamed.QueueEntryEntity as QueueDbEntry
+import unnamed.QueueEntryEntity
 import unnamed.QueuePersister
 import unnamed.QueueQuizQuestionCrossRef
-import unnamed.AppSettings as Settings
+import unnamed.AppSettings
 import unnamed.toQuizQuestion
 
 class QueuePersisterImpl constructor(
@@ -19,14 +19,14 @@ class QueuePersisterImpl constructor(
   private val database: AppDatabase,
   private val player: PlayerManager,
   private val sessionManager: SessionManager,
-  private val settings: Settings,
+  private val settings: AppSettings,
 ) : QueuePersister {
 
   /**
-   * Add a single [QueueDbEntry] to the queue, see the list variant [addToQueueInTransaction].
+   * Add a single [QueueEntryEntity] to the queue, see the list variant [addToQueueInTransaction].
    */
   suspend fun addToQueue(
-    queueDbEntry: QueueDbEntry,
+    queueDbEntry: QueueEntryEntity,
     index: Int?,
     shuffle: Boolean,
   ) {
@@ -34,11 +34,11 @@ class QueuePersisterImpl constructor(
   }
 
   /**
-   * Add all [QueueDbEntry] entries to the queue and update the queued quizzes' durations.
+   * Add all [QueueEntryEntity] entries to the queue and update the queued quizzes' durations.
    * Runs atomically in a transaction. In shuffle mode the entries go in in random order.
    */
   override suspend fun addToQueueInTransaction(
-    queueItems: List<QueueDbEntry>,
+    queueItems: List<QueueEntryEntity>,
     index: Int?,
     shuffle: Boolean,
   ) {
@@ -82,7 +82,7 @@ class QueuePersisterImpl constructor(
       entryWithQuestions.copy(first = queueDbEntry.copy(quizDuration = totalDuration))
     }
     val newQueueWithoutQuestions = currentQueueWithQuestionDuration
-      .fold(Pair(mutableListOf<QueueDbEntry>(), mutableListOf<QueueQuizQuestionCrossRef>())) { acc, p ->
+      .fold(Pair(mutableListOf<QueueEntryEntity>(), mutableListOf<QueueQuizQuestionCrossRef>())) { acc, p ->
         val queueDbEntry = p.first
         val questions = p.second
 
