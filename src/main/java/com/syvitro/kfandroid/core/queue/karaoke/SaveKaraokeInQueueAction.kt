@@ -1,13 +1,13 @@
 package com.syvitro.kfandroid.core.queue.karaoke
 
-import com.syvitro.kfandroid.core.queue.QueuePersisterImpl as QueueKaraokePersisterImpl
+import com.syvitro.kfandroid.core.queue.QueuePersisterImpl
 import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import unnamed.asQueueEntryEntity
 
 internal class SaveKaraokeInQueueAction(
 	private val song: Song,
-	private val daos: QueueKaraokePersisterImpl,
+	private val daos: QueuePersisterImpl,
 	private val position: Int?,
 	private val options: SongOptions
 ) {

@@ -1,11 +1,11 @@
 package com.syvitro.kfandroid.core.queue.quiz
 
-import com.syvitro.kfandroid.core.queue.QueuePersisterImpl as QueueQuizPersisterImpl
+import com.syvitro.kfandroid.core.queue.QueuePersisterImpl
 import com.syvitro.kfandroid.data.model.quiz.Quiz
 import unnamed.asQueueEntryEntity
 
 class SaveQuizInQueueAction internal constructor(
-	private val persister: QueueQuizPersisterImpl,
+	private val persister: QueuePersisterImpl,
 	private val quiz: Quiz,
 	private val position: Int?
 ) {
