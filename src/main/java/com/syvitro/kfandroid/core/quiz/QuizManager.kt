@@ -5,7 +5,7 @@ import androidx.room.util.performSuspending
 import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.network.NetworkStateMonitor
 import com.syvitro.kfandroid.core.offline.OfflineSyncHandler
-import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer as MusicDownloader
+import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer
 import com.syvitro.kfandroid.data.model.base.Image
 import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.quiz.Quiz
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
 import unnamed.QuizFailWriteTask
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.QuizFailDao
 import unnamed.QuizData
 import unnamed.QuizChecksum
@@ -45,7 +45,7 @@ class QuizManager internal constructor(
     private val quizDao: QuizDao,
     private val database: QuizFailDao,
     private val session: QuizSongApi,
-    private val fileStore: AppPreferences,
+    private val fileStore: CoroutineContext,
     private val networkClient: NetworkStateMonitor
 ) {
     private val rateLimiter = Semaphore(30, 0)
@@ -56,7 +56,7 @@ class QuizManager internal constructor(
      * Downloads the resources of quiz failures, then removes the ones no longer listed.
      */
     suspend fun downloadQuizFailResources(quizList: List<SessionFile>) {
-        MusicDownloader(
+        SessionResourcesSyncer(
             fileStore,
             this.cacheDirectory,
             session,
