@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
 import unnamed.EventEmitter
-import org.greenrobot.eventbus.EventBus as HttpConfig
+import org.greenrobot.eventbus.EventBus
 import unnamed.Initializable
 import unnamed.LogSetup
 import unnamed.LogUtils
@@ -30,11 +30,11 @@ import unnamed.PreferencesUpdate
 import unnamed.RemoteConnection
 import unnamed.RemoteDisplay
 import unnamed.RemoteHandlerAction
-import unnamed.KcsConnectionHandler as RemoteHandlerCallback
-import unnamed.KcsManager as RemoteHandlerImpl
+import unnamed.KcsConnectionHandler
+import unnamed.KcsManager
 import unnamed.PendingListItem
-import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
-import unnamed.UserIdHolder as RemoteSource
+import com.syvitro.kfandroid.engine.EngineManager
+import unnamed.UserIdHolder
 import unnamed.RemoteState
 import unnamed.RemoteStateData
 import unnamed.RemoteStateUpdater
@@ -48,15 +48,15 @@ import com.syvitro.kfandroid.settings.ui.remote.RemoteConnectedUserUpdate
 
 class RemoteManager(
     private val session: SessionManager,
-    private val settings: RemoteSource,
+    private val settings: UserIdHolder,
     private val remoteController: RemoteConnection,
     val settingsStore: AppSettings,
-    val engine: RemoteSettings,
+    val engine: EngineManager,
     val network: NetworkStateMonitor,
-    private val eventRegistry: HttpConfig,
+    private val eventRegistry: EventBus,
     private val dispatcher: EventEmitter,
     private val remoteHandlers: RemoteState,
-    private val scope: AppPreferences
+    private val scope: CoroutineContext
 ) : Initializable, ManagedComponent {
 
     private val cache = LinkedHashMap<Any, Any>()
@@ -93,9 +93,9 @@ class RemoteManager(
 
         // The constructor assumes the concrete handler type; any other RemoteState implementation
         // fails here with a cast exception.
-        val handler = remoteHandlers as RemoteHandlerImpl
+        val handler = remoteHandlers as KcsManager
         handler.listener = RemoteStatusHandler(this)
-        handler.socketHandler.handler = RemoteHandlerCallback(handler)
+        handler.socketHandler.handler = KcsConnectionHandler(handler)
         handler.messageDispatcher.handler = RemoteHandlerAction(7, handler)
         handler.activityEvents.init()
         handler.playerEvents.init()
@@ -124,7 +124,7 @@ class RemoteManager(
         state.permissions.addAll(permissions)
         state.preferences.clear()
         state.preferences.addAll(ask)
-        state.handler = RemoteHandlerCallback(handler)
+        state.handler = KcsConnectionHandler(handler)
     }
 
     /**
@@ -149,7 +149,7 @@ class RemoteManager(
 
     fun addContentPermissions() {
         val permissions = ContentPermission.entries.toSet()
-        val handler = remoteHandlers as RemoteHandlerImpl
+        val handler = remoteHandlers as KcsManager
         val updater = handler.updater as RemoteStateUpdater
         val state = updater.state as RemoteStateData
         // Union with every ContentPermission entry, so after this call all content permissions are
@@ -171,7 +171,7 @@ class RemoteManager(
             Permission.uploadPicture
         )
 
-        val handler = remoteHandlers as RemoteHandlerImpl
+        val handler = remoteHandlers as KcsManager
         val updater = handler.updater as RemoteStateUpdater
         val state = updater.state as RemoteStateData
         val permissionsArray = state.permissions
@@ -186,7 +186,7 @@ class RemoteManager(
 
     /** Grants [permission] to the remotes; the settings and the KCS room are told, as addPermissions() does. */
     fun addPermissions(permission: Permission) {
-        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val updater = (remoteHandlers as KcsManager).updater
         val state = updater.state
         state.permissions.add(permission)
         state.handler?.onPermissionsUpdated(state.permissions)
@@ -195,7 +195,7 @@ class RemoteManager(
 
     /** Takes [permissions] from the remotes; the settings and the KCS room are told. */
     fun removePermissions(vararg permissions: Permission) {
-        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val updater = (remoteHandlers as KcsManager).updater
         val state = updater.state
         state.permissions.removeAll(permissions.toSet())
         state.handler?.onPermissionsUpdated(state.permissions)
@@ -204,7 +204,7 @@ class RemoteManager(
 
     /** Lets the remotes pick [permission]'s contents; the settings and the remote state are told, as addContentPermissions() does. */
     fun addContentPermissions(permission: ContentPermission) {
-        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val updater = (remoteHandlers as KcsManager).updater
         val state = updater.state
         state.contentPermissions = RemoteStateData.toEnumSet(state.contentPermissions + permission)
         state.handler?.onContentPermissionsUpdated(state.contentPermissions)
@@ -213,7 +213,7 @@ class RemoteManager(
 
     /** Stops the remotes from picking [permission]'s contents. */
     fun removeContentPermissions(permission: ContentPermission) {
-        val updater = (remoteHandlers as RemoteHandlerImpl).updater
+        val updater = (remoteHandlers as KcsManager).updater
         val state = updater.state
         state.contentPermissions = RemoteStateData.toEnumSet(state.contentPermissions - permission)
         state.handler?.onContentPermissionsUpdated(state.contentPermissions)
@@ -223,7 +223,7 @@ class RemoteManager(
     /** Asks the KCS room to make the update's user an admin or not (SetRole); the room tells the users of the change. */
     fun update(update: RemoteConnectedUserUpdate) {
         val request = SetUserAdminLambda(update.user.user, update.enabled)(`RequestOuterClass$Request`.newBuilder()).build() as `RequestOuterClass$Request`
-        (remoteHandlers as RemoteHandlerImpl).socketHandler.sendRequest(`Main$Message`.Request.newBuilder().setRemote(request))
+        (remoteHandlers as KcsManager).socketHandler.sendRequest(`Main$Message`.Request.newBuilder().setRemote(request))
     }
 
     fun forceStartRemote() {
@@ -317,7 +317,7 @@ class RemoteManager(
             "songTapAction" -> {
                 val songtapAction = settingsStore.songTapAction.get()
                 val set = setOf(Preference.askUserName)
-                val handler = remoteHandlers as RemoteHandlerImpl
+                val handler = remoteHandlers as KcsManager
                 val updater = handler.updater as RemoteStateUpdater
                 val preferences = (updater.state as RemoteStateData).preferences
                 if (songtapAction == SongTapAction.ASK_OPTIONS) {
