@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.OfflineSource
 import unnamed.RemoteLoginSource
 
 class RemoteLoginManager(
         private val sessionManager: SessionManager,
         private val source: RemoteLoginSource,
-        @JvmField val scope: AppPreferences,
+        @JvmField val scope: CoroutineContext,
         offlineSource: OfflineSource,
 ) {
 

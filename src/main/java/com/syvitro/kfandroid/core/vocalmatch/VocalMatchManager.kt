@@ -5,7 +5,7 @@ import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.database.dao.song.SongDao
 import org.greenrobot.eventbus.ThreadMode
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class VocalMatchManager(
     songManager: SongManager,
     sessionManager: SessionManager,
     val song: AppSettings,
-    val scope: AppPreferences,
+    val scope: CoroutineContext,
     httpConfig: EventBus
 ) {
     val songFlow = MutableStateFlow(song.savedPair)
