@@ -32,7 +32,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.AppSettings
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import org.greenrobot.eventbus.EventBus
 import unnamed.MegaChecksumStore
 import unnamed.PreferenceEvent
@@ -69,7 +68,7 @@ class SessionManager internal constructor(
     propertyReader: PropertyReader,
     private val checksumStore: MegaChecksumStore,
     scopeContext: CoroutineContext,
-    dispatchers: CoroutineDispatchers
+    dispatchers: Dispatchers
 ) : SessionComponent {
 
     private val clientVersion = "$packageName.$appVersionCode"
