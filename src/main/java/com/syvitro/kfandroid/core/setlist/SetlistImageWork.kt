@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -17,7 +17,7 @@ class SetlistImageWork(context: Context, params: WorkerParameters) :
      * Resolved lazily through Koin on first use inside doWork, so a missing binding throws within
      * the try and ends as a failure.
      */
-    private val setlistDao: SetlistDao by inject()
+    private val setlistDao: SetlistDao_Impl by inject()
 
     override suspend fun doWork(): Result {
         return try {
