@@ -25,8 +25,8 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.data.model.song.TrackType
-import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl as OfflineDao
-import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl as SetlistDao
+import com.syvitro.kfandroid.database.dao.offline.OfflineDaoImpl
+import com.syvitro.kfandroid.database.dao.setlist.SetlistDao_Impl
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,19 +46,19 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-import kotlin.coroutines.CoroutineContext as CoroutineScopeFactory
+import kotlin.coroutines.CoroutineContext
 import unnamed.EventEmitter
 import unnamed.GenericMessage
 import unnamed.SetlistItemsParam
 import unnamed.SetlistQueueItem
-import unnamed.JoinedList as ItemListRef
+import unnamed.JoinedList
 import unnamed.MegaChecksumHandler
 import unnamed.OfflineMessage
 import unnamed.OfflineStatus
-import unnamed.SetlistItems as QueueItems
+import unnamed.SetlistItems
 import unnamed.QueueStore
 import unnamed.CollectionUtil
-import unnamed.SetlistEntity as Setlist2
+import unnamed.SetlistEntity
 import unnamed.AddedToSetlistMessage
 import unnamed.SetlistItemRef
 import unnamed.SetlistSource
@@ -67,16 +67,16 @@ import com.syvitro.kfandroid.data.dto.XmlSetlist
 
 class SetlistManager(
     val setlistApi: SetlistSource,
-    val setlistDao: SetlistDao,
+    val setlistDao: SetlistDao_Impl,
     val songManager: SongManager,
     val quizManager: QuizManager,
-    val offlineDao: OfflineDao,
+    val offlineDao: OfflineDaoImpl,
     val sessionStore: QueueStore,
     val queueManager: QueueManager,
     val offlineManager: OfflineManagerImpl,
     val eventEmitter: EventEmitter,
     val megaChecksumManager: MegaChecksumHandler,
-    val coroutineScopeFactory: CoroutineScopeFactory
+    val coroutineScopeFactory: CoroutineContext
 ) {
     val sessionFlow: StateFlow<KFSession?> = sessionStore.sessionState
 
@@ -122,7 +122,7 @@ class SetlistManager(
     suspend fun addToQueue(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Only the current snapshot of the content is taken, not later changes.
         val v = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.addToQueueInternal(QueueItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
+        queueManager.addToQueueInternal(SetlistItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
     }
 
     suspend fun removeSongEntries(songs: List<Song>) {
@@ -274,7 +274,7 @@ class SetlistManager(
         try {
             // Items are removed by entry id, so only this occurrence goes away when the same song
             // appears more than once.
-            val response = setlistApi.removeItems(setlistId, ItemListRef(listOf(setlistItem.id)))
+            val response = setlistApi.removeItems(setlistId, JoinedList(listOf(setlistItem.id)))
             saveXmlSetlists(listOf(response.setlist))
             (offlineManager as OfflineManagerImpl).refreshDownloads()
         } catch (e: KFApiErrorException) {
@@ -356,7 +356,7 @@ class SetlistManager(
             if (session == null || session.isUserLoginEmpty) throw AccountRequiredException()
             val savedList = setlistDao.getAllSetlists()
             val savedSetlists = savedList
-                .associateBy(Setlist2::id)
+                .associateBy(SetlistEntity::id)
             val checksums = setlistApi.getChecksums()
                 .list
             val updatedMc = checksums
@@ -374,7 +374,7 @@ class SetlistManager(
             setlistDao.deleteSetlists(setlistsToDelete)
             // An empty id list skips the batch request entirely.
             if (systemIdsToUpdate.isNotEmpty()) {
-                setlistApi.getSetlists(ItemListRef(systemIdsToUpdate))
+                setlistApi.getSetlists(JoinedList(systemIdsToUpdate))
                     .list
                     .let { saveXmlSetlists(it) }
             }
