@@ -1,31 +1,31 @@
 package com.syvitro.kfandroid.core.waitingMusic
 
 import android.content.Context
-import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer as MusicDownloader
+import com.syvitro.kfandroid.core.session.sync.SessionResourcesSyncer
 import com.syvitro.kfandroid.data.model.session.SessionFileType
 import com.syvitro.kfengine.KFEngine
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.ImageLoader2
 import unnamed.Initializable
 import unnamed.QuizSongApi
 import unnamed.SessionFile
-import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
 
 class WaitingMusicManager(
     context: Context,
     val waitingMusicDao: WaitingMusicDao,
     val session: QuizSongApi,
     val settings: AppSettings,
-    val engineProvider: BannerConfig,
+    val engineProvider: EngineRuntime,
     val syncSettings: ImageLoader2,
-    val scope: AppPreferences
+    val scope: CoroutineContext
 ) : Initializable {
 
     private val cacheDir by lazy { context.filesDir.resolve(SessionFileType.WAITING_MUSIC.serializedName) }
@@ -59,7 +59,7 @@ class WaitingMusicManager(
         }
     }
 
-    suspend fun changeSelection(music: WaitingMusicEntity, selected: Boolean) {
+    suspend fun changeSelection(music: WaitingMusic, selected: Boolean) {
         waitingMusicDao.upsert(music.name) { it.selected = selected }
         updateWaitingMusic()
     }
@@ -68,7 +68,7 @@ class WaitingMusicManager(
     suspend fun downloadMusics(list: List<SessionFile>) {
         // Each finished or refreshed file is upserted and pushed to the engine at once, so
         // selected musics become playable before the whole list is synced.
-        MusicDownloader(scope, cacheDir, session, { name ->
+        SessionResourcesSyncer(scope, cacheDir, session, { name ->
             waitingMusicDao.getByName(name)?.file?.let { File(it) }
         }) { file, sessionFile ->
             waitingMusicDao.upsert(sessionFile.name) { it.file = file.path; it.md5 = sessionFile.md5; it.size = sessionFile.filesize }
