@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DownloadInfo
-import unnamed.DownloadItemRef as DownloadItem
+import unnamed.DownloadItemRef
 import unnamed.LogSetup
 import unnamed.NotificationProvider
 import unnamed.QueueStore
@@ -90,7 +90,7 @@ class OfflineSyncWorker(
     override suspend fun getForegroundInfo(): ForegroundInfo =
         notificationProvider.createForegroundInfo(NotificationState.PENDING)
 
-    private suspend fun downloadItem(item: DownloadItem) {
+    private suspend fun downloadItem(item: DownloadItemRef) {
         when (item) {
             is Song -> downloadSong(item)
             is Quiz -> quizDownloader.downloadQuiz(item.id)
@@ -109,7 +109,7 @@ class OfflineSyncWorker(
      * Items whose sync id has failed 3 or more times are skipped; a missing entry counts as 0
      * failures. The counts live in this worker instance, so a new run starts again from zero.
      */
-    private suspend fun fetchPendingDownloads(): List<DownloadItem> =
+    private suspend fun fetchPendingDownloads(): List<DownloadItemRef> =
         offlineDao
             .loadDownloadItems()
             .filter {
