@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvitro.kfandroid.R
 import extensions.dp
-import com.syvitro.kfandroid.core.utils.hideView as hide
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.hideView
+import com.syvitro.kfandroid.core.utils.showView
 import com.syvitro.kfandroid.utils.viewBinding
 import com.syvitro.kfandroid.databinding.FragmentListBinding
 import unnamed.SpacingItemDecoration
@@ -80,10 +80,10 @@ abstract class BaseMediaListFragment : Fragment(R.layout.fragment_list) {
     open fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
 
     fun showError(exception: Throwable) {
-        binding.emptyView.show()
+        binding.emptyView.showView()
         binding.emptyView.setError()
-        binding.emptyView.show()
-        binding.pbLoading.hide()
-        binding.rvContent.hide()
+        binding.emptyView.showView()
+        binding.pbLoading.hideView()
+        binding.rvContent.hideView()
     }
 }
