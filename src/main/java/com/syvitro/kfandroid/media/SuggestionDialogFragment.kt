@@ -13,7 +13,7 @@ import fragmentargs.serializableArg
 import suggestions.SuggestionRequest
 import ui.ColorUtils
 import com.syvitro.kfandroid.utils.viewBinding
-import com.syvitro.kfandroid.core.utils.showView as show
+import com.syvitro.kfandroid.core.utils.showView
 
 class SuggestionDialogFragment : DialogFragment() {
 
@@ -65,7 +65,7 @@ class SuggestionDialogFragment : DialogFragment() {
             // setup main texts
             messageTitle.setText(R.string.kfm_popup_suggestion_song_title)
             messageDescription.setText(R.string.kfm_popup_suggestion_song_desc)
-            messageDialogButton.show()
+            messageDialogButton.showView()
             // The label depends on the vote state: an unvote label if already voted, otherwise a
             // vote label. Both choices call the same callback.
             messageDialogButton.setText(if (suggestionVoted) R.string.kfm_popup_suggestion_song_unvote else R.string.kfm_vote)
