@@ -7,14 +7,14 @@ import com.syvitro.kfandroid.data.model.base.ImageFormat
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.withContext
 import unnamed.AppSettings
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
-import kotlinx.coroutines.Dispatchers as CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import coil3.ImageLoader
 import coil3.request.ImageRequest.Builder as ImageRequestBuilder
-import coil3.Extras.Key.Companion as ImageRequestOptions
+import coil3.Extras
 import coil3.request.allowHardware
-import org.koin.core.context.GlobalContext as KoinGlobal
+import org.koin.core.context.GlobalContext
 import unnamed.LogSetup
 import unnamed.LogUtils
 import coil3.toBitmap
@@ -26,7 +26,7 @@ import coil3.toBitmap
 public abstract class BasePlayerManager(
   protected val context: Context,
   protected val settings: AppSettings,
-  engineProvider: BannerConfig,
+  engineProvider: EngineRuntime,
 ) {
 
   /**
@@ -40,16 +40,16 @@ public abstract class BasePlayerManager(
     logger.tag = "SONG_SCOPE_LOG"
     LogUtils.log(logger, "load image(${image.id},$sessionId) ")
     // Image download and PNG encoding run on the Default dispatcher, off the caller's thread.
-    withContext(CoroutineLauncher.Default) {
+    withContext(Dispatchers.Default) {
       try {
         // Throws inside the try when Koin is not started, so the failure is logged, not
         // propagated.
-        val koin = KoinGlobal.getOrNull() ?: error("KoinApplication has not been started")
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
         val imageLoader =
           koin.get<ImageLoader>(ImageLoader::class, null, null)
         val requestBuilder = ImageRequestBuilder(context)
         // Hardware bitmaps cannot be read back by the compress step below.
-        requestBuilder.extras.set(ImageRequestOptions.allowHardware, false)
+        requestBuilder.extras.set(Extras.Key.allowHardware, false)
         requestBuilder.data(Image.buildUrl(image, settings.imageUrlSchema, ImageFormat.sq300))
         // A null image or failed conversion skips the cover update without an error.
         val getSongCover = imageLoader.execute(requestBuilder.build()).image?.toBitmap()
