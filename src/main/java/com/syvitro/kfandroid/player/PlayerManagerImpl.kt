@@ -14,9 +14,9 @@ import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as BannerConfig
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import com.syvitro.kfengine.KFELifecycleListener
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +29,10 @@ import unnamed.NotifyAnalyticsSink
 import unnamed.PlaybackController
 import unnamed.QueueDependencies
 import unnamed.QuizListenerAdapter
-import unnamed.PlayerQuizManager as QuizPlayer
+import unnamed.PlayerQuizManager
 import unnamed.PlayerManager
-import com.syvitro.kfandroid.engine.EngineManager as RemoteSettings
-import unnamed.PlayerSongManager as SongPlayerFactory
+import com.syvitro.kfandroid.engine.EngineManager
+import unnamed.PlayerSongManager
 
 /**
  * Performs actual media playback.
@@ -40,30 +40,30 @@ import unnamed.PlayerSongManager as SongPlayerFactory
 class PlayerManagerImpl(
     val settings: AppSettings,
     val history: HistoryManager,
-    engineProvider: BannerConfig,
+    engineProvider: EngineRuntime,
     network: NetworkStateMonitor,
     queueDao: QueueDao,
-    lifecycle: RemoteSettings,
-    scope: AppPreferences,
+    lifecycle: EngineManager,
+    scope: CoroutineContext,
     queueState: PlaybackController,
-    songPlayer: SongPlayerFactory,
-    quizPlayer: QuizPlayer,
+    songPlayer: PlayerSongManager,
+    quizPlayer: PlayerQuizManager,
     kcsController: KcsController,
     playbackListener: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
 ) : PlayerManager, Initializable, unnamed.QueuePlayer {
     val network: NetworkStateMonitor
-    val scope: AppPreferences
+    val scope: CoroutineContext
     val queueState: PlaybackController
     val queueDao: QueueDao
-    val lifecycle: RemoteSettings
+    val lifecycle: EngineManager
 
     /**
      * @return current playback engine.
      */
     val engine: KFEngine by engineProvider
-    val songPlayer: SongPlayerFactory
-    val quizPlayer: QuizPlayer
+    val songPlayer: PlayerSongManager
+    val quizPlayer: PlayerQuizManager
     val kcsController: KcsController
     val playbackListener: QueueDependencies
     val notifyListener: NotifyAnalyticsSink
