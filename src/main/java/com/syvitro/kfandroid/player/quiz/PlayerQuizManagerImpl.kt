@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.QuizScene as EngineEvent
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineProvider
+import unnamed.QuizScene
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.EventEmitter
 import unnamed.LogUtils
@@ -42,7 +42,7 @@ class PlayerQuizManagerImpl(
     settings: AppSettings,
     coroutineContext: CoroutineContext,
     private val quizDao: QuizDao,
-    private val engineProvider: EngineProvider,
+    private val engineProvider: EngineRuntime,
     val downloader: QuizDownloadManager,
     private val playbackQueue: PlaybackController,
     private val sessionProvider: QueueStore,
@@ -62,7 +62,7 @@ class PlayerQuizManagerImpl(
      * One extra buffer slot lets a single event be emitted without suspending when no collector is
      * ready.
      */
-    private val eventFlow = MutableSharedFlow<EngineEvent>(extraBufferCapacity = 1)
+    private val eventFlow = MutableSharedFlow<QuizScene>(extraBufferCapacity = 1)
     private val controlsState = MutableStateFlow(QuizSceneState.DEFAULT)
     private val questionState = MutableStateFlow(QuizQuestionInfoState.DEFAULT)
     override val events = eventFlow
