@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as AppDispatchers
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as EngineHolder
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
-import unnamed.PlayerBattleManager as EngineProperties
+import unnamed.PlayerBattleManager
 import unnamed.EventEmitter
 import unnamed.LoginRequiredEvent
 import unnamed.Messages
@@ -30,7 +30,7 @@ import unnamed.PendingLaunch
 import unnamed.PlaybackController
 import unnamed.PlayerSongManager
 import unnamed.PlayerSongState
-import unnamed.SessionDataSource as SessionProvider
+import unnamed.SessionDataSource
 import unnamed.SongMetaData
 import unnamed.LogSetup.timberAndReporterLogger
 
@@ -43,14 +43,14 @@ class PlayerSongManagerImpl(
     internal val queueDao: QueueDao,
     internal val songDownloadManager: SongDownloadManager,
     internal val queueManager: PlaybackController,
-    internal val engineHolder: EngineHolder,
+    internal val engineHolder: EngineRuntime,
     private val eventChannel: EventEmitter,
     internal val appSettings: AppSettings,
-    internal val sessionProvider: SessionProvider,
-    private val coroutineContext: AppPreferences,
+    internal val sessionProvider: SessionDataSource,
+    private val coroutineContext: CoroutineContext,
     private val historyManager: HistoryManager,
     internal val networkManager: NetworkStateMonitor,
-    engineProperties: EngineProperties,
+    engineProperties: PlayerBattleManager,
 ) : BasePlayerManager(
     resource,
     appSettings,
@@ -108,7 +108,7 @@ class PlayerSongManagerImpl(
         lastLaunch = PendingLaunch(item)
         // Cancels any previous song job first, so only one launch runs at a time.
         queueManager.engineJob?.cancel()
-        queueManager.engineJob = CoroutineScope(AppDispatchers.IO).launch {
+        queueManager.engineJob = CoroutineScope(Dispatchers.IO).launch {
             internalLaunchSongCoroutine(this, item)
         }
 
@@ -255,7 +255,7 @@ class PlayerSongManagerImpl(
     internal fun restartSong(launch: PendingLaunch?) {
         val item = launch?.item ?: return
         queueManager.engineJob?.cancel()
-        queueManager.engineJob = CoroutineScope(AppDispatchers.IO).launch {
+        queueManager.engineJob = CoroutineScope(Dispatchers.IO).launch {
             internalLaunchSongCoroutine(this, item, forceRestart = true)
         }
     }
@@ -271,7 +271,7 @@ class PlayerSongManagerImpl(
      * streaming request can cancel it.
      */
     fun launchStreamKaraokeKit(item: QueueSongItem, isUpdate: Boolean, itemId: Int, requestId: Int) =
-        CoroutineScope(AppDispatchers.IO).launch { streamKaraokeKitCoroutine(this, item, isUpdate, itemId, requestId) }
+        CoroutineScope(Dispatchers.IO).launch { streamKaraokeKitCoroutine(this, item, isUpdate, itemId, requestId) }
 
     init {
         // Listeners are registered on the KFEngine companion, so each new instance replaces the
