@@ -7,9 +7,9 @@ import com.syvitro.kfengine.KFEAudioInputChannelConfiguration
 import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.InputBattleManager
-import com.syvitro.kfandroid.engine.runtime.EngineRuntime as ReadableSource
+import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import unnamed.LogSetup.timberAndReporterLogger
 
@@ -18,8 +18,8 @@ import unnamed.LogSetup.timberAndReporterLogger
  * the active channels.
  */
 class InputBattleManagerImpl(
-    private val engineHolder: ReadableSource,
-    ro: AppPreferences,
+    private val engineHolder: EngineRuntime,
+    ro: CoroutineContext,
     private val inputControl: InputControlManager,
     private val channelManager: AudioChannelManager
    ) : InputBattleManager {
