@@ -6,7 +6,7 @@ import com.syvitro.kfengine.KFEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext as AppPreferences
+import kotlin.coroutines.CoroutineContext
 import unnamed.AppSettings
 import unnamed.EngineListenerAdapter
 import unnamed.KcsSingState
@@ -22,7 +22,7 @@ import com.syvitro.kfandroid.engine.runtime.getValue
 class PlayerBattleManagerImpl(
     private val queueManager: PlaybackController,
     private val engineHolder: EngineRuntime,
-    ro: AppPreferences,
+    ro: CoroutineContext,
     private val inputManager: InputBattleManager,
     private val settings: AppSettings
 
