@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.IndexedItems
 import unnamed.Item
-import unnamed.ListItem as ClassifiedItem
+import unnamed.ListItem
 
 class GetPagedListItemUseCase(
     private val filter: ListFilter,
@@ -33,10 +33,10 @@ class GetPagedListItemUseCase(
 
     private val nextKeyState  = MutableStateFlow<Int?>(null)
     val nextKey: StateFlow<Int?> = nextKeyState
-    private val pageMap   : MutableMap<Int, ArrayList<ClassifiedItem>> = mutableMapOf()
+    private val pageMap   : MutableMap<Int, ArrayList<ListItem>> = mutableMapOf()
     private val mutex              = Mutex()
-    private val itemsState         = MutableStateFlow<List<ClassifiedItem>>(arrayListOf())
-    val items: StateFlow<List<ClassifiedItem>> get() = itemsState
+    private val itemsState         = MutableStateFlow<List<ListItem>>(arrayListOf())
+    val items: StateFlow<List<ListItem>> get() = itemsState
 
     private val sessionState = sessionManager.sessionFlow.map { it != null }
 
@@ -83,7 +83,7 @@ class GetPagedListItemUseCase(
         return true
     }
 
-    suspend fun updateValues(pageIndex: Int, newItems: ArrayList<ClassifiedItem>) {
+    suspend fun updateValues(pageIndex: Int, newItems: ArrayList<ListItem>) {
         mutex.withLock {
             // Replacing the entry lets a later emission for the same page overwrite its items
             // instead of appending a duplicate page.
