@@ -1,10 +1,10 @@
 package com.syvitro.kfandroid.presentation.viewmodel.settings.waiting
 
-import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic as WaitingMusicEntity
+import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
 
 suspend fun selectWaitingMusicAction(
     viewModel: WaitingMusicViewModel,
-    track: WaitingMusicEntity,
+    track: WaitingMusic,
 ) {
     // Toggles the track, so calling this twice restores the original selection.
     viewModel.musicRepository.changeSelection(track, !track.selected)
