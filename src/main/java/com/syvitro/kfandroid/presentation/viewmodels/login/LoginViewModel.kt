@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.syvitro.kfandroid.core.preferences.PreferencesManager as AppPreferences
+import com.syvitro.kfandroid.core.preferences.PreferencesManager
 import com.syvitro.kfandroid.core.session.SessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import logging.Logger
 import unnamed.PreferenceEvent
-import unnamed.SessionOpenedEvent as NewAccountEvent
+import unnamed.SessionOpenedEvent
 import unnamed.md5
 
 /**
@@ -26,7 +26,7 @@ import unnamed.md5
 class LoginViewModel(
     private val isNewAccount: Boolean,
     private val sessionManager: SessionManager,
-    appPreferences: AppPreferences,
+    appPreferences: PreferencesManager,
     private val eventBus: EventBus
 ): ViewModel() {
 
@@ -97,7 +97,7 @@ class LoginViewModel(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNewAccount(account: NewAccountEvent) {
+    fun onNewAccount(account: SessionOpenedEvent) {
         _loading.value = false
         Logger.debug("on New account $isNewAccount")
 
