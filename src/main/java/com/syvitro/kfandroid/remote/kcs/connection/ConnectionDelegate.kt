@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.OkHttpClient as Transport
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import timber.log.Timber
 import unnamed.ActiveConnection
@@ -25,7 +25,7 @@ class ConnectionDelegate(
     private val requestHandler: RequestMessageHandlerRegistry,
     private val eventHandler: EventMessageHandlerRegistry,
     private val responseHandler: ResponseMessageHandlerRegistry,
-    private val transport: Transport,
+    private val transport: OkHttpClient,
 ) {
 
     val dispatcher = Dispatchers.Default
