@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
-import com.syvitro.kcs.QuizEventBuilder as EventBuilder
+import com.syvitro.kcs.QuizEventBuilder
 import com.syvitro.kcs.quiz.`EventOuterClass$QuestionSceneEvent`
 import com.syvitro.kcs.quiz.models.`QuestionAnswerOuterClass$QuestionAnswer`
 import com.syvitro.kcs.quiz.models.`QuestionOuterClass$Question`
@@ -18,12 +18,12 @@ import java.time.Instant
 internal class QuizQuestionSceneEventBlock(
     val question: KFEQuizQuestion,
     val subQuestions: List<KFEQuizSubQuestion>,
-) : (EventBuilder) -> EventBuilder {
+) : (QuizEventBuilder) -> QuizEventBuilder {
     /**
      * Builds the question scene from the current question and its subquestions, then hands it to
      * the event builder.
      */
-    override fun invoke(eventBuilder: EventBuilder): EventBuilder {
+    override fun invoke(eventBuilder: QuizEventBuilder): QuizEventBuilder {
         val questionSceneEvent = `EventOuterClass$QuestionSceneEvent`.newBuilder()
 
         // Answers keep the order of question.answers; each is mapped with its ID and converted

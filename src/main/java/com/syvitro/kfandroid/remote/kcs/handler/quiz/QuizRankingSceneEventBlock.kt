@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
-import com.syvitro.kcs.QuizEventBuilder as EventBuilder
+import com.syvitro.kcs.QuizEventBuilder
 import com.syvitro.kcs.quiz.`EventOuterClass$RankingSceneEvent`
 import com.syvitro.kfengine.KFEKcsQuizUserStats
 
@@ -12,12 +12,12 @@ import com.syvitro.kfengine.KFEKcsQuizUserStats
 internal class QuizRankingSceneEventBlock(
     val items: List<KFEKcsQuizUserStats>,
     val canStartInterlude: Boolean,
-) : (EventBuilder) -> EventBuilder {
+) : (QuizEventBuilder) -> QuizEventBuilder {
     /**
      * Same shape as the end scene: the players are mapped in list order and set as the ranking
      * scene items.
      */
-    override fun invoke(eventBuilder: EventBuilder): EventBuilder {
+    override fun invoke(eventBuilder: QuizEventBuilder): QuizEventBuilder {
         val rankingSceneEvent = `EventOuterClass$RankingSceneEvent`.newBuilder()
             .addAllStats(items.map { it.toQuizPlayer() })
             .setCanStartInterlude(canStartInterlude)

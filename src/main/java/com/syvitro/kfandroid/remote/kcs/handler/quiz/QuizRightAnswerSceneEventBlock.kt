@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.remote.kcs.handler.quiz
 
-import com.syvitro.kcs.QuizEventBuilder as EventBuilder
+import com.syvitro.kcs.QuizEventBuilder
 import com.syvitro.kcs.quiz.`EventOuterClass$RightAnswerSceneEvent`
 import com.syvitro.kcs.quiz.models.`QuestionAnswerOuterClass$QuestionAnswer`
 import com.syvitro.kcs.quiz.models.`QuestionOuterClass$Question`
@@ -13,8 +13,8 @@ import com.syvitro.kfengine.KFEQuizQuestion
  * @param canStartInterlude Whether an interlude may start after the scene.
  */
 internal class QuizRightAnswerSceneEventBlock(val question: KFEQuizQuestion, val rightAnswerId: Int, val canStartInterlude: Boolean) :
-    (EventBuilder) -> EventBuilder {
-    override fun invoke(eventBuilder: EventBuilder): EventBuilder {
+    (QuizEventBuilder) -> QuizEventBuilder {
+    override fun invoke(eventBuilder: QuizEventBuilder): QuizEventBuilder {
 
         // The question is rebuilt the same way as in the question scene, with answer IDs and
         // converted colors.
