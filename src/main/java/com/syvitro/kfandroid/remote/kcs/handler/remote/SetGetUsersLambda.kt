@@ -1,14 +1,14 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
 import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
-import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
- * A Lambda that sets an empty get-users request on a [RequestBuilder].
+ * A Lambda that sets an empty get-users request on a [RemoteRequestBuilder].
  */
-private object SetGetUsersLambda : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
-    override fun invoke(requestBuilder: RequestBuilder): RequestBuilder {
+private object SetGetUsersLambda : Lambda<RemoteRequestBuilder>(1), (RemoteRequestBuilder) -> RemoteRequestBuilder {
+    override fun invoke(requestBuilder: RemoteRequestBuilder): RemoteRequestBuilder {
         return requestBuilder.apply {
             // The request carries no data; setting the empty message is what marks the builder as
             // a get-users request.

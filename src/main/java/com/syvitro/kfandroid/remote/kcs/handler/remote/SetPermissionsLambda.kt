@@ -1,21 +1,21 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder
 import com.syvitro.kcs.remote.`RequestOuterClass$SetPermissionsRequest`
 import com.syvitro.kcs.remote.models.`PermissionsOuterClass$Permissions`
 import com.syvitro.kfandroid.data.model.remote.Permission
 import kotlin.jvm.internal.Lambda
 
 /**
- * A Lambda that sets the SetPermissions request on a [RequestBuilder].
+ * A Lambda that sets the SetPermissions request on a [RemoteRequestBuilder].
  * Takes a [Set] representing the permissions that must be set.
  */
 class SetPermissionsLambda(
     private val permissions: Set<Permission>
-) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
+) : Lambda<RemoteRequestBuilder>(1), (RemoteRequestBuilder) -> RemoteRequestBuilder {
     override fun invoke(
-        requestBuilder: RequestBuilder
-    ): RequestBuilder = requestBuilder.apply {
+        requestBuilder: RemoteRequestBuilder
+    ): RemoteRequestBuilder = requestBuilder.apply {
         // The qualified label below picks this class's set, since inside the builder a bare
         // permissions would refer to the proto field.
         setSetPermissions(`RequestOuterClass$SetPermissionsRequest`.newBuilder().apply {

@@ -1,19 +1,19 @@
 package com.syvitro.kfandroid.remote.kcs.handler.remote
 
-import com.syvitro.kcs.remote.RemoteRequestBuilder as RequestBuilder
+import com.syvitro.kcs.remote.RemoteRequestBuilder
 import com.syvitro.kcs.remote.`RequestOuterClass$SetRoleRequest`
 import kotlin.jvm.internal.Lambda
 import unnamed.RemoteUser as RemoteUserInfo
 
 /**
- * A Lambda that sets the SetRole request on a [RequestBuilder].
+ * A Lambda that sets the SetRole request on a [RemoteRequestBuilder].
  * Takes the user to set the admin role on and whether that user becomes an admin.
  */
 internal class SetUserAdminLambda(
     private val user: RemoteUserInfo,
     private val admin: Boolean
-) : Lambda<RequestBuilder>(1), (RequestBuilder) -> RequestBuilder {
-    override fun invoke(requestBuilder: RequestBuilder): RequestBuilder {
+) : Lambda<RemoteRequestBuilder>(1), (RemoteRequestBuilder) -> RemoteRequestBuilder {
+    override fun invoke(requestBuilder: RemoteRequestBuilder): RemoteRequestBuilder {
         return requestBuilder.apply {
             setSetRole(`RequestOuterClass$SetRoleRequest`.newBuilder().apply {
                 userId = user.id
