@@ -3,14 +3,14 @@ package com.syvitro.kfandroid.remote.kcs.handler.remote
 import com.syvitro.kcs.remote.RemoteRequestBuilder
 import com.syvitro.kcs.remote.`RequestOuterClass$SetRoleRequest`
 import kotlin.jvm.internal.Lambda
-import unnamed.RemoteUser as RemoteUserInfo
+import unnamed.RemoteUser
 
 /**
  * A Lambda that sets the SetRole request on a [RemoteRequestBuilder].
  * Takes the user to set the admin role on and whether that user becomes an admin.
  */
 internal class SetUserAdminLambda(
-    private val user: RemoteUserInfo,
+    private val user: RemoteUser,
     private val admin: Boolean
 ) : Lambda<RemoteRequestBuilder>(1), (RemoteRequestBuilder) -> RemoteRequestBuilder {
     override fun invoke(requestBuilder: RemoteRequestBuilder): RemoteRequestBuilder {
