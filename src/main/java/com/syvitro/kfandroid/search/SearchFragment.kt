@@ -36,7 +36,7 @@ import com.syvitro.kfandroid.core.song.SongManager
 import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.data.model.playlist.Playlist
 import com.syvitro.kfandroid.databinding.EmptySearchViewBinding
-import com.syvitro.kfandroid.databinding.LoadingBinding as LoadingViewBinding
+import com.syvitro.kfandroid.databinding.LoadingBinding
 import com.syvitro.kfandroid.presentation.model.UIArtist
 import com.syvitro.kfandroid.presentation.model.UIQuiz
 import com.syvitro.kfandroid.presentation.model.UIRestrictedSong
@@ -57,13 +57,13 @@ import uievents.UiRestricted
 import unnamed.AppSettings
 import unnamed.ErrorMessage
 import unnamed.CatalogCardPresenterSelector
-import unnamed.KindDiffCallback as ItemDiffCallback
+import unnamed.KindDiffCallback
 import unnamed.Messages
 import unnamed.SearchCardPresenter
 import unnamed.SearchResults
 import unnamed.ShowMessage
 import unnamed.autoCleared
-import com.syvitro.kfandroid.data.model.karaoke.KFArtist as EventArtist
+import com.syvitro.kfandroid.data.model.karaoke.KFArtist
 
 class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResultProvider {
     private val appSettings: AppSettings by inject()
@@ -105,7 +105,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
 
     private val searchViewModel: SearchViewModel by viewModel()
 
-    private var loadingBinding: LoadingViewBinding? by autoCleared()
+    private var loadingBinding: LoadingBinding? by autoCleared()
     private var emptySearchBinding: EmptySearchViewBinding? by autoCleared()
     private var searchFrame: FrameLayout? by autoCleared()
     private var resultsFrame: FrameLayout? by autoCleared()
@@ -177,7 +177,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         // root type makes this cast throw.
         searchFrame = view as FrameLayout
         resultsFrame = view.findViewById<FrameLayout>(androidx.leanback.R.id.lb_results_frame)
-        loadingBinding = LoadingViewBinding.inflate(getLayoutInflater(), searchFrame, false)
+        loadingBinding = LoadingBinding.inflate(getLayoutInflater(), searchFrame, false)
         // Bind the empty-search layout by hand, failing on a missing child view
         val inflate: View = getLayoutInflater().inflate(R.layout.empty_search_view, searchFrame, false)
         // missingId tracks which child is being looked up, so the exception at the end names the
@@ -264,12 +264,12 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                                 // added below already shows its items; a category that came back
                                 // empty keeps its row but shows no items until the rows are
                                 // cleared.
-                                mSongsAdapter.setItems(results.songs, ItemDiffCallback(3))
-                                mBattleAdapter.setItems(results.battles, ItemDiffCallback(3))
-                                mQuizAdapter.setItems(results.quizzes, ItemDiffCallback(3))
-                                sortArtistAdapter.setItems(results.artists, ItemDiffCallback(1))
-                                playlistAdapter.setItems(results.playlists.map { it.playlist }, ItemDiffCallback(0))
-                                suggestionAdapter.setItems(results.suggestions, ItemDiffCallback(5))
+                                mSongsAdapter.setItems(results.songs, KindDiffCallback(3))
+                                mBattleAdapter.setItems(results.battles, KindDiffCallback(3))
+                                mQuizAdapter.setItems(results.quizzes, KindDiffCallback(3))
+                                sortArtistAdapter.setItems(results.artists, KindDiffCallback(1))
+                                playlistAdapter.setItems(results.playlists.map { it.playlist }, KindDiffCallback(0))
+                                suggestionAdapter.setItems(results.suggestions, KindDiffCallback(5))
                                 // A result of a new query rebuilds the rows
                                 if (searchViewModel.query != shownQuery) {
                                     shownQuery = searchViewModel.query
@@ -369,7 +369,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 .show(requireActivity().supportFragmentManager, "songInfoDialog")
             is UIQuiz -> QuizInfoDialogFragment.newInstance(AbstractQuizInfoRequest.QuizInfoRequest(item.quiz))
                 .show(requireActivity().supportFragmentManager, "quizInfoDialog")
-            is UIArtist -> eventBus.post(UiArtist(EventArtist(item.artist.id.toLong(), item.artist.name)))
+            is UIArtist -> eventBus.post(UiArtist(KFArtist(item.artist.id.toLong(), item.artist.name)))
             is Playlist -> eventBus.post(item)
             is UIRestrictedSong -> eventBus.post(UiRestricted(item.song))
         }
