@@ -19,7 +19,6 @@ import com.google.accompanist.themeadapter.core.parseColor
 import com.google.accompanist.themeadapter.core.parseShapeAppearance
 import com.google.accompanist.themeadapter.core.parseTextAppearance
 import com.syvitro.kfandroid.R
-import com.syvitro.kfandroid.R as ThemeAdapterR
 
 /**
  * Builds a Compose MaterialTheme from the host context's XML theme, so Compose screens match the
@@ -33,7 +32,7 @@ fun MdcTheme(
     val layoutDirection = LocalLayoutDirection.current
     // Uses the context's display metrics to turn dimensions from the text appearances into sp.
     val density = Density(context)
-    val theme = context.obtainStyledAttributes(ThemeAdapterR.styleable.ThemeAdapterMaterialTheme)
+    val theme = context.obtainStyledAttributes(R.styleable.ThemeAdapterMaterialTheme)
     // Throws IllegalArgumentException before any color, text or shape is read if index 15 has no
     // value in the theme.
     require(theme.hasValue(15)) {
