@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import theme.Dimens.itemSpacing as horizontalSpacing
+import theme.Dimens.itemSpacing
 
 /**
  * Radio row that reports its own value back, so one onClick lambda can serve a whole group of
@@ -34,7 +34,7 @@ fun <T> KarafunRadioButton(text: String, value: T, onClick: (T) -> Unit, selecte
         )
         Text(
             text = text,
-            modifier = Modifier.padding(start = horizontalSpacing)
+            modifier = Modifier.padding(start = itemSpacing)
         )
     }
 }
