@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KSerializable
+import kotlinx.serialization.Serializable
 import nl.adaptivity.xmlutil.serialization.XmlElement
 
 /**
  * Missing status attributes decode as "OK".
  */
-@KSerializable
+@Serializable
 internal open class ApiStatus(@XmlElement(false) val status: String = "OK")

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KSerializable
+import kotlinx.serialization.Serializable
 
-@KSerializable
+@Serializable
 data class AppStateDetails(
     val source: String? = null,
     val visibleCount: Int? = null,

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as KSerializable
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable device record with a numeric id and a name.
  */
-@KSerializable
+@Serializable
 data class XmlDevice(
     val id: Int,
     val name: String
