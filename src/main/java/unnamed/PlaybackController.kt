@@ -9,7 +9,7 @@ import com.syvitro.kfandroid.engine.runtime.EngineRuntime
 import com.syvitro.kfandroid.engine.runtime.getValue
 import com.syvitro.kfengine.KFEHighlightTrack
 import com.syvitro.kfengine.KFEngine
-import kotlinx.coroutines.Job as EngineJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -23,7 +23,7 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
      */
     private val engine: KFEngine by engineHolder
 
-    var engineJob: EngineJob? = null
+    var engineJob: Job? = null
 
     val songTracks = MutableStateFlow<List<Volume>>(emptyList())
     var currentItem: AbstractQueueItem? = null
@@ -66,7 +66,7 @@ class PlaybackController(private val engineHolder: EngineRuntime) {
     var queue: List<AbstractQueueItem> = emptyList()
     /** The stored queue, which playing an item does not empty. */
     var storedQueue: List<AbstractQueueItem> = emptyList()
-    var streamingJob: EngineJob? = null
+    var streamingJob: Job? = null
 
     /** The first waiting item, or null when the queue is empty. */
     fun nextItem(): AbstractQueueItem? = queue.firstOrNull()
