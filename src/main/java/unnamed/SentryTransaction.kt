@@ -5,10 +5,10 @@ import io.sentry.SpanStatus
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import okhttp3.Request as HttpRequest
+import okhttp3.Request
 
 data class SentryTransaction(
-    val request: HttpRequest
+    val request: Request
 ) {
     /**
      * Span name uses the route template, so "/users/42/songs/7" becomes "GET
