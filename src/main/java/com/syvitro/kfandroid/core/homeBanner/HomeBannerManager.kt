@@ -22,7 +22,7 @@ class HomeBannerManager(
     store: QueueStore,
     private val api: HomeBannerSource,
     private val bannerLinkResolver: DeepLinkResolver,
-    appPreferences: CoroutineContext
+    coroutineContext: CoroutineContext
 ) {
     /**
      * Recomputed only when the session's user changes, and mapLatest cancels an in-flight fetch if
@@ -31,11 +31,11 @@ class HomeBannerManager(
     val bannerFlows: StateFlow<List<HomeBanner>?> = store.sessionState
         .distinctUntilChangedBy { it?.userId }
         .mapLatest {
-            withContext(appPreferences) {
+            withContext(coroutineContext) {
                 getHomeBanners()
             }
         }
-        .stateIn(CoroutineScope(appPreferences), SharingStarted.Eagerly, null)
+        .stateIn(CoroutineScope(coroutineContext), SharingStarted.Eagerly, null)
 
     /**
      * Never throws: any failure is logged and yields an empty list.
