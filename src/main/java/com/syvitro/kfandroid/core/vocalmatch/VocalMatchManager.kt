@@ -24,12 +24,12 @@ class VocalMatchManager(
     sessionManager: SessionManager,
     val song: AppSettings,
     val scope: CoroutineContext,
-    httpConfig: EventBus
+    eventBus: EventBus
 ) {
     val songFlow = MutableStateFlow(song.savedPair)
 
     init {
-        httpConfig.register(this)
+        eventBus.register(this)
     }
 
     fun clean() {
