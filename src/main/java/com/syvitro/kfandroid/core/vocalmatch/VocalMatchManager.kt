@@ -22,11 +22,11 @@ class VocalMatchManager(
     val repository: SongDao,
     songManager: SongManager,
     sessionManager: SessionManager,
-    val song: AppSettings,
+    val settings: AppSettings,
     val scope: CoroutineContext,
     eventBus: EventBus
 ) {
-    val songFlow = MutableStateFlow(song.savedPair)
+    val songFlow = MutableStateFlow(settings.savedPair)
 
     init {
         eventBus.register(this)
@@ -39,7 +39,7 @@ class VocalMatchManager(
     }
 
     suspend fun setVocalMatchScoresIfMissing() {
-        song.savedPair ?: return
+        settings.savedPair ?: return
 
         // Scores are computed only when the count query returns zero.
         if ((androidx.room.util.performSuspending(repository.database, true, true, VocalMatchScoreCount()) as Number).toInt() == 0) {
@@ -50,7 +50,7 @@ class VocalMatchManager(
     // Walks the songs page by page, scoring each one against the saved pair and storing the scores
     suspend fun updateVocalMatchScores() {
         // Without a saved pair there is nothing to score against, so nothing is updated.
-        val savedPair = song.savedPair ?: return
+        val savedPair = settings.savedPair ?: return
         var offset = 0
         // The offset is post-incremented, so the first query uses 0, the next 1, and so on.
         var songs = androidx.room.util.performSuspending(repository.database, true, true, SongPageQuery(offset++, repository))
