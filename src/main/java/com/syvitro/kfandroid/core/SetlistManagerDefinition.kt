@@ -19,6 +19,6 @@ val SetlistManagerDefinition: Definition<SetlistManager> = {
         offlineManager = get(),
         eventEmitter = get(),
         megaChecksumManager = get(),
-        coroutineScopeFactory = get()
+        coroutineContext = get()
     )
 }

@@ -76,7 +76,7 @@ class SetlistManager(
     val offlineManager: OfflineManagerImpl,
     val eventEmitter: EventEmitter,
     val megaChecksumManager: MegaChecksumHandler,
-    val coroutineScopeFactory: CoroutineContext
+    val coroutineContext: CoroutineContext
 ) {
     val sessionFlow: StateFlow<KFSession?> = sessionStore.sessionState
 
@@ -94,7 +94,7 @@ class SetlistManager(
         if (session == null || session.isUserLoginEmpty) throw AccountRequiredException()
         // The launched job is not tied to any caller scope, so it keeps running after the caller
         // goes away.
-        CoroutineScope(coroutineScopeFactory).launch {
+        CoroutineScope(coroutineContext).launch {
             try {
                 val response = setlistApi.addItems(setlist.id.value, SetlistItemsParam(listOf(item)))
                 saveXmlSetlists(listOf(response.setlist))
