@@ -21,7 +21,7 @@ class CommunityManager(
     private val api: UserCommunityApi,
     private val mediaApi: CommunityApi,
     private val session: QueueStore,
-    http: EventBus,
+    eventBus: EventBus,
     private val songDao: SongDao,
     songManager: SongManager
 ) {
