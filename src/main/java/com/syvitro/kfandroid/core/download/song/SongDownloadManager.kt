@@ -87,9 +87,9 @@ class SongDownloadManager(
         }
     }
 
-    suspend fun download(song: Song, meta: SongMetaData, downloadCallback: Sink?) {
+    suspend fun download(song: Song, meta: SongMetaData, offlineSink: Sink?) {
         withContext(scope) {
-            DownloadLambda(this@SongDownloadManager, song, meta, downloadCallback).invoke(this)
+            DownloadLambda(this@SongDownloadManager, song, meta, offlineSink).invoke(this)
         }
     }
 
