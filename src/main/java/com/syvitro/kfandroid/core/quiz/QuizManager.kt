@@ -45,7 +45,7 @@ class QuizManager internal constructor(
     private val quizDao: QuizDao,
     private val database: QuizFailDao,
     private val session: QuizSongApi,
-    private val fileStore: CoroutineContext,
+    private val coroutineContext: CoroutineContext,
     private val networkClient: NetworkStateMonitor
 ) {
     private val rateLimiter = Semaphore(30, 0)
@@ -57,7 +57,7 @@ class QuizManager internal constructor(
      */
     suspend fun downloadQuizFailResources(quizList: List<SessionFile>) {
         SessionResourcesSyncer(
-            fileStore,
+            coroutineContext,
             this.cacheDirectory,
             session,
             { name -> database.getQuizFail(name)?.file?.let { File(it) } },
