@@ -43,7 +43,7 @@ class QuizManager internal constructor(
     private val quizDownloader: QuizDownloadManager,
     private val offlineDao: OfflineDaoImpl,
     private val quizDao: QuizDao,
-    private val database: QuizFailDao,
+    private val quizFailDao: QuizFailDao,
     private val session: QuizSongApi,
     private val coroutineContext: CoroutineContext,
     private val networkClient: NetworkStateMonitor
@@ -60,8 +60,8 @@ class QuizManager internal constructor(
             coroutineContext,
             this.cacheDirectory,
             session,
-            { name -> database.getQuizFail(name)?.file?.let { File(it) } },
-            { file, sessionFile -> database.insertQuizFail(QuizFail(sessionFile.name, file.path, sessionFile.md5, sessionFile.filesize.toLong())) },
+            { name -> quizFailDao.getQuizFail(name)?.file?.let { File(it) } },
+            { file, sessionFile -> quizFailDao.insertQuizFail(QuizFail(sessionFile.name, file.path, sessionFile.md5, sessionFile.filesize.toLong())) },
         ).syncResources(quizList)
         // Runs after the download sync so entries just written by it are kept when their names are
         // in the list.
@@ -146,7 +146,7 @@ class QuizManager internal constructor(
      * Deletes stored fail entries, and their files, that are not in the given list.
      */
     suspend fun removeOutdatedFailResources(list: List<SessionFile>) {
-        val roomDatabase = database.db
+        val roomDatabase = quizFailDao.db
         val newFilesMap = list.associateBy { it.name }
         val allOfflineFails = performSuspending(
             roomDatabase,
@@ -164,7 +164,7 @@ class QuizManager internal constructor(
                     roomDatabase,
                     false,
                     true,
-                    QuizFailWriteTask(database, fail, 0)
+                    QuizFailWriteTask(quizFailDao, fail, 0)
                 )
             }
         }
