@@ -44,7 +44,7 @@ class QuizManager internal constructor(
     private val offlineDao: OfflineDaoImpl,
     private val quizDao: QuizDao,
     private val quizFailDao: QuizFailDao,
-    private val session: QuizSongApi,
+    private val songApi: QuizSongApi,
     private val coroutineContext: CoroutineContext,
     private val networkClient: NetworkStateMonitor
 ) {
@@ -59,7 +59,7 @@ class QuizManager internal constructor(
         SessionResourcesSyncer(
             coroutineContext,
             this.cacheDirectory,
-            session,
+            songApi,
             { name -> quizFailDao.getQuizFail(name)?.file?.let { File(it) } },
             { file, sessionFile -> quizFailDao.insertQuizFail(QuizFail(sessionFile.name, file.path, sessionFile.md5, sessionFile.filesize.toLong())) },
         ).syncResources(quizList)
