@@ -39,7 +39,7 @@ import unnamed.TransactionBlock
 class QuizManager internal constructor(
     context: Context,
     private val api: QuizSource,
-    private val offlineManager: OfflineSyncHandler,
+    private val offlineSyncHandler: OfflineSyncHandler,
     private val quizDownloader: QuizDownloadManager,
     private val offlineDao: OfflineDaoImpl,
     private val quizDao: QuizDao,
@@ -200,7 +200,7 @@ class QuizManager internal constructor(
 
             // Offline data for the quiz is removed before the quiz rows themselves are cleared.
             if (toDelete.isNotEmpty()) {
-                offlineManager.deleteQuiz(toDelete.map { it.value })
+                offlineSyncHandler.deleteQuiz(toDelete.map { it.value })
                 quizDao.clearQuiz(toDelete)
             }
 
