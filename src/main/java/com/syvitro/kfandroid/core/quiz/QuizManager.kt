@@ -46,7 +46,7 @@ class QuizManager internal constructor(
     private val quizFailDao: QuizFailDao,
     private val songApi: QuizSongApi,
     private val coroutineContext: CoroutineContext,
-    private val networkClient: NetworkStateMonitor
+    private val networkMonitor: NetworkStateMonitor
 ) {
     private val rateLimiter = Semaphore(30, 0)
 
