@@ -19,6 +19,6 @@ internal object WaitingMusicManagerDefinition : (Scope, ParametersHolder) -> Wai
             session = scope.get(),
             settings = scope.get(),
             engineProvider = scope.get(),
-            syncSettings = scope.get()
+            imageLoader = scope.get()
         )
 }

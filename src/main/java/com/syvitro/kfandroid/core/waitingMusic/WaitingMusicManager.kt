@@ -24,7 +24,7 @@ class WaitingMusicManager(
     val session: QuizSongApi,
     val settings: AppSettings,
     val engineProvider: EngineRuntime,
-    val syncSettings: ImageLoader2,
+    val imageLoader: ImageLoader2,
     val scope: CoroutineContext
 ) : Initializable {
 
