@@ -49,7 +49,7 @@ class SongManager(
     internal val apiService: CommunityApi,
     private val settings: AppSettings,
     private val networkMonitor: NetworkStateMonitor,
-    private val syncDao: EventEmitter,
+    private val eventEmitter: EventEmitter,
 ) : Initializable {
     /**
      * Holds at most 500 filters; the least recently used one is dropped first.
