@@ -16,7 +16,7 @@ internal object WaitingMusicManagerDefinition : (Scope, ParametersHolder) -> Wai
             context = scope.androidContext(),
             scope = Dispatchers.IO,
             waitingMusicDao = scope.get(),
-            session = scope.get(),
+            songApi = scope.get(),
             settings = scope.get(),
             engineProvider = scope.get(),
             imageLoader = scope.get()

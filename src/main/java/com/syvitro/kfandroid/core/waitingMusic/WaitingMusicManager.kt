@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
 class WaitingMusicManager(
     context: Context,
     val waitingMusicDao: WaitingMusicDao,
-    val session: QuizSongApi,
+    val songApi: QuizSongApi,
     val settings: AppSettings,
     val engineProvider: EngineRuntime,
     val imageLoader: ImageLoader2,
@@ -68,7 +68,7 @@ class WaitingMusicManager(
     suspend fun downloadMusics(list: List<SessionFile>) {
         // Each finished or refreshed file is upserted and pushed to the engine at once, so
         // selected musics become playable before the whole list is synced.
-        SessionResourcesSyncer(scope, cacheDir, session, { name ->
+        SessionResourcesSyncer(scope, cacheDir, songApi, { name ->
             waitingMusicDao.getByName(name)?.file?.let { File(it) }
         }) { file, sessionFile ->
             waitingMusicDao.upsert(sessionFile.name) { it.file = file.path; it.md5 = sessionFile.md5; it.size = sessionFile.filesize }
