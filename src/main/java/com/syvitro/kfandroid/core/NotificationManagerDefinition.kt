@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 val NotificationManagerDefinition: Definition<NotificationManager> = {
     NotificationManager(
-        database = get(),
+        offlinePlayDao = get(),
         notificationApi = get(),
         networkStateMonitor = get(),
         sessionProvider = get(),

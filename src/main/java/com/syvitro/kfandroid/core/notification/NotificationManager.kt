@@ -33,7 +33,7 @@ private fun OfflinePlay.toPayload(now: Date): String =
     "{\"song\":$songId,\"mod\":$modId,\"elapsed\":${(now.time - date.time) / 1000}}"
 
 class NotificationManager(
-    private val database: OfflinePlayDao,
+    private val offlinePlayDao: OfflinePlayDao,
     private val notificationApi: NotificationApi,
     private val networkStateMonitor: NetworkStateMonitor,
     private val sessionProvider: SessionDataSource,
@@ -90,7 +90,7 @@ class NotificationManager(
     private fun addOfflineNotification(entity: OfflinePlay) {
         // The insert runs in its own coroutine, so notify returns before the row is stored.
         CoroutineScope(coroutineContext).launch {
-            database.insert(entity)
+            offlinePlayDao.insert(entity)
         }
     }
 
@@ -112,7 +112,7 @@ class NotificationManager(
             if (currentSession == null || currentSession.isUserLoginEmpty) return
 
             val now = Date()
-            val list = database.loadOfflineNotifications()
+            val list = offlinePlayDao.loadOfflineNotifications()
             LogSetup.timberAndReporterLogger.asyncLogVerbose(
                 TAG_NOTIFY_SCOPE,
                 "Sending offline notifications: ${list.size}",
@@ -139,9 +139,9 @@ class NotificationManager(
             } finally {
                 // Remove whatever was delivered, even when a later batch failed
                 if (sent >= list.size) {
-                    database.deleteSent(list.size)
+                    offlinePlayDao.deleteSent(list.size)
                 } else if (sent > 0) {
-                    database.deleteSent(sent)
+                    offlinePlayDao.deleteSent(sent)
                 }
             }
         } catch (e: Throwable) {
