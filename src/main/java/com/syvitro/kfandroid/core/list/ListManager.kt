@@ -19,7 +19,7 @@ import unnamed.SongItem
 
 class ListManager(
     private val songRepository: SongManager,
-    private val dispatchers: QueueStore,
+    private val sessionStore: QueueStore,
     private val quizRepository: QuizManager
 ) {
 
@@ -62,7 +62,7 @@ class ListManager(
             flowOf(pagedData),
             songSyncFlow,
             quizSyncFlow,
-            dispatchers.sessionState,
+            sessionStore.sessionState,
             transform = { items, dbSongMap, dbQuizMap, session ->
 
                 val mappedList = mutableListOf<ListItem>()
