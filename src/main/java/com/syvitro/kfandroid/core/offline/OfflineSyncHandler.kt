@@ -57,7 +57,7 @@ internal class OfflineSyncHandler(
     private val topDownloadDao: CatalogDao,
     private val setlistDao: SetlistDao_Impl,
     internal val offlineDao: OfflineDaoImpl,
-    private val downloadLimiter: AppSettings,
+    private val settings: AppSettings,
     private val networkState: NetworkStateMonitor,
     private val dispatcher: CoroutineContext,
     val eventBus: EventEmitter,
@@ -118,7 +118,7 @@ internal class OfflineSyncHandler(
                 // A download is kept if it is a favorite while favorites are offline, if it is in
                 // a setlist, or if it is a top (tops beyond the chosen count lost their mark in
                 // syncTops). Everything else is queued for deletion.
-                if ((downloadLimiter.isFavoritesAvailableOffline && song.favorite) || song.setlist || song.top) {
+                if ((settings.isFavoritesAvailableOffline && song.favorite) || song.setlist || song.top) {
                     continue
                 }
                 downloadIds.add(song.songId)
@@ -138,7 +138,7 @@ internal class OfflineSyncHandler(
 
     fun scheduleSync(force: Boolean, showWarning: Boolean, userInitiated: Boolean) {
         // On a metered network the sync only runs when the user allowed it
-        if (networkState.cellular.value && !downloadLimiter.canDownloadedOverCellular.get()) {
+        if (networkState.cellular.value && !settings.canDownloadedOverCellular.get()) {
             // When showWarning is false on a blocked metered network, nothing is emitted and
             // nothing is scheduled.
             if (showWarning) {
@@ -175,7 +175,7 @@ internal class OfflineSyncHandler(
     suspend fun getTopsAboveLimit(topCount: Int, maxSongs: Int, topLimit: Int) = offlineDao.countTops(topCount) - (maxSongs - topLimit)
 
     suspend fun syncFavorites(limit: Int) {
-        if (!downloadLimiter.isFavoritesAvailableOffline) {
+        if (!settings.isFavoritesAvailableOffline) {
             offlineDao.removeAllFavorites()
             return
         }
@@ -214,7 +214,7 @@ internal class OfflineSyncHandler(
 
     suspend fun syncTops(limit: Int) {
         try {
-            val topDownloadCount = downloadLimiter.getTopDownloadCount()
+            val topDownloadCount = settings.getTopDownloadCount()
             val topIds = if (topDownloadCount.wholeCatalog) {
                 topDownloadDao.getAllCatalogEntries()
             } else {
