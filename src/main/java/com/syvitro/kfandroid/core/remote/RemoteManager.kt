@@ -48,7 +48,7 @@ import com.syvitro.kfandroid.settings.ui.remote.RemoteConnectedUserUpdate
 
 class RemoteManager(
     private val session: SessionManager,
-    private val settings: UserIdHolder,
+    private val userIdHolder: UserIdHolder,
     private val remoteController: RemoteConnection,
     val settingsStore: AppSettings,
     val engine: EngineManager,
