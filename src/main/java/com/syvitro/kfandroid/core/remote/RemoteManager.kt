@@ -54,7 +54,7 @@ class RemoteManager(
     val engine: EngineManager,
     val network: NetworkStateMonitor,
     private val eventRegistry: EventBus,
-    private val dispatcher: EventEmitter,
+    private val eventEmitter: EventEmitter,
     private val remoteHandlers: RemoteState,
     private val scope: CoroutineContext
 ) : Initializable, ManagedComponent {
