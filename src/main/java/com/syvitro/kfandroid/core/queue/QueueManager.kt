@@ -59,7 +59,7 @@ class QueueManager constructor(
   database: AppDatabase,
   private val player: PlayerManager,
   queueStore: QueueStore,
-  private val queueHolder: EventEmitter,
+  private val eventEmitter: EventEmitter,
   private val quizHandler: QueueQuizHandler,
   private val karaokeHandler: QueueKaraokeHandler,
   private val setlistHandler: QueueSetlistHandler,
