@@ -54,7 +54,7 @@ public final class MediaSessionCollector implements FlowCollector {
                 // audio focus.
                 case Idle:
                     state = 4;
-                    if (!((List) mediaPlayer.queueHolder.getFlowableQueue().getValue()).isEmpty()) {
+                    if (!((List) mediaPlayer.queueManager.getFlowableQueue().getValue()).isEmpty()) {
                         state = 1;
                     } else {
                         AudioFocusRequest audioFocusRequest = source.focusRequest;

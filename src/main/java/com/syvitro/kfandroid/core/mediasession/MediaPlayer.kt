@@ -38,7 +38,7 @@ import unnamed.PlayerManager
 class MediaPlayer(
     @JvmField val context: Context,
     @JvmField val playerManager: PlayerManager,
-    @JvmField val queueHolder: QueueManager,
+    @JvmField val queueManager: QueueManager,
     @JvmField val settings: AppSettings,
     @JvmField val waitingMusicDao: WaitingMusicDao_Impl,
 ) : SimpleBasePlayer(Looper.getMainLooper()) {
@@ -180,7 +180,7 @@ class MediaPlayer(
     }
 
     private suspend fun collectQueueAndSpeed() {
-        combine(queueHolder.flowableQueue, (playerManager as PlayerManagerImpl).playbackInfoFlow.distinctUntilChangedBy { it?.totalTime }) { list, playTime ->
+        combine(queueManager.flowableQueue, (playerManager as PlayerManagerImpl).playbackInfoFlow.distinctUntilChangedBy { it?.totalTime }) { list, playTime ->
             Pair(list, playTime?.totalTime)
         }.distinctUntilChanged().collect(MediaSessionQueueEmitter(this))
     }
