@@ -24,10 +24,10 @@ suspend fun preloadAndGetUri(context: Context, artworkUri: Uri, outputFile: File
         requestBuilder.extras.set(Extras.Key.allowHardware, false)
         val request: ImageRequest = requestBuilder.build()
         val imageResult: ImageResult = SingletonImageLoader.get(context.applicationContext).execute(request)
-        val bitmap2: Bitmap? = imageResult.image?.let { image: Image ->
+        val loadedBitmap: Bitmap? = imageResult.image?.let { image: Image ->
             image.toBitmap()
         }
-        bitmap2
+        loadedBitmap
     } catch (exception: Exception) {
         Timber.e(exception, "Exception while loading or saving artwork for url: $artworkUri")
         return
