@@ -7,12 +7,12 @@ import unnamed.asQueueEntryEntity
 
 internal class SaveKaraokeInQueueAction(
 	private val song: Song,
-	private val daos: QueuePersisterImpl,
+	private val persister: QueuePersisterImpl,
 	private val position: Int?,
 	private val options: SongOptions
 ) {
 	suspend operator fun invoke() {
 		// A null position puts the song at the end of the queue.
-		daos.addToQueueInTransaction(listOf(song.asQueueEntryEntity(options)), position, false)
+		persister.addToQueueInTransaction(listOf(song.asQueueEntryEntity(options)), position, false)
 	}
 }
