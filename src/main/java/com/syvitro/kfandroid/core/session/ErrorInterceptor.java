@@ -42,12 +42,12 @@ import unnamed.ManualActionTag;
  */
 public final class ErrorInterceptor implements Interceptor, KoinComponent {
 
-    public final EventEmitter context;
+    public final EventEmitter eventEmitter;
     public final Lazy networkState;
     public final Lazy sessionState;
 
-    public ErrorInterceptor(EventEmitter lifetime) {
-        this.context = lifetime;
+    public ErrorInterceptor(EventEmitter eventEmitter) {
+        this.eventEmitter = eventEmitter;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both dependencies resolve lazily and thread-safely on first request, not during
         // construction.
@@ -110,7 +110,7 @@ public final class ErrorInterceptor implements Interceptor, KoinComponent {
                 }
 
                 if (error != null) {
-                    this.context.emit(error);
+                    this.eventEmitter.emit(error);
                 }
 
                 if (exception != null) {
