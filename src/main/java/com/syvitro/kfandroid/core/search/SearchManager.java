@@ -32,7 +32,7 @@ public final class SearchManager {
     public final SearchIndex repository;
     public final SongDao songDao;
     public final SongManager songManager;
-    public final SearchService filters;
+    public final SearchService searchApi;
     public final SearchSource searchService;
     public final SessionManager sessionManager;
     public final QuizManager quizManager;
@@ -50,7 +50,7 @@ public final class SearchManager {
         this.repository = repository;
         this.songDao = songDao;
         this.songManager = songManager;
-        this.filters = searchApi;
+        this.searchApi = searchApi;
         this.searchService = searchService;
         this.sessionManager = state;
         this.quizManager = queue;
@@ -64,8 +64,8 @@ public final class SearchManager {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
                 (scope, continuation) -> filter == SearchFilterEnum.TOPS
-                        ? manager.filters.searchTop(query, null, null, continuation)
-                        : manager.filters.searchByFilter(filter, query, null, null, continuation),
+                        ? manager.searchApi.searchTop(query, null, null, continuation)
+                        : manager.searchApi.searchByFilter(filter, query, null, null, continuation),
                 $completion);
     }
 
