@@ -33,7 +33,7 @@ public final class SearchManager {
     public final SongDao songDao;
     public final SongManager songManager;
     public final SearchService searchApi;
-    public final SearchSource searchService;
+    public final SearchSource searchSource;
     public final SessionManager sessionManager;
     public final QuizManager quizManager;
 
@@ -43,7 +43,7 @@ public final class SearchManager {
             SongDao songDao,
             SongManager songManager,
             SearchService searchApi,
-            SearchSource searchService,
+            SearchSource searchSource,
             SessionManager state,
             QuizManager queue,
             OfflineDaoImpl offlines) {
@@ -51,7 +51,7 @@ public final class SearchManager {
         this.songDao = songDao;
         this.songManager = songManager;
         this.searchApi = searchApi;
-        this.searchService = searchService;
+        this.searchSource = searchSource;
         this.sessionManager = state;
         this.quizManager = queue;
     }
@@ -92,7 +92,7 @@ public final class SearchManager {
             if (session == null || session.isUserLoginEmpty()) {
                 throw new AccountRequiredException();
             }
-            Object result = searchService.fetch(page, $completion);
+            Object result = searchSource.fetch(page, $completion);
             // Returns the suspension marker so the caller suspends; otherwise the fetch result is
             // dropped in favour of Unit.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
