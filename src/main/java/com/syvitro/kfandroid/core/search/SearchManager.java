@@ -38,22 +38,22 @@ public final class SearchManager {
     public final QuizManager quizManager;
 
     public SearchManager(
-            EventBus preferences,
+            EventBus eventBus,
             SearchIndex repository,
             SongDao songDao,
             SongManager songManager,
             SearchService searchApi,
             SearchSource searchSource,
-            SessionManager state,
-            QuizManager queue,
-            OfflineDaoImpl offlines) {
+            SessionManager sessionManager,
+            QuizManager quizManager,
+            OfflineDaoImpl offlineDao) {
         this.repository = repository;
         this.songDao = songDao;
         this.songManager = songManager;
         this.searchApi = searchApi;
         this.searchSource = searchSource;
-        this.sessionManager = state;
-        this.quizManager = queue;
+        this.sessionManager = sessionManager;
+        this.quizManager = quizManager;
     }
 
     /**
