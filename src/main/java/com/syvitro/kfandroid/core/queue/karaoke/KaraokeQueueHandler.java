@@ -49,10 +49,10 @@ public final class KaraokeQueueHandler implements QueueKaraokeHandler {
     public final CoroutineContext scope;
     public final UiEventEmitter events;
 
-    public KaraokeQueueHandler(AppSettings preferences, EventBus config, UiEventEmitter context,
-                               CoroutineContext lifetime, SongManager songManager, QueueStore state, QueuePlayer playback, QueuePersister queue) {
-        this.events = context;
-        this.scope = lifetime;
+    public KaraokeQueueHandler(AppSettings preferences, EventBus eventBus, UiEventEmitter events,
+                               CoroutineContext scope, SongManager songManager, QueueStore state, QueuePlayer playback, QueuePersister queue) {
+        this.events = events;
+        this.scope = scope;
         this.songs = songManager;
         this.queue = queue;
         this.playback = playback;
