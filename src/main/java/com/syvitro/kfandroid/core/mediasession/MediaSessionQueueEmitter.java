@@ -163,9 +163,9 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
             // The queue is assigned before the state changes and the session is updated, so the
             // update sees the new items.
             mediaPlayer.playbackState = 3;
-            Object updateSession2 = mediaPlayer.updateSession((Continuation<? super Unit>) continuation);
-            if (updateSession2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return updateSession2;
+            Object updateResult = mediaPlayer.updateSession((Continuation<? super Unit>) continuation);
+            if (updateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return updateResult;
             }
         }
         return Unit.INSTANCE;
