@@ -5,6 +5,7 @@ import android.media.AudioFocusRequest;
 import android.net.Uri;
 
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
 import com.syvitro.kfandroid.data.model.base.Image;
 import com.syvitro.kfandroid.data.model.base.ImageFormat;
@@ -58,7 +59,7 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
         // An empty queue (no first element) stops playback and releases audio focus instead of
         // building items.
         if ((AbstractQueueItem) CollectionsKt.firstOrNull(queue) == null) {
-            mediaPlayer.playbackState = 4;
+            mediaPlayer.playbackState = Player.STATE_ENDED;
             MediaAudioFocus audioFocus = mediaPlayer.audioFocus;
             AudioFocusRequest focusRequest = audioFocus.focusRequest;
             // Focus is abandoned only while a request is held, so a second empty emission does
@@ -162,7 +163,7 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
             mediaPlayer.queue = list;
             // The queue is assigned before the state changes and the session is updated, so the
             // update sees the new items.
-            mediaPlayer.playbackState = 3;
+            mediaPlayer.playbackState = Player.STATE_READY;
             Object updateResult = mediaPlayer.updateSession((Continuation<? super Unit>) continuation);
             if (updateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return updateResult;
