@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.net.Uri;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
@@ -151,7 +152,7 @@ public final class MediaSessionQueueEmitter implements FlowCollector {
                 DurationUnit targetUnit = DurationUnit.MICROSECONDS;
                 long durationUs = (long) DurationUnitKt.convertDurationUnit(durationInSeconds, sourceUnit, targetUnit);
                 // Only the "unset" marker may be negative
-                if (durationUs != -9223372036854775807L && durationUs < 0L) {
+                if (durationUs != C.TIME_UNSET && durationUs < 0L) {
                     validDuration = false;
                 }
                 // Throws when the converted duration is negative, except for the unset marker.
