@@ -10,6 +10,6 @@ val PlaylistManagerDefinition: Definition<PlaylistManager> = {
     PlaylistManager(
         context = get(),
         playlistApi = get(),
-        networkClient = get(),
+        networkMonitor = get(),
     )
 }

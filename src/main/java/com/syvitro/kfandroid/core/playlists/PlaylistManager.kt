@@ -16,7 +16,7 @@ import timber.log.Timber
 class PlaylistManager internal constructor(
     private val context: Context,
     private val playlistApi: PlaylistsService,
-    private val networkClient: NetworkStateMonitor
+    private val networkMonitor: NetworkStateMonitor
 ) {
     
     /**
