@@ -26,11 +26,11 @@ class QueuePersisterImpl constructor(
    * Add a single [QueueEntryEntity] to the queue, see the list variant [addToQueueInTransaction].
    */
   suspend fun addToQueue(
-    queueDbEntry: QueueEntryEntity,
+    queueEntry: QueueEntryEntity,
     index: Int?,
     shuffle: Boolean,
   ) {
-    addToQueueInTransaction(listOf(queueDbEntry), index, shuffle)
+    addToQueueInTransaction(listOf(queueEntry), index, shuffle)
   }
 
   /**
@@ -63,7 +63,7 @@ class QueuePersisterImpl constructor(
     // decides whether explicit questions may be picked.
     val currentQueueWithoutQuestions = queueDao.queueQuizzesWithQuestions(quizQuestionsLimit, isPremium)
     val currentQueueWithQuestionDuration = currentQueueWithoutQuestions.map { entryWithQuestions ->
-      val queueDbEntry = entryWithQuestions.first
+      val queueEntry = entryWithQuestions.first
       val questions = entryWithQuestions.second
         .map { quizQuestionEntity ->
           quizQuestionEntity.toQuizQuestion()
@@ -79,16 +79,16 @@ class QueuePersisterImpl constructor(
       logger.tag = "QUIZ_SCOPE"
       LogUtils.log(logger, "estimate quiz duration: $totalDuration")
       // The entry is copied with the new duration, so the pair passed on to the fold carries it.
-      entryWithQuestions.copy(first = queueDbEntry.copy(quizDuration = totalDuration))
+      entryWithQuestions.copy(first = queueEntry.copy(quizDuration = totalDuration))
     }
     val newQueueWithoutQuestions = currentQueueWithQuestionDuration
       .fold(Pair(mutableListOf<QueueEntryEntity>(), mutableListOf<QueueQuizQuestionCrossRef>())) { acc, p ->
-        val queueDbEntry = p.first
+        val queueEntry = p.first
         val questions = p.second
 
-        acc.first.add(queueDbEntry)
+        acc.first.add(queueEntry)
         acc.second.addAll(questions.map {
-          QueueQuizQuestionCrossRef(queueDbEntry.id, it.id)
+          QueueQuizQuestionCrossRef(queueEntry.id, it.id)
         })
 
         Pair(acc.first, acc.second)
