@@ -4,10 +4,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 
 internal suspend fun OfflineSyncHandler.finishSyncsBlock(
-    deffereds: List<Job>,
+    jobs: List<Job>,
 ) {
     // Old syncs are deleted only after every sync job has finished.
-    deffereds.joinAll()
+    jobs.joinAll()
 
     deleteOldSyncs()
 
