@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 /**
  * Reads and writes one boolean key; missing keys yield defaultValue without being stored.
  */
-class BooleanPrefDelegate(prefName: SharedPreferences, prefKey: String, val defaultValue: Boolean) :
-    PrefDelegate<Boolean>(prefName, prefKey) {
+class BooleanPrefDelegate(prefs: SharedPreferences, prefKey: String, val defaultValue: Boolean) :
+    PrefDelegate<Boolean>(prefs, prefKey) {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
         return prefs.getBoolean(prefKey, defaultValue)

@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 /**
  * Stores a float under prefKey; defaultValue is returned while the key is absent.
  */
-class FloatPrefDelegate(prefName: SharedPreferences, prefKey: String, val defaultValue: Float) :
-    PrefDelegate<Float>(prefName, prefKey) {
+class FloatPrefDelegate(prefs: SharedPreferences, prefKey: String, val defaultValue: Float) :
+    PrefDelegate<Float>(prefs, prefKey) {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Float {
         return prefs.getFloat(prefKey, defaultValue)

@@ -7,10 +7,10 @@ import kotlin.reflect.KProperty
  * Persists the array as one string joined by ";", e.g. [3, 7] becomes "3;7".
  */
 class IntArrayPrefDelegate(
-    prefName: SharedPreferences,
+    prefs: SharedPreferences,
     prefKey: String,
     val defaultValue: Array<Int>
-) : PrefDelegate<Array<Int>>(prefName, prefKey) {
+) : PrefDelegate<Array<Int>>(prefs, prefKey) {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Array<Int> {
         // Empty pieces are dropped, so "" reads back as an empty array; a non-numeric piece throws

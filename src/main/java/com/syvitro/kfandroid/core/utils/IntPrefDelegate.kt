@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 /**
  * Stores an int under prefKey; defaultValue is returned while the key is absent.
  */
-class IntPrefDelegate(prefName: SharedPreferences, prefKey: String, val defaultValue: Int) :
-    PrefDelegate<Int>(prefName, prefKey) {
+class IntPrefDelegate(prefs: SharedPreferences, prefKey: String, val defaultValue: Int) :
+    PrefDelegate<Int>(prefs, prefKey) {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Int {
         return prefs.getInt(prefKey, defaultValue)

@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 /**
  * Stores a long under prefKey; defaultValue is returned while the key is absent.
  */
-class LongPrefDelegate(prefName: SharedPreferences, prefKey: String, val defaultValue: Long) :
-    PrefDelegate<Long>(prefName, prefKey) {
+class LongPrefDelegate(prefs: SharedPreferences, prefKey: String, val defaultValue: Long) :
+    PrefDelegate<Long>(prefs, prefKey) {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Long {
         return prefs.getLong(prefKey, defaultValue)
