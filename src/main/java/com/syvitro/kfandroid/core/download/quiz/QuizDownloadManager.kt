@@ -235,12 +235,12 @@ class QuizDownloadManager(
     fun downloadQuestions(
         id: Int,
         quizId: Int,
-        songIds: List<QuizQuestionId>,
+        questionIds: List<QuizQuestionId>,
         onSuccess: QuizQuestionsSuccessCallback,
-        action: QuizQuestionsFailureCallback
+        onFail: QuizQuestionsFailureCallback
     ) {
         val latestJob = CoroutineScope(scope).launch {
-            getQuizQuestionsBlock(quizId, ArrayList(songIds), onSuccess, action)
+            getQuizQuestionsBlock(quizId, ArrayList(questionIds), onSuccess, onFail)
         }
         synchronized(jobs) { jobs[id] = latestJob }
         latestJob.invokeOnCompletion {
