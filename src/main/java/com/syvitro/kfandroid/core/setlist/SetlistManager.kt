@@ -121,8 +121,8 @@ class SetlistManager(
 
     suspend fun addToQueue(setlistId: Int, sortType: SortTypeEnum, sortDirection: SortDirectionEnum) {
         // Only the current snapshot of the content is taken, not later changes.
-        val v = setlistDao.getSetlistContent(setlistId).first()
-        queueManager.addToQueueInternal(SetlistItems(CollectionUtil.sortItems(v, sortType, sortDirection)))
+        val content = setlistDao.getSetlistContent(setlistId).first()
+        queueManager.addToQueueInternal(SetlistItems(CollectionUtil.sortItems(content, sortType, sortDirection)))
     }
 
     suspend fun removeSongEntries(songs: List<Song>) {
