@@ -302,12 +302,12 @@ class SetlistManager(
         }.awaitAll()
     }
 
-    suspend fun setSortDirection(setlistId: Int, sde: SortDirectionEnum) {
-        setlistDao.updateSetlist(setlistId) { it.sortDirection = sde }
+    suspend fun setSortDirection(setlistId: Int, sortDirection: SortDirectionEnum) {
+        setlistDao.updateSetlist(setlistId) { it.sortDirection = sortDirection }
     }
 
-    suspend fun setSortType(setlistId: Int, ste: SortTypeEnum) {
-        setlistDao.updateSetlist(setlistId) { it.sortType = ste }
+    suspend fun setSortType(setlistId: Int, sortType: SortTypeEnum) {
+        setlistDao.updateSetlist(setlistId) { it.sortType = sortType }
     }
 
     @Throws(AccountRequiredException::class)
