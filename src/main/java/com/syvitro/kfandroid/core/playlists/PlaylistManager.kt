@@ -60,8 +60,8 @@ class PlaylistManager internal constructor(
             )
         }
 
-    internal suspend fun getPlaylistByType(plce: PlayListCategoryEnum) = asData {
-        getPlaylists(plce)?: listOf()
+    internal suspend fun getPlaylistByType(category: PlayListCategoryEnum) = asData {
+        getPlaylists(category)?: listOf()
     }
 
     /**
