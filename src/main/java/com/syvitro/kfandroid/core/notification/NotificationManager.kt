@@ -94,12 +94,12 @@ class NotificationManager(
         }
     }
 
-    fun notifyEvent(nee: NotifyEventEnum) {
+    fun notifyEvent(event: NotifyEventEnum) {
         CoroutineScope(coroutineContext).launch {
             // No sessionId or retryCount is passed, so a failed event is logged and dropped, never
             // stored.
             notify(
-                notificationId = nee.name,
+                notificationId = event.name,
                 data = emptyMap(),
             )
         }
