@@ -145,8 +145,8 @@ public final class KaraokeQueueHandler implements QueueKaraokeHandler {
     /**
      * Plays by id with no local checks; any gating must happen inside the launched task.
      */
-    public final void playNowById(SongId selected, SongOptions option, Origin origin) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayNowSongIdKt.playNowSongId(this, selected, origin, option, continuation));
+    public final void playNowById(SongId id, SongOptions options, Origin origin) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayNowSongIdKt.playNowSongId(this, id, origin, options, continuation));
     }
 
     // Throws a checked exception without declaring it
