@@ -23,13 +23,13 @@ import unnamed.ShowMessage;
  */
 public final class CommunityReportIssueViewModel extends ViewModel {
     public final SongManager songRepository;
-    public final CoroutineContext reportRepository;
+    public final CoroutineContext coroutineContext;
     public final EventEmitter eventChannel;
 
-    public CommunityReportIssueViewModel(SongManager songManager, CoroutineContext appPreferences, EventEmitter eventEmitter) {
+    public CommunityReportIssueViewModel(SongManager songManager, CoroutineContext coroutineContext, EventEmitter eventEmitter) {
         super();
         this.songRepository = songManager;
-        this.reportRepository = appPreferences;
+        this.coroutineContext = coroutineContext;
         this.eventChannel = eventEmitter;
     }
 
@@ -37,7 +37,7 @@ public final class CommunityReportIssueViewModel extends ViewModel {
         // The report runs on a scope built from the app's background context, not the view
         // model, so it can outlive the screen.
         BuildersKt.launch(
-                CoroutineScopeKt.CoroutineScope(this.reportRepository),
+                CoroutineScopeKt.CoroutineScope(this.coroutineContext),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> ReportCommunityActionKt.reportCommunity(this, song, reasons, continuation)
