@@ -51,7 +51,7 @@ class PagedListItemViewModel(
     offlineDownloadGate: OfflineDownloadGate,
     sessionManager: SessionManager,
     eventEmitter: EventEmitter,
-    appPreferences: CoroutineContext,
+    coroutineContext: CoroutineContext,
 ) :
     BaseListViewModel(
         queueManager,
@@ -113,7 +113,7 @@ class PagedListItemViewModel(
      * reuse the same paging data instead of restarting it. flowOn takes no Job, so the app context's
      * SupervisorJob is left out.
      */
-    val pagingData = pagingFlow.map { PagingData.from(it) }.flowOn(appPreferences.minusKey(Job)).cachedIn(viewModelScope)
+    val pagingData = pagingFlow.map { PagingData.from(it) }.flowOn(coroutineContext.minusKey(Job)).cachedIn(viewModelScope)
 
     init {
         viewModelScope.launch {
