@@ -27,7 +27,7 @@ internal class DisplaySettingsLoadSettings(private val viewModel: DisplaySetting
 			viewModel.logoPreference,
 			viewModel.offlineState,
 			viewModel.appearance,
-			(viewModel.sourceProvider as EngineManagerImpl).backgroundStateFlow,
+			(viewModel.engineManager as EngineManagerImpl).backgroundStateFlow,
 		) {
 			// Each slot is read by position and cast defensively, so a wrong-typed or missing
 			// value falls back to its default instead of throwing.

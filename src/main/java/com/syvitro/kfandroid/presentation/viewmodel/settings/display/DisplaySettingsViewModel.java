@@ -40,7 +40,7 @@ import unnamed.UiStateProviderOwner;
  */
 public final class DisplaySettingsViewModel extends ViewModel implements UiStateProviderOwner {
     public final AppSettings settings;
-    public final EngineManager sourceProvider;
+    public final EngineManager engineManager;
     public final SessionManager session;
     public final ProfileManager profileHolder;
     public final ViewUIStateProvider eventChannel;
@@ -52,9 +52,9 @@ public final class DisplaySettingsViewModel extends ViewModel implements UiState
     public final ProfileManager profileManager;
     public final EventEmitter navigator;
 
-    public DisplaySettingsViewModel(AppSettings appSettings, EngineManager remoteSettings, UiModeManager uiModeManager, SessionManager sessionManager, ProfileManager profileManager, EventEmitter eventEmitter) {
+    public DisplaySettingsViewModel(AppSettings appSettings, EngineManager engineManager, UiModeManager uiModeManager, SessionManager sessionManager, ProfileManager profileManager, EventEmitter eventEmitter) {
         this.settings = appSettings;
-        this.sourceProvider = remoteSettings;
+        this.engineManager = engineManager;
         this.session = sessionManager;
         this.profileHolder = profileManager;
         this.eventChannel = new ViewUIStateProvider(null, ViewModelKt.getViewModelScope(this));
