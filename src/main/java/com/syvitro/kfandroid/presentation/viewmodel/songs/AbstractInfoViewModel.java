@@ -51,7 +51,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final SetlistManager setlistRepository;
     public final HistoryManager historyRepository;
     public final QueueManager queueRepository;
-    public final PlayerManager songStatus;
+    public final PlayerManager player;
     public final EventBus actionHandler;
     public final AppNavigator navigator;
     public final LiveData<List<Setlist>> lifecycleState;
@@ -80,7 +80,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
             HistoryManager historyRepository,
             QueueManager queueRepository,
             SessionManager sessionManager,
-            PlayerManager songStatus,
+            PlayerManager player,
             EventEmitter eventChannel,
             EventBus actionHandler,
             AppNavigator navigator
@@ -90,7 +90,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
         this.historyRepository = historyRepository;
         this.queueRepository = queueRepository;
         this.sessionManager = sessionManager;
-        this.songStatus = songStatus;
+        this.player = player;
         this.eventChannel = eventChannel;
         this.actionHandler = actionHandler;
         this.navigator = navigator;
