@@ -52,7 +52,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final HistoryManager historyRepository;
     public final QueueManager queueRepository;
     public final PlayerManager player;
-    public final EventBus actionHandler;
+    public final EventBus eventBus;
     public final AppNavigator navigator;
     public final LiveData<List<Setlist>> lifecycleState;
     // The session and its disabled flag, mirrored by initFlows.
@@ -82,7 +82,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
             SessionManager sessionManager,
             PlayerManager player,
             EventEmitter eventChannel,
-            EventBus actionHandler,
+            EventBus eventBus,
             AppNavigator navigator
     ) {
         super();
@@ -92,7 +92,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
         this.sessionManager = sessionManager;
         this.player = player;
         this.eventChannel = eventChannel;
-        this.actionHandler = actionHandler;
+        this.eventBus = eventBus;
         this.navigator = navigator;
         // The setlist list is exposed as lifecycle-aware data computed on the default dispatcher,
         // so collection only runs while observed.

@@ -38,8 +38,8 @@ public abstract class AbstractSongInfoViewModel extends AbstractInfoViewModel {
     public final FavoriteManager favoritesRepository;
     public final MutableStateFlow songState;
 
-    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, PlayerManager player, SessionManager sessionManager, EventBus actionHandler, EventEmitter eventChannel, AppNavigator navigator) {
-        super(setlistRepository, historyRepository, queueRepository, sessionManager, player, eventChannel, actionHandler, navigator);
+    public AbstractSongInfoViewModel(SongManager songManager, FavoriteManager favoriteRepository, HistoryManager historyRepository, SetlistManager setlistRepository, QueueManager queueRepository, PlayerManager player, SessionManager sessionManager, EventBus eventBus, EventEmitter eventChannel, AppNavigator navigator) {
+        super(setlistRepository, historyRepository, queueRepository, sessionManager, player, eventChannel, eventBus, navigator);
         this.catalogRepository = songManager;
         this.favoritesRepository = favoriteRepository;
         this.songState = StateFlowKt.MutableStateFlow(null);
