@@ -56,7 +56,7 @@ abstract class SetlistChooseFragment : AbstractDialogFragment(R.layout.fragment_
             } else false
         }
 
-        songsViewModel.lifecycleState.observe(viewLifecycleOwner, setlistAdapter::submitList)
+        songsViewModel.setlists.observe(viewLifecycleOwner, setlistAdapter::submitList)
         // Reloads only when the refresh field changes, and only while the view is at least
         // started; collection pauses below that.
         viewLifecycleOwner.lifecycleScope.launch {

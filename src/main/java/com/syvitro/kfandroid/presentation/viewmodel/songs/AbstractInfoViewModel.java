@@ -54,7 +54,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
     public final PlayerManager player;
     public final EventBus eventBus;
     public final AppNavigator navigator;
-    public final LiveData<List<Setlist>> lifecycleState;
+    public final LiveData<List<Setlist>> setlists;
     // The session and its disabled flag, mirrored by initFlows.
     public final MutableStateFlow session = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow disabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -96,7 +96,7 @@ public abstract class AbstractInfoViewModel extends ViewModel {
         this.navigator = navigator;
         // The setlist list is exposed as lifecycle-aware data computed on the default dispatcher,
         // so collection only runs while observed.
-        lifecycleState = FlowLiveDataConversions.asLiveData(
+        setlists = FlowLiveDataConversions.asLiveData(
                 setlistRepository.getSetlistsAsFlow(),
                 ViewModelKt.getViewModelScope(this).getCoroutineContext().plus(Dispatchers.getDefault())
         );
