@@ -41,7 +41,7 @@ public final class AccountViewModel extends ViewModel {
     public final MutableStateFlow tokenState;
     public final MutableStateFlow deviceIdState;
     public final MutableStateFlow isSessionOpen;
-    public final StateFlow coroutineContext;
+    public final StateFlow sessionFlow;
 
     public AccountViewModel(
             ProfileManager profileManager,
@@ -68,7 +68,7 @@ public final class AccountViewModel extends ViewModel {
         this.deviceIdState = StateFlowKt.MutableStateFlow(new String());
         this.isSessionOpen = StateFlowKt.MutableStateFlow(false);
         // Refers to the session holder itself; changes to the session show through it directly.
-        this.coroutineContext = sessionManager.getSessionFlow();
+        this.sessionFlow = sessionManager.getSessionFlow();
 
         // The initial account load starts in the constructor and is cancelled with the view-model
         // scope.
