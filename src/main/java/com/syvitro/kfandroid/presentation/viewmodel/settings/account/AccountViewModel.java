@@ -29,7 +29,7 @@ public final class AccountViewModel extends ViewModel {
     public final ProfileManager profileManager;
     public final SessionManager sessionManager;
     public final AppSettings dataSource;
-    public final EventEmitter preferences;
+    public final EventEmitter eventEmitter;
     public final LogoutUseCase openSessionUseCase;
 
     public final MutableStateFlow isLoading;
@@ -47,7 +47,7 @@ public final class AccountViewModel extends ViewModel {
             ProfileManager profileManager,
             SessionManager sessionManager,
             AppSettings dataSource,
-            EventEmitter preferences,
+            EventEmitter eventEmitter,
             LogoutUseCase openSessionUseCase
     ) {
         super();
@@ -55,7 +55,7 @@ public final class AccountViewModel extends ViewModel {
         this.profileManager = profileManager;
         this.sessionManager = sessionManager;
         this.dataSource = dataSource;
-        this.preferences = preferences;
+        this.eventEmitter = eventEmitter;
         this.openSessionUseCase = openSessionUseCase;
         this.isLoading = StateFlowKt.MutableStateFlow(false);
         // Alias of isLoading, so writes through either name are seen by both.

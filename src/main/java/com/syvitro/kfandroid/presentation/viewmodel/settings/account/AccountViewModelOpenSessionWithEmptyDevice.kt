@@ -18,7 +18,7 @@ internal suspend fun AccountViewModel.openSessionWithEmptyDeviceBody() {
             OfflineMessage(
                 if (e.offline) OfflineStatus.ON
                 else OfflineStatus.OFF
-            ).also { preferences.emit(it) }
+            ).also { eventEmitter.emit(it) }
         } catch (e: Exception) {
             Timber.e(e, "Login error : " + e.cause)
         } finally {
