@@ -30,7 +30,7 @@ public final class AccountViewModel extends ViewModel {
     public final SessionManager sessionManager;
     public final AppSettings dataSource;
     public final EventEmitter eventEmitter;
-    public final LogoutUseCase openSessionUseCase;
+    public final LogoutUseCase logoutUseCase;
 
     public final MutableStateFlow isLoading;
     public final MutableStateFlow isLoadingState;
@@ -48,7 +48,7 @@ public final class AccountViewModel extends ViewModel {
             SessionManager sessionManager,
             AppSettings dataSource,
             EventEmitter eventEmitter,
-            LogoutUseCase openSessionUseCase
+            LogoutUseCase logoutUseCase
     ) {
         super();
 
@@ -56,7 +56,7 @@ public final class AccountViewModel extends ViewModel {
         this.sessionManager = sessionManager;
         this.dataSource = dataSource;
         this.eventEmitter = eventEmitter;
-        this.openSessionUseCase = openSessionUseCase;
+        this.logoutUseCase = logoutUseCase;
         this.isLoading = StateFlowKt.MutableStateFlow(false);
         // Alias of isLoading, so writes through either name are seen by both.
         this.isLoadingState = isLoading;
