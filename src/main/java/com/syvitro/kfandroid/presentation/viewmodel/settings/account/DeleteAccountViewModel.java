@@ -21,16 +21,16 @@ import unnamed.StateStoreOwner;
  * Holds delete-account state in a lifecycle-bound store, starting from the base content state.
  */
 public final class DeleteAccountViewModel extends ViewModel implements StateStoreOwner {
-    public final ProfileManager navigation;
+    public final ProfileManager profileManager;
     public final SessionManager sessionManager;
     public final ViewStateContainer<DeleteAccountState, Object> deleteAccountState;
 
     public DeleteAccountViewModel(
             SavedStateHandle dispatchers,
-            ProfileManager navigation,
+            ProfileManager profileManager,
             SessionManager sessionManager
     ) {
-        this.navigation = navigation;
+        this.profileManager = profileManager;
         this.sessionManager = sessionManager;
 
         DeleteAccountState initialState =

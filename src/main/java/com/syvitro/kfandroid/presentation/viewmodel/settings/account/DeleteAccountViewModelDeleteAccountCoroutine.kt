@@ -16,7 +16,7 @@ internal suspend fun DeleteAccountViewModel.deleteAccountBody(email: String) {
 
         try {
             deleteAccountState.updateState { it.copy(state = ContentState.Loading) }
-            navigation.deleteAccount()
+            profileManager.deleteAccount()
             deleteAccountState.sendEvent(BackEffect)
         } catch (e: Exception) {
             deleteAccountState.updateState { it.copy(state = ContentState.Error(e)) }
