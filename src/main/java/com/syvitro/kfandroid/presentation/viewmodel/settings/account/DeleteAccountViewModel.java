@@ -26,7 +26,7 @@ public final class DeleteAccountViewModel extends ViewModel implements StateStor
     public final ViewStateContainer<DeleteAccountState, Object> deleteAccountState;
 
     public DeleteAccountViewModel(
-            SavedStateHandle dispatchers,
+            SavedStateHandle savedStateHandle,
             ProfileManager profileManager,
             SessionManager sessionManager
     ) {
@@ -38,7 +38,7 @@ public final class DeleteAccountViewModel extends ViewModel implements StateStor
 
         this.deleteAccountState = new ViewStateContainer<>(
                 initialState,
-                dispatchers,
+                savedStateHandle,
                 ViewModelKt.getViewModelScope(this)
         );
 
