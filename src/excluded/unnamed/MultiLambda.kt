@@ -224,7 +224,7 @@ class MultiLambda(
                 // The offline flag on the exception selects which notice is posted. Every
                 // exception yields exactly one event.
                 val exception = (arg as OfflineException)
-                (target as LogoutUseCase).events.post(
+                (target as LogoutUseCase).exceptionHandler.post(
                     MessageEvent(
                         if (exception.offline) OfflineNotice.instance else ErrorNotice.instance
                     )

@@ -33,7 +33,7 @@ public final class LogoutUseCase {
 		// it.
 		this.scope = CoroutineScopeKt.CoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
 		// Failures in launched work go to this handler instead of being rethrown to the caller.
-		this.events = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((coroutineContext, throwable) -> {
+		this.exceptionHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((coroutineContext, throwable) -> {
 			Timber.e(throwable);
 			return Unit.INSTANCE;
 		});
@@ -41,12 +41,12 @@ public final class LogoutUseCase {
 
 	// Runs the logout work on the use case's own scope
 	public static void execute(LogoutUseCase useCase, Function0 function0) {
-		BuildersKt.launch(useCase.scope, useCase.events, CoroutineStart.DEFAULT,
+		BuildersKt.launch(useCase.scope, useCase.exceptionHandler, CoroutineStart.DEFAULT,
 				(Function2) (scope, continuation) -> LogoutUseCaseExecuteKt.executeLogout(useCase, function0, (Continuation) continuation));
 	}
 
 	public final EventEmitter repository;
 	public final CoroutineScope scope;
 	public final SessionManager session;
-	public final CoroutineExceptionHandler events;
+	public final CoroutineExceptionHandler exceptionHandler;
 }
