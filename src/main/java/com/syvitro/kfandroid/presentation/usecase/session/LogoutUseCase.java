@@ -25,9 +25,9 @@ import unnamed.EventEmitter;
  */
 public final class LogoutUseCase {
 
-	public LogoutUseCase(EventEmitter repository, SessionManager session) {
+	public LogoutUseCase(EventEmitter eventEmitter, SessionManager session) {
 		this.session = session;
-		this.repository = repository;
+		this.eventEmitter = eventEmitter;
 		CoroutineContext context = Dispatchers.getDefault();
 		// The scope is built once per instance, so every execute call on the same instance shares
 		// it.
@@ -45,7 +45,7 @@ public final class LogoutUseCase {
 				(Function2) (scope, continuation) -> LogoutUseCaseExecuteKt.executeLogout(useCase, function0, (Continuation) continuation));
 	}
 
-	public final EventEmitter repository;
+	public final EventEmitter eventEmitter;
 	public final CoroutineScope scope;
 	public final SessionManager session;
 	public final CoroutineExceptionHandler exceptionHandler;
