@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewModel {
     // region Properties
     public final SavedStateHandle savedStateHandle;
     public final RemoteManager remote;
-    public final AppSettings sessionStore;
+    public final AppSettings appSettings;
     public final QueueManager queue;
     //region Flows
     public final LiveData queueState;
@@ -52,13 +52,13 @@ public final class MainViewModel extends ViewModel {
         final PlayerManager player,
         final QueueManager queue,
         final SessionManager session,
-        final AppSettings sessionStore,
+        final AppSettings appSettings,
         final RemoteManager remote
     ) {
         super();
         this.savedStateHandle = savedStateHandle;
         this.queue = queue;
-        this.sessionStore = sessionStore;
+        this.appSettings = appSettings;
         this.remote = remote;
 
         // Casts the injected player and engine to their concrete types to reach their flows, so
