@@ -198,7 +198,7 @@ private fun SettingsRootPage(onOpen: (SettingsRoute) -> Unit) {
 private fun QueueSettingsPage(fragmentManager: FragmentManager, viewModel: QueueSettingsViewModel = koinViewModel()) {
     val context = LocalContext.current
     val startInPause by viewModel.startInPause.collectAsState()
-    val state by viewModel.sessionFlow.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { QueueSettingsCollector(viewModel, fragmentManager, context).collectEvents() }
     val models = ((state as? UIStateImpl.Data<*>)?.data as? List<*>).orEmpty()
     val toggle = { viewModel.onAction(StartInPauseToggleAction) }

@@ -67,7 +67,7 @@ public abstract class QueueSettingsComposableKt {
             ViewModelExtras extras = ExtrasProvider.defaultExtras(owner);
             DependencyScope scope = ScopeProvider.current(composerImpl);
             QueueSettingsViewModel viewModel = (QueueSettingsViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(QueueSettingsViewModel.class), owner.getViewModelStore(), extras, null, scope, null);
-            ObservedState state = androidx.lifecycle.compose.a.c(viewModel.sessionFlow, composerImpl, 0);
+            ObservedState state = androidx.lifecycle.compose.a.c(viewModel.uiState, composerImpl, 0);
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             // The one-shot effect lambda is recreated if the view model, context or fragment
             // changes, but since it is keyed on Unit it does not relaunch.

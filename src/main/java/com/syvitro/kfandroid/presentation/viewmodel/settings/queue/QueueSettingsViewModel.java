@@ -53,7 +53,7 @@ public final class QueueSettingsViewModel extends ViewModel implements UiStatePr
     public final QueueManager queueManager;
     public final EventEmitter navigator;
     public final ViewUIStateProvider eventChannel;
-    public final StateFlow sessionFlow;
+    public final StateFlow uiState;
     public final MutableStateFlow<Boolean> startInPause;
     public final MutableStateFlow<SongTapAction> songTapAction;
     public final MutableStateFlow<Boolean> pendingDialog;
@@ -65,7 +65,7 @@ public final class QueueSettingsViewModel extends ViewModel implements UiStatePr
         this.queueManager = queueManager;
         this.navigator = navigator;
         this.eventChannel = new ViewUIStateProvider(state, ViewModelKt.getViewModelScope(this));
-        this.sessionFlow = this.eventChannel.uiState;
+        this.uiState = this.eventChannel.uiState;
         this.startInPause = StateFlowKt.MutableStateFlow(settings.isStartKaraokeOnPause());
         // The stored name is read; an absent or unknown key leaves the preference default in place.
         this.songTapAction = StateFlowKt.MutableStateFlow(settings.getSongTapAction().get());
