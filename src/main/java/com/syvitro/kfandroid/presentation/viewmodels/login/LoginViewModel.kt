@@ -26,7 +26,7 @@ import unnamed.md5
 class LoginViewModel(
     private val isNewAccount: Boolean,
     private val sessionManager: SessionManager,
-    appPreferences: PreferencesManager,
+    preferencesManager: PreferencesManager,
     private val eventBus: EventBus
 ): ViewModel() {
 
@@ -39,7 +39,7 @@ class LoginViewModel(
     private val _loading = MutableLiveData<Boolean?>()
     val loading: LiveData<Boolean?> = _loading
 
-    val savedUsername = appPreferences.lastLogin
+    val savedUsername = preferencesManager.lastLogin
 
     private val loginState = MutableStateFlow<LoginViewState>(LoginViewState.Idle)
     /**
