@@ -40,9 +40,9 @@ public final class LogoutUseCase {
 	}
 
 	// Runs the logout work on the use case's own scope
-	public static void execute(LogoutUseCase useCase, Function0 function0) {
+	public static void execute(LogoutUseCase useCase, Function0 callback) {
 		BuildersKt.launch(useCase.scope, useCase.exceptionHandler, CoroutineStart.DEFAULT,
-				(Function2) (scope, continuation) -> LogoutUseCaseExecuteKt.executeLogout(useCase, function0, (Continuation) continuation));
+				(Function2) (scope, continuation) -> LogoutUseCaseExecuteKt.executeLogout(useCase, callback, (Continuation) continuation));
 	}
 
 	public final EventEmitter eventEmitter;
