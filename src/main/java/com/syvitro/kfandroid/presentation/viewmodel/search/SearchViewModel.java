@@ -55,11 +55,11 @@ public final class SearchViewModel extends BaseSongListViewModel {
             QueueManager queueManager,
             OfflineDownloadGate offlineDownloadGate,
             SessionManager sessionManager,
-            AppSettings dataSource,
-            EventEmitter preferences,
-            Platform navigationManager
+            AppSettings settings,
+            EventEmitter eventEmitter,
+            Platform platform
     ) {
-        super(queueManager, offlineDownloadGate, sessionManager, dataSource, preferences, navigationManager);
+        super(queueManager, offlineDownloadGate, sessionManager, settings, eventEmitter, platform);
         this.searchService = searchService;
         this.mainState = StateFlowKt.MutableStateFlow(null);
         this.mainStateFlow = mainState;
