@@ -70,7 +70,7 @@ public final class PlaybackViewModel extends ViewModel {
             SongManager songs,
             PlayerManager player,
             EngineManager engine,
-            FlowProvider featuredSource,
+            FlowProvider playingItemSource,
             NetworkStateMonitor networkMonitor
     ) {
         super();
@@ -89,7 +89,7 @@ public final class PlaybackViewModel extends ViewModel {
         Flow sessionFlow = CatalogViewModelContentKt.planOneChanges(session.getSessionFlow());
         // The queue view is recomputed whenever any of the five sources emits; the lambda receives
         // them in this array order, so reordering sources breaks it.
-        this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.connected, sessionFlow, featuredSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
+        this.queueSource = FlowKt.combine(queue.getFlowableQueue(), playerImpl.getStateFlow(), networkMonitor.connected, sessionFlow, playingItemSource.observe(), (items, playIndex, connected, subscribed, playing, continuation) -> PlaybackViewModelQueueKt.buildQueueEntries((java.util.List) items, (Boolean) connected, (Boolean) subscribed, playing));
         // Progress and duration are the playing and total times of the player's time events.
         progress = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : time.playingTime);
         duration = FlowKt.map(playerImpl.getPlaybackInfoFlow(), (time, continuation) -> time == null ? null : time.totalTime);
