@@ -143,7 +143,7 @@ class HistoryManager(
             // An id of 0 lets the upsert generate each row's key.
             val rankings = stats.map { HistoryRanking(0, historyId, it.username, it.score, it.rank) }
             performSuspending(historyDao.database, false, true) { connection ->
-                historyDao.transactionHelper.upsert(connection, rankings)
+                historyDao.upsertAdapterOfHistoryRanking.upsert(connection, rankings)
             }
         }
     }

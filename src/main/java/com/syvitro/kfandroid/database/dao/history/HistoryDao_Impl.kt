@@ -52,12 +52,12 @@ class HistoryDao_Impl(
 ) {
     val insertionAdapter: MultiEntityInsertionAdapter
     val updateAdapter: EntityUpdateAdapter
-    val transactionHelper: EntityUpsertAdapter<HistoryRanking>
+    val upsertAdapterOfHistoryRanking: EntityUpsertAdapter<HistoryRanking>
 
     init {
         insertionAdapter = MultiEntityInsertionAdapter(3, this)
         updateAdapter = EntityUpdateAdapter(1, this)
-        transactionHelper = EntityUpsertAdapter(MultiEntityInsertionAdapter(4) as androidx.room.EntityInsertAdapter<HistoryRanking>, EntityUpdateAdapter(2) as androidx.room.EntityDeleteOrUpdateAdapter<HistoryRanking>)
+        upsertAdapterOfHistoryRanking = EntityUpsertAdapter(MultiEntityInsertionAdapter(4) as androidx.room.EntityInsertAdapter<HistoryRanking>, EntityUpdateAdapter(2) as androidx.room.EntityDeleteOrUpdateAdapter<HistoryRanking>)
     }
 
     /**
