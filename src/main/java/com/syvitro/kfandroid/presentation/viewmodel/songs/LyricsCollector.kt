@@ -13,13 +13,13 @@ internal class LyricsCollector(
     private val lyricsRepository: LyricsManager,
     private val song: Song
 ) {
-    suspend operator fun invoke(savedScope: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val lyrics = try {
             lyricsRepository.requestLyrics(song)
         } catch (e: Exception) {
             Timber.e(e)
             return
         }
-        savedScope.emit(lyrics)
+        collector.emit(lyrics)
     }
 }
