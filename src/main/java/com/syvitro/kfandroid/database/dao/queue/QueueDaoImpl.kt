@@ -54,7 +54,7 @@ abstract class QueueDao(
      * Upsert inserts a row and falls back to an update when the row already exists, which lets
      * renumbered lists be written back whole.
      */
-    val lazyQuery = EntityUpsertAdapter<Any>(MultiEntityInsertionAdapter(13, this), EntityUpdateAdapter(9, this))
+    val upsertAdapterOfQueueEntryEntity = EntityUpsertAdapter<Any>(MultiEntityInsertionAdapter(13, this), EntityUpdateAdapter(9, this))
     val updateAdapter = EntityUpdateAdapter(9, this)
 
     open suspend fun move(from: Int, to: Int) {
@@ -125,7 +125,7 @@ abstract class QueueDao(
     }
 
     suspend fun upsertQueue(entries: List<QueueEntryEntity>) {
-        performSuspending(db, false, true) { connection -> lazyQuery.upsert(connection, entries) }
+        performSuspending(db, false, true) { connection -> upsertAdapterOfQueueEntryEntity.upsert(connection, entries) }
     }
 
     fun fetchDownloadItemsBySongId(connection: SQLiteConnection, map: ArrayMap<String, DownloadInfo?>) {
