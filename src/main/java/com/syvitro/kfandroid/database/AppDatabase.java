@@ -42,10 +42,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AudioChannelDao getAudioChannelDao();
 
-    /**
-     * The implementation serves this from the lazy field named songAuxDao, not from a field named
-     * after the catalog.
-     */
     public abstract CatalogDao getCatalogDao();
 
     public abstract HistoryDao_Impl getHistoryDao();

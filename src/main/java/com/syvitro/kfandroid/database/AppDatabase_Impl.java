@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Backs getCatalogDao, so index 2 must build a CatalogDao.
      */
-    public final Lazy songAuxDao = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy catalogDao = LazyKt.lazy(new DaoFactory(this, 2));
     public final Lazy setlistDao = LazyKt.lazy(new DaoFactory(this, 3));
     public final Lazy offlinePlayDao = LazyKt.lazy(new DaoFactory(this, 4));
     public final Lazy sessionDao = LazyKt.lazy(new DaoFactory(this, 5));
@@ -168,7 +168,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
     public final CatalogDao getCatalogDao() {
-        return (CatalogDao) this.songAuxDao.getValue();
+        return (CatalogDao) this.catalogDao.getValue();
     }
 
     @Override // com.syvitro.kfandroid.database.AppDatabase
