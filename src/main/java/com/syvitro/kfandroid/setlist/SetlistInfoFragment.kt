@@ -120,7 +120,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
     }
 
     private fun observeSetlist() {
-        viewModel.uiStateFlow.observe(viewLifecycleOwner) { bindSetlist(it as Setlist?) }
+        viewModel.setlistLiveData.observe(viewLifecycleOwner) { bindSetlist(it as Setlist?) }
     }
 
     private fun bindSetlist(setlist: Setlist?){

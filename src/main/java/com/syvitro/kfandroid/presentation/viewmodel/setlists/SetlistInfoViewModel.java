@@ -39,7 +39,7 @@ public final class SetlistInfoViewModel extends ViewModel {
 
     public final SharedFlow stateFlow;
     public final Flow setlistFlow;
-    public final LiveData uiStateFlow;
+    public final LiveData setlistLiveData;
 
     public SetlistInfoViewModel(SetlistInfoRequest request, SetlistManager setlistManager) {
         this.setlistManager = setlistManager;
@@ -65,7 +65,7 @@ public final class SetlistInfoViewModel extends ViewModel {
                 (setlist, continuation) -> setlistCollector.invoke((Setlist) setlist, continuation)
         );
 
-        this.uiStateFlow = FlowLiveDataConversions.asLiveData(this.setlistFlow);
+        this.setlistLiveData = FlowLiveDataConversions.asLiveData(this.setlistFlow);
     }
 
     /**
