@@ -572,13 +572,13 @@ class TaggedValue2 : Decoder, CompositeDecoder, ResultCallback {
             if (data == null || data.size > 4096) {
                 return
             }
-            // 4096以下を戻す
+            // A buffer of 4096 bytes or less goes back to the pool
             (payload as ArrayList<Any>).add(data)
             val index = Collections.binarySearch(secondary as ArrayList<Any>, data, COMPARATOR)
             (secondary as ArrayList<Any>).add(if (index < 0) -index - 1 else index, data)
             count += data.size
             synchronized(this) {
-                // 合計が4096を超える間、古いものから外す
+                // While the total is over 4096, drop the oldest first
                 while (count > 4096) {
                     val q = (payload as ArrayList<Any>).removeAt(0) as ByteArray
                     (secondary as ArrayList<Any>).remove(q)

@@ -8,7 +8,7 @@ import unnamed.SongLyricsApi
 
 class LyricsManager(val repository: SongLyricsApi) {
 
-    /** 返回歌词；或者 null。 */
+    /** Returns the lyrics, or null. */
     suspend fun requestLyrics(song: Song): Lyrics? {
         val format: Format = song.format
         val songId: SongId = song.songId
