@@ -4,7 +4,7 @@ package if_
  * Summary of one setlist as XmlSetlist.toSetlistInfo gives it: caption, id and checksum, without
  * the items.
  */
-data class ScrollingBannerContent(
+data class SetlistInfo(
     val caption: String,
     val id: Int,
     val checksum: String

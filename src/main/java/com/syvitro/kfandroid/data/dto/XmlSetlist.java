@@ -6,7 +6,7 @@ import com.syvitro.kfandroid.data.model.karaoke.Format;
 import com.syvitro.kfandroid.data.model.karaoke.SongId;
 import com.syvitro.kfandroid.data.model.setlist.KFSetlistKaraokeItem;
 
-import if_.ScrollingBannerContent;
+import if_.SetlistInfo;
 
 
 import java.util.ArrayList;
@@ -306,8 +306,8 @@ public final class XmlSetlist {
     /**
      * Carries only the caption, id and checksum; the items are not included.
      */
-    public final ScrollingBannerContent toSetlistInfo() {
-        return new ScrollingBannerContent(caption, id, checksum);
+    public final SetlistInfo toSetlistInfo() {
+        return new SetlistInfo(caption, id, checksum);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.data.model.queue.QueueEntryOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 /** Wrapper class for karaoke entry in user history */
 public final class HistoryKaraoke implements Parcelable {
@@ -35,7 +35,7 @@ public final class HistoryKaraoke implements Parcelable {
         return queueEntryOptions == null ? new QueueEntryOptions() : queueEntryOptions;
     }
     
-    public static final Creator<HistoryKaraoke> CREATOR = new CreatorFactory(22);
+    public static final Creator<HistoryKaraoke> CREATOR = new KaraokeParcelCreator(22);
     
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {

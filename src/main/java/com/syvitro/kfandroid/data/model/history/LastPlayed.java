@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 public final class LastPlayed implements Parcelable {
     
@@ -31,7 +31,7 @@ public final class LastPlayed implements Parcelable {
         this.entryOptions = entryOptions;
     }
     
-    public static final Creator<LastPlayed> CREATOR = new CreatorFactory(23);
+    public static final Creator<LastPlayed> CREATOR = new KaraokeParcelCreator(23);
     
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {

@@ -7,7 +7,7 @@ import af.FormatCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import kotlin.enums.EnumEntries;
 
@@ -37,7 +37,7 @@ public enum Format implements Parcelable  {
     
     public static final FormatCompanion Companion = new FormatCompanion();
     
-    public static final Creator<Format> CREATOR = new CreatorFactory(24);
+    public static final Creator<Format> CREATOR = new KaraokeParcelCreator(24);
     
     @Override
     public final int describeContents() {

@@ -7,7 +7,7 @@ import bf.Identifiable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 /** Basic artist DTO */
 public final class KFArtist implements Parcelable, Identifiable {
@@ -23,7 +23,7 @@ public final class KFArtist implements Parcelable, Identifiable {
         this.name = name;
     }
     
-    public static final Creator<KFArtist> CREATOR = new CreatorFactory(25);
+    public static final Creator<KFArtist> CREATOR = new KaraokeParcelCreator(25);
     
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {

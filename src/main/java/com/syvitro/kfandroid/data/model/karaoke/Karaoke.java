@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 /** Basic song data transfer model */
 public final class Karaoke implements Parcelable, Identifiable {
@@ -54,7 +54,7 @@ public final class Karaoke implements Parcelable, Identifiable {
         this.origin = origin;
     }
     
-    public static final Creator<Karaoke> CREATOR = new CreatorFactory(26);
+    public static final Creator<Karaoke> CREATOR = new KaraokeParcelCreator(26);
     
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 /** Song metadata and user data that can change */
 public final class MutableKaraoke implements Parcelable {
@@ -61,7 +61,7 @@ public final class MutableKaraoke implements Parcelable {
         this(null, songId, Boolean.FALSE, 0, null, null, null, false, null, null, null);
     }
     
-    public static final Creator<MutableKaraoke> CREATOR = new CreatorFactory(27);
+    public static final Creator<MutableKaraoke> CREATOR = new KaraokeParcelCreator(27);
     
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public enum OfflineOrigin implements Parcelable {
     SETLIST;
     
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final Creator<OfflineOrigin> CREATOR = new CreatorFactory(28);
+    public static final Creator<OfflineOrigin> CREATOR = new KaraokeParcelCreator(28);
     
     public static EnumEntries getEntries() {
         return $ENTRIES;

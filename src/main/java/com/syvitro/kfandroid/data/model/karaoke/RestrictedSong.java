@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.syvitro.kfandroid.data.model.base.Image;
 
 import bf.Identifiable;
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class RestrictedSong implements Parcelable, Identifiable {
 	 * The creator is selected by index 29; it must read the fields in the order writeToParcel
 	 * writes them.
 	 */
-	public static final Parcelable.Creator<RestrictedSong> CREATOR = new CreatorFactory(29);
+	public static final Parcelable.Creator<RestrictedSong> CREATOR = new KaraokeParcelCreator(29);
 
 	public final long songId;
 	public final String title;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.syvitro.kfandroid.data.model.base.Image;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Song implements Parcelable {
 
-	public static final Parcelable.Creator<Song> CREATOR = new CreatorFactory(0);
+	public static final Parcelable.Creator<Song> CREATOR = new KaraokeParcelCreator(0);
 
 	public final long songNumber;
 	public final Format format;

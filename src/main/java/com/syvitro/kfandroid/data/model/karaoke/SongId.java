@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.karaoke;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 /**
  * A song is identified by its format plus number; equal pairs give equal hashes.
@@ -13,7 +13,7 @@ public final class SongId implements Parcelable {
 	/**
 	 * The creator is selected by index 1 and reads format first, then number.
 	 */
-	public static final Parcelable.Creator<SongId> CREATOR = new CreatorFactory(1);
+	public static final Parcelable.Creator<SongId> CREATOR = new KaraokeParcelCreator(1);
 
 	public final Format format;
 	public final long number;

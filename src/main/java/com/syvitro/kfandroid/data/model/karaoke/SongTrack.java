@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.karaoke;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  */
 public final class SongTrack implements Parcelable {
 
-	public static final Parcelable.Creator<SongTrack> CREATOR = new CreatorFactory(2);
+	public static final Parcelable.Creator<SongTrack> CREATOR = new KaraokeParcelCreator(2);
 
 	public final String trackId;
 	public final SongId songId;

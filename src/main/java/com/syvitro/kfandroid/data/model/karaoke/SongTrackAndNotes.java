@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SongTrackAndNotes implements Parcelable {
 
-	public static final Parcelable.Creator<SongTrackAndNotes> CREATOR = new CreatorFactory(3);
+	public static final Parcelable.Creator<SongTrackAndNotes> CREATOR = new KaraokeParcelCreator(3);
 
 	public final SongTrack track;
 	public final List<SongTrackNote> notes;

@@ -3,7 +3,7 @@ package com.syvitro.kfandroid.data.model.karaoke;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SongTrackNote implements Parcelable {
 
-	public static final Parcelable.Creator<SongTrackNote> CREATOR = new CreatorFactory(4);
+	public static final Parcelable.Creator<SongTrackNote> CREATOR = new KaraokeParcelCreator(4);
 
 	public final Integer noteId;
 	public final String trackId;

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.queue;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -50,7 +50,7 @@ public final class QueueEntry implements Parcelable {
     /**
      * The creator's read order must match writeToParcel field for field.
      */
-    public static final Creator<QueueEntry> CREATOR = new CreatorFactory(5);
+    public static final Creator<QueueEntry> CREATOR = new KaraokeParcelCreator(5);
 
     @Override
     public int describeContents() {

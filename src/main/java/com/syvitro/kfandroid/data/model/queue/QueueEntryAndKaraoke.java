@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.queue;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +24,7 @@ public final class QueueEntryAndKaraoke implements Parcelable {
         this.karaoke = karaoke;
     }
 
-    public static final Creator<QueueEntryAndKaraoke> CREATOR = new CreatorFactory(6);
+    public static final Creator<QueueEntryAndKaraoke> CREATOR = new KaraokeParcelCreator(6);
 
     @Override
     public int describeContents() {

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.queue;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,7 +37,7 @@ public final class QueueEntryOptions implements Parcelable {
         this.volumeLeadB = volumeLeadB;
     }
 
-    public static final Creator<QueueEntryOptions> CREATOR = new CreatorFactory(7);
+    public static final Creator<QueueEntryOptions> CREATOR = new KaraokeParcelCreator(7);
 
     /**
      * The options a setlist item was saved with: its singer name, pitch and tempo (0 when unset),

@@ -1,6 +1,6 @@
 package com.syvitro.kfandroid.data.model.setlist;
 
-import s8.CreatorFactory;
+import s8.KaraokeParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ public final class SetlistKaraokeItem implements Parcelable {
         this.karaoke = karaoke;
     }
 
-    public static final Creator<SetlistKaraokeItem> CREATOR = new CreatorFactory(8);
+    public static final Creator<SetlistKaraokeItem> CREATOR = new KaraokeParcelCreator(8);
 
     @Override
     public int describeContents() {

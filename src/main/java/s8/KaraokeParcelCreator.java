@@ -31,10 +31,10 @@ import java.util.Date;
  * reads the fields in the order the type's writeToParcel writes them (an optional value is
  * preceded by a 0/1 presence flag).
  */
-public final class CreatorFactory implements Parcelable.Creator {
+public final class KaraokeParcelCreator implements Parcelable.Creator {
     public final int index;
 
-    public CreatorFactory(int index) {
+    public KaraokeParcelCreator(int index) {
         this.index = index;
     }
 
