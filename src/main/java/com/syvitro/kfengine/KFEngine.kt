@@ -772,10 +772,10 @@ public class KFEngine private constructor() {
 
         @JvmStatic
         @Suppress("unused")
-        fun kcsActivityOnRequestUserQueryResponse(requestId: Int, artists: String) {
+        fun kcsActivityOnRequestUserQueryResponse(requestId: Int, userList: String) {
             val listener = kcsActivityUserQueryResponseListener
             if (listener != null) {
-                val activities = kcsUserActivityArrayFromString(artists)
+                val activities = kcsUserActivityArrayFromString(userList)
                 listener.onUserActivities(requestId, activities)
             }
         }
