@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that runs the captured block once.
  */
 internal class StubAnimationFactoryAnimation1Lambda(
-    @JvmField val `$block`: () -> Unit
+    @JvmField val block: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is ignored. The block runs synchronously on the calling coroutine.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        `$block`.invoke()
+        block.invoke()
         return Unit
     }
 }
