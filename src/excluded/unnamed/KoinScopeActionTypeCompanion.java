@@ -8,6 +8,6 @@ public final class KoinScopeActionTypeCompanion {
      * one.
      */
     public th2 serializer() {
-        return (th2) KoinScopeActionType.$cachedSerializer$delegate.getValue();
+        return (th2) KoinScopeActionType.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class AppStateValueSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) AppState$Value.$cachedSerializer$delegate.getValue();
+        return (KSerializer) AppState$Value.cachedSerializer.getValue();
     }
 }

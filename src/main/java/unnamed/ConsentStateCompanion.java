@@ -9,6 +9,6 @@ public final class ConsentStateCompanion {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ConsentState.$cachedSerializer$delegate.getValue();
+        return (KSerializer) ConsentState.cachedSerializer.getValue();
     }
 }

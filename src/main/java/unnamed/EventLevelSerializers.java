@@ -9,6 +9,6 @@ public final class EventLevelSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) EventLevel.$cachedSerializer$delegate.getValue();
+        return (KSerializer) EventLevel.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class FactoryKindSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) FactoryKind.$cachedSerializer$delegate.getValue();
+        return (KSerializer) FactoryKind.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class KoinResolutionActionTypeSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) KoinResolutionActionType.$cachedSerializer$delegate.getValue();
+        return (KSerializer) KoinResolutionActionType.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class KoinScopeActionTypeSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) KoinScopeActionType.$cachedSerializer$delegate.getValue();
+        return (KSerializer) KoinScopeActionType.cachedSerializer.getValue();
     }
 }

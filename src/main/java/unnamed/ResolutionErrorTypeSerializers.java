@@ -9,6 +9,6 @@ public final class ResolutionErrorTypeSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ResolutionErrorType.$cachedSerializer$delegate.getValue();
+        return (KSerializer) ResolutionErrorType.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class ScreenLifecycleSourceSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ScreenLifecycleSource.$cachedSerializer$delegate.getValue();
+        return (KSerializer) ScreenLifecycleSource.cachedSerializer.getValue();
     }
 }

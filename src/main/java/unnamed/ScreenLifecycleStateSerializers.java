@@ -9,6 +9,6 @@ public final class ScreenLifecycleStateSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ScreenLifecycleState.$cachedSerializer$delegate.getValue();
+        return (KSerializer) ScreenLifecycleState.cachedSerializer.getValue();
     }
 }

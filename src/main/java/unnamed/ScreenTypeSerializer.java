@@ -9,7 +9,7 @@ public final class ScreenTypeSerializer {
 	 * Returns the serializer held by ScreenType's lazy delegate, cast to KSerializer.
 	 */
 	public final KSerializer serializer() {
-		Object value = ScreenType.$cachedSerializer$delegate.getValue();
+		Object value = ScreenType.cachedSerializer.getValue();
 
 		return (KSerializer) value;
 	}

@@ -9,6 +9,6 @@ public final class StartupLaunchSourceSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) StartupLaunchSource.$cachedSerializer$delegate.getValue();
+        return (KSerializer) StartupLaunchSource.cachedSerializer.getValue();
     }
 }

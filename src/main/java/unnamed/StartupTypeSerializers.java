@@ -9,6 +9,6 @@ public final class StartupTypeSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) StartupType.$cachedSerializer$delegate.getValue();
+        return (KSerializer) StartupType.cachedSerializer.getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class TimelineCategorySerializers {
      * Returns the serializer held by the class's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) TimelineCategory.$cachedSerializer$delegate.getValue();
+        return (KSerializer) TimelineCategory.cachedSerializer.getValue();
     }
 }

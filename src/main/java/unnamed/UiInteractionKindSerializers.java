@@ -9,6 +9,6 @@ public final class UiInteractionKindSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) UiInteractionKind.$cachedSerializer$delegate.getValue();
+        return (KSerializer) UiInteractionKind.cachedSerializer.getValue();
     }
 }

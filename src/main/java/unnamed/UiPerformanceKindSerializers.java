@@ -9,6 +9,6 @@ public final class UiPerformanceKindSerializers {
      * Returns the serializer held by the enum's cached lazy delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) UiPerformanceKind.$cachedSerializer$delegate.getValue();
+        return (KSerializer) UiPerformanceKind.cachedSerializer.getValue();
     }
 }

@@ -7,6 +7,6 @@ import io.ellarix.data.timeline.BatchSummary$Priority;
 public final class XmlBatchPrioritySerializers {
     public final KSerializer serializer() {
         // Returns the lazily cached serializer held by the enum.
-        return (KSerializer) BatchSummary$Priority.$cachedSerializer$delegate.getValue();
+        return (KSerializer) BatchSummary$Priority.cachedSerializer.getValue();
     }
 }

@@ -29,7 +29,7 @@ public enum EventLevel {
      * Filled on first access; PUBLICATION may run the initializer more than once under contention
      * but keeps a single result.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EventLevel::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EventLevel::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.event.EventLevel";

@@ -25,7 +25,7 @@ public enum AppState$Value {
 
     public static final AppStateValueSerializers Companion = new AppStateValueSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AppState$Value::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AppState$Value::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name joins outer and inner type with a dot, not the '$' of the Java class

@@ -25,7 +25,7 @@ public enum BatchSummary$Priority {
 
     public static final XmlBatchPrioritySerializers Companion = new XmlBatchPrioritySerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BatchSummary$Priority::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BatchSummary$Priority::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name uses a dot between BatchSummary and Priority, unlike the '$' of the Java

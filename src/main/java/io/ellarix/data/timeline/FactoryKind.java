@@ -27,7 +27,7 @@ public enum FactoryKind {
      * Computed once on first access; PUBLICATION allows racing initializers but publishes one
      * value.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FactoryKind::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FactoryKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.FactoryKind";

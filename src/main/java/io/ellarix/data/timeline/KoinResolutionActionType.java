@@ -26,7 +26,7 @@ public enum KoinResolutionActionType {
     /**
      * Lazily computed; under contention the initializer may run twice, but one serializer is kept.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinResolutionActionType::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinResolutionActionType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.KoinResolutionActionType";

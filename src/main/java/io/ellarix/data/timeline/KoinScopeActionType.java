@@ -26,7 +26,7 @@ public enum KoinScopeActionType {
     /**
      * PUBLICATION lets concurrent first callers each compute, then one result wins.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinScopeActionType::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinScopeActionType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.KoinScopeActionType";

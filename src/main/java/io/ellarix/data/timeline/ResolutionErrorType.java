@@ -23,7 +23,7 @@ public enum ResolutionErrorType {
 
     public static final ResolutionErrorTypeSerializers Companion = new ResolutionErrorTypeSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ResolutionErrorType::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ResolutionErrorType::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         // The serial name identifies this enum in the descriptor; renaming the Java class does not

@@ -40,7 +40,7 @@ public enum ScreenLifecycleSource {
 
     public static final ScreenLifecycleSourceSerializers Companion = new ScreenLifecycleSourceSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleSource::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleSource::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleSource";

@@ -47,7 +47,7 @@ public enum ScreenLifecycleState {
 
     public static final ScreenLifecycleStateSerializers Companion = new ScreenLifecycleStateSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleState::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleState::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleState";

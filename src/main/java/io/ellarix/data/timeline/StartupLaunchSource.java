@@ -28,7 +28,7 @@ public enum StartupLaunchSource {
     /**
      * Filled on first use; PUBLICATION may compute more than once but keeps one.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupLaunchSource::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupLaunchSource::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.StartupLaunchSource";

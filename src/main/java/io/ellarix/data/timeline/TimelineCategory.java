@@ -25,7 +25,7 @@ public enum TimelineCategory {
 
     public static final TimelineCategorySerializers Companion = new TimelineCategorySerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimelineCategory::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimelineCategory::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.TimelineCategory";

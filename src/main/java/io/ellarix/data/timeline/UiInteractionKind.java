@@ -37,7 +37,7 @@ public enum UiInteractionKind {
 
     public static final UiInteractionKindSerializers Companion = new UiInteractionKindSerializers();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiInteractionKind::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiInteractionKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.UiInteractionKind";

@@ -40,7 +40,7 @@ public enum UiPerformanceKind {
      * Filled on first access; PUBLICATION may run it twice under contention but publishes one
      * result.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiPerformanceKind::createSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiPerformanceKind::createSerializer);
 
     private static final KSerializer _init_$_anonymous_() {
         String serialName = "io.ellarix.data.timeline.UiPerformanceKind";

@@ -26,7 +26,7 @@ public enum ConsentState {
      * Built at most once; PUBLICATION mode lets racing threads compute it, but all of them see the
      * single value that got published.
      */
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConsentState::provideSerializer);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConsentState::provideSerializer);
 
     // Enum serializer mapping the constants to their lowercase serial names
     private static final KSerializer createSerializer() {
