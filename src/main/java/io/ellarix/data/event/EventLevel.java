@@ -31,7 +31,7 @@ public enum EventLevel {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EventLevel::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.event.EventLevel";
         EventLevel[] values = values();
         // Parallel to values(): the name at index i is the serial form of constant i, so add or
@@ -48,6 +48,6 @@ public enum EventLevel {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

@@ -27,7 +27,7 @@ public enum AppState$Value {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AppState$Value::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         // The serial name joins outer and inner type with a dot, not the '$' of the Java class
         // name, and it must stay stable for readers of this form.
         String serialName = "io.ellarix.data.timeline.AppState.Value";
@@ -46,6 +46,6 @@ public enum AppState$Value {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

@@ -27,7 +27,7 @@ public enum BatchSummary$Priority {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BatchSummary$Priority::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         // The serial name uses a dot between BatchSummary and Priority, unlike the '$' of the Java
         // class name.
         String serialName = "io.ellarix.data.timeline.BatchSummary.Priority";
@@ -46,6 +46,6 @@ public enum BatchSummary$Priority {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

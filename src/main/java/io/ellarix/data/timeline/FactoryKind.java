@@ -29,7 +29,7 @@ public enum FactoryKind {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FactoryKind::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.FactoryKind";
         FactoryKind[] values = values();
         // Only the serial name and the constants are passed, with no names array, unlike the enums
@@ -42,6 +42,6 @@ public enum FactoryKind {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

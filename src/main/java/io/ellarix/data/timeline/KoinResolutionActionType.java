@@ -28,7 +28,7 @@ public enum KoinResolutionActionType {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinResolutionActionType::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.KoinResolutionActionType";
         KoinResolutionActionType[] values = values();
         // No per-entry names are passed, so no parallel array needs to stay in step with the
@@ -41,6 +41,6 @@ public enum KoinResolutionActionType {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

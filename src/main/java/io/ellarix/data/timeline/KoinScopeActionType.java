@@ -28,7 +28,7 @@ public enum KoinScopeActionType {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KoinScopeActionType::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.KoinScopeActionType";
         KoinScopeActionType[] values = values();
         // Takes the constants straight from values(), so adding a constant needs no other edit
@@ -41,6 +41,6 @@ public enum KoinScopeActionType {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

@@ -25,7 +25,7 @@ public enum ResolutionErrorType {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ResolutionErrorType::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         // The serial name identifies this enum in the descriptor; renaming the Java class does not
         // change it.
         String serialName = "io.ellarix.data.timeline.ResolutionErrorType";
@@ -39,6 +39,6 @@ public enum ResolutionErrorType {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

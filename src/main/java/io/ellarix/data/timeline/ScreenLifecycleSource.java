@@ -42,7 +42,7 @@ public enum ScreenLifecycleSource {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleSource::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleSource";
         ScreenLifecycleSource[] values = values();
         // Repeats each wireName in declaration order; changing a wireName without this array lets
@@ -58,7 +58,7 @@ public enum ScreenLifecycleSource {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 
     /**

@@ -49,7 +49,7 @@ public enum ScreenLifecycleState {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenLifecycleState::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.ScreenLifecycleState";
         ScreenLifecycleState[] values = values();
         // Thirteen entries, one per constant in declaration order, copying each wireName:
@@ -67,7 +67,7 @@ public enum ScreenLifecycleState {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 
     /**

@@ -41,7 +41,7 @@ public enum ScreenType {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScreenType::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.ScreenType";
         ScreenType[] values = values();
         // Index-aligned with values() and with each wireName: COMPOSE_NAV2 is "compose_nav2";
@@ -58,7 +58,7 @@ public enum ScreenType {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 
     /**

@@ -30,7 +30,7 @@ public enum StartupLaunchSource {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupLaunchSource::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.StartupLaunchSource";
         StartupLaunchSource[] values = values();
         // Lowercase serial forms index-matched to values(): DEEPLINK is written "deeplink"; moving
@@ -47,6 +47,6 @@ public enum StartupLaunchSource {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

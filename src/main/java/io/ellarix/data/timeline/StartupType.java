@@ -30,7 +30,7 @@ public enum StartupType {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StartupType::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.StartupType";
         StartupType[] values = values();
         // COLD and WARM are written as "cold" and "warm"; the order must follow values().
@@ -46,6 +46,6 @@ public enum StartupType {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

@@ -27,7 +27,7 @@ public enum TimelineCategory {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimelineCategory::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.TimelineCategory";
         TimelineCategory[] values = values();
         // These serial names equal the constant names in upper case, unlike the lowercase forms of
@@ -44,6 +44,6 @@ public enum TimelineCategory {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 }

@@ -39,7 +39,7 @@ public enum UiInteractionKind {
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiInteractionKind::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.UiInteractionKind";
         UiInteractionKind[] values = values();
         // Copies each wireName in declaration order: IME_SHOWN is "ime_shown". The two must stay
@@ -56,7 +56,7 @@ public enum UiInteractionKind {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 
     /**

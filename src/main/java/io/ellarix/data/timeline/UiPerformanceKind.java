@@ -42,7 +42,7 @@ public enum UiPerformanceKind {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UiPerformanceKind::createSerializer);
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer buildSerializer() {
         String serialName = "io.ellarix.data.timeline.UiPerformanceKind";
         UiPerformanceKind[] values = values();
         // Index-aligned with values() and matching each wireName: COMPOSITION_METRICS is written
@@ -59,7 +59,7 @@ public enum UiPerformanceKind {
     }
 
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return buildSerializer();
     }
 
     /**
