@@ -34,11 +34,11 @@ public enum FactoryKind {
         FactoryKind[] values = values();
         // Only the serial name and the constants are passed, with no names array, unlike the enums
         // built through createDescriptor.
-        KSerializer descriptor = new EnumSerializer(
+        KSerializer serializer = new EnumSerializer(
                 serialName,
                 values
         );
-        return descriptor;
+        return serializer;
     }
 
     public static KSerializer createSerializer() {

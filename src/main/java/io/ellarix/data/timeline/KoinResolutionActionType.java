@@ -33,11 +33,11 @@ public enum KoinResolutionActionType {
         KoinResolutionActionType[] values = values();
         // No per-entry names are passed, so no parallel array needs to stay in step with the
         // constants.
-        KSerializer descriptor = new EnumSerializer(
+        KSerializer serializer = new EnumSerializer(
                 serialName,
                 values
         );
-        return descriptor;
+        return serializer;
     }
 
     public static KSerializer createSerializer() {

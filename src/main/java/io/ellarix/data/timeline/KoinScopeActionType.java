@@ -33,11 +33,11 @@ public enum KoinScopeActionType {
         KoinScopeActionType[] values = values();
         // Takes the constants straight from values(), so adding a constant needs no other edit
         // here.
-        KSerializer descriptor = new EnumSerializer(
+        KSerializer serializer = new EnumSerializer(
                 serialName,
                 values
         );
-        return descriptor;
+        return serializer;
     }
 
     public static KSerializer createSerializer() {

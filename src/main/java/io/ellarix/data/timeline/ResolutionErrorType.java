@@ -31,11 +31,11 @@ public enum ResolutionErrorType {
         String serialName = "io.ellarix.data.timeline.ResolutionErrorType";
         ResolutionErrorType[] values = values();
         // Built from the constants alone; there is no names array to keep index-aligned here.
-        KSerializer descriptor = new EnumSerializer(
+        KSerializer serializer = new EnumSerializer(
                 serialName,
                 values
         );
-        return descriptor;
+        return serializer;
     }
 
     public static KSerializer createSerializer() {
