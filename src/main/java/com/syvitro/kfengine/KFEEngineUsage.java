@@ -20,10 +20,10 @@ public enum KFEEngineUsage {
 	 */
 	Exporter(7);
 	
-	private static final EnumEntries $ENTRIES;
+	private static final EnumEntries entries;
 	
 	public static EnumEntries getEntries() {
-		return $ENTRIES;
+		return entries;
 	}
 	
 	private final int value;
@@ -36,6 +36,6 @@ public enum KFEEngineUsage {
 		return this.value;
 	}
 	static {
-		$ENTRIES = EnumEntriesKt.enumEntries(values());
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -13,10 +13,10 @@ public enum KFEItemType {
 	Quiz(2),
 	Battle(3);
 	
-	private static final EnumEntries $ENTRIES;
+	private static final EnumEntries entries;
 	
 	public static EnumEntries getEntries() {
-		return $ENTRIES;
+		return entries;
 	}
 	
 	private final int value;
@@ -29,6 +29,6 @@ public enum KFEItemType {
 		return this.value;
 	}
 	static {
-		$ENTRIES = EnumEntriesKt.enumEntries(values());
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -14,10 +14,10 @@ public enum KFELogLevel {
 	Warning(3),
 	Error(4);
 	
-	private static final EnumEntries $ENTRIES;
+	private static final EnumEntries entries;
 	
 	public static EnumEntries getEntries() {
-		return $ENTRIES;
+		return entries;
 	}
 	
 	private final int value;
@@ -30,6 +30,6 @@ public enum KFELogLevel {
 		return this.value;
 	}
 	static {
-		$ENTRIES = EnumEntriesKt.enumEntries(values());
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -12,10 +12,10 @@ public enum KFENetworkStatus {
 	Offline(1),
 	SimulateOffline(2);
 	
-	private static final EnumEntries $ENTRIES;
+	private static final EnumEntries entries;
 	
 	public static EnumEntries getEntries() {
-		return $ENTRIES;
+		return entries;
 	}
 	
 	private final int value;
@@ -28,6 +28,6 @@ public enum KFENetworkStatus {
 		return this.value;
 	}
 	static {
-		$ENTRIES = EnumEntriesKt.enumEntries(values());
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -14,10 +14,10 @@ public enum KFERendererCullingArea {
 	Left(0x4),
 	Right(0x8);
 	
-	private static final EnumEntries $ENTRIES;
+	private static final EnumEntries entries;
 	
 	public static EnumEntries getEntries() {
-		return $ENTRIES;
+		return entries;
 	}
 	
 	private final int value;
@@ -30,6 +30,6 @@ public enum KFERendererCullingArea {
 		return this.value;
 	}
 	static {
-		$ENTRIES = EnumEntriesKt.enumEntries(values());
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 }

@@ -13,7 +13,7 @@ public enum KFLogLevel {
     Warning(2),
     Error(3);
     
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     KFLogLevel(int value) {
@@ -21,7 +21,7 @@ public enum KFLogLevel {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     public final int getValue() {

@@ -12,7 +12,7 @@ public enum KFLogoPreference {
     Custom(1),
     Hidden(2);
     
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     KFLogoPreference(int value) {
@@ -20,7 +20,7 @@ public enum KFLogoPreference {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     public final int getValue() {

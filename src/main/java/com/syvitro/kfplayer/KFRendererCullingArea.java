@@ -11,7 +11,7 @@ public enum KFRendererCullingArea {
     Top(1),
     Bottom(2);
     
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     KFRendererCullingArea(int value) {
@@ -19,7 +19,7 @@ public enum KFRendererCullingArea {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     public final int getValue() {

@@ -11,7 +11,7 @@ public enum KFSongType {
     Catalog(0),
     Community(1);
     
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     KFSongType(int value) {
@@ -19,7 +19,7 @@ public enum KFSongType {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     public final int getValue() {

@@ -13,7 +13,7 @@ public enum KFTrackType {
     LeadB(1),
     BackingVocals(2);
     
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     KFTrackType(int value) {
@@ -21,7 +21,7 @@ public enum KFTrackType {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     public final int getValue() {

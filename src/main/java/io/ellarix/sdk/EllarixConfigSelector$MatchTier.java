@@ -15,9 +15,9 @@ public enum EllarixConfigSelector$MatchTier {
     DEFAULT_FALLBACK,
     NONE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -12,9 +12,9 @@ public enum EllarixConfigSelector$ValidationIssueCode {
     UNCONSTRAINED_NON_DEFAULT_IN_MULTI_KEY,
     DUPLICATE_SELECTOR_SIGNATURE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -17,10 +17,10 @@ import kotlin.Lazy;
 public enum EventLevel {
     DEBUG, INFO, WARN, ERROR, NONE;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final EventLevelSerializers Companion = new EventLevelSerializers();

@@ -17,10 +17,10 @@ import kotlin.Lazy;
 public enum AppState$Value {
     FOREGROUND, BACKGROUND;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final AppStateValueSerializers Companion = new AppStateValueSerializers();

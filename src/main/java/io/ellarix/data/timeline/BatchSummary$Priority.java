@@ -17,10 +17,10 @@ import unnamed.XmlBatchPrioritySerializers;
 public enum BatchSummary$Priority {
     CRITICAL, HIGH, NORMAL;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final XmlBatchPrioritySerializers Companion = new XmlBatchPrioritySerializers();

@@ -15,10 +15,10 @@ import kotlin.Lazy;
 public enum FactoryKind {
     Singleton, Factory, Scoped;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final FactoryKindSerializers Companion = new FactoryKindSerializers();

@@ -15,10 +15,10 @@ import kotlin.Lazy;
 public enum KoinResolutionActionType {
     GET, CREATE, NOT_FOUND;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final KoinResolutionActionTypeSerializers Companion = new KoinResolutionActionTypeSerializers();

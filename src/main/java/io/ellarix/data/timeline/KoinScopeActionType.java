@@ -15,10 +15,10 @@ import unnamed.KoinScopeActionTypeSerializers;
 public enum KoinScopeActionType {
     CREATE, DROP;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final KoinScopeActionTypeSerializers Companion = new KoinScopeActionTypeSerializers();

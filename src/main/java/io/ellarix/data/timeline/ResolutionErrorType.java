@@ -15,10 +15,10 @@ import unnamed.ResolutionErrorTypeSerializers;
 public enum ResolutionErrorType {
     NO_RESOLUTION_CLOSING, ORPHANED_EVENT;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final ResolutionErrorTypeSerializers Companion = new ResolutionErrorTypeSerializers();

@@ -31,10 +31,10 @@ public enum ScreenLifecycleState {
 
     private final String wireName;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public final String getWireName() {

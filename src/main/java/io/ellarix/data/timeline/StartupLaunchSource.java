@@ -17,10 +17,10 @@ import unnamed.StartupLaunchSourceSerializers;
 public enum StartupLaunchSource {
     LAUNCHER, DEEPLINK, NOTIFICATION, UNKNOWN;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final StartupLaunchSourceSerializers Companion = new StartupLaunchSourceSerializers();

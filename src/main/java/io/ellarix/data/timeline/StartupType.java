@@ -17,10 +17,10 @@ import unnamed.StartupTypeSerializers;
 public enum StartupType {
     COLD, WARM;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final StartupTypeSerializers Companion = new StartupTypeSerializers();

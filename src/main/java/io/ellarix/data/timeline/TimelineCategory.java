@@ -17,10 +17,10 @@ import unnamed.TimelineCategorySerializers;
 public enum TimelineCategory {
     KOIN, COMPOSE, ANDROID, SCREEN, ERROR, SDK, LIFECYCLE;
 
-    private final static EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return ($ENTRIES);
+        return (entries);
     }
 
     public static final TimelineCategorySerializers Companion = new TimelineCategorySerializers();

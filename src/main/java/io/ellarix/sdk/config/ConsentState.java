@@ -20,7 +20,7 @@ public enum ConsentState {
     PENDING,
     GRANTED,
     NOT_GRANTED;
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ConsentStateCompanion Companion = new ConsentStateCompanion();
     /**
      * Built at most once; PUBLICATION mode lets racing threads compute it, but all of them see the
@@ -42,6 +42,6 @@ public enum ConsentState {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

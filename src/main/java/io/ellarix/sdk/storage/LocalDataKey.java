@@ -24,9 +24,9 @@ public enum LocalDataKey {
     LAST_KOTLIN_STACK_TRACE_CONSENT_AWARE,
     LAST_NATIVE_CRASH_REPORT_CONSENT_AWARE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

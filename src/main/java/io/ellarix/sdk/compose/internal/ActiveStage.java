@@ -13,9 +13,9 @@ public enum ActiveStage {
     STARTED,
     RESUMED;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }
