@@ -299,7 +299,7 @@ public final class KFEngine {
     public final native void setBannerEntries(KFBannerEntry[] bannerEntries);
 
     
-    public final native void setBannerMessage(String sessionId);
+    public final native void setBannerMessage(String message);
 
     
     public final native void setBannerSingerAtIndex(int index, String singerName);
