@@ -957,7 +957,7 @@ public class KFEngine private constructor() {
     external fun kcsQuizUserAnswer(userId: String, selection: KFEQuizUserSelection)
 
     external fun kcsActivityRequestUserList(): Int
-    external fun kcsActivityRequestUserQuery(artists: Array<String>): Int
+    external fun kcsActivityRequestUserQuery(remoteIds: Array<String>): Int
     external fun kcsActivityResendActivity()
     external fun kcsActivityUserEnroll(userId: String, activity: String)
     external fun kcsActivityUserWithdraw(userId: String)
