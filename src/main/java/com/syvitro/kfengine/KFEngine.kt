@@ -230,9 +230,9 @@ public class KFEngine private constructor() {
                 // Every playback callback casts the listener to PlaybackListenerImpl with a
                 // PlaybackController delegate. Any other listener type throws ClassCastException
                 // on the native callback thread.
-                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                val dependencies = (listener as PlaybackListenerImpl).owner as QueueDependencies
                 Timber.v("On time update: $time")
-                controller.playbackController.time.update {
+                dependencies.playbackController.time.update {
                     // If the time JSON does not parse to a value, the time state is cleared to
                     // null instead of keeping the last position.
                     if (time != null) TimeEvent(time.current, time.duration) else null
@@ -255,8 +255,8 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val intervals = highlightIntervalArrayFromString(highlightJSON)
-                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                controller.playbackController.highlightIntervals.update {
+                val dependencies = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                dependencies.playbackController.highlightIntervals.update {
                     // Each interval arrives as a start plus a duration and becomes start and end.
                     // For example, start 0.2 with duration 0.1 gives [0.2, 0.3].
                     val mapped = intervals.map { interval ->
@@ -295,11 +295,11 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val tracks = highlightTrackArrayFromString(highlightJSON)
-                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
+                val playbackController = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                 // The tracks are stored first and then the highlights are refreshed, so the
                 // refresh sees the new tracks.
-                state.highlightTracks = tracks.toList()
-                state.refreshSongTracks()
+                playbackController.highlightTracks = tracks.toList()
+                playbackController.refreshSongTracks()
             }
         }
 
@@ -317,11 +317,11 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val stats = userStatsArrayFromString(kfeUserStatsJSON)
-                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                val item = controller.playbackController.currentItem
+                val dependencies = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                val item = dependencies.playbackController.currentItem
                 // Final stats are dropped when there is no current item.
                 if (item != null) {
-                    controller.historyRepository.updateHistoryStatsEntry(item, *stats)
+                    dependencies.historyRepository.updateHistoryStatsEntry(item, *stats)
                 }
             }
         }
@@ -334,8 +334,8 @@ public class KFEngine private constructor() {
                 // The state code indexes the enum directly, so an unknown code throws. The when
                 // block is exhaustive over the five playback states.
                 val playbackState = KFEPlaybackState.entries[encodedState]
-                val controller = (listener as PlaybackListenerImpl).owner as QueueDependencies
-                controller.playbackController.engineState.update {
+                val dependencies = (listener as PlaybackListenerImpl).owner as QueueDependencies
+                dependencies.playbackController.engineState.update {
                     when (playbackState) {
                         KFEPlaybackState.Idle -> EngineState.Idle
                         KFEPlaybackState.Loading -> EngineState.Loading
@@ -383,13 +383,13 @@ public class KFEngine private constructor() {
             val listener = playbackListener
             if (listener != null) {
                 val modId = optionalUnsigned16FromString(id)
-                val state = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
+                val playbackController = ((listener as PlaybackListenerImpl).owner as QueueDependencies).playbackController
                 // A null mod id, or a current item that is not a song, yields a null mod. An id
                 // the song does not know falls back to the song's default mod.
-                state.currentMod.update {
+                playbackController.currentMod.update {
                     var mod: SongMod? = null
                     if (modId != null) {
-                        val item = state.currentItem as? QueueSongItem
+                        val item = playbackController.currentItem as? QueueSongItem
                         if (item != null) {
                             val song = item.song
                             // The id is parsed as unsigned 16-bit and narrowed to Short, so values
