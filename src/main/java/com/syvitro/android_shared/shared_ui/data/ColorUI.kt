@@ -28,7 +28,7 @@ sealed class ColorUI : Parcelable {
         is Hexadecimal, is ThemeAttributes -> ComposeUiColor(resolveColorInt(context))
         is Resource -> colorResource(colorId)
         is ComposeColor -> color
-        is ColorInt -> ComposeUiColor(colorId)
+        is ColorInt -> ComposeUiColor(color)
     }
 
     /**
@@ -47,7 +47,7 @@ sealed class ColorUI : Parcelable {
         is Resource -> context.getColor(colorId)
         is Hexadecimal -> Color.parseColor(colorHexadecimal)
         is ComposeColor -> color.value.toInt()
-        is ColorInt -> colorId
+        is ColorInt -> color
     }
 
 
@@ -74,7 +74,7 @@ sealed class ColorUI : Parcelable {
 
     @Parcelize
     data class ColorInt(
-        val colorId: Int
+        val color: Int
     ) : ColorUI()
 
     @Parcelize
