@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that runs the captured block once.
  */
-internal class StubAnimationFactoryAnimation1Lambda(
+internal class StubAnimationCallbackEffect(
     @JvmField val block: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
