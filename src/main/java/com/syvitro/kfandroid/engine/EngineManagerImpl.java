@@ -52,16 +52,16 @@ public final class EngineManagerImpl extends EngineManager {
     public boolean rendererEnabled;
     public boolean engineStarted;
 
-    public EngineManagerImpl(Context context, CoroutineScope appPreferences, AppSettings appSettings, ImageLoader2 imageLoader, EngineRuntime pagedReader) {
+    public EngineManagerImpl(Context context, CoroutineScope scope, AppSettings appSettings, ImageLoader2 imageLoader, EngineRuntime runtime) {
         this.context = context;
-        this.scope = appPreferences;
+        this.scope = scope;
         this.settings = appSettings;
         this.imageLoader = imageLoader;
-        this.runtime = pagedReader;
+        this.runtime = runtime;
         // Lazily resolves the AudioManager
         this.audioManager = LazyKt.lazy(() -> (AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
 
-        EngineRuntimeImpl engineRuntimeImpl = (EngineRuntimeImpl) pagedReader;
+        EngineRuntimeImpl engineRuntimeImpl = (EngineRuntimeImpl) runtime;
         this.engineState = engineRuntimeImpl.rendererSurfaceFlow;
         // Seeded from the dual-screen setting. Renderer visibility combines this value with the
         // runtime's visibility state.
@@ -70,7 +70,7 @@ public final class EngineManagerImpl extends EngineManager {
 
         // Combines visibility and background state into a shared state flow in the app scope,
         // starting at false.
-        FlowKt.stateIn(FlowKt.combine(engineRuntimeImpl.isVisibleState, this.backgroundStateFlow, new EngineManagerImplDisableRendererLambda()), appPreferences, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        FlowKt.stateIn(FlowKt.combine(engineRuntimeImpl.isVisibleState, this.backgroundStateFlow, new EngineManagerImplDisableRendererLambda()), scope, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class EngineManagerImpl extends EngineManager {
 
     @Override
     public final void init() {
-        CoroutineScope appPreferences = this.scope;
-        BuildersKt.launch(appPreferences, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplInitLambda(this));
+        CoroutineScope scope = this.scope;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplInitLambda(this));
         // Latency correction follows the outputs: it is recomputed whenever an audio device comes or
         // goes.
         ((AudioManager) this.audioManager.getValue()).registerAudioDeviceCallback(new AudioDeviceCallback() {
@@ -101,7 +101,7 @@ public final class EngineManagerImpl extends EngineManager {
             }
         }, new Handler());
         updateAudioLatencyCorrection();
-        BuildersKt.launch(appPreferences, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplObserveBackgroundStateLambda(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplObserveBackgroundStateLambda(this));
     }
 
     @Override
