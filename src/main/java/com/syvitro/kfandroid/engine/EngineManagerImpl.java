@@ -85,8 +85,7 @@ public final class EngineManagerImpl extends EngineManager {
 
     @Override
     public final void init() {
-        CoroutineScope scope = this.scope;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplInitLambda(this));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplInitLambda(this));
         // Latency correction follows the outputs: it is recomputed whenever an audio device comes or
         // goes.
         ((AudioManager) this.audioManager.getValue()).registerAudioDeviceCallback(new AudioDeviceCallback() {
@@ -101,7 +100,7 @@ public final class EngineManagerImpl extends EngineManager {
             }
         }, new Handler());
         updateAudioLatencyCorrection();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplObserveBackgroundStateLambda(this));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineManagerImplObserveBackgroundStateLambda(this));
     }
 
     @Override
