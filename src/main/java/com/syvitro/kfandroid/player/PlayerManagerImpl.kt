@@ -91,9 +91,9 @@ class PlayerManagerImpl(
     val currentItemFlow = queueState.currentItemFlow
     val trackFlow = queueState.trackFlow
     val playbackInfoFlow = queueState.time
-    val flowF = queueState.highlightIntervals
-    val flowG = queueState.currentMod
-    val flowI = queueState.isPitchTempoVisible
+    val highlightIntervalsFlow = queueState.highlightIntervals
+    val currentModFlow = queueState.currentMod
+    val pitchTempoVisibleFlow = queueState.isPitchTempoVisible
 
     /**
      * Listeners are registered before collection starts and the queue is loaded last; the quiz
