@@ -26,14 +26,14 @@ import coil3.toBitmap
 public abstract class BasePlayerManager(
   protected val context: Context,
   protected val settings: AppSettings,
-  engineProvider: EngineRuntime,
+  engineRuntime: EngineRuntime,
 ) {
 
   /**
    * Resolved lazily through the delegate, so the engine is fetched on first use, not at
    * construction.
    */
-  private val engine by engineProvider
+  private val engine by engineRuntime
 
   suspend fun loadImage(image: Image, sessionId: Int) {
     val logger = LogSetup.timberAndReporterLogger

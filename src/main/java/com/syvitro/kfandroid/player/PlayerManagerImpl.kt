@@ -40,7 +40,7 @@ import unnamed.PlayerSongManager
 class PlayerManagerImpl(
     val settings: AppSettings,
     val history: HistoryManager,
-    engineProvider: EngineRuntime,
+    engineRuntime: EngineRuntime,
     network: NetworkStateMonitor,
     queueDao: QueueDao,
     lifecycle: EngineManager,
@@ -61,7 +61,7 @@ class PlayerManagerImpl(
     /**
      * @return current playback engine.
      */
-    val engine: KFEngine by engineProvider
+    val engine: KFEngine by engineRuntime
     val songPlayer: PlayerSongManager
     val quizPlayer: PlayerQuizManager
     val kcsController: KcsController

@@ -42,16 +42,16 @@ class PlayerQuizManagerImpl(
     settings: AppSettings,
     coroutineContext: CoroutineContext,
     private val quizDao: QuizDao,
-    private val engineProvider: EngineRuntime,
+    private val engineRuntime: EngineRuntime,
     val downloader: QuizDownloadManager,
     private val playbackQueue: PlaybackController,
     private val sessionProvider: QueueStore,
     private val networkManager: NetworkStateMonitor,
     private val eventChannel: EventEmitter,
     private val queueDao: QueueDao,
-) : BasePlayerManager(context, settings, engineProvider), PlayerQuizManager {
+) : BasePlayerManager(context, settings, engineRuntime), PlayerQuizManager {
 
-    override val engine: KFEngine by engineProvider
+    override val engine: KFEngine by engineRuntime
 
     /**
      * Work runs on the IO dispatcher because question loading reads from the database.

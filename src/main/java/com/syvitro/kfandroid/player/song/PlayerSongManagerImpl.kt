@@ -43,7 +43,7 @@ class PlayerSongManagerImpl(
     internal val queueDao: QueueDao,
     internal val songDownloadManager: SongDownloadManager,
     internal val queueManager: PlaybackController,
-    internal val engineHolder: EngineRuntime,
+    internal val engineRuntime: EngineRuntime,
     private val eventChannel: EventEmitter,
     internal val appSettings: AppSettings,
     internal val sessionProvider: SessionDataSource,
@@ -54,10 +54,10 @@ class PlayerSongManagerImpl(
 ) : BasePlayerManager(
     resource,
     appSettings,
-    engineHolder
+    engineRuntime
 ), PlayerSongManager {
 
-    internal val engine: KFEngine by engineHolder
+    internal val engine: KFEngine by engineRuntime
 
     internal var currentSongMeta: SongMetaData? = null
     internal var lastLaunch: PendingLaunch? = null

@@ -18,13 +18,13 @@ import unnamed.LogSetup.timberAndReporterLogger
  * the active channels.
  */
 class InputBattleManagerImpl(
-    private val engineHolder: EngineRuntime,
+    private val engineRuntime: EngineRuntime,
     ro: CoroutineContext,
     private val inputControl: InputControlManager,
     private val channelManager: AudioChannelManager
    ) : InputBattleManager {
 
-    private val engine: KFEngine by engineHolder
+    private val engine: KFEngine by engineRuntime
 
     private val inputChannels = inputControl.inputChannels
 

@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.engine.runtime.getValue
  */
 class PlayerBattleManagerImpl(
     private val queueManager: PlaybackController,
-    private val engineHolder: EngineRuntime,
+    private val engineRuntime: EngineRuntime,
     ro: CoroutineContext,
     private val inputManager: InputBattleManager,
     private val settings: AppSettings
@@ -66,5 +66,5 @@ class PlayerBattleManagerImpl(
 
 
 
-    val engine: KFEngine by engineHolder
+    val engine: KFEngine by engineRuntime
 }
