@@ -19,7 +19,7 @@ import unnamed.LogSetup.timberAndReporterLogger
  */
 class InputBattleManagerImpl(
     private val engineRuntime: EngineRuntime,
-    ro: CoroutineContext,
+    coroutineContext: CoroutineContext,
     private val inputControl: InputControlManager,
     private val channelManager: AudioChannelManager
    ) : InputBattleManager {
@@ -38,7 +38,7 @@ class InputBattleManagerImpl(
             engine.audioForwardInputs(buffer, buffer.size, channelCount, 1f)
         }
 
-        CoroutineScope(ro).launch {
+        CoroutineScope(coroutineContext).launch {
             inputControl.inputEnabledFlow.collect { isEnabled ->
 
                 if (isEnabled && inputStarted) {
@@ -49,7 +49,7 @@ class InputBattleManagerImpl(
         }
 
 
-        CoroutineScope(ro).launch {
+        CoroutineScope(coroutineContext).launch {
             // Each change to the channel list reconfigures the engine, including while input is
             // stopped.
             inputChannels.collect { channels ->

@@ -22,7 +22,7 @@ import com.syvitro.kfandroid.engine.runtime.getValue
 class PlayerBattleManagerImpl(
     private val queueManager: PlaybackController,
     private val engineRuntime: EngineRuntime,
-    ro: CoroutineContext,
+    coroutineContext: CoroutineContext,
     private val inputManager: InputBattleManager,
     private val settings: AppSettings
 
@@ -34,7 +34,7 @@ class PlayerBattleManagerImpl(
 
     init {
 
-        CoroutineScope(ro).launch {
+        CoroutineScope(coroutineContext).launch {
             queueManager.playStateFlow.collect { state ->
                 when (state) {
                     EngineState.Playing -> {
@@ -54,7 +54,7 @@ class PlayerBattleManagerImpl(
             }
         }
 
-        CoroutineScope(ro).launch {
+        CoroutineScope(coroutineContext).launch {
             queueManager.stateFlow.collect { }
         }
 
