@@ -20,7 +20,7 @@ import com.syvitro.kfandroid.engine.runtime.getValue
  * Starts and stops battle input depending on the playback state.
  */
 class PlayerBattleManagerImpl(
-    private val queueManager: PlaybackController,
+    private val playbackController: PlaybackController,
     private val engineRuntime: EngineRuntime,
     coroutineContext: CoroutineContext,
     private val inputManager: InputBattleManager,
@@ -35,13 +35,13 @@ class PlayerBattleManagerImpl(
     init {
 
         CoroutineScope(coroutineContext).launch {
-            queueManager.playStateFlow.collect { state ->
+            playbackController.playStateFlow.collect { state ->
                 when (state) {
                     EngineState.Playing -> {
 
                         // Input is started only while a song plays and the input feature is
                         // enabled in settings.
-                        if (queueManager.currentItem is QueueSongItem && settings.featureInputAvailableDevice.get()) {
+                        if (playbackController.currentItem is QueueSongItem && settings.featureInputAvailableDevice.get()) {
                             inputManager.start()
                         }
                     }
@@ -55,7 +55,7 @@ class PlayerBattleManagerImpl(
         }
 
         CoroutineScope(coroutineContext).launch {
-            queueManager.stateFlow.collect { }
+            playbackController.stateFlow.collect { }
         }
 
         // The engine's sing callbacks read this manager back from the adapter.
