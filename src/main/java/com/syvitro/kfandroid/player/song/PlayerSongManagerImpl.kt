@@ -39,7 +39,7 @@ import unnamed.LogSetup.timberAndReporterLogger
  * the engine and to history or the queue database.
  */
 class PlayerSongManagerImpl(
-    resource: Context,
+    context: Context,
     internal val queueDao: QueueDao,
     internal val songDownloadManager: SongDownloadManager,
     internal val queueManager: PlaybackController,
@@ -52,7 +52,7 @@ class PlayerSongManagerImpl(
     internal val networkManager: NetworkStateMonitor,
     engineProperties: PlayerBattleManager,
 ) : BasePlayerManager(
-    resource,
+    context,
     appSettings,
     engineRuntime
 ), PlayerSongManager {
