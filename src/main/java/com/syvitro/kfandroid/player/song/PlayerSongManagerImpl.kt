@@ -50,7 +50,7 @@ class PlayerSongManagerImpl(
     private val coroutineContext: CoroutineContext,
     private val historyManager: HistoryManager,
     internal val networkManager: NetworkStateMonitor,
-    engineProperties: PlayerBattleManager,
+    playerBattleManager: PlayerBattleManager,
 ) : BasePlayerManager(
     context,
     appSettings,
