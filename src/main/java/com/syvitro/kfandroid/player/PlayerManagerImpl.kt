@@ -43,7 +43,7 @@ class PlayerManagerImpl(
     engineRuntime: EngineRuntime,
     network: NetworkStateMonitor,
     queueDao: QueueDao,
-    lifecycle: EngineManager,
+    engineManager: EngineManager,
     scope: CoroutineContext,
     queueState: PlaybackController,
     songPlayer: PlayerSongManager,
@@ -56,7 +56,7 @@ class PlayerManagerImpl(
     val scope: CoroutineContext
     val queueState: PlaybackController
     val queueDao: QueueDao
-    val lifecycle: EngineManager
+    val engineManager: EngineManager
 
     /**
      * @return current playback engine.
@@ -82,7 +82,7 @@ class PlayerManagerImpl(
         this.playbackListener = playbackListener
         this.notifyListener = notifyListener
         this.queueDao = queueDao
-        this.lifecycle = lifecycle
+        this.engineManager = engineManager
     }
 
     // Flows exposed from the queue state
@@ -100,7 +100,7 @@ class PlayerManagerImpl(
      * listeners require quizPlayer to be a PlayerQuizManagerImpl or the cast throws.
      */
     override fun init() {
-        lifecycle.init()
+        engineManager.init()
 
         KFEngine.setPlaybackListener(PlaybackListenerImpl(this.playbackListener))
         KFEngine.setLifecycleListener(object : KFELifecycleListener {})
