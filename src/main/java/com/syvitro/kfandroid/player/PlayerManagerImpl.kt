@@ -49,7 +49,7 @@ class PlayerManagerImpl(
     songPlayer: PlayerSongManager,
     quizPlayer: PlayerQuizManager,
     kcsController: KcsController,
-    playbackListener: QueueDependencies,
+    queueDependencies: QueueDependencies,
     notifyListener: NotifyAnalyticsSink
 ) : PlayerManager, Initializable, unnamed.QueuePlayer {
     val network: NetworkStateMonitor
@@ -65,7 +65,7 @@ class PlayerManagerImpl(
     val songPlayer: PlayerSongManager
     val quizPlayer: PlayerQuizManager
     val kcsController: KcsController
-    val playbackListener: QueueDependencies
+    val queueDependencies: QueueDependencies
     val notifyListener: NotifyAnalyticsSink
 
     /**
@@ -79,7 +79,7 @@ class PlayerManagerImpl(
         this.songPlayer = songPlayer
         this.quizPlayer = quizPlayer
         this.kcsController = kcsController
-        this.playbackListener = playbackListener
+        this.queueDependencies = queueDependencies
         this.notifyListener = notifyListener
         this.queueDao = queueDao
         this.engineManager = engineManager
@@ -102,7 +102,7 @@ class PlayerManagerImpl(
     override fun init() {
         engineManager.init()
 
-        KFEngine.setPlaybackListener(PlaybackListenerImpl(this.playbackListener))
+        KFEngine.setPlaybackListener(PlaybackListenerImpl(this.queueDependencies))
         KFEngine.setLifecycleListener(object : KFELifecycleListener {})
         KFEngine.setNotifyListener(PlaybackListenerImpl(this.notifyListener))
         KFEngine.setQuizListener(QuizListenerAdapter(this.quizPlayer as PlayerQuizManagerImpl))
