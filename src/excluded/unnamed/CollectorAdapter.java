@@ -112,7 +112,7 @@ public final class CollectorAdapter implements FlowCollector {
                 // Relaunches only on a later online emission (idx > 0) while loading with a
                 // pending song that never loaded; the first emission is the initial state, not a
                 // reconnect.
-                if (!offline && manager.playStateFlow.getValue() == EngineState.Loading && manager.queueState.pendingSong != null && manager.queueState.getLoadedSong() == null && idx > 0) {
+                if (!offline && manager.playStateFlow.getValue() == EngineState.Loading && manager.playbackController.pendingSong != null && manager.playbackController.getLoadedSong() == null && idx > 0) {
                     SongPlayerFactory songPlayer = manager.songPlayer;
                     boolean saveLogs = manager.settings.isSaveLogsEnabled();
                     PlayerSongManagerImpl songManager = (PlayerSongManagerImpl) songPlayer;

@@ -47,7 +47,7 @@ class SwitchingCollector(
                 val engineState = value as EngineState
                 val holder = state as PlayerHolder
                 val player = holder.player as PlayerManagerImpl
-                val isSongItem = player.queueState.currentItem is QueueSongItem
+                val isSongItem = player.playbackController.currentItem is QueueSongItem
                 collector.emit(isSongItem)
             }
 

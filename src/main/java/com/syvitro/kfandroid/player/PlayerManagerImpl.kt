@@ -45,7 +45,7 @@ class PlayerManagerImpl(
     queueDao: QueueDao,
     engineManager: EngineManager,
     scope: CoroutineContext,
-    queueState: PlaybackController,
+    playbackController: PlaybackController,
     songPlayer: PlayerSongManager,
     quizPlayer: PlayerQuizManager,
     kcsController: KcsController,
@@ -54,7 +54,7 @@ class PlayerManagerImpl(
 ) : PlayerManager, Initializable, unnamed.QueuePlayer {
     val network: NetworkStateMonitor
     val scope: CoroutineContext
-    val queueState: PlaybackController
+    val playbackController: PlaybackController
     val queueDao: QueueDao
     val engineManager: EngineManager
 
@@ -70,12 +70,12 @@ class PlayerManagerImpl(
 
     /**
      * Assigns the constructor parameters to the declared properties; the flow properties below
-     * read queueState and so follow the constructor arguments.
+     * read playbackController and so follow the constructor arguments.
      */
     init {
         this.network = network
         this.scope = scope
-        this.queueState = queueState
+        this.playbackController = playbackController
         this.songPlayer = songPlayer
         this.quizPlayer = quizPlayer
         this.kcsController = kcsController
@@ -86,14 +86,14 @@ class PlayerManagerImpl(
     }
 
     // Flows exposed from the queue state
-    val playStateFlow = queueState.playStateFlow
-    val stateFlow = queueState.stateFlow
-    val currentItemFlow = queueState.currentItemFlow
-    val trackFlow = queueState.trackFlow
-    val playbackInfoFlow = queueState.time
-    val highlightIntervalsFlow = queueState.highlightIntervals
-    val currentModFlow = queueState.currentMod
-    val pitchTempoVisibleFlow = queueState.isPitchTempoVisible
+    val playStateFlow = playbackController.playStateFlow
+    val stateFlow = playbackController.stateFlow
+    val currentItemFlow = playbackController.currentItemFlow
+    val trackFlow = playbackController.trackFlow
+    val playbackInfoFlow = playbackController.time
+    val highlightIntervalsFlow = playbackController.highlightIntervals
+    val currentModFlow = playbackController.currentMod
+    val pitchTempoVisibleFlow = playbackController.isPitchTempoVisible
 
     /**
      * Listeners are registered before collection starts and the queue is loaded last; the quiz
@@ -114,7 +114,7 @@ class PlayerManagerImpl(
         CoroutineScope(scope).launch(Dispatchers.Unconfined) { playStateFlow.collect(PlayerStateCollector(this@PlayerManagerImpl)) }
 
         // The player state follows the stored queue: each change is published as the waiting items.
-        CoroutineScope(scope).launch { queueDao.observeQueue().collect { queueState.storedQueue = it; queueState.queue = it; queueState.publishState() } }
+        CoroutineScope(scope).launch { queueDao.observeQueue().collect { playbackController.storedQueue = it; playbackController.queue = it; playbackController.publishState() } }
     }
 
     fun startSeek() {
@@ -158,11 +158,11 @@ class PlayerManagerImpl(
      * separately so observers see both states.
      */
     fun playItem(item: AbstractQueueItem, startKaraokeOnPause: Boolean?) {
-        queueState.currentItem = item
+        playbackController.currentItem = item
         currentItemFlow.update { null }
-        queueState.publishState()
-        queueState.queue = emptyList()
-        queueState.publishState()
+        playbackController.publishState()
+        playbackController.queue = emptyList()
+        playbackController.publishState()
 
         if (item is QueueSongItem) {
             LogUtils.log(
@@ -194,9 +194,9 @@ class PlayerManagerImpl(
      */
     fun stop() {
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "stop")
-        queueState.engineJob?.cancel()
+        playbackController.engineJob?.cancel()
         currentItemFlow.update { null }
-        queueState.currentItem = null
+        playbackController.currentItem = null
 
         engine.playbackStop()
     }
@@ -214,7 +214,7 @@ class PlayerManagerImpl(
         playNextFromQueue()
         // Its launch reads it at its queue position, so the head leaves (renumbering the queue) once the launch is done,
         // and once it is in history.
-        queueState.engineJob?.join()
+        playbackController.engineJob?.join()
         if (onEngine) queueDao.clearFirstItemOnceInHistory() else queueDao.clearFirstItem()
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "player next")
     }
@@ -227,7 +227,7 @@ class PlayerManagerImpl(
     suspend fun skipToNext() {
         val onEngine = playStateFlow.value != EngineState.Idle
         queueDao.observeQueue().first().getOrNull(1)?.let { playItem(it, null) }
-        queueState.engineJob?.join()
+        playbackController.engineJob?.join()
         if (onEngine) queueDao.clearFirstItemOnceInHistory() else queueDao.clearFirstItem()
     }
 
@@ -235,12 +235,12 @@ class PlayerManagerImpl(
         LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next")
         // With no current item or no next item, the next item is played directly if there is one;
         // otherwise the queue is advanced through triggerPlayNext.
-        if (queueState.currentItem == null || queueState.nextItem() == null) {
+        if (playbackController.currentItem == null || playbackController.nextItem() == null) {
             LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next first")
             // The stored queue's head is read, as the queue published to the player may not have followed it yet.
             CoroutineScope(scope).launch { queueDao.getCurrentItem()?.let { playItem(it, null) } }
         } else {
-            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + queueState.nextItem())
+            LogUtils.log(LogSetup.logger.apply { tag = "PLAYER_SCOPE" }, "try play next item:" + playbackController.nextItem())
             CoroutineScope(scope).launch { triggerPlayNext() }
         }
     }
@@ -252,7 +252,7 @@ class PlayerManagerImpl(
     /** The queue's shuffle mode, read when an item is added; nothing in the TV app turns it on. */
     override var shuffle = false
 
-    override val currentlyPlaying get() = queueState.currentQueueItem
+    override val currentlyPlaying get() = playbackController.currentQueueItem
 
     override fun skip() {
         (songPlayer as PlayerSongManagerImpl).saveAudioSettings()

@@ -23,16 +23,16 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
      */
     override suspend fun emit(value: EngineState) {
         val songPlayer = manager.songPlayer
-        val queueState = manager.queueState
+        val playbackController = manager.playbackController
 
         when (value) {
             EngineState.Idle -> {
                 // When the next item is the current one, nothing is published or stored, so the
                 // same item is never written to history twice in a row.
-                if (queueState.queueHead()?.id != queueState.currentItem?.id) {
-                    queueState.currentItemFlow.value = queueState.currentItem
+                if (playbackController.queueHead()?.id != playbackController.currentItem?.id) {
+                    playbackController.currentItemFlow.value = playbackController.currentItem
                     LogUtils.log(LogSetup.timberAndReporterLogger.apply { tag = "PLAYER_SCOPE" }, "queue first item save to history")
-                    val nextItem = queueState.queueHead()
+                    val nextItem = playbackController.queueHead()
                     // A non-null history entry id means the item is already in history, so it is
                     // not added again.
                     if (nextItem != null && nextItem.historyEntryId == null) {
@@ -76,10 +76,10 @@ class PlayerStateCollector(private val manager: PlayerManagerImpl) : FlowCollect
 
                 // Runs on every END even when nothing was stored, so the state flow always holds
                 // the next item's identifier, or null if the queue has none.
-                queueState.stateFlow.update { queueState.queueHead()?.identifier }
+                playbackController.stateFlow.update { playbackController.queueHead()?.identifier }
             }
 
-            else -> queueState.stateFlow.update { null }
+            else -> playbackController.stateFlow.update { null }
         }
     }
 }

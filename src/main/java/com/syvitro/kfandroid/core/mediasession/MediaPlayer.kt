@@ -206,7 +206,7 @@ class MediaPlayer(
             val waitingCount = pair.second
             // Waiting music starts only when the queue has no current item, nothing is playing, the
             // waiting_music table has at least one row and no pause was asked through the session.
-            if ((playerManager as PlayerManagerImpl).queueState.currentItem == null && !isPlaying && waitingCount > 0 && !pausedByUser.value) {
+            if ((playerManager as PlayerManagerImpl).playbackController.currentItem == null && !isPlaying && waitingCount > 0 && !pausedByUser.value) {
                 (playerManager as PlayerManagerImpl).play()
             }
         }

@@ -152,7 +152,7 @@ class QueueManager constructor(
   suspend fun reorderQueue(from: Int, to: Int) {
     // Moving to the front while an item plays plays it now: it goes right after the head, the item playing, and the
     // player moves on to it (the head leaves the queue once in history); otherwise it is a plain move like any other.
-    if (to == 0 && (player as PlayerManagerImpl).queueState.currentQueueItem != null) {
+    if (to == 0 && (player as PlayerManagerImpl).playbackController.currentQueueItem != null) {
       queueDao.move(from, 1)
       player.skipToNext()
     } else {
@@ -242,7 +242,7 @@ class QueueManager constructor(
   /** Starts playback when entries arrive while nothing is playing. */
   private suspend fun kotlinx.coroutines.flow.Flow<Int>.observeSize() {
     collect { size ->
-      if (size > 0 && (player as PlayerManagerImpl).queueState.currentItem == null) {
+      if (size > 0 && (player as PlayerManagerImpl).playbackController.currentItem == null) {
         player.tryPlayNext()
       }
     }

@@ -33,7 +33,7 @@ internal fun PlayerEventSenderImpl.setStatusEvent(event: PlayerEventBuilder): Pl
         .setPitch(songPlayer.pitchStateFlow.value)
         .addAllTracks(player.trackFlow.value.mapNotNull { it.toTrackVolume() })
     // The item being played, when it can be sent (a song or a quiz).
-    player.queueState.getCurrentQueueItem()?.let { KcsQueueItemMapper.toQueueItemProto(it) }?.let { status.setCurrent(it) }
+    player.playbackController.getCurrentQueueItem()?.let { KcsQueueItemMapper.toQueueItemProto(it) }?.let { status.setCurrent(it) }
     (player.kcsController as KcsSession).playerStatus.value?.let { status.setActivity(it.toActivity()) }
     return event.setStatusEvent(
         `EventOuterClass$StatusEvent`.newBuilder()
