@@ -15,7 +15,7 @@ internal suspend fun applySnapshotPhoto(
         val photo = result.body()
         if (photo != null) {
             val bytes = photo.bytes()
-            val engine = bridge.source as EngineManagerImpl
+            val engine = bridge.engineManager as EngineManagerImpl
             val logger = LogSetup.logger
             // Scope is set on the shared logger before logging, so later logs inherit it.
             logger.tag = "ENGINE_SCOPE"

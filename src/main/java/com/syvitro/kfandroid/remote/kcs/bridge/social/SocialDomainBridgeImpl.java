@@ -14,10 +14,10 @@ import unnamed.SocialDomainBridge;
 public final class SocialDomainBridgeImpl implements SocialDomainBridge {
    public final QuizSongApi cache;
    public final CoroutineContext scope;
-   public final EngineManager source;
+   public final EngineManager engineManager;
 
-   public SocialDomainBridgeImpl(EngineManager source, QuizSongApi cache, CoroutineContext scope) {
-      this.source = source;
+   public SocialDomainBridgeImpl(EngineManager engineManager, QuizSongApi cache, CoroutineContext scope) {
+      this.engineManager = engineManager;
       this.cache = cache;
       this.scope = scope;
    }
