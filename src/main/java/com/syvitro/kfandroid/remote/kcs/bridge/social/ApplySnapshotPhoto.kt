@@ -9,7 +9,7 @@ internal suspend fun applySnapshotPhoto(
     bridge: SocialDomainBridgeImpl,
     photoId: String
 ) {
-    val result = bridge.cache.requestUrl(photoId)
+    val result = bridge.quizSongApi.requestUrl(photoId)
     // Failed fetches or a missing body show nothing and raise no error.
     if (result.isSuccessful()) {
         val photo = result.body()

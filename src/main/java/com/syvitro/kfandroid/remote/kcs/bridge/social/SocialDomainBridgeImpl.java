@@ -12,13 +12,13 @@ import unnamed.QuizSongApi;
 import unnamed.SocialDomainBridge;
 
 public final class SocialDomainBridgeImpl implements SocialDomainBridge {
-   public final QuizSongApi cache;
+   public final QuizSongApi quizSongApi;
    public final CoroutineContext scope;
    public final EngineManager engineManager;
 
-   public SocialDomainBridgeImpl(EngineManager engineManager, QuizSongApi cache, CoroutineContext scope) {
+   public SocialDomainBridgeImpl(EngineManager engineManager, QuizSongApi quizSongApi, CoroutineContext scope) {
       this.engineManager = engineManager;
-      this.cache = cache;
+      this.quizSongApi = quizSongApi;
       this.scope = scope;
    }
 
