@@ -14,10 +14,10 @@ import unnamed.KcsActivityEventSender;
 public final class ActivityEventSenderImpl implements KcsActivityEventSender {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
-   public final PlayerManager store;
+   public final PlayerManager playerManager;
 
-   public ActivityEventSenderImpl(PlayerManager store, CoroutineContext scope, ConnectionDelegate connection) {
-      this.store = store;
+   public ActivityEventSenderImpl(PlayerManager playerManager, CoroutineContext scope, ConnectionDelegate connection) {
+      this.playerManager = playerManager;
       this.scope = scope;
       this.connection = connection;
    }

@@ -12,7 +12,7 @@ import unnamed.KcsSession
  * Suspends until the activity event flow ends, forwarding each event in arrival order.
  */
 internal suspend fun ActivityEventSenderImpl.collectStoreEvents() {
-  ((store as PlayerManagerImpl).kcsController as KcsSession).userActivities.collect {
+  ((playerManager as PlayerManagerImpl).kcsController as KcsSession).userActivities.collect {
     sendEvent(it)
   }
 }
