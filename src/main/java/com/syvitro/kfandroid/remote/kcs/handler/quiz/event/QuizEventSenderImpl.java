@@ -20,10 +20,10 @@ import unnamed.PlayerManager;
 public final class QuizEventSenderImpl implements KcsQuizEventSender {
    public final ConnectionDelegate connection;
    public final CoroutineContext scope;
-   public final PlayerManager store;
+   public final PlayerManager playerManager;
 
-   public QuizEventSenderImpl(PlayerManager store, CoroutineContext scope, ConnectionDelegate connection) {
-      this.store = store;
+   public QuizEventSenderImpl(PlayerManager playerManager, CoroutineContext scope, ConnectionDelegate connection) {
+      this.playerManager = playerManager;
       this.scope = scope;
       this.connection = connection;
    }

@@ -18,7 +18,7 @@ import unnamed.QuizScene
 import com.syvitro.kcs.models.`EmptyOuterClass$Empty`
 
 internal suspend fun QuizEventSenderImpl.collectQuizEvents() {
-    (store as PlayerManagerImpl).quizPlayer.let { quizPlayer ->
+    (playerManager as PlayerManagerImpl).quizPlayer.let { quizPlayer ->
         (quizPlayer as PlayerQuizManagerImpl).sceneEvents.collect {
             sendEvent(it)
         }
