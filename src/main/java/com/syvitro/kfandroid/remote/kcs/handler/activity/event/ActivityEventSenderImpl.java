@@ -25,6 +25,6 @@ public final class ActivityEventSenderImpl implements KcsActivityEventSender {
    @Override
    public final void init() {
       // Launches a long-lived coroutine in a scope on the app's coroutine context and returns at once.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ActivityEventSenderInitKt.collectStoreEvents(this, continuation));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ActivityEventSenderInitKt.collectUserActivities(this, continuation));
    }
 }

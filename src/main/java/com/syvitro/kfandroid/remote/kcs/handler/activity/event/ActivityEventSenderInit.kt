@@ -11,7 +11,7 @@ import unnamed.KcsSession
 /**
  * Suspends until the activity event flow ends, forwarding each event in arrival order.
  */
-internal suspend fun ActivityEventSenderImpl.collectStoreEvents() {
+internal suspend fun ActivityEventSenderImpl.collectUserActivities() {
   ((playerManager as PlayerManagerImpl).kcsController as KcsSession).userActivities.collect {
     sendEvent(it)
   }
