@@ -34,6 +34,6 @@ internal suspend fun collectPlayerEvents(sender: PlayerEventSenderImpl): Unit = 
     }
     // Each collector gets its own index, 0 to 5, telling the six sources apart.
     launch {
-        (sender.store as EngineManagerImpl).engineState.collect(EventCollector(sender, 5))
+        (sender.engineManager as EngineManagerImpl).engineState.collect(EventCollector(sender, 5))
     }
 }

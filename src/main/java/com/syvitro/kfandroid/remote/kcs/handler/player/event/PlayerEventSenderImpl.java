@@ -28,11 +28,11 @@ public final class PlayerEventSenderImpl implements KcsPlayerEventSender {
    public final QueueManager queue;
    public final CoroutineContext scope;
    public Job pendingJob;
-   public final EngineManager store;
+   public final EngineManager engineManager;
    public final PlayerManager dispatcher;
 
-   public PlayerEventSenderImpl(EngineManager store, PlayerManager dispatcher, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
-      this.store = store;
+   public PlayerEventSenderImpl(EngineManager engineManager, PlayerManager dispatcher, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
+      this.engineManager = engineManager;
       this.dispatcher = dispatcher;
       this.queue = queue;
       this.connection = connection;
