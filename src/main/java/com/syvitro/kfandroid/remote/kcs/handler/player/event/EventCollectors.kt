@@ -17,18 +17,18 @@ internal suspend fun collectPlayerEvents(sender: PlayerEventSenderImpl): Unit = 
         sender.queue.flowableQueue.collect(EventCollector(sender, 0))
     }
     launch {
-        (sender.dispatcher as PlayerManagerImpl).playStateFlow.collect(EventCollector(sender, 1))
+        (sender.playerManager as PlayerManagerImpl).playStateFlow.collect(EventCollector(sender, 1))
     }
     launch {
-        ((sender.dispatcher as PlayerManagerImpl).kcsController as KcsSession).playerStatus.collect(EventCollector(sender, 2))
+        ((sender.playerManager as PlayerManagerImpl).kcsController as KcsSession).playerStatus.collect(EventCollector(sender, 2))
     }
     launch {
-        (sender.dispatcher as PlayerManagerImpl).trackFlow.collect(EventCollector(sender, 3))
+        (sender.playerManager as PlayerManagerImpl).trackFlow.collect(EventCollector(sender, 3))
     }
     launch {
         // Tempo and pitch are combined so one collector gets both as a pair, and it receives
         // nothing until each has emitted once.
-        combine(((sender.dispatcher as PlayerManagerImpl).songPlayer as PlayerSongManagerImpl).tempoStateFlow, ((sender.dispatcher as PlayerManagerImpl).songPlayer as PlayerSongManagerImpl).pitchStateFlow) { tempo, pitch ->
+        combine(((sender.playerManager as PlayerManagerImpl).songPlayer as PlayerSongManagerImpl).tempoStateFlow, ((sender.playerManager as PlayerManagerImpl).songPlayer as PlayerSongManagerImpl).pitchStateFlow) { tempo, pitch ->
             Pair(tempo, pitch)
         }.collect(EventCollector(sender, 4))
     }

@@ -29,11 +29,11 @@ public final class PlayerEventSenderImpl implements KcsPlayerEventSender {
    public final CoroutineContext scope;
    public Job pendingJob;
    public final EngineManager engineManager;
-   public final PlayerManager dispatcher;
+   public final PlayerManager playerManager;
 
-   public PlayerEventSenderImpl(EngineManager engineManager, PlayerManager dispatcher, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
+   public PlayerEventSenderImpl(EngineManager engineManager, PlayerManager playerManager, QueueManager queue, ConnectionDelegate connection, CoroutineContext scope) {
       this.engineManager = engineManager;
-      this.dispatcher = dispatcher;
+      this.playerManager = playerManager;
       this.queue = queue;
       this.connection = connection;
       this.scope = scope;

@@ -25,7 +25,7 @@ import unnamed.Volume
  * so it is a snapshot, not a live view.
  */
 internal fun PlayerEventSenderImpl.setStatusEvent(event: PlayerEventBuilder): PlayerEventBuilder {
-    val player = dispatcher as PlayerManagerImpl
+    val player = playerManager as PlayerManagerImpl
     val songPlayer = player.songPlayer as PlayerSongManagerImpl
     val status = `StatusOuterClass$Status`.newBuilder()
         .setState(player.playStateFlow.value.toStatusState())
