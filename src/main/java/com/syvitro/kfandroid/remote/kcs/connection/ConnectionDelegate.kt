@@ -25,7 +25,7 @@ class ConnectionDelegate(
     private val requestHandler: RequestMessageHandlerRegistry,
     private val eventHandler: EventMessageHandlerRegistry,
     private val responseHandler: ResponseMessageHandlerRegistry,
-    private val transport: OkHttpClient,
+    private val okHttpClient: OkHttpClient,
 ) {
 
     val dispatcher = Dispatchers.Default
@@ -127,7 +127,7 @@ class ConnectionDelegate(
         val connection = ActiveConnection(url, name)
         connection.scope = ConnectionScope(name, this, connection, continuation)
         activeConnection = connection
-        connection.webSocket = transport.newWebSocket(Request.Builder().url(url).build(), ConnectionListener(connection))
+        connection.webSocket = okHttpClient.newWebSocket(Request.Builder().url(url).build(), ConnectionListener(connection))
     }
 
     /**
