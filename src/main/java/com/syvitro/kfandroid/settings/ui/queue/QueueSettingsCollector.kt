@@ -6,17 +6,17 @@ import com.syvitro.kfandroid.presentation.viewmodel.settings.queue.QueueSettings
 
 internal class QueueSettingsCollector(
     private val viewModel: QueueSettingsViewModel,
-    private val fragment: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val context: Context
 ) {
     /**
      * Suspends for as long as the event flow runs; every event goes to one collector holding the
-     * fragment, context and view model.
+     * fragment manager, context and view model.
      */
     suspend fun collectEvents() {
         viewModel.eventChannel.sideEffects.collect(
             QueueSettingsEventCollector(
-                fragment = fragment,
+                fragmentManager = fragmentManager,
                 context = context,
                 viewModel = viewModel
             )

@@ -20,7 +20,7 @@ import unnamed.md5
  * the view model asks for is shown with its confirm and cancel buttons.
  */
 internal class QueueSettingsEventCollector(
-    private val fragment: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val context: Context,
     private val viewModel: QueueSettingsViewModel,
 ) : FlowCollector<Any?> {
@@ -40,7 +40,7 @@ internal class QueueSettingsEventCollector(
                 } else {
                     viewModel.eventChannel.sendSideEffect(ParentalControlPasswordPrompt(true))
                 }
-            }.show(fragment, "confirm_password")
+            }.show(fragmentManager, "confirm_password")
 
             // The prompt is asked for without the wrong-password text.
             ParentalControlOffEffect -> viewModel.eventChannel.sendSideEffect(ParentalControlPasswordPrompt(false))
@@ -51,7 +51,7 @@ internal class QueueSettingsEventCollector(
                 context.getString(value.dialogUI.confirmLabel),
                 context.getString(R.string.apps_cancel),
                 value.dialogUI.callback,
-            ).show(fragment, "confirm_parental_control")
+            ).show(fragmentManager, "confirm_parental_control")
 
             else -> throw NoWhenBranchMatchedException()
         }
