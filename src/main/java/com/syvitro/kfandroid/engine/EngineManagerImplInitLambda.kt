@@ -6,25 +6,25 @@ import unnamed.LogSetup
 import unnamed.LogUtils
 import unnamed.currentLocale
 
-internal class EngineManagerImplInitLambda(private val receiver: EngineManagerImpl) : suspend (CoroutineScope) -> Unit {
+internal class EngineManagerImplInitLambda(private val engineManager: EngineManagerImpl) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (receiver.runtime as EngineRuntimeImpl).apply {
+        (engineManager.runtime as EngineRuntimeImpl).apply {
             engine.apply {
                 // engineVolume is a percentage, so 80 becomes a master volume of 0.8f.
-                setAudioVolumeMaster(receiver.settings.engineVolume.get() / 100f)
+                setAudioVolumeMaster(engineManager.settings.engineVolume.get() / 100f)
                 // Settings are pushed onto the engine once here; later changes to them are not
                 // applied by this lambda.
-                settingsSetBackgroundAdvancedAnimationsAreVisible(receiver.areBackgroundAdvancedAnimationsVisible())
-                settingsSetBackgroundOpacity(receiver.settings.playerBackgroundOpacity2)
-                debugSetStatsOverlayIsVisible(receiver.settings.showFpsOverlay.get())
-                debugSetQuizFakeUserCount(receiver.settings.quizFakeUserCount.get())
-                debugSetQuizFastQuestionsIsEnable(receiver.settings.quizFastQuestionEnabled.get())
-                debugSetBattleLeadAAsUserIsEnable(receiver.settings.battleLeadAEnabled.get())
-                debugSetBattleLeadBAsUserIsEnable(receiver.settings.battleLeadBEnabled.get())
-                debugSetBattleInputsRecordingIsUnlock(receiver.settings.battleInputRecordEnabled.get())
+                settingsSetBackgroundAdvancedAnimationsAreVisible(engineManager.areBackgroundAdvancedAnimationsVisible())
+                settingsSetBackgroundOpacity(engineManager.settings.playerBackgroundOpacity2)
+                debugSetStatsOverlayIsVisible(engineManager.settings.showFpsOverlay.get())
+                debugSetQuizFakeUserCount(engineManager.settings.quizFakeUserCount.get())
+                debugSetQuizFastQuestionsIsEnable(engineManager.settings.quizFastQuestionEnabled.get())
+                debugSetBattleLeadAAsUserIsEnable(engineManager.settings.battleLeadAEnabled.get())
+                debugSetBattleLeadBAsUserIsEnable(engineManager.settings.battleLeadBEnabled.get())
+                debugSetBattleInputsRecordingIsUnlock(engineManager.settings.battleInputRecordEnabled.get())
                 // Only the language part of the locale is passed, so a locale with language "fr"
                 // gives just "fr".
-                settingsSetLocale(receiver.context.currentLocale().language)
+                settingsSetLocale(engineManager.context.currentLocale().language)
             }
             val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"

@@ -3,11 +3,11 @@ package com.syvitro.kfandroid.engine
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HeadlessModeCollector
 
-internal class EngineManagerImplObserveBackgroundStateLambda(private val receiver: EngineManagerImpl) :
+internal class EngineManagerImplObserveBackgroundStateLambda(private val engineManager: EngineManagerImpl) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow completes or the scope is cancelled, forwarding every
         // background state to the runtime.
-        receiver.backgroundState.collect(HeadlessModeCollector(receiver.runtime))
+        engineManager.backgroundState.collect(HeadlessModeCollector(engineManager.runtime))
     }
 }

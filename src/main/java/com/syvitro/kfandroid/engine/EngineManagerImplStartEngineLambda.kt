@@ -5,19 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.LogSetup
 import unnamed.LogUtils
 
-internal class EngineManagerImplStartEngineLambda(private val receiver: EngineManagerImpl) : suspend (CoroutineScope) -> Unit {
+internal class EngineManagerImplStartEngineLambda(private val engineManager: EngineManagerImpl) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag makes repeated starts no-ops, so lifecycle, headless mode and audio resume run
         // once per started engine.
-        if (!receiver.engineStarted) {
-            (receiver.runtime as EngineRuntimeImpl).apply {
+        if (!engineManager.engineStarted) {
+            (engineManager.runtime as EngineRuntimeImpl).apply {
                 updateLifecycle()
                 updateHeadlessMode(true)
                 engine.audioResumeDevice()
             }
             // Set only after the runtime calls return; if one of them throws, the flag stays false
             // and a later start retries.
-            receiver.engineStarted = true
+            engineManager.engineStarted = true
             val logger = LogSetup.timberAndReporterLogger
             logger.tag = "ENGINE_SCOPE"
             LogUtils.log(logger, "start engine)")
