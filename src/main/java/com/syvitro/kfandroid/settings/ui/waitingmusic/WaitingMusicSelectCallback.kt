@@ -8,7 +8,7 @@ import com.syvitro.kfandroid.core.waitingMusic.WaitingMusic
  * selectWaitingMusic unchanged.
  */
 private class WaitingMusicSelectCallback(
-    private val receiver: WaitingMusicViewModel,
+    private val viewModel: WaitingMusicViewModel,
 ) : (WaitingMusic) -> Unit {
-    override fun invoke(waitingMusic: WaitingMusic) { receiver.selectWaitingMusic(waitingMusic) }
+    override fun invoke(waitingMusic: WaitingMusic) { viewModel.selectWaitingMusic(waitingMusic) }
 }
