@@ -2,14 +2,14 @@ package com.syvitro.kfandroid.views.compose
 
 import androidx.compose.ui.focus.FocusRequester
 
-internal class RequestFocusOnChange(private val focusManager: FocusRequester) :
+internal class RequestFocusOnChange(private val focusRequester: FocusRequester) :
     Function1<Boolean, Unit> {
     /**
      * Only gaining focus triggers the call; losing focus does nothing.
      */
     override fun invoke(focused: Boolean) {
         if (focused) {
-            focusManager.requestFocus()
+            focusRequester.requestFocus()
         }
     }
 }
