@@ -156,12 +156,10 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
             }
         }
         val context: Context = requireContext()
-        val settings: AppSettings = userSession
-        val queueManager2: QueueManager = queueManager
         val presenter = CatalogCardPresenterSelector(
             context,
-            settings,
-            queueManager2,
+            userSession,
+            queueManager,
             emptySet()
         )
         val mSongsAdapter = ArrayObjectAdapter(presenter)
