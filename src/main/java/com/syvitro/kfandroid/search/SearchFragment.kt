@@ -68,7 +68,7 @@ import com.syvitro.kfandroid.data.model.karaoke.KFArtist
 class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResultProvider {
     private val appSettings: AppSettings by inject()
 
-    private val userSession: AppSettings by inject()
+    private val settings: AppSettings by inject()
 
     private val queueManager: QueueManager by inject()
 
@@ -158,7 +158,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         val context: Context = requireContext()
         val presenter = CatalogCardPresenterSelector(
             context,
-            userSession,
+            settings,
             queueManager,
             emptySet()
         )
@@ -166,7 +166,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         val mQuizAdapter = ArrayObjectAdapter(
             CatalogCardPresenterSelector(
                 requireContext(),
-                userSession,
+                settings,
                 queueManager,
                 emptySet()
             )
@@ -210,7 +210,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 val mBattleAdapter = ArrayObjectAdapter(
                     CatalogCardPresenterSelector(
                         requireContext(),
-                        userSession,
+                        settings,
                         queueManager,
                         emptySet()
                     )
@@ -218,7 +218,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 val battleRow = ListRow(HeaderItem(getString(R.string.kfm_battle)), mBattleAdapter)
                 val quizRow = ListRow(HeaderItem(getString(R.string.kfm_quiz)), mQuizAdapter)
                 val playlistAdapter =
-                    ArrayObjectAdapter(CatalogCardPresenterSelector(requireContext(), userSession, queueManager, emptySet()))
+                    ArrayObjectAdapter(CatalogCardPresenterSelector(requireContext(), settings, queueManager, emptySet()))
                 val playlistRow = ListRow(HeaderItem(getString(R.string.apps_playlist)), playlistAdapter)
                 val sortArtistAdapter =
                     ArrayObjectAdapter(SearchCardPresenter(requireContext(), SearchCardPresenter.ARTIST))
