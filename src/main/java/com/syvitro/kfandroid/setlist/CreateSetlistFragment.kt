@@ -21,9 +21,9 @@ class CreateSetlistFragment : Fragment(R.layout.fragment_create_setlist) {
         // Fills the empty view with the animation and text shown when there are no setlists.
         binding.evCreateSetlist.run {
             setCustomMessage(
-                c = R.drawable.placeholder_setlist,
-                t = getString(R.string.kfm_no_setlists_title),
-                m = getString(R.string.kfm_no_setlists_desc)
+                imageRes = R.drawable.placeholder_setlist,
+                title = getString(R.string.kfm_no_setlists_title),
+                message = getString(R.string.kfm_no_setlists_desc)
             )
         }
     }

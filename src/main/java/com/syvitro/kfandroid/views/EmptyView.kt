@@ -72,13 +72,13 @@ class EmptyView : FrameLayout {
      * A null drawable hides the image but keeps its space; null text clears the field, while
      * omitted text sets an empty string.
      */
-    fun setCustomMessage(@DrawableRes c: Int?, t: String? = "", m: String? = "") {
-        c?.let {
+    fun setCustomMessage(@DrawableRes imageRes: Int?, title: String? = "", message: String? = "") {
+        imageRes?.let {
             binding.emptyImage.visible()
-            binding.emptyImage.load(c)
+            binding.emptyImage.load(imageRes)
         } ?: run { binding.emptyImage.invisible() }
-        binding.title.text = t
-        binding.message.text = m
+        binding.title.text = title
+        binding.message.text = message
     }
 
     /**
