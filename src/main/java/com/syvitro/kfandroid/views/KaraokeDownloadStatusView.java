@@ -62,9 +62,9 @@ public final class KaraokeDownloadStatusView extends FrameLayout {
         }
         // Values below 0 or above 100 match no branch and leave the view unchanged.
         if (progress == 100) {
-            ImageView imageView3 = statusBinding.ivOfflineStatus;
-            imageView3.setImageResource(R.drawable.ic_downloaded_12);
-            AnimationUtilsKt.showView(imageView3, 500L);
+            ImageView offlineStatus = statusBinding.ivOfflineStatus;
+            offlineStatus.setImageResource(R.drawable.ic_downloaded_12);
+            AnimationUtilsKt.showView(offlineStatus, 500L);
             AnimationUtilsKt.hideView(statusBinding.pbOfflineProgress, 500L);
         }
     }
