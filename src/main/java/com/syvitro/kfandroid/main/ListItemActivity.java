@@ -225,11 +225,10 @@ public final class ListItemActivity extends BaseFragmentHost {
             }
 
         } else if ((SongMore) this.songMoreArg.getValue() != null) {
-            SongMore song1 = (SongMore) this.songMoreArg.getValue();
+            SongMore songMore = (SongMore) this.songMoreArg.getValue();
             // This check repeats the outer null test on a fresh read of the lazy, which returns
             // the same value.
-            if (song1 != null) {
-                SongMore songMore = song1;
+            if (songMore != null) {
                 Origin origin = songMore.origin;
                 this.getBinding().tvContentTitle.setText(songMore.title);
                 // Only battle origins get a header image, loaded through the image loader from a
