@@ -25,7 +25,7 @@ public final class TVPlayerService extends MediaSessionService {
      * Both lazies are created once under synchronization, so parallel first access yields a single
      * instance.
      */
-    public final Lazy playbackController = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy mediaPlayer = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MediaPlayer.class), null, null));
 
     public MediaSession session;
@@ -44,7 +44,7 @@ public final class TVPlayerService extends MediaSessionService {
      * still stopped.
      */
     public final void releaseSession() {
-        ((MediaPlayer) this.playbackController.getValue()).releasePlayer();
+        ((MediaPlayer) this.mediaPlayer.getValue()).releasePlayer();
         MediaSession currentSession = this.session;
         if (currentSession != null) {
             try {
@@ -64,7 +64,7 @@ public final class TVPlayerService extends MediaSessionService {
         // The guard keeps an existing session, so a repeated onCreate on the same instance does
         // not create a second session with the same id.
         if (this.session == null) {
-            MediaPlayer mediaPlayer = (MediaPlayer) this.playbackController.getValue();
+            MediaPlayer mediaPlayer = (MediaPlayer) this.mediaPlayer.getValue();
             // The session id is the package name plus ".player_session", so it is unique per app.
             String sessionId = ScopeResolver.concat(getPackageName(), ".player_session");
             // The builder's defaults: no custom buttons, empty extras, the default callback and a
