@@ -44,7 +44,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
 
     private val request by lazy { requireArguments().getParcelable<SetlistInfoRequest>("infoRequest")!! }
     private val viewModel: SetlistInfoViewModel by viewModel<SetlistInfoViewModel> { parametersOf(request) }
-    private val navigator: EventBus by inject()
+    private val eventBus: EventBus by inject()
 
     private var currentSetlist: Setlist? = null
 
@@ -84,7 +84,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
     }
 
     private fun onBackClick(v: View) {
-        navigator.post(SetlistInfoDismissEvent)
+        eventBus.post(SetlistInfoDismissEvent)
     }
 
     private fun onEditClick(v: View) {
@@ -137,7 +137,7 @@ class SetlistInfoFragment : AbstractBottomSheetFragment(R.layout.layout_setlist_
                 binding.tvInfoQueueAdd.gone()
             }
         } ?: run {
-            navigator.post(SetlistInfoDismissEvent)
+            eventBus.post(SetlistInfoDismissEvent)
         }
     }
 
