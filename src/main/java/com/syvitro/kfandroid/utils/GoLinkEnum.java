@@ -38,14 +38,14 @@ public enum GoLinkEnum {
     public final Uri createSecureGoLink(Context context, KFSession session) {
         // The same timestamp is signed and sent as ts, so both must come from this single reading.
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = null;
+        String postContent = null;
         String secureKey = session != null ? session.getKey() : null;
         // Without a session the sk value is null when appended.
         Uri uriBuild = Uri.parse(createGoLink(context)).buildUpon().appendQueryParameter("sk", secureKey).build();
         String string = uriBuild.toString();
         // The signature covers the URL including sk but not ts or sg, which are appended
         // afterwards.
-        String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, string, str, secureKey);
+        String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, string, postContent, secureKey);
         return uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
     }
 }
