@@ -42,10 +42,10 @@ public enum GoLinkEnum {
         String secureKey = session != null ? session.getKey() : null;
         // Without a session the sk value is null when appended.
         Uri uriBuild = Uri.parse(createGoLink(context)).buildUpon().appendQueryParameter("sk", secureKey).build();
-        String string = uriBuild.toString();
+        String url = uriBuild.toString();
         // The signature covers the URL including sk but not ts or sg, which are appended
         // afterwards.
-        String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, string, postContent, secureKey);
+        String signature = RequestSignatureKt.mdpEncode(jCurrentTimeMillis, url, postContent, secureKey);
         return uriBuild.buildUpon().appendQueryParameter("ts", String.valueOf(jCurrentTimeMillis)).appendQueryParameter("sg", signature).build();
     }
 }
