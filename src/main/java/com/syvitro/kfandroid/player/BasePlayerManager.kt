@@ -52,8 +52,8 @@ public abstract class BasePlayerManager(
         requestBuilder.extras.set(Extras.Key.allowHardware, false)
         requestBuilder.data(Image.buildUrl(image, settings.imageUrlSchema, ImageFormat.sq300))
         // A null image or failed conversion skips the cover update without an error.
-        val getSongCover = imageLoader.execute(requestBuilder.build()).image?.toBitmap()
-        getSongCover?.let { sourceBitmap: Bitmap ->
+        val songCover = imageLoader.execute(requestBuilder.build()).image?.toBitmap()
+        songCover?.let { sourceBitmap: Bitmap ->
           ByteArrayOutputStream().use { outputStream ->
             sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             val byteArray = outputStream.toByteArray()
