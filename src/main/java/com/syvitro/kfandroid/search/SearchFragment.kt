@@ -177,16 +177,16 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         resultsFrame = view.findViewById<FrameLayout>(androidx.leanback.R.id.lb_results_frame)
         loadingBinding = LoadingBinding.inflate(getLayoutInflater(), searchFrame, false)
         // Bind the empty-search layout by hand, failing on a missing child view
-        val inflate: View = getLayoutInflater().inflate(R.layout.empty_search_view, searchFrame, false)
+        val emptySearchView: View = getLayoutInflater().inflate(R.layout.empty_search_view, searchFrame, false)
         // missingId tracks which child is being looked up, so the exception at the end names the
         // first required view that was not found.
         var missingId = R.id.no_result_subtitle
-        val noResultSubtitle: TextView? = inflate.findViewById<TextView>(R.id.no_result_subtitle)
+        val noResultSubtitle: TextView? = emptySearchView.findViewById<TextView>(R.id.no_result_subtitle)
         if (noResultSubtitle != null) {
             missingId = R.id.no_result_title
-            val textView: TextView? = inflate.findViewById<TextView>(R.id.no_result_title)
+            val textView: TextView? = emptySearchView.findViewById<TextView>(R.id.no_result_title)
             if (textView != null) {
-                val linearLayout: LinearLayout = inflate as LinearLayout
+                val linearLayout: LinearLayout = emptySearchView as LinearLayout
                 emptySearchBinding = EmptySearchViewBinding(linearLayout, noResultSubtitle)
                 // Both overlays are inserted at index 0, behind the existing children, and start
                 // hidden; the collector below toggles them.
@@ -296,7 +296,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
         }
         // Reached only when a required child of the empty-search layout is missing; the message
         // carries the resource name of that view.
-        throw NullPointerException("Missing required view with ID: ".plus(inflate.getResources().getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: ".plus(emptySearchView.getResources().getResourceName(missingId)))
     }
 
     override fun onResume() {
