@@ -194,9 +194,9 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
                 emptySearchBinding?.rootView?.let { searchFrame?.addView(it, 0) }
                 loadingBinding?.root?.setVisibility(View.GONE)
                 emptySearchBinding?.rootView?.setVisibility(View.GONE)
-                val findViewById: View? = searchFrame?.findViewById(androidx.leanback.R.id.lb_search_bar_items)
-                if (findViewById != null) {
-                    findViewById.setBackground(findViewById.getContext().getDrawable(R.drawable.background_search))
+                val searchBarItems: View? = searchFrame?.findViewById(androidx.leanback.R.id.lb_search_bar_items)
+                if (searchBarItems != null) {
+                    searchBarItems.setBackground(searchBarItems.getContext().getDrawable(R.drawable.background_search))
                 }
                 val drawable: Drawable? = requireContext().getDrawable(R.drawable.ic_search_left)
                 setBadgeDrawable(drawable)
