@@ -18,7 +18,7 @@ public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleO
     public final void onChanged(LifecycleOwner viewLifecycleOwner) {
         // The live data holds null while the fragment has no view.
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().addObserver(new FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1(this.delegate));
+            viewLifecycleOwner.getLifecycle().addObserver(new ClearValueOnViewDestroy(this.delegate));
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
  * Callback added to a single view lifecycle; it clears the shared delegate's value when that view
  * lifecycle ends.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1 implements DefaultLifecycleObserver {
+public final class ClearValueOnViewDestroy implements DefaultLifecycleObserver {
     public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
 
-    public FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
+    public ClearValueOnViewDestroy(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
         this.delegate = delegate;
     }
 
