@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 public final class FragmentUtilsKt$lifecycleDependantVariable$1$1 implements DefaultLifecycleObserver {
     public final Fragment fragment;
 
-    public final FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1 viewLifecycleOwnerLiveDataObserver;
+    public final ViewLifecycleOwnerObserver viewLifecycleOwnerLiveDataObserver;
 
     public FragmentUtilsKt$lifecycleDependantVariable$1$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate, Fragment fragment) {
         this.fragment = fragment;
         // One observer instance is kept so the same object that is registered in onCreate can
         // be unregistered in onDestroy.
-        this.viewLifecycleOwnerLiveDataObserver = new FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1(delegate);
+        this.viewLifecycleOwnerLiveDataObserver = new ViewLifecycleOwnerObserver(delegate);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
  * Watches the fragment's view lifecycle owner: each new view lifecycle gets a callback that clears
  * the delegate's value when that view is destroyed.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1 implements Observer<LifecycleOwner> {
+public final class ViewLifecycleOwnerObserver implements Observer<LifecycleOwner> {
     public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
 
-    public FragmentUtilsKt$lifecycleDependantVariable$1$1$viewLifecycleOwnerLiveDataObserver$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
+    public ViewLifecycleOwnerObserver(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
         this.delegate = delegate;
     }
 
