@@ -13,7 +13,7 @@ public final class FragmentUtilsKt$lifecycleDependantVariable$1 implements ReadW
     public Object value;
 
     public FragmentUtilsKt$lifecycleDependantVariable$1(Fragment fragment) {
-        fragment.getLifecycle().addObserver(new FragmentUtilsKt$lifecycleDependantVariable$1$1(this, fragment));
+        fragment.getLifecycle().addObserver(new FragmentViewLifecycleWatcher(this, fragment));
     }
 
     @Override

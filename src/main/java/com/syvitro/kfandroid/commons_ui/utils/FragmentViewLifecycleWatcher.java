@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleOwner;
  * Ties a per-view-lifecycle value to the fragment: while the fragment lives, it watches the
  * fragment's view lifecycle LiveData so the held value can be cleared.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1$1 implements DefaultLifecycleObserver {
+public final class FragmentViewLifecycleWatcher implements DefaultLifecycleObserver {
     public final Fragment fragment;
 
     public final ViewLifecycleOwnerObserver viewLifecycleOwnerLiveDataObserver;
 
-    public FragmentUtilsKt$lifecycleDependantVariable$1$1(FragmentUtilsKt$lifecycleDependantVariable$1 delegate, Fragment fragment) {
+    public FragmentViewLifecycleWatcher(FragmentUtilsKt$lifecycleDependantVariable$1 delegate, Fragment fragment) {
         this.fragment = fragment;
         // One observer instance is kept so the same object that is registered in onCreate can
         // be unregistered in onDestroy.
