@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
  * lifecycle ends.
  */
 public final class ClearValueOnViewDestroy implements DefaultLifecycleObserver {
-    public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
+    public final LifecycleDependantVariableDelegate delegate;
 
-    public ClearValueOnViewDestroy(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
+    public ClearValueOnViewDestroy(LifecycleDependantVariableDelegate delegate) {
         this.delegate = delegate;
     }
 

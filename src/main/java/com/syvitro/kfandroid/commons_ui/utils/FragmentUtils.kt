@@ -9,4 +9,4 @@ import kotlin.properties.ReadWriteProperty
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Fragment.lifecycleDependantVariable(): ReadWriteProperty<Fragment, T> =
-    `FragmentUtilsKt$lifecycleDependantVariable$1`(this) as ReadWriteProperty<Fragment, T>
+    LifecycleDependantVariableDelegate(this) as ReadWriteProperty<Fragment, T>

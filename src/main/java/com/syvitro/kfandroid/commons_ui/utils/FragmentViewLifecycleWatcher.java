@@ -13,7 +13,7 @@ public final class FragmentViewLifecycleWatcher implements DefaultLifecycleObser
 
     public final ViewLifecycleOwnerObserver viewLifecycleOwnerLiveDataObserver;
 
-    public FragmentViewLifecycleWatcher(FragmentUtilsKt$lifecycleDependantVariable$1 delegate, Fragment fragment) {
+    public FragmentViewLifecycleWatcher(LifecycleDependantVariableDelegate delegate, Fragment fragment) {
         this.fragment = fragment;
         // One observer instance is kept so the same object that is registered in onCreate can
         // be unregistered in onDestroy.

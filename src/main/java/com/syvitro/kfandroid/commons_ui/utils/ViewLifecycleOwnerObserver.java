@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
  * the delegate's value when that view is destroyed.
  */
 public final class ViewLifecycleOwnerObserver implements Observer<LifecycleOwner> {
-    public final FragmentUtilsKt$lifecycleDependantVariable$1 delegate;
+    public final LifecycleDependantVariableDelegate delegate;
 
-    public ViewLifecycleOwnerObserver(FragmentUtilsKt$lifecycleDependantVariable$1 delegate) {
+    public ViewLifecycleOwnerObserver(LifecycleDependantVariableDelegate delegate) {
         this.delegate = delegate;
     }
 

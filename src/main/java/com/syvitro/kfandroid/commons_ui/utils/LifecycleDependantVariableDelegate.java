@@ -8,11 +8,11 @@ import kotlin.reflect.KProperty;
 /**
  * Holds one value whose lifetime follows the fragment's view, not the fragment itself.
  */
-public final class FragmentUtilsKt$lifecycleDependantVariable$1 implements ReadWriteProperty<Fragment, Object> {
+public final class LifecycleDependantVariableDelegate implements ReadWriteProperty<Fragment, Object> {
     // Value kept for the fragment's current view lifecycle.
     public Object value;
 
-    public FragmentUtilsKt$lifecycleDependantVariable$1(Fragment fragment) {
+    public LifecycleDependantVariableDelegate(Fragment fragment) {
         fragment.getLifecycle().addObserver(new FragmentViewLifecycleWatcher(this, fragment));
     }
 
