@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HorizontalQuizSectionViewRenderer$createLayoutManager$1 extends GridLayoutManager {
+public final class HorizontalQuizSectionLayoutManager extends GridLayoutManager {
     // Each item takes 90% of the layout width
     @Override
     public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
@@ -18,7 +18,7 @@ public final class HorizontalQuizSectionViewRenderer$createLayoutManager$1 exten
         return true;
     }
 
-    public HorizontalQuizSectionViewRenderer$createLayoutManager$1(Context first, int second) {
+    public HorizontalQuizSectionLayoutManager(Context first, int second) {
         super(first, second);
     }
 }
