@@ -18,7 +18,7 @@ public final class HorizontalQuizSectionLayoutManager extends GridLayoutManager 
         return true;
     }
 
-    public HorizontalQuizSectionLayoutManager(Context first, int second) {
-        super(first, second);
+    public HorizontalQuizSectionLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 }
