@@ -94,16 +94,16 @@ public final class KFTVSeekBar extends FrameLayout {
         return this.onFastForward;
     }
 
-    public final void setOnFastForward(@NonNull Function0 function0) {
-        this.onFastForward = function0;
+    public final void setOnFastForward(@NonNull Function0 onFastForward) {
+        this.onFastForward = onFastForward;
     }
 
     public final Function0 getOnFastRewind() {
         return this.onFastRewind;
     }
 
-    public final void setOnFastRewind(@NonNull Function0 function0) {
-        this.onFastRewind = function0;
+    public final void setOnFastRewind(@NonNull Function0 onFastRewind) {
+        this.onFastRewind = onFastRewind;
     }
 
     /**
