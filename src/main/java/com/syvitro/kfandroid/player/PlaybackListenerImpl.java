@@ -29,10 +29,10 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
         CompositeLogger logger = LogSetup.timberAndReporterLogger;
         logger.tag = "ENGINE_LIFECYCLE_SCOPE";
         LogUtils.log(logger, "on notify data endpoint:" + transactionType + " queryItems:" + queryParams + ", songNotifyPlay:" + songNotifyPlay);
-        NotifyAnalyticsSink lifecycleHandler = (NotifyAnalyticsSink) this.owner;
+        NotifyAnalyticsSink notifyAnalyticsSink = (NotifyAnalyticsSink) this.owner;
         // The work runs on a new scope built from the owner's context, so the engine callback
         // thread returns at once.
-        EngineLifecycleHandlerOnApiKt.launchNotifyOnApi(lifecycleHandler, transactionType, queryParams, songNotifyPlay);
+        EngineLifecycleHandlerOnApiKt.launchNotifyOnApi(notifyAnalyticsSink, transactionType, queryParams, songNotifyPlay);
     }
 
     public void onItemFinish(int songId) {
