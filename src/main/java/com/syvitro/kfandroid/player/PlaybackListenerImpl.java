@@ -36,8 +36,8 @@ public final class PlaybackListenerImpl implements KFENotifyListener, KFEPlaybac
     }
 
     public void onItemFinish(int songId) {
-        QueueDependencies enginePlaybackHandler = (QueueDependencies) this.owner;
+        QueueDependencies queueDependencies = (QueueDependencies) this.owner;
         // The finished songId is not passed on; the handler works out the next step by itself.
-        EnginePlaybackHandlerOnItemFinishKt.launchOnItemFinish(enginePlaybackHandler);
+        EnginePlaybackHandlerOnItemFinishKt.launchOnItemFinish(queueDependencies);
     }
 }
