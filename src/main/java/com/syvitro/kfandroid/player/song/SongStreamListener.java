@@ -31,8 +31,8 @@ public final class SongStreamListener implements KFEKaraokeListener {
         logger.tag = "SONG_SCOPE_LOG";
         LogUtils.log(logger, "streaming request : item=" + currentItem + " request=" + fetchSize + " update=" + fetch);
         PlayerSongManagerImpl songManager = this.manager;
-        PlaybackController engine = songManager.getPlaybackController();
-        AbstractQueueItem abstractQueueItem = engine.getCurrentItem();
+        PlaybackController playbackController = songManager.getPlaybackController();
+        AbstractQueueItem abstractQueueItem = playbackController.getCurrentItem();
         QueueSongItem queueSongItem = abstractQueueItem instanceof QueueSongItem ? (QueueSongItem) abstractQueueItem : null;
         // Streaming requests are ignored unless the current queue item is a song.
         if (queueSongItem == null) {
@@ -40,12 +40,12 @@ public final class SongStreamListener implements KFEKaraokeListener {
         }
         // Any streaming job still running is cancelled before the new one starts, so at most one
         // fetch writes to the engine at a time.
-        Job previousJob = engine.getStreamingJob();
+        Job previousJob = playbackController.getStreamingJob();
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         // The new fetch runs on the IO dispatcher. The job is stored so the next request can
         // cancel it.
-        engine.setStreamingJob(songManager.launchStreamKaraokeKit(queueSongItem, fetch, currentItem, fetchSize));
+        playbackController.setStreamingJob(songManager.launchStreamKaraokeKit(queueSongItem, fetch, currentItem, fetchSize));
     }
 }
