@@ -37,7 +37,7 @@ class SearchActivity : BaseFragmentHost() {
             current.searchQueued = true
         } else {
             // Otherwise start a new voice search
-            current.speechRecognizer.startRecognition()
+            current.searchBar.startRecognition()
         }
 
         return true

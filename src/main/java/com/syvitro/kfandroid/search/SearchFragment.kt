@@ -95,7 +95,7 @@ class SearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResu
     /**
      * The search bar, which runs the voice recognition.
      */
-    val speechRecognizer: SearchBar
+    val searchBar: SearchBar
         get() = requireView().findViewById(androidx.leanback.R.id.lb_search_bar)
 
     /**
