@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.KcsRemoteCommand
 
 internal class MoveInQueueRequestHandler @Inject constructor(
-    private val bridge: QueueManager,
+    private val queueManager: QueueManager,
 ) : KcsRemoteCommand {
 
     val requestType: Request.TypeCase = Request.TypeCase.MOVEQUEUE
@@ -23,8 +23,8 @@ internal class MoveInQueueRequestHandler @Inject constructor(
         request.moveQueue.queueItemId.toIntOrNull(10)?.let {
             val newPosition = request.moveQueue.to
             // The item's current position is moved to the new one, as the queue's own reorder does.
-            bridge.queueMutex.withLock {
-                bridge.queueDao.findById(it)?.let { item -> bridge.reorderQueue(item.position, newPosition) }
+            queueManager.queueMutex.withLock {
+                queueManager.queueDao.findById(it)?.let { item -> queueManager.reorderQueue(item.position, newPosition) }
             }
         }
         return Response.newBuilder().setMoveQueue(Empty.getDefaultInstance()).build() as Response

@@ -10,7 +10,7 @@ import unnamed.KcsRemoteCommand
 import unnamed.KcsQueueItemMapper
 
 internal class QueueRequestHandler @Inject constructor(
-    private val bridge: QueueManager
+    private val queueManager: QueueManager
 ) : KcsRemoteCommand {
     val requestType: Request.TypeCase = Request.TypeCase.QUEUE
 
@@ -19,7 +19,7 @@ internal class QueueRequestHandler @Inject constructor(
     override suspend fun execute(argument: Any, value: Long): Any = handle(argument as Request, value)
 
     suspend fun handle(request: Request, sessionId: Long): Response {
-        val queueItems = bridge.queueDao.getQueue()
+        val queueItems = queueManager.queueDao.getQueue()
         return Response.newBuilder().setQueue(QueueResponse.newBuilder()
                 .setQueue(
                     Queue.newBuilder()

@@ -12,7 +12,7 @@ import unnamed.KcsRemoteCommand
  * reply is an empty success.
  */
 internal class RemoveFromQueueRequestHandler @Inject constructor(
-    private val bridge: QueueManager,
+    private val queueManager: QueueManager,
 ) : KcsRemoteCommand {
 
     val requestType: Request.TypeCase = Request.TypeCase.REMOVEFROMQUEUE
@@ -24,7 +24,7 @@ internal class RemoveFromQueueRequestHandler @Inject constructor(
     fun handle(request: Request, sessionId: Long): Response {
         // A queueItemId that is not an integer string, such as "abc", is ignored while the reply
         // still reports success.
-        request.removeFromQueue.queueItemId.toIntOrNull()?.let { bridge.removeFromQueueById(it) }
+        request.removeFromQueue.queueItemId.toIntOrNull()?.let { queueManager.removeFromQueueById(it) }
         return Response.newBuilder().setRemoveFromQueue(Empty.getDefaultInstance()).build() as Response
     }
 
