@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.KcsRemoteCommand
 
 internal class NextRequestHandler @Inject constructor(
-    private val bridge: PlayerManagerImpl
+    private val playerManager: PlayerManagerImpl
 ) : KcsRemoteCommand {
     val requestType: Request.TypeCase = Request.TypeCase.NEXT
 
@@ -17,7 +17,7 @@ internal class NextRequestHandler @Inject constructor(
     override suspend fun execute(argument: Any, value: Long): Any = handle(argument as Request, value)
 
     suspend fun handle(request: Request, sessionId: Long): Response {
-        bridge.playNext()
+        playerManager.playNext()
         return Response.newBuilder().setNext(Empty.getDefaultInstance()).build() as Response
     }
 
