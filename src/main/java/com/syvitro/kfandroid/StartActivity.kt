@@ -113,11 +113,11 @@ class StartActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onForgotPasswordResponse(req: ForgotPasswordResponse) {
+    fun onForgotPasswordResponse(response: ForgotPasswordResponse) {
         // The lost password screen closes; the confirmation takes its back stack entry, so its
         // back button (or Back) returns to the login screen.
         supportFragmentManager.popBackStack("lost_password", FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        showFragment(LostPasswordConfirmationFragment.newInstance(req), "lost_password")
+        showFragment(LostPasswordConfirmationFragment.newInstance(response), "lost_password")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -129,14 +129,14 @@ class StartActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSessionError(req: KFErrorException) {
-        Timber.w(req)
-        showError(req.error.message.message ?: getString(R.string.error_unreachable_title))
+    fun onSessionError(exception: KFErrorException) {
+        Timber.w(exception)
+        showError(exception.error.message.message ?: getString(R.string.error_unreachable_title))
         supportFragmentManager.popBackStack("loading", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSession(req: SessionOpenedEvent) {
+    fun onSession(event: SessionOpenedEvent) {
         // A new session triggers the lifecycle-bound helper, which reruns init() to route to the
         // loading or main screen.
         coroutineHelper.update()
