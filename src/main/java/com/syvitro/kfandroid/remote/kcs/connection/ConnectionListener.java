@@ -50,18 +50,18 @@ public final class ConnectionListener extends WebSocketListener {
       if (!this.session.voluntary) {
          logger.tag = tag;
          LogUtils.log(logger, "involuntary disconnect");
-         ConnectionScope state = this.session.scope;
-         if (state != null) {
-            state.cancel();
+         ConnectionScope scope = this.session.scope;
+         if (scope != null) {
+            scope.cancel();
          }
       }
 
       // Set before the handler is notified, so a later onFailure skips its involuntary-disconnect
       // path.
       this.session.closed = true;
-      ConnectionScope state = this.session.scope;
-      if (state != null) {
-         String message = "onClosed " + state.name;
+      ConnectionScope scope = this.session.scope;
+      if (scope != null) {
+         String message = "onClosed " + scope.name;
          Timber.d(message);
          DisconnectCause cause;
          // 1000, 1001, 1006, 1011 and 1013 are standard WebSocket close codes; 4001 lies in the
@@ -89,12 +89,12 @@ public final class ConnectionListener extends WebSocketListener {
                cause = DisconnectCause.UNEXPECTED;
          }
 
-         KcsConnectionHandler handler = state.delegate.handler;
+         KcsConnectionHandler handler = scope.delegate.handler;
          if (handler != null) {
             handler.onDisconnected(cause);
          }
 
-         state.connection.scope = null;
+         scope.connection.scope = null;
       }
    }
 
@@ -130,18 +130,18 @@ public final class ConnectionListener extends WebSocketListener {
       if (!this.session.closed && !this.session.voluntary) {
          logger.tag = tag;
          LogUtils.log(logger, "involuntary disconnect");
-         ConnectionScope state = this.session.scope;
-         if (state != null) {
-            state.cancel();
+         ConnectionScope scope = this.session.scope;
+         if (scope != null) {
+            scope.cancel();
          }
       }
 
       // The scope is cancelled unconditionally here, so an involuntary failure cancels it twice;
       // the cause handler is never called from this path.
       this.session.closed = true;
-      ConnectionScope state = this.session.scope;
-      if (state != null) {
-         state.cancel();
+      ConnectionScope scope = this.session.scope;
+      if (scope != null) {
+         scope.cancel();
       }
    }
 
@@ -158,12 +158,12 @@ public final class ConnectionListener extends WebSocketListener {
       CompositeLogger logger = LogSetup.timberAndReporterLogger;
       logger.tag = "KCS_WS_SCOPE";
       LogUtils.log(logger, "on message:" + event);
-      ConnectionScope state = this.session.scope;
+      ConnectionScope scope = this.session.scope;
       // Messages that arrive after the scope is cleared are parsed and logged but never
       // dispatched.
-      if (state != null) {
+      if (scope != null) {
          event.getClass();
-         ConnectionDelegate delegate = state.delegate;
+         ConnectionDelegate delegate = scope.delegate;
          // Each message is handled in its own coroutine on the delegate's dispatcher, so
          // completion order is not tied to arrival order.
          delegate.dispatch(this.session, event);
@@ -184,10 +184,10 @@ public final class ConnectionListener extends WebSocketListener {
       logger.tag = "KCS_WS_SCOPE";
       String shortUrl = StringsKt.take(this.session.url, 42);
       LogUtils.log(logger, "on open url:" + shortUrl);
-      ConnectionScope state = this.session.scope;
-      if (state != null) {
-         ((Continuation) state.continuation).resumeWith(true);
-         Timber.d("onConnected " + state.name);
+      ConnectionScope scope = this.session.scope;
+      if (scope != null) {
+         ((Continuation) scope.continuation).resumeWith(true);
+         Timber.d("onConnected " + scope.name);
       }
    }
 }
