@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * Kind 0 returns the fragment's presenter. Any other kind returns it wrapped as Koin
+ * Kind 0 returns the fragment's song-choose request. Any other kind returns it wrapped as Koin
  * parameters (parametersOf).
  */
 public final class SongInfoRequestProvider implements Function0 {
@@ -27,10 +27,10 @@ public final class SongInfoRequestProvider implements Function0 {
         switch (kind) {
             case 0:
                 int mode = SetlistSongChooseFragment.DEFAULT_MODE;
-                return (AbstractSongInfoRequest) fragment.lazyPresenter.getValue();
+                return (AbstractSongInfoRequest) fragment.songChooseRequest.getValue();
             default:
                 int mode1 = SetlistSongChooseFragment.DEFAULT_MODE;
-                return ParametersHolderKt.parametersOf((AbstractSongInfoRequest) fragment.lazyPresenter.getValue());
+                return ParametersHolderKt.parametersOf((AbstractSongInfoRequest) fragment.songChooseRequest.getValue());
         }
     }
 }

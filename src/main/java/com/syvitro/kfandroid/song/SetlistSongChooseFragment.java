@@ -19,7 +19,7 @@ import unnamed.ViewModelInitializer;
  */
 public final class SetlistSongChooseFragment extends SetlistChooseFragment {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy lazyPresenter = LazyKt.lazy(new SongChooseRequestSupplier(this, 0));
+    public final Lazy songChooseRequest = LazyKt.lazy(new SongChooseRequestSupplier(this, 0));
     public final Lazy infoRequest = LazyKt.lazy(new SongInfoRequestProvider(this, 0));
     public final Lazy songsViewModel;
 
