@@ -22,7 +22,7 @@ public final class QuizInfoRequestProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        AbstractQuizInfoRequest request = (AbstractQuizInfoRequest) this.fragment.infoRequestLazy.getValue();
+        AbstractQuizInfoRequest request = (AbstractQuizInfoRequest) this.fragment.quizChooseRequest.getValue();
         return this.kind == 0 ? request : ParametersHolderKt.parametersOf(request);
     }
 }

@@ -19,12 +19,12 @@ import unnamed.QuizInfoRequestProvider;
  */
 public final class SetlistQuizChooseFragment extends SetlistChooseFragment {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy infoRequestLazy;
+    public final Lazy quizChooseRequest;
     public final Lazy infoRequest;
     public final Lazy viewModel;
 
     public SetlistQuizChooseFragment() {
-        this.infoRequestLazy = LazyKt.lazy(new InfoRequestSupplier(this, 0));
+        this.quizChooseRequest = LazyKt.lazy(new InfoRequestSupplier(this, 0));
         this.infoRequest = LazyKt.lazy(new QuizInfoRequestProvider(this, 0));
         InfoRequestSupplier infoRequestSupplier = new InfoRequestSupplier(this, 1);
         QuizInfoRequestProvider quizInfoRequestProvider = new QuizInfoRequestProvider(this, 1);
@@ -37,7 +37,7 @@ public final class SetlistQuizChooseFragment extends SetlistChooseFragment {
 
     @Override
     public final InfoRequest getInfoRequest() {
-        // Returns the value from infoRequest, not infoRequestLazy; the cast fails if that
+        // Returns the value from infoRequest, not quizChooseRequest; the cast fails if that
         // supplier returns something other than an InfoRequest.
         return (InfoRequest) infoRequest.getValue();
     }
