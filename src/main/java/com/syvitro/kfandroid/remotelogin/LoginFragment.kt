@@ -21,7 +21,7 @@ import com.syvitro.kfandroid.utils.viewBinding
 import unnamed.highlightColor
 
 class LoginFragment : Fragment(R.layout.fragment_login) {
-    private val stateViewModel by navArgs<LoginFragmentArgs>()
+    private val args by navArgs<LoginFragmentArgs>()
     private val binding by viewBinding(FragmentLoginBinding::bind)
     private val viewModel by activityViewModel<LoginViewModel>()
 
@@ -37,7 +37,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         } else {
             binding.groupLogin.visibility = View.VISIBLE
             // The discover shortcut is offered only on a first login; otherwise it stays hidden.
-            if (stateViewModel.firstLogin) {
+            if (args.firstLogin) {
                 binding.bDiscover.visibility = View.VISIBLE
                 binding.bDiscover.setOnClickListener {
                     (requireActivity() as LoginActivity).findNavController()
