@@ -62,7 +62,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 	private val appStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStateManager(this) }
 
 	private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-	private var mediaSession: ListenableFuture<MediaController>? = null
+	private var mediaControllerFuture: ListenableFuture<MediaController>? = null
 	private var inForeground = true
 	private var currentLocale: Locale? = null
 
@@ -176,7 +176,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						appStateManager.onAppStarted()
 						// A controller is built only when none is held; STOP clears it, so each
 						// START after a STOP connects afresh.
-						mediaSession ?: run {
+						mediaControllerFuture ?: run {
 							val token = SessionToken(this, ComponentName(this, TVPlayerService::class.java))
 							val extras = Bundle.EMPTY
 							val callback = object : MediaController.Listener {}
@@ -194,7 +194,7 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 								ExecutorCompat.create(Handler(mainLooper))
 							}
 							future.addListener(onConnected, executor)
-							mediaSession = future
+							mediaControllerFuture = future
 						}
 					}
 
@@ -206,8 +206,8 @@ abstract class AbstractCoreApplication: Application(), LifecycleEventObserver {
 						}
 						// The pending controller future is released before the holder is dropped,
 						// so a connection is not left open while in the background.
-						mediaSession?.let { MediaController.releaseFuture(it) }
-						mediaSession = null
+						mediaControllerFuture?.let { MediaController.releaseFuture(it) }
+						mediaControllerFuture = null
 					}
 
 					else -> Unit
