@@ -273,7 +273,7 @@ class CatalogFragment : RowsSupportFragment() {
         @StringRes nameId: Int,
         items: List<Any>?,
         adapter: ArrayObjectAdapter,
-        plce: PlayListCategoryEnum
+        category: PlayListCategoryEnum
     ) {
         // A null category produces no row, while ten items or fewer are shown without a link.
         items ?: return
@@ -284,7 +284,7 @@ class CatalogFragment : RowsSupportFragment() {
             // holds the first 10 and then the CategoryMore, 11 entries, and toList detaches the
             // result from the copy.
             val mutableList = ArrayList(items).subList(0, 10)
-            mutableList.add(CategoryMore(plce))
+            mutableList.add(CategoryMore(category))
             mutableList.toList()
         } else {
             items
