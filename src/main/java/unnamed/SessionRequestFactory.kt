@@ -1,6 +1,8 @@
 package unnamed
 
-import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -9,12 +11,13 @@ import retrofit2.http.Query
  * uid the last user of this device.
  */
 internal interface SessionRequestFactory {
-    @GET("api/session/open.php")
+    @POST("api/session/open.php")
+    @FormUrlEncoded
     suspend fun getSession(
         @Query("client") id: String,
         @Query("key") pass: String,
         @Query("login") login: String = "",
-        @Query("pwd") password: String = "",
+        @Field("pwd") password: String = "",
         @Query("lang") locale: String,
         @Query("client_version") appVersion: String,
         @Query("device") deviceModel: String,

@@ -86,6 +86,8 @@ public final class BackendStub implements AutoCloseable {
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     /** Reports received by report/send: part file name (or name) to byte count. */
     public final Map<String, Integer> reports = new ConcurrentHashMap<>();
+    /** The address of each request received, query included, as a server's access log records it. */
+    public final List<String> requestUris = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     /** kcs_url given in sessions (the remote-control server stand-in, setting "backend.kcsUrl"); left out of the session when null. */
     public volatile String kcsUrl = System.getProperty("backend.kcsUrl");
@@ -191,6 +193,7 @@ public final class BackendStub implements AutoCloseable {
 
     // ---- HTTP ----
     private void handle(HttpExchange ex) throws Exception {
+        requestUris.add(ex.getRequestURI().toString());
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
         String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

@@ -13,12 +13,13 @@ interface SessionService {
     /********
      * SessionManager
      */
-    @GET("api/session/open.php")
+    @POST("api/session/open.php")
+    @FormUrlEncoded
     fun openSession(
         @Query("client") client: String,
         @Query("key") key: String,
         @Query("login") login: String,
-        @Query("pwd") password: String,
+        @Field("pwd") password: String,
         @Query("protocol") protocol: String = "1",
         @Query("client_version") clientVersion: String,
         @Query("os") os: String = OS,

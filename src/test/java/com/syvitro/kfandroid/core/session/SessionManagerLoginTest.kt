@@ -30,6 +30,9 @@ class SessionManagerLoginTest : StartedApp() {
         // The manager's session follows the stored row.
         withTimeout(10_000) { sessions.sessionFlow.first { it?.userId == 4242 } }
         assertTrue(sessions.isLoggedIn)
+        // The password goes in the request's body, not in its address that logs record.
+        assertTrue(backend.requestUris.any { it.contains("open.php") })
+        assertTrue(backend.requestUris.none { it.contains("pwd=") })
     }
 
     /**
