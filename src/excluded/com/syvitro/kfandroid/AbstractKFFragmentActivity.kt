@@ -418,7 +418,7 @@ abstract class AbstractKFFragmentActivity : ResourceStringFormatCreator(), Error
                 is ProPermanentRemoteOrigin -> getString(R.string.kfm_popup_pro_permanent_remote_desc, getString(R.string.apps_pro))
                 is ProRemoteRoleOrigin -> getString(R.string.kfm_popup_pro_remote_role_desc, getString(R.string.apps_pro))
                 is ProAdvancedRemoteOrigin -> getString(R.string.kfm_alert_pro_advanced_remote_desc, getString(R.string.apps_pro))
-                is ProLogoOrigin -> getString(R.string.kfm_alert_pro_advanced_remote_desc, getString(R.string.apps_pro))
+                is ProLogoOrigin -> getString(R.string.kfm_popup_pro_user_logo_desc, getString(R.string.apps_pro))
                 PlayCommunityOrigin -> getString(R.string.kfm_popup_subscribe_community_desc)
                 QueueAddCommunityOrigin, DownloadFavoritesOrigin, -> getString(R.string.apps_alert_subscribe_to_sync_favorites_message)
                 OfflineListOrigin -> getString(R.string.kfm_offline_list_freemium_empty_desc)
