@@ -23,10 +23,11 @@ public final class LifecycleCoroutineObserver implements hs2 {
 
     public LifecycleCoroutineObserver(zr2 lifecycle) {
         this.lifecycle = lifecycle;
-        // Registers itself at construction, so the observer is attached before any event arrives.
-        this.lifecycle.a(this);
         zt0 dispatcher = a21.a;
         this.scope = z01.f(w03.a);
+        // Registers itself once the scope exists, so a start dispatched during registration keeps
+        // the scope it builds.
+        this.lifecycle.a(this);
     }
 
     @Override

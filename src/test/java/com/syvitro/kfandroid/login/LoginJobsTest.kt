@@ -18,6 +18,7 @@ import com.syvitro.kfandroid.app.AbstractCoreApplication
 import com.syvitro.kfandroid.resetProcessLifecycle
 import com.syvitro.kfandroid.core.DownloadService
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.core.utils.CoroutineHelper
 import com.syvitro.kfandroid.remotelogin.AbstractLoginFragment
 import com.syvitro.kfandroid.ui.KFDialog
 import com.syvitro.kfandroid.main.MainActivity
@@ -33,6 +34,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -158,6 +160,18 @@ class LoginJobsTest {
         waitFor("loading screen") { activity.screen() is LoadingFragment }
         assertTrue(backend.accounts.any { it.login == "new.singer@example.com" })
         assertEquals("new.singer@example.com", sessions.getSession()?.userLogin)
+    }
+
+    /** The login screens' helper made on a screen already shown runs its work at once and stops it with the screen. */
+    @Test
+    fun helperMadeOnShownScreenStopsItsWork() {
+        val controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+        var stopped = false
+        CoroutineHelper(controller.get().lifecycle) { try { awaitCancellation() } finally { stopped = true } }
+        idle()
+        controller.pause().stop()
+        idle()
+        assertTrue(stopped)
     }
 
     /** The lost password link opens its screen with the typed login; sending it shows the backend's confirmation. */

@@ -16,6 +16,8 @@ import logging.Logger
  */
 class CoroutineHelper(private val lifecycle: Lifecycle, private val block: (suspend () -> Unit)?) : LifecycleEventObserver {
 
+    private var scope = CoroutineScope(Dispatchers.Main)
+
     /**
      * Registers itself, so an owner already started delivers ON_START right away and runs the
      * block.
@@ -23,8 +25,6 @@ class CoroutineHelper(private val lifecycle: Lifecycle, private val block: (susp
     init {
         lifecycle.addObserver(this)
     }
-
-    private var scope = CoroutineScope(Dispatchers.Main)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
