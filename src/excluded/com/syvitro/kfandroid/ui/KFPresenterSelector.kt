@@ -96,8 +96,8 @@ class KFPresenterSelector(
             is Queue -> queuePresenter
             is SetlistItem -> songPresenter
             is Folder -> folderPresenter
-            is AlbumPresenter -> albumPresenter
-            is GenrePresenter -> genrePresenter
+            is sc.Album -> albumPresenter
+            is sc.Genre -> genrePresenter
             is Artist -> artistPresenter
             is Playlist -> when(item.type){
                     // This `when` has no else branch, so adding a new playlist type stops
