@@ -23,11 +23,12 @@ public final class DialogNavigator extends NavigatorContext {
 
     @Override // unnamed.NavigatorContext
     public final void popBackStack(FragmentNavEntry fragmentNavEntry, boolean z) {
+        List beforePopList = (List) getState().backStack.flow.getValue();
         getState().pop(fragmentNavEntry, z);
-        // The index is found after the pop, in the back stack as it stands then.
-        int popIndex = kotlin.collections.a.Q0((Iterable) getState().backStack.flow.getValue(), fragmentNavEntry);
+        // The index is found in the back stack as it stood before the pop.
+        int popIndex = kotlin.collections.a.Q0((Iterable) beforePopList, fragmentNavEntry);
         int i = 0;
-        for (Object obj : (Iterable) getState().backStack.flow.getValue()) {
+        for (Object obj : (Iterable) beforePopList) {
             int i2 = i + 1;
             // Guards against the running int index overflowing.
             if (i < 0) {
