@@ -51,7 +51,7 @@ public final class ExactLengthSource extends ForwardingSource {
                     long extra = totalRead - expectedLength;
                     Buffer2 remainder = new Buffer2();
                     remainder.writeAll(sink);
-                    long length = sink.size;
+                    long length = remainder.size;
                     // For example, with 120 read against 100 expected and a 50-byte sink, only 30
                     // bytes are kept in the sink.
                     sink.write(remainder, length - extra);
