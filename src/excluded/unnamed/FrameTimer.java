@@ -32,8 +32,8 @@ public final class FrameTimer {
             if (deadlineFromSlot > 0) {
                 long nextRefOpportunity = nowNanos + interval;
                 if (nextRefOpportunity < deadlineFromSlot) {
-                    // Writes back the unchanged deadline.
-                    this.deadline = deadlineFromSlot;
+                    // Moves the deadline up to the earlier opportunity.
+                    this.deadline = nextRefOpportunity;
                 }
             }
         }
