@@ -24,10 +24,10 @@ class KoinTimelineRecorder(private val clock: Clock) {
     private val nextId = AtomicLong(0)
 
     /**
-     * Produces the entries built while closing, but the list is not returned, so the only lasting
-     * effects are cleared state and a refreshed summary.
+     * Returns the entries built while closing: the flushed index batch and one closing entry for
+     * each thread's bottom frame. The state is then cleared and the summary refreshed.
      */
-    fun closeAllPending() {
+    fun closeAllPending(): List<TimelineEntry> {
         val out = mutableListOf<TimelineEntry>()
         flushIndex(out)
         for (frames in pendingByKey.values) {
@@ -51,6 +51,7 @@ class KoinTimelineRecorder(private val clock: Clock) {
         // Clearing after the loop avoids changing the map while iterating over its values.
         pendingByKey.clear()
         updateSummary()
+        return out
     }
 
     private fun flushIndex(out: MutableList<TimelineEntry>) {
