@@ -8,13 +8,13 @@ public abstract class LayoutBase {
 	public long offset = 0L;
 
 	public int getLeft() {
-		// The packed size holds width in the high 32 bits and height in the low 32, yet getLeft
-		// reads the low half and getTop the high half.
-		return (int)(this.size & 4294967295L);
+		// The packed size holds width in the high 32 bits and height in the low 32, as updateBounds
+		// reads them.
+		return (int)(this.size >> 32);
 	}
 
 	public int getTop() {
-		return (int)(this.size >> 32);
+		return (int)(this.size & 4294967295L);
 	}
 
 	public final void updateBounds() {
