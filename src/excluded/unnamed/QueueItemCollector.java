@@ -95,10 +95,8 @@ public final class QueueItemCollector implements FlowCollector {
         // Shows the battle icon only when the selected mod is Battle; any other mod, or no song,
         // shows the microphone icon.
         modeButton.setImageResource(((songItem != null) ? songItem.getSelectedMod() : null) instanceof SongMod.Battle ? R.drawable.ic_battle_2_filled : R.drawable.ic_micro_2);
-        // The listener is attached once; it captures the song item from the first emission only.
-        if (!modeButton.hasOnClickListeners()) {
-            modeButton.setOnClickListener(new ClickActionListener(songItem, fragment, modeButton));
-        }
+        // Each emission replaces the listener, so a tap acts on the song item emitted last.
+        modeButton.setOnClickListener(new ClickActionListener(songItem, fragment, modeButton));
         if (abstractQueueItem == null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             fragment.getBinding7().itemDetails.setVisibility(8);
