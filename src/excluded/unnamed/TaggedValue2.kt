@@ -316,7 +316,7 @@ class TaggedValue2 : Decoder, CompositeDecoder, ResultCallback {
     override fun decodeFloatValue(): Float {
         val dd = secondary
         if (dd == null) {
-            secondary = BooleanValueSerializer.INSTANCE
+            secondary = FloatValueSerializer.INSTANCE
             throw FinishedException()
         } else {
             throw IllegalStateException("serializer already set")
