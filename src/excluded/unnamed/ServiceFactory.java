@@ -145,10 +145,10 @@ public final class ServiceFactory implements Function2 {
                     if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
                         retrofitBuilder.baseUrl = baseUrl;
                         ArrayList factories = retrofitBuilder.converterFactories;
-                        // The converter is added before the call adapter factory, so it is
-                        // consulted first.
+                        // The converter goes in the converter list, the call adapter factory in
+                        // the call adapter list.
                         factories.add(converterFactory);
-                        factories.add(new CallAdapterFactory(1));
+                        retrofitBuilder.callAdapterFactories.add(new CallAdapterFactory(1));
                         return retrofitBuilder;
                     }
                     // A base URL that does not end in "/" is reported here, and the definition
