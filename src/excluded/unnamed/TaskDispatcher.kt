@@ -495,7 +495,7 @@ class TaskDispatcher(
                 if (scoped != null) {
                     // A parent scope exists only when the activity implements ActivityScopeHolder.
                     // Linking then runs on every call, including for a reused scope.
-                    parentScope = (scoped as ScopeFragment).a.value as DiScope
+                    parentScope = scoped.scope as DiScope
                 }
 
                 val logger = retainedScope.container.logger
