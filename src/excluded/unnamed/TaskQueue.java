@@ -42,8 +42,8 @@ public class TaskQueue {
     public final void close() {
         while (true) {
             TaskState taskState = (TaskState) UnsafeAccess.unsafe.getObjectVolatile(this, stateOffset);
-            // Close repeats until the state it reads reports closed, moving on to each copy.
-            if (taskState.isClosed()) {
+            // Close marks the state it reads closed, moving on to its copy when that state refuses.
+            if (taskState.close()) {
                 return;
             }
             TaskState taskStateCopy = taskState.copy();
