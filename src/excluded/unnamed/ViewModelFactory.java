@@ -77,7 +77,7 @@ public final class ViewModelFactory implements hu1 {
                 SessionStateFlow sessionFlow = session.sessionHolder;
                 // The mapped flow is shared within the holder's scope; the 5000 ms argument keeps
                 // it active that long after the last subscriber leaves before stopping.
-                kotlinx.coroutines.flow.d.i(CoroutineLauncher.transform(new FlowMapper(sessionFlow, 16)), ScopeProvider.scopeOf(holder), new kotlinx.coroutines.flow.r(5000L, Long.MAX_VALUE), null);
+                holder.state = kotlinx.coroutines.flow.d.i(CoroutineLauncher.transform(new FlowMapper(sessionFlow, 16)), ScopeProvider.scopeOf(holder), new kotlinx.coroutines.flow.r(5000L, Long.MAX_VALUE), null);
                 return holder;
             case 7:
                 DependencyScope dependencyScope7 = (DependencyScope) obj;
