@@ -62,11 +62,17 @@ class StartActivity : AppCompatActivity() {
         // Registered only between onResume and onPause, so events posted while paused are not
         // delivered to this activity.
         eventBus.register(this)
-        // The error extra is read on every resume, so the same message is shown again each time
-        // the activity comes back to the foreground while this intent is kept.
+        // The error extra is removed once shown, so the message is not shown again when the
+        // activity comes back to the foreground.
         intent.getStringExtra(ERROR_MSG)?.let {
+            intent.removeExtra(ERROR_MSG)
             showError(it)
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     override fun onPause() {
@@ -204,8 +210,8 @@ class StartActivity : AppCompatActivity() {
         fun createIntent(context: Context, errorMessage: String?): Intent {
             val intent = Intent(context, StartActivity::class.java)
             // SINGLE_TOP with CLEAR_TOP reuses an existing instance if there is one. Such an
-            // instance receives the intent through onNewIntent, and the activity's own intent is
-            // not replaced here.
+            // instance receives the intent through onNewIntent, which makes it the activity's own
+            // intent.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             errorMessage?.let {
                 intent.putExtra(ERROR_MSG, it)

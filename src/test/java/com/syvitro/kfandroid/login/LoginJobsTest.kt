@@ -108,6 +108,22 @@ class LoginJobsTest {
     private fun startScreen(): StartActivity =
         Robolectric.buildActivity(StartActivity::class.java).setup().get().also { waitFor("login screen") { it.screen() is LoginFragment } }
 
+    /** An error the start screen is opened with shows once: not again when the screen comes back, and a new one sent to it shows. */
+    @Test
+    fun startErrorShowsOnce() {
+        val app = ApplicationProvider.getApplicationContext<KarafunTvApplication>()
+        val controller = Robolectric.buildActivity(StartActivity::class.java, StartActivity.createIntent(app, "Signed out")).setup()
+        waitFor("login screen") { controller.get().screen() is LoginFragment }
+        fun shown() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        assertEquals("Signed out", shown())
+        ShadowDialog.getLatestDialog().dismiss()
+        controller.pause().resume()
+        assertEquals(null, shown())
+        // As on a device, the new intent comes between a pause and a resume.
+        controller.pause().newIntent(StartActivity.createIntent(app, "Session ended")).resume()
+        assertEquals("Session ended", shown())
+    }
+
     /** Signing in stores the account's session, shows the loading screen while the catalog downloads, then opens the main screen. */
     @Test
     fun logInThenCatalogThenMain() {
