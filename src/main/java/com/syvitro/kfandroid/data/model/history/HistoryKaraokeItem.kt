@@ -27,7 +27,7 @@ data class HistoryKaraokeItem(val id: Int, val lastPlay: Date,
     }
 
     override fun getType(): Int {
-        return id
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
