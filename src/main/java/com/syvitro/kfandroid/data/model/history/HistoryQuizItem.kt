@@ -21,7 +21,7 @@ data class HistoryQuizItem(val id: Int, val quiz: Quiz, val lastPlay: Date,
     }
 
     override fun getType(): Int {
-        return id
+        return 1
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
