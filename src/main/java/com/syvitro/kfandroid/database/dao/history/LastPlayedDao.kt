@@ -50,10 +50,9 @@ interface LastPlayedDao {
 
     suspend fun clearHistoryEntries(ids : List<Int>) {
         // Batches of 200 keep each IN list well under SQLite's bound-variable limit. Each batch is
-        // removed both as row ids and as song ids.
+        // removed as row ids.
         ids.chunked(200).forEach { batch ->
             deleteBatch(batch)
-            deleteIds(batch)
         }
     }
 
