@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,11 +41,17 @@ import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.data.model.song.Format
 import com.syvitro.kfandroid.data.model.song.SongId
 import com.syvitro.kfandroid.core.session.SessionManager
+import com.syvitro.kfandroid.presentation.model.ContentState
+import com.syvitro.kfandroid.presentation.viewmodel.settings.account.DeleteAccountViewModel
 import com.syvitro.kfandroid.data.model.session.LogoMode
 import com.syvitro.kfandroid.input_audio.core.manager.InputControlManager
 import com.syvitro.kfandroid.main.MainActivity
 import com.syvitro.kfandroid.utils.GoLinkEnum
 import java.time.Duration
+import java.io.IOException
+import java.lang.reflect.Proxy
+import com.syvitro.kfandroid.core.profile.ProfileManager
+import unnamed.ProfileApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -394,6 +401,16 @@ class SettingsJobsTest : StartedApp() {
         assertEquals(StartActivity::class.java.name, started.component?.className)
         assertTrue(backend.accounts.none { it.login == "leaving@example.com" })
         waitFor("no login in the session") { get<SessionManager>().sessionFlow.value?.isUserLoginEmpty?.takeIf { it } }
+    }
+
+    /** A deletion that fails (the network is down) leaves the delete state in error. */
+    @Test
+    fun failedAccountDeletionKeepsTheError() {
+        openSession("singer@example.com", "letmesing")
+        val offline = Proxy.newProxyInstance(ProfileApi::class.java.classLoader, arrayOf(ProfileApi::class.java)) { _, _, _ -> throw IOException("offline") } as ProfileApi
+        val delete = DeleteAccountViewModel(SavedStateHandle(), ProfileManager(get(), get(), offline, get(), get()), get())
+        delete.deleteAccount("singer@example.com")
+        waitFor("the error state") { delete.deleteAccountState.stateFlow.value.state as? ContentState.Error }
     }
 
     /** The dialog's editable text field. */

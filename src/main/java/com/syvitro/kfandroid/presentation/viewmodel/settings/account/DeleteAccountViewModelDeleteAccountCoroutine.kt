@@ -21,7 +21,7 @@ internal suspend fun DeleteAccountViewModel.deleteAccountBody(email: String) {
         } catch (e: Exception) {
             deleteAccountState.updateState { it.copy(state = ContentState.Error(e)) }
         } finally {
-            // Runs after success and after error, so the Error state is replaced by Base at once.
-            deleteAccountState.updateState { it.copy(state = ContentState.Base) }
+            // Runs after success and after error; an Error state is kept so the failure is shown.
+            deleteAccountState.updateState { if (it.state is ContentState.Error) it else it.copy(state = ContentState.Base) }
         }
     }
