@@ -62,8 +62,8 @@ class DeleteAccountViewModel(
             } catch (e: Exception) {
                 setState { DeleteAccountState(state = ContentState.Error(e)) }
             } finally {
-                // This runs after both success and failure, so the state always ends as Base.
-                setState { DeleteAccountState(state = ContentState.Base) }
+                // This runs after both success and failure; an Error state is kept so the failure is shown.
+                setState { if (it.state is ContentState.Error) it else DeleteAccountState(state = ContentState.Base) }
             }
         }
     }
