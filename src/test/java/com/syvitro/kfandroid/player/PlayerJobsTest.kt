@@ -25,11 +25,16 @@ import com.syvitro.kfandroid.database.AppDatabase
 import com.syvitro.kfandroid.mediasession.TVPlayerService
 import com.syvitro.kfandroid.mediasession.TvCoverContentProvider
 import com.syvitro.kfandroid.player.song.PlayerSongManagerImpl
+import com.syvitro.kfandroid.presentation.model.UISong
+import com.syvitro.kfandroid.presentation.viewmodel.player.PlaybackViewModel
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -87,6 +92,16 @@ class PlayerJobsTest {
     private fun queueSong(number: Int) {
         val song = runBlocking { get<SongManager>().getKaraoke(SongId(number, Format.kit), Origin.Search, Format.kit)!! }
         get<QueueManager>().addToQueueInternal(SongEntry(song))
+    }
+
+    /** On the free plan, a paid featured song shows the subscribe icon and is not marked playing. */
+    @Test
+    fun featuredPaidSongShowsTheSubscribeIcon() {
+        val viewModel = get<PlaybackViewModel>()
+        viewModel.featuredSongs.value = listOf(runBlocking { get<SongManager>().getKaraoke(SongId(102, Format.kit), Origin.Search, Format.kit)!! })
+        val row = (runBlocking { viewModel.featuredFlow.first() } as List<*>).single() as UISong
+        assertTrue(row.disabled)
+        assertFalse(row.favorite)
     }
 
     /** Queued from the browse screen, the song plays in the player screen; its pitch and tempo reach the engine. */

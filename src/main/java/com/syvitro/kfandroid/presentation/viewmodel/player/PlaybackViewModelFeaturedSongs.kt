@@ -4,7 +4,7 @@ import com.syvitro.kfandroid.data.model.song.Song
 import com.syvitro.kfandroid.presentation.model.UISong
 
 /**
- * The flag is inverted: a true flag marks the instrument track as not playing.
+ * The flag is the session's subscription (plan one); without it a paid song shows the subscribe icon.
  */
 internal fun PlaybackViewModel.featuredSongs(songs: List<Song>, instrumentTrackFlag: Boolean): List<UISong> =
-    songs.map { UISong(it, false, !instrumentTrackFlag, it.download?.progress == 100) }
+    songs.map { UISong(it, !it.free && !instrumentTrackFlag, false, it.download?.progress == 100) }
