@@ -31,6 +31,8 @@ class SearchViewModel(
 
     private val _mainState = MutableStateFlow(false)
     private val _errorState = MutableStateFlow<Pair<Boolean, ExceptionError>?>(null)
+    private val _resultsState = MutableStateFlow<Pair<List<SearchResult>, Boolean>?>(null)
+    val resultsState: StateFlow<Pair<List<SearchResult>, Boolean>?> = _resultsState
 
     private val _suggestionState: MutableStateFlow<String> = MutableStateFlow("")
     private val suggestionState: Flow<String> = _suggestionState
@@ -70,7 +72,7 @@ class SearchViewModel(
             val topFlow =  searchService.search(SearchFilterEnum.TOPS, query).results
             val battleFlow =  searchService.search(SearchFilterEnum.BATTLE, query).results
             // Any change to tops, battles, the boolean flow or the local toggles re-runs this
-            // block; each emission only clears loading and error.
+            // block; each emission publishes the results and clears loading and error.
             combine(
                 topFlow, battleFlow, suggestionUseCase, suggestions
             ) { tops, battles, favorite, toggledIds ->
@@ -88,6 +90,7 @@ class SearchViewModel(
                 }
                 finalResults to favorite
             }.collect {
+                _resultsState.value = it
                 _mainState.value = false
                 _errorState.value = null
             }
