@@ -40,10 +40,14 @@ class TaskRunnable(
         this(controller, action, extras, 9)
 
     /**
-     * Kind 4: the callback argument is dropped, and the event becomes the third value.
+     * Kind 4: the event becomes the third value, and the callback is told how scheduling ended.
      */
     constructor(scheduler: EventScheduler?, target: TransportTarget?, callback: ScheduleCallback?, event: TransportEvent?) :
-        this(scheduler, target, event, 4)
+        this(scheduler, target, event, 4) {
+        scheduleCallback = callback
+    }
+
+    private var scheduleCallback: ScheduleCallback? = null
 
     /**
      * Kind 17: the options argument is dropped.
@@ -107,17 +111,19 @@ class TaskRunnable(
                 try {
                     val backend = scheduler.backends.get(backendName)
                     // An unregistered backend is logged and the event is dropped. The exception is
-                    // built but never thrown.
+                    // passed to the callback, not thrown.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = (backend as EventBackend).decorate(event)
                         scheduler.guard.runCriticalSection(ScheduleTask(scheduler, target, decorated, 0))
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
+                    scheduleCallback?.onSchedule(e)
                 }
             }
             5 -> {
