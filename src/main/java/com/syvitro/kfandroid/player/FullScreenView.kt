@@ -36,7 +36,7 @@ open class FullScreenView : FrameLayout {
      * @param fullScreen `true` to expand the view to full screen, `false` to restore
      * the view's saved layout params.
      */
-    private fun setFullScreen(fullScreen: Boolean) {
+    fun setFullScreen(fullScreen: Boolean) {
 
         // A repeated call with the same status returns here, so the saved params are not
         // overwritten by the full screen params.
