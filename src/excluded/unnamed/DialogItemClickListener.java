@@ -20,8 +20,8 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
         AlertController controller = this.dialog;
         // The listener runs before any dismiss, so it still sees an open dialog.
         onClickListener.onClick(controller.dialogInterface, i);
-        // A cancelable dialog stays open after a click; otherwise it is dismissed.
-        if (alertParams.cancelable) {
+        // A single-choice dialog (checkedFlag) stays open after a click; otherwise it is dismissed.
+        if (alertParams.checkedFlag) {
             return;
         }
         controller.dialogInterface.dismiss();
