@@ -57,6 +57,9 @@ abstract class AbstractPlaylistFragment: Fragment() {
                 val playlist: List<Playlist> = load()
                 adapter.setContent(playlist)
                 val playlistView: View = if (playlist.isEmpty()) {
+                    // An empty list is no error: the offline error a failed load put there is cleared.
+                    requireView().findViewById<AppCompatImageView>(R.id.empty_image).setImageDrawable(null)
+                    requireView().findViewById<TextView>(R.id.empty_text).text = null
                     requireView().findViewById(R.id.empty_layout)
                 } else {
                     requireView().findViewById(R.id.content_grid)
@@ -64,8 +67,11 @@ abstract class AbstractPlaylistFragment: Fragment() {
                 playlistView.crossfade(allViews)
             } catch (e: IOException) {
                 Timber.w(e)
-                // The failure case reuses the empty layout, which onCreateView fills with the
-                // offline error image and text, and tapping it retries.
+                // The failure case reuses the empty layout, filled here with the offline error
+                // image and text, and tapping it retries.
+                requireView().findViewById<AppCompatImageView>(R.id.empty_image)
+                    .setImageResource(R.drawable.offline_list_error)
+                requireView().findViewById<TextView>(R.id.empty_text).setText(R.string.error_offline_desc)
                 requireView().findViewById<View>(R.id.empty_layout)
                     .crossfade(allViews)
             }
@@ -88,9 +94,6 @@ abstract class AbstractPlaylistFragment: Fragment() {
             }
         }
         layout.findViewById<RecyclerView>(R.id.content_grid).layoutManager = layoutManager
-        layout.findViewById<AppCompatImageView>(R.id.empty_image)
-            .setImageResource(R.drawable.offline_list_error)
-        layout.findViewById<TextView>(R.id.empty_text).setText(R.string.error_offline_desc)
         layout.findViewById<View>(R.id.empty_layout).setOnClickListener { coroutineHelper.update() }
         allViews = createViewList(layout.findViewById<View>(R.id.loading),
             layout.findViewById(R.id.content_grid),layout.findViewById(R.id.empty_layout))
