@@ -120,7 +120,7 @@ abstract class AbstractSongListFragment : Fragment() {
      * from onCreateView already exist.
      */
     private fun setContent(content: List<KFKaraoke>) {
-        adapter.setItems(content)
+        adapter.items = content
         // An empty list shows the empty layout instead of the list; any other size shows the list.
         val nextView =
             if (content.size > 0) view!!.content_list else view!!.empty_layout
