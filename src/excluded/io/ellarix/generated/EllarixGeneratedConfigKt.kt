@@ -15,7 +15,7 @@ import unnamed.KoinApplication
 /**
  * Makes sure the generated config is initialized as soon as this file's class is loaded.
  */
-private val _ellarixConfigInit: Unit = EllarixGeneratedConfig.ensureInitialized()
+private val _ellarixConfigInit: Unit = EllarixGeneratedConfig.INSTANCE.ensureInitialized()
 
 /**
  * Applies the shared bootstrap sequence for [monitoring] overloads.
@@ -29,7 +29,7 @@ internal fun applyMonitoringConfig(
     sdk: EllarixSdkBase
 ) {
     // A blank generated key is skipped so it never overwrites a key already in the registry.
-    if (EllarixGeneratedConfig.apiKey.isNotBlank()) sdk.registry.apiKey = EllarixGeneratedConfig.apiKey
+    if (EllarixGeneratedConfig.INSTANCE.apiKey.isNotBlank()) sdk.registry.apiKey = EllarixGeneratedConfig.INSTANCE.apiKey
     EllarixConfigRegistry.effectiveVersion?.let { if (it.isNotBlank()) sdk.registry.version = it }
     sdk.session.consentRequired = EllarixConfigRegistry.consentRequired
     // Runs last so values set by the user callback win over the generated ones.
@@ -40,7 +40,7 @@ internal fun applyMonitoringConfig(
  * Initializes the generated config and loads the generated variant config class, if this build has one.
  */
 fun initEllarixConfig(): Unit {
-    EllarixGeneratedConfig.ensureInitialized()
+    EllarixGeneratedConfig.INSTANCE.ensureInitialized()
     try {
         // Loading the class by name runs its static initializer; the class only exists in builds
         // that generate it.
