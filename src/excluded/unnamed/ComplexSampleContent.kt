@@ -124,7 +124,7 @@ fun ComplexSampleContent(
             onClick = { onChannelButtonClick(channel, state, viewModel) },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (uiState.selectedChannel != channel) {
+                containerColor = if (uiState.currentlyPlayingStream != channel) {
                     MaterialTheme.colorScheme.primary
                 } else {
                     MaterialTheme.colorScheme.error
@@ -132,7 +132,7 @@ fun ComplexSampleContent(
             )
         ) {
             // The label reads the same state as the color, so the two change together when the
-            // selection changes.
+            // playing stream changes.
             ChannelButtonLabel(channel, state)
         }
     }
