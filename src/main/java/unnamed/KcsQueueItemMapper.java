@@ -229,7 +229,7 @@ public abstract class KcsQueueItemMapper {
             SongModBuilder modBuilder = Song$SongMod.newBuilder();
             int id = modById.getModId();
             modBuilder.setId(id);
-            // Only the free-for-all battle mod is sent along with the options
+            // Only the free-for-all battle mod carries battle data; every mod is sent with its id
             Song$SongMod mod = null;
             if (modById instanceof SongMod.Battle.FreeForAll) {
                 SongModDataBuilder dataBuilder = Song$SongMod.SongModData.newBuilder();
@@ -240,10 +240,12 @@ public abstract class KcsQueueItemMapper {
                 modBuilder.setData(data);
                 mod = (Song$SongMod) modBuilder.build();
             }
-            // For every mod except free-for-all the mod field stays unset, so a round trip through
-            // toSongOptions yields mod id 0.
+            // For every mod except free-for-all the mod goes with its id alone, so a round trip
+            // through toSongOptions keeps the mod id.
             if (mod != null) {
                 optionsBuilder.setMod(mod);
+            } else {
+                optionsBuilder.setMod((Song$SongMod) modBuilder.build());
             }
             Song$SongOptions options = (Song$SongOptions) optionsBuilder.build();
             songBuilder.setOptions(options);

@@ -346,6 +346,18 @@ class RemoteJobsTest : StartedApp() {
         }
     }
 
+    /** A guest reading the queue gets each song with the mode it is sung in, not only a free-for-all battle. */
+    @Test
+    fun aGuestReadsTheModeOfAQueuedSong() {
+        withGuestRoom { kcs ->
+            val song = runBlocking { get<SongManager>().getKaraoke(SongId(101, Format.kit), Origin.Search, Format.kit)!! }
+            get<QueueManager>().addToQueueInternal(SongEntry(song))
+            waitFor("song 101 in the queue") { runBlocking { get<AppDatabase>().queueDao.getAllQueue() }.isNotEmpty() }
+            val id = kcs.sendRequest(`Main$Message`.Request.PLAYER_FIELD_NUMBER, PlayerRequest.parseFrom(field(PlayerRequest.QUEUE_FIELD_NUMBER, ByteString.EMPTY)))
+            assertEquals(1, answerTo(kcs, id).response.player.queue.queue.itemsList.single().song.options.mod.id)
+        }
+    }
+
     /** Signs the backend stand-in's first account in with the KCS stand-in as its room, runs [body] once the app is connected, then closes the room. */
     private fun withGuestRoom(body: (KcsStandIn) -> Unit) {
         val kcs = KcsStandIn.start()
