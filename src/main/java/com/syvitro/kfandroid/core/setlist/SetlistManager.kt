@@ -100,6 +100,16 @@ class SetlistManager(
                 saveXmlSetlists(listOf(response.setlist))
                 // The confirmation message is only emitted when a title was given.
                 title?.let { eventEmitter.emit(ShowMessage(AddedToSetlistMessage(response.setlist.caption, it))) }
+                // Chosen options go onto the song's entry just added, its last one; a null play
+                // mode is sent as mode 0.
+                if (options.hasOptions() || options.playModeId != null) {
+                    setlistDao.getSetlistSongs(setlist.id.value).first().lastOrNull { it.songId == songId }?.let { entry ->
+                        val volumes = listOfNotNull(options.volumeChoir?.let { TrackType.CHOIR to it },
+                            options.volumeLeadA?.let { TrackType.LEAD1 to it }, options.volumeLeadB?.let { TrackType.LEAD2 to it })
+                        suspendUpdateSetlistItemOptions(setlist.id.value, entry.rank, options.singer, options.pitch,
+                            options.tempo, LinkedHashMap(volumes.toMap()), options.playModeId ?: 0)
+                    }
+                }
             } catch (e: OfflineException) {
                 eventEmitter.emit(OfflineMessage(if (e.offline) OfflineStatus.ON else OfflineStatus.OFF))
             } catch (t: Exception) {

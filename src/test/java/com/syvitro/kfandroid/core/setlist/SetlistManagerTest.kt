@@ -4,6 +4,9 @@ import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.utils.AccountRequiredException
 import com.syvitro.kfandroid.data.model.SortTypeEnum
 import com.syvitro.kfandroid.data.model.setlist.SetlistItemTypeEnum
+import com.syvitro.kfandroid.data.model.song.Format
+import com.syvitro.kfandroid.data.model.song.SongId
+import com.syvitro.kfandroid.data.model.song.SongOptions
 import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,6 +88,19 @@ class SetlistManagerTest : StartedApp() {
         val stored = dao.getSetlist(id)!!
         assertEquals("Party night", stored.name)
         assertEquals(SortTypeEnum.TITLE, stored.sortType)
+    }
+
+    /** A song added to a setlist with options chosen keeps them on its new entry. */
+    @Test
+    fun songAddedWithOptionsKeepsThem() = runBlocking {
+        val setlists = get<SetlistManager>()
+        openSession("singer@example.com", "letmesing")
+        withTimeout(10_000) { setlists.sessionFlow.first { it?.userLogin == "singer@example.com" } }
+        val setlist = setlists.createSetlist("Party", null, null)!!
+
+        setlists.addItemToSetlist(setlist, SetlistItemRef(103, SetlistItemTypeEnum.SONG), null, SongOptions("Ann", 2, 0, null, null, null, 1), SongId(103, Format.kit))
+        val entries = withTimeout(10_000) { get<AppDatabase>().setlistDao.getSetlistSongs(setlist.id.value).first { it.any { e -> e.songOptions?.singer == "Ann" } } }
+        assertEquals(2, entries.single().songOptions!!.pitch)
     }
 
     /** Without a signed-in account no setlist is made, here or on the server. */
