@@ -155,8 +155,8 @@ class FilesWorker(context: Context, parameters: WorkerParameters) :
 
     private fun clearCache(session : KFSession)
     {
-        // Sessions for which isPlanOne() holds keep their downloaded songs; every other session
-        // loses the in-memory id set and each entry of the download directory.
+        // Sessions for which isPlanOne() holds keep their cached songs; every other session
+        // loses the in-memory id set and each entry of the cache directory.
         if ( !session.isPlanOne ) {
             Timber.i("Clearing cache")
 

@@ -8,6 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.download.song.SongDownloadManager
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.offline.TopDownloadCount
@@ -123,6 +124,15 @@ class WorkersTest : StartedApp() {
         } finally {
             account.pro = false
         }
+    }
+
+    /** Eleven songs kept offline outlast the play cache's trim, which keeps ten cached songs. */
+    @Test
+    fun cacheTrimKeepsOfflineSongs() {
+        val songs = get<SongDownloadManager>()
+        val kits = (1..11).map { songs.getKitFile(SongId(it, Format.kit)).apply { writeText("kit") } }
+        songs.loadCacheIndex()
+        assertEquals(kits, kits.filter { it.exists() })
     }
 
     /** Signing out stops the download service, which runs the account's catalog download and offline sync. */

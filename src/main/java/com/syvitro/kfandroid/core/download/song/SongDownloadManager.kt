@@ -38,7 +38,7 @@ class SongDownloadManager(
 ) : Initializable {
 
     val downloadDirectory: File by lazy {
-        File(context.filesDir, "download")
+        File(context.cacheDir, "download")
     }
 
     /**
