@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import com.syvitro.kfandroid.core.history.HistoryManager
 import com.syvitro.kfandroid.core.queue.QueueManager
+import com.syvitro.kfandroid.core.queue.quiz.QueueQuizHandlerImpl
+import com.syvitro.kfandroid.core.queue.quiz.playNowQuiz
 import com.syvitro.kfandroid.core.setlist.SetlistManager
 import com.syvitro.kfandroid.database.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -125,6 +127,17 @@ class QuizJobsTest : StartedApp() {
         FragmentSongInfoBinding.bind(openQuizInfo(openQuizList(), "Decades Mix").requireView()).tvPlayNow.performClick()
         waitUntil("the new entry playing") { player.currentlyPlaying!!.id != first && player.playStateFlow.value == EngineState.Playing }
         waitUntil("the first entry gone") { runBlocking { get<AppDatabase>().queueDao.getAllQueue() }.map { it.id } == listOf(player.currentlyPlaying!!.id) }
+    }
+
+    /** Playing a quiz now through the handler's extension, with a quiz playing, plays the new entry. */
+    @Test
+    fun playNowQuizDuringAQuizPlaysIt() {
+        openSession("singer@example.com", "letmesing")
+        playFromInfo("Decades Mix")
+        val player = get<PlayerManagerImpl>()
+        val first = player.currentlyPlaying!!.id
+        runBlocking { get<QueueQuizHandlerImpl>().playNowQuiz((player.currentlyPlaying as QueueQuizItem).quiz) }
+        waitUntil("the new entry playing") { player.currentlyPlaying!!.id != first && player.playStateFlow.value == EngineState.Playing }
     }
 
     /**
