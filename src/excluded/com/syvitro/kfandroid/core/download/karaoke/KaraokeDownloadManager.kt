@@ -1,5 +1,6 @@
 package com.syvitro.kfandroid.core.download.karaoke
 
+import android.content.Context
 import com.syvitro.kfandroid.data.model.karaoke.Song
 import com.syvitro.kfandroid.data.model.karaoke.SongId
 import com.syvitro.kfandroid.database.dao.offline.OfflineSongDao
@@ -27,6 +28,7 @@ import download.SongStatusUpdater
 import download.SongStreamFetcher
 
 class KaraokeDownloadManager(
+    private val context: Context,
     private val sessionProvider: SessionProvider,
     private val fetcher: SongStreamFetcher,
     private val songDao: SongDao,
@@ -34,7 +36,7 @@ class KaraokeDownloadManager(
     private val downloads: LinkedList<Long> = LinkedList(),
 ) {
 
-    private fun songDir() = File("songs")
+    private fun songDir() = File(context.filesDir, "songs")
 
     private fun ensureSongDir() {
         songDir().mkdirs()
@@ -161,6 +163,7 @@ class KaraokeDownloadManager(
         try {
             Timber.i("download song $song")
             ensureActive()
+            ensureSongDir()
             val file = localSongFile(song.songId)
             if (file.exists()) {
                 file.delete()
