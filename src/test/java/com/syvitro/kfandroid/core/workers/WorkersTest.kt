@@ -8,7 +8,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.syvitro.kfandroid.StartedApp
 import com.syvitro.kfandroid.core.DownloadService
+import com.syvitro.kfandroid.core.download.quiz.QuizDownloadManager
 import com.syvitro.kfandroid.core.download.song.SongDownloadManager
+import com.syvitro.kfandroid.core.quiz.QuizManager
+import com.syvitro.kfandroid.data.model.list.Origin
 import com.syvitro.kfandroid.core.offline.OfflineDownloadGate
 import com.syvitro.kfandroid.core.offline.OfflineManagerImpl
 import com.syvitro.kfandroid.core.offline.TopDownloadCount
@@ -133,6 +136,20 @@ class WorkersTest : StartedApp() {
         val kits = (1..11).map { songs.getKitFile(SongId(it, Format.kit)).apply { writeText("kit") } }
         songs.loadCacheIndex()
         assertEquals(kits, kits.filter { it.exists() })
+    }
+
+    /**
+     * A quiz kept offline (here in a setlist) gets its questions' files from its download: those of its free songs, as
+     * the stand-in refuses the full file of song 105 to this account.
+     */
+    @Test
+    fun offlineQuizDownloadStoresItsQuestions() = runBlocking {
+        openSession("singer@example.com", "letmesing")
+        val quiz = get<QuizManager>().getQuiz(1, Origin.Quiz)!!
+        val db = get<AppDatabase>()
+        db.offlineDao.updateDownloadSetlistEntity(setOf(quiz), 1, 100)
+        runCatching { get<QuizDownloadManager>().downloadQuiz(quiz.id) }
+        assertEquals(listOf(105), db.offlineDao.getQuizQuestionEntities(quiz.id).map { it.id })
     }
 
     /** Signing out stops the download service, which runs the account's catalog download and offline sync. */

@@ -147,7 +147,7 @@ class QuizDownloadManager(
                                     quizId,
                                     MediaRequestOriginEnum.Offline
                                 )
-                                downloadQuestionsOffline(questionsMeta.toOfflineQuestions(), quizId)
+                                downloadQuestionsOffline(ArrayList(questionsMeta.list.map { it as XmlQuizQuestMeta }), quizId)
                             }
                         } catch (e: CancellationException) {
                             // a cancelled chunk is skipped
