@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.h;
 
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda5 implements TriFunction {
     public final String title;
     public final boolean enabled;
     public final boolean selected;
@@ -13,7 +13,7 @@ public final class ComposeContentLambda implements TriFunction {
     public final OutlineProvider2 shape;
     public final EvColors colors;
 
-    public ComposeContentLambda(String str, boolean z, boolean z2, ThrowHelper throwHelper, EventChannel eventChannel, Function2 function2, Function2 function22, OutlineProvider2 outlineProvider2, EvColors evColors) {
+    public ComposeContentLambda5(String str, boolean z, boolean z2, ThrowHelper throwHelper, EventChannel eventChannel, Function2 function2, Function2 function22, OutlineProvider2 outlineProvider2, EvColors evColors) {
         this.title = str;
         this.enabled = z;
         this.selected = z2;
