@@ -11,7 +11,7 @@ import com.syvitro.kfandroid.ui.UIMediaCardView;
 /**
  * Presenter that binds quiz items to media card views.
  */
-public final class QuizCardPresenter extends CardPresenter {
+public final class QuizCardPresenter2 extends CardPresenter {
 
     @Override
     public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object o) {
@@ -44,7 +44,7 @@ public final class QuizCardPresenter extends CardPresenter {
         String style = rowName;
         cardView.setQuiz(context, quiz, imageOptions, style, false);
     }
-    public QuizCardPresenter(Context context, String rowName, ImageOptions imageOptions, HistoryQueryTask historyQueryTask) {
+    public QuizCardPresenter2(Context context, String rowName, ImageOptions imageOptions, HistoryQueryTask historyQueryTask) {
         super(context, rowName, imageOptions, historyQueryTask);
     }
 }
