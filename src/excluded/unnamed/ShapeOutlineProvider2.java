@@ -11,11 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Supplies the view outline from its shape, so shadows and clipping follow the shape.
  */
-public final class ShapeOutlineProvider extends ViewOutlineProvider {
+public final class ShapeOutlineProvider2 extends ViewOutlineProvider {
     public final Rect rect = new Rect();
     public final ShapeableImageView view;
 
-    public ShapeOutlineProvider(ShapeableImageView shapeableImageView) {
+    public ShapeOutlineProvider2(ShapeableImageView shapeableImageView) {
         this.view = shapeableImageView;
     }
 
