@@ -15,9 +15,9 @@ public final class ChannelResultProvider implements tt1 {
         kotlinx.coroutines.channels.a channel = this.channel;
         switch (i) {
             case 0:
-                return (ChannelItem) ValueHolder.value(channel.m());
+                return (ChannelItem) ValueHolder5.unwrap(channel.m());
             default:
-                return (ChannelEvent) ValueHolder.value(channel.m());
+                return (ChannelEvent) ValueHolder5.unwrap(channel.m());
         }
     }
 }

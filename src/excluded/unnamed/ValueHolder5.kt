@@ -1,7 +1,7 @@
 package unnamed
 
 @JvmInline
-value class ValueHolder(
+value class ValueHolder5(
     val value: Any?
 ) {
     /**
