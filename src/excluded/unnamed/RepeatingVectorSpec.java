@@ -5,14 +5,14 @@ import androidx.compose.animation.core.RepeatMode;
 /**
  * Repeats a base spec a fixed number of times, each iteration lasting its delay plus duration.
  */
-public final class RepeatableAnimationSpec implements TimedVectorSpec {
+public final class RepeatingVectorSpec implements TimedVectorSpec {
     public final int iterations;
     public final DurationVectorSpec baseSpec;
     public final RepeatMode repeatMode;
     public final long iterationDurationNanos;
     public final long startDelayNanos;
 
-    public RepeatableAnimationSpec(int i, DurationVectorSpec spec, RepeatMode repeatMode, long j) {
+    public RepeatingVectorSpec(int i, DurationVectorSpec spec, RepeatMode repeatMode, long j) {
         this.iterations = i;
         this.baseSpec = spec;
         this.repeatMode = repeatMode;
