@@ -14,14 +14,14 @@ public final class ConnectionStartTask extends ConnectionHelper {
     }
 
 	@Override
-    public final boolean checkReady() {
-        // Readiness always reports ConnectionResult.m to the client and always returns true.
+    public final boolean checkSuccess() {
+        // The success check always reports ConnectionResult.m to the client and always returns true.
         client.i.f(ConnectionResult.m);
         return true;
     }
 
 	@Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
+    public final void onFailure(ConnectionResult connectionResult) {
         client.i.f(connectionResult);
         // The timestamp read here is discarded.
         System.currentTimeMillis();
