@@ -5,6 +5,9 @@ import com.syvitro.kfandroid.review.impl.InAppReviewLauncher;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
 public final class ServiceLocatorFactory implements Function0 {
   public final int kind;
 
@@ -21,13 +24,13 @@ public final class ServiceLocatorFactory implements Function0 {
     // parameters; any other kind returns the fragment.
     switch(this.kind) {
       case 0:
-        ResolverUtils resolver = ServiceLocator.resolver(this.fragment);
+        Scope resolver = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         var k = Reflection.getOrCreateKotlinClass(InAppReviewLauncher.class);
-        return resolver.resolve(k, null, null);
+        return resolver.get(k, null, null);
       case 1:
-        ResolverUtils utils = ServiceLocator.resolver(this.fragment);
+        Scope utils = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         var k1 = Reflection.getOrCreateKotlinClass(DeepLinkResolver.class);
-        return utils.resolve(k1, null, null);
+        return utils.get(k1, null, null);
       default: return this.fragment;
     }
   }
