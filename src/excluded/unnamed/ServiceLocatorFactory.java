@@ -3,6 +3,7 @@ package unnamed;
 import com.syvitro.kfandroid.main.AbstractMainFragment;
 import com.syvitro.kfandroid.review.impl.InAppReviewLauncher;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
