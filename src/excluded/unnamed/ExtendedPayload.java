@@ -6,13 +6,13 @@ public final class ExtendedPayload extends ApiStatus {
     public final PayloadExtra extra;
 
     public ExtendedPayload(int i, String s, PayloadDetails details, PayloadExtra extra) {
-        // Bit 2 marks extra as required; if it is absent the helper throws before anything is
-        // assigned.
+        super(i, s);
+        // Bit 2 marks extra as required; if it is absent the helper throws before details or
+        // extra is assigned.
         if (4 != (i & 4)) {
             ParcelFieldReader.throwMissingFields(i, 4, XmlSearchResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super(i, s);
         // Bit 1 marks details as present; without it the field is null whatever was passed.
         if ((i & 2) == 0) {
             this.details = null;
