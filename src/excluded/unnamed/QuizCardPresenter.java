@@ -16,8 +16,8 @@ public final class QuizCardPresenter extends ContentPresenter {
     public final LongClickAction longClickAction;
 
     public QuizCardPresenter(Context context, String leanbackOptions, PagedListViewState imageOptions, LongClickAction longClickAction) {
-        context.getClass();
         super(context, leanbackOptions);
+        context.getClass();
         this.imageOptions = imageOptions;
         this.longClickAction = longClickAction;
     }
