@@ -10,11 +10,10 @@ public final class WindowUpdateTask extends NamedEntry {
   public final long increment;
 
   public WindowUpdateTask(String name, Http2Connection connection, int streamId, long increment) {
+    super(name, true);
     this.connection = connection;
     this.streamId = streamId;
     this.increment = increment;
-    // The fields are set before the superclass constructor runs.
-    super(name, true);
   }
 
   @Override public final long computeValue() {
