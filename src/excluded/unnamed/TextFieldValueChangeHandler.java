@@ -32,7 +32,7 @@ public final class TextFieldValueChangeHandler implements Callback {
                 if(callback != null) {
                     callback.invoke(layoutResult);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DisposableScope scope = (DisposableScope)object0;
