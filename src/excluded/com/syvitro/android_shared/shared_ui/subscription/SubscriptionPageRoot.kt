@@ -115,9 +115,9 @@ fun SubscriptionPageRoot(
 						// Cards keep the order of the list, and an empty list shows no cards.
 						subscriptions.forEach {
 							SubscriptionCard(
-								subscriptionItem = it,
+								subscription = it,
 								theme = theme,
-								onClick = onSubscriptionClick
+								onSubscriptionClick = onSubscriptionClick
 							)
 						}
 					}
@@ -135,13 +135,13 @@ fun SubscriptionPageRoot(
 							// Each card takes an equal share of the row width, so this side-by-side
 							// layout suits two plans.
 							SubscriptionCard(
-								subscriptionItem = it,
+								subscription = it,
 								modifier = Modifier
 									.align(Alignment.Bottom)
 									.fillMaxHeight()
 									.weight(1f),
 								theme = theme,
-								onClick = onSubscriptionClick
+								onSubscriptionClick = onSubscriptionClick
 							)
 						}
 					}
