@@ -19,7 +19,7 @@ private suspend fun SoloHomeViewModel.loadRecommended() {
 
         // Obtaining the flow is guarded here; failures while collecting are handled by catch.
         runCatching {
-            val songRepository = recommendedSongsUseCase.songRepository
+            val songRepository = profileFlow.songRepository
             // Evicting the cache first makes the flow reload rather than replay cached songs.
             songRepository.evictCache()
             songRepository.getFlowableSongs(SongListFilter.Recommended, Origin.Featured, limit = 30)
