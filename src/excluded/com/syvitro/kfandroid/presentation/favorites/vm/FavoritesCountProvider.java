@@ -20,7 +20,7 @@ public final class FavoritesCountProvider implements Function0 {
     @Override
     public final Object invoke() {
         final FavoritesViewModel favoritesViewModel = this.viewModel;
-        FavoriteManager favoriteManager = favoritesViewModel.favoriteManager;
+        FavoriteManager favoriteManager = favoritesViewModel.getFavoriteManager();
         // Room flows re-emit whenever the "download_item" or "song" tables change, so the count
         // stays current.
         DataFlow downloadItemFlow = RoomFlows.createFlow(favoriteManager.downloadItemDao.database, false, new String[]{"download_item"}, new RoomQueryCallback(4));

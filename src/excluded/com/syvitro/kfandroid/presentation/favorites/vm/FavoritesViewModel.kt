@@ -32,7 +32,7 @@ import com.syvitro.android_shared.shared_ui.data.ViewUIStateProvider
 class FavoritesViewModel(
     stateHandle: StateHandle,
     private val dependencies: FavoritesDependencies,
-    private val favoriteManager: FavoriteManager,
+    val favoriteManager: FavoriteManager,
 ) : ViewUIStateProvider<FavoritesState, UIFavoriteItems, FavoritesEvent, FavoritesSideEffect>(
     stateHandle
 ) {
