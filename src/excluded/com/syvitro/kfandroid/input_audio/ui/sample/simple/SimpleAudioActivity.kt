@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import unnamed.HostActivity
 
 class SimpleAudioActivity : HostActivity() {
-    private val viewModel by viewModels<ChannelHandler>()
+    val viewModel by viewModels<ChannelHandler>()
     /**
      * The result is ignored, so a denied permission is never retried here. Registration happens at
      * construction, which the Activity Result API requires before the activity is started.

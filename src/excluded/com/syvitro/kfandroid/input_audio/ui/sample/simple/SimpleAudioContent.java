@@ -47,7 +47,7 @@ public final class SimpleAudioContent implements TriFunction {
             SimpleAudioState audioState = (SimpleAudioState) this.$audioState.getValue();
             List deviceList = (List) this.$deviceList.getValue();
             List streamList = (List) this.$streamList.getValue();
-            AudioIntentHandler value = (AudioIntentHandler) this.$activity.viewModel.getValue();
+            AudioIntentHandler value = (AudioIntentHandler) this.$activity.getViewModel();
             boolean changed = composerImpl.changed(value);
             Object remembered = composerImpl.rememberedValue();
             // The intent handler reference is rebuilt only when the view model instance changes or
