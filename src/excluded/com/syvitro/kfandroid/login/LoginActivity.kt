@@ -179,9 +179,9 @@ class LoginActivity : AppCompatActivity() {
         }
 
                 val navController = findNavController(R.id.fcv_login_content)
-                // This navigation runs on every onCreate, so a recreated activity navigates again
-                // if the extra is set.
-                if (redirectToCreate) {
+                // Only on a first create: a recreated activity restores its back stack, which
+                // already holds this destination.
+                if (redirectToCreate && savedInstanceState == null) {
                     navController.navigate(ActionOnlyNavDirections(R.id.action_loginFragment_to_createAccountFragment))
                 }
                 // loginSubscriptionFragment is a top-level destination with no Up arrow. When
