@@ -70,9 +70,9 @@ class LoginActivity : AppCompatActivity() {
         const val INITIAL_VALUE = 0
 
         /**
-         * Finding the dialog by the "loading" tag lets both observers share one dialog. A second
-         * show is skipped while one is added, and hiding only dismisses if the tagged fragment is
-         * a LoadingDialog.
+         * Finding the dialog by the "loading" tag lets both observers share one dialog. It is shown
+         * at once, so a second show is skipped while one is added, and hiding only dismisses if the
+         * tagged fragment is a LoadingDialog.
          */
         fun setLoadingVisible(activity: LoginActivity, visible: Boolean) {
             val loadingFragment = activity.supportFragmentManager.findFragmentByTag("loading")
@@ -82,7 +82,7 @@ class LoginActivity : AppCompatActivity() {
                         // Not cancelable, so the user cannot dismiss the spinner while a load is
                         // still running.
                         isCancelable=false
-                        show(activity.supportFragmentManager, "loading")
+                        showNow(activity.supportFragmentManager, "loading")
                     }
                 }
             } else {
