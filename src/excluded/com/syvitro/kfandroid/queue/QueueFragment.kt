@@ -45,9 +45,6 @@ class QueueFragment : AbstractBaseFragment(R.layout.fragment_queue) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bannerContent = ScrollingBannerContent(layoutInflater)
-        // On a fresh view the controller's banner may still be null, so this call can do nothing;
-        // the content is kept in the field below.
-        controller.banner?.setContent(bannerContent)
         val queueView = binding.queueView
         controller.setup(
             layoutInflater,
@@ -58,6 +55,9 @@ class QueueFragment : AbstractBaseFragment(R.layout.fragment_queue) {
             eventBus,
             preferencesManager
         )
+        // Set after setup, which gives the controller its banner on a fresh view; the content is
+        // also kept in the field below.
+        controller.banner?.setContent(bannerContent)
         this.bannerContent = bannerContent
 
         lifecycleScope.launch {
