@@ -29,7 +29,7 @@ public final class ScreenLifecycleSerializer implements GeneratedSerializer {
         pluginDescriptor.m("screenType", false);
         pluginDescriptor.m("visitId", false);
         pluginDescriptor.m("lifecycleSource", false);
-        pluginDescriptor.m("", true);
+        pluginDescriptor.m("duration", true);
         pluginDescriptor.m("simpleName", true);
         pluginDescriptor.m("arguments", true);
         pluginDescriptor.m("deepLinkPattern", true);
