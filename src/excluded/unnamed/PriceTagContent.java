@@ -45,7 +45,7 @@ public final class PriceTagContent implements TernaryFunction {
     @Override
     public final Object invoke(Object obj0, Object obj1, Object obj2) {
         int kind = this.kind;
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         HorizontalArrangement arrangement = Arrangements.start;
         ModifierCompanion empty = ModifierCompanion.INSTANCE;
         ModifierChain modifier = this.modifier;
